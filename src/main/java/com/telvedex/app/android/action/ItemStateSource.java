@@ -1,0 +1,12 @@
+package com.telvedex.app.android.action;
+
+import com.telvedex.app.android.di.section.SectionRouter;
+
+import kotlinx.coroutines.m3.d;
+
+/**
+ * Adds a loading flag to what SectionRouter already exposes.
+ */
+public interface ItemStateSource extends SectionRouter {
+    d<Boolean> observeLoading();
+}

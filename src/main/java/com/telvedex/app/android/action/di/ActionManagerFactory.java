@@ -1,0 +1,65 @@
+package com.telvedex.app.android.action.di;
+
+import com.telvedex.app.android.action.ActionManager;
+import com.telvedex.app.android.actions.flavor.FlavorActionHandler;
+import com.telvedex.app.android.action.love.LoveStore;
+import com.telvedex.app.android.action.telvedex.handler.TelvedexActionHandler;
+import com.telvedex.app.android.actions.offline.OfflineActionHandler;
+import com.telvedex.app.android.core.actions.domain.playlist.PlaylistActionHandler;
+import com.telvedex.app.android.actions.routing.RoutingActionHandler;
+import com.telvedex.app.android.action.share.ShareActionHandler;
+
+import h.a.c;
+import h.a.f_2;
+
+/**
+ * Builds an ActionManager from seven handler providers plus the handler factory that assembles
+ * them.
+ */
+public final class ActionManagerFactory implements c<ActionManager> {
+    private final j.a.a<TelvedexActionHandler> telvedexActionHandlerProvider;
+    private final j.a.a<LoveStore> loveStoreProvider;
+    private final j.a.a<FlavorActionHandler> flavorActionHandlerProvider;
+    private final ActionHandlerFactory module;
+    private final j.a.a<OfflineActionHandler> offlineActionHandlerProvider;
+    private final j.a.a<PlaylistActionHandler> playlistActionHandlerProvider;
+    private final j.a.a<RoutingActionHandler> routingActionHandlerProvider;
+    private final j.a.a<ShareActionHandler> shareActionHandlerProvider;
+
+    /**
+     * The constructor and create take arguments in the same order as provideActionManager. The
+     * fields are only declared in a different order, which has no effect.
+     */
+    public ActionManagerFactory(ActionHandlerFactory actionHandlerFactory, j.a.a<LoveStore> loveStoreProvider, j.a.a<OfflineActionHandler> offlineActionHandlerProvider, j.a.a<ShareActionHandler> shareActionHandlerProvider, j.a.a<TelvedexActionHandler> telvedexActionHandlerProvider, j.a.a<PlaylistActionHandler> playlistActionHandlerProvider, j.a.a<FlavorActionHandler> flavorActionHandlerProvider, j.a.a<RoutingActionHandler> routingActionHandlerProvider) {
+        this.module = actionHandlerFactory;
+        this.loveStoreProvider = loveStoreProvider;
+        this.offlineActionHandlerProvider = offlineActionHandlerProvider;
+        this.shareActionHandlerProvider = shareActionHandlerProvider;
+        this.telvedexActionHandlerProvider = telvedexActionHandlerProvider;
+        this.playlistActionHandlerProvider = playlistActionHandlerProvider;
+        this.flavorActionHandlerProvider = flavorActionHandlerProvider;
+        this.routingActionHandlerProvider = routingActionHandlerProvider;
+    }
+
+    @Override // j.a.a
+    public ActionManager get() {
+        return provideActionManager(this.module, this.loveStoreProvider.get(), this.offlineActionHandlerProvider.get(), this.shareActionHandlerProvider.get(), this.telvedexActionHandlerProvider.get(), this.playlistActionHandlerProvider.get(), this.flavorActionHandlerProvider.get(), this.routingActionHandlerProvider.get());
+    }
+
+    /**
+     * Same as the constructor, with the arguments in the same order.
+     */
+    public static ActionManagerFactory create(ActionHandlerFactory actionHandlerFactory, j.a.a<LoveStore> loveStoreProvider, j.a.a<OfflineActionHandler> offlineActionHandlerProvider, j.a.a<ShareActionHandler> shareActionHandlerProvider, j.a.a<TelvedexActionHandler> telvedexActionHandlerProvider, j.a.a<PlaylistActionHandler> playlistActionHandlerProvider, j.a.a<FlavorActionHandler> flavorActionHandlerProvider, j.a.a<RoutingActionHandler> routingActionHandlerProvider) {
+        return new ActionManagerFactory(actionHandlerFactory, loveStoreProvider, offlineActionHandlerProvider, shareActionHandlerProvider, telvedexActionHandlerProvider, playlistActionHandlerProvider, flavorActionHandlerProvider, routingActionHandlerProvider);
+    }
+
+    /**
+     * Static, so it can be used without a factory instance when the handlers are already at hand.
+     * The result comes only from the handler factory's provideActionManager.
+     */
+    public static ActionManager provideActionManager(ActionHandlerFactory actionHandlerFactory, LoveStore loveStore, OfflineActionHandler offlineActionHandler, ShareActionHandler shareActionHandler, TelvedexActionHandler telvedexActionHandler, PlaylistActionHandler playlistActionHandler, FlavorActionHandler flavorActionHandler, RoutingActionHandler routingActionHandler) {
+        ActionManager provideActionManager = actionHandlerFactory.provideActionManager(loveStore, offlineActionHandler, shareActionHandler, telvedexActionHandler, playlistActionHandler, flavorActionHandler, routingActionHandler);
+        f_2.e(provideActionManager);
+        return provideActionManager;
+    }
+}

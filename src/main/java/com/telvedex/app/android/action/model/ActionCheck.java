@@ -1,0 +1,5 @@
+package com.telvedex.app.android.action.model;
+
+public interface ActionCheck {
+    boolean isAvailable();
+}

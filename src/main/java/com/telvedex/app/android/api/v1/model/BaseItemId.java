@@ -1,0 +1,68 @@
+package com.telvedex.app.android.api.v1.model;
+
+import k.j0.d.h_2;
+import k.j0.d.m_2;
+
+public final class BaseItemId {
+    private final String id;
+    private final String type;
+
+    public BaseItemId(final String id, final String type) {
+        m_2.f(id, "id");
+        m_2.f(type, "type");
+        this.id = id;
+        this.type = type;
+    }
+
+    /**
+     * Equality and hashCode both use id and type, so the same id under two types gives two
+     * distinct keys.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof BaseItemId) {
+                BaseItemId other = (BaseItemId)o;
+                if (m_2.b(this.id, other.id) && m_2.b(this.type, other.type)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String value = this.id;
+        int result = (value != null ? value.hashCode() : 0) * 31;
+        value = this.type;
+        return result + (value != null ? value.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "BaseItemId(id=" + this.id + ", type=" + this.type + ")";
+    }
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Sentinel with an empty id and DEFAULT's type string, "none".
+     */
+    private static final BaseItemId NONE = new BaseItemId("", BaseItem.Type.DEFAULT.getType());
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final BaseItemId getNONE() {
+            return BaseItemId.NONE;
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

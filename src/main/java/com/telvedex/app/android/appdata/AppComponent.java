@@ -1,0 +1,31 @@
+package com.telvedex.app.android.appdata;
+
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.framework.glide.TelvedexGlideModule;
+import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
+import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
+import com.telvedex.app.android.core.tracking.domain.TrackingWorker;
+import com.telvedex.app.android.feature.player.PlayerService;
+import com.telvedex.app.android.offline.workers.PlayableCollectionOfflineWorker;
+
+/**
+ * Members are injected into objects handed in already built: the application, the player service,
+ * the workers, the Glide module, activities and fragments.
+ */
+public interface AppComponent {
+
+    void injectPlayerService(PlayerService playerService);
+
+    void injectTrackingWorker(TrackingWorker trackingWorker);
+
+    void injectOfflineWorker(PlayableCollectionOfflineWorker offlineWorker);
+
+    void injectApplication(BaseApplication application);
+
+    void injectGlideModule(TelvedexGlideModule glideModule);
+
+    void injectLifecycleHandler(BaseActivity baseActivity);
+
+    void injectLifecycleListener(BaseFragment baseFragment);
+
+}

@@ -1,0 +1,41 @@
+package com.telvedex.app.android.artist.di;
+
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
+import com.telvedex.app.android.feature.artist.domain.ArtistPaginatedListFragment;
+import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
+
+/**
+ * Supplies the PaginatedListViewModel for an ArtistPaginatedListFragment. The module pairs the
+ * fragment with the view-model factory from PaginatedListProviderFactory.
+ */
+public final class ArtistViewModelFactory2 implements h.a.c<PaginatedListViewModel> {
+    private final PaginatedListModule module;
+    private final j.a.a<ViewModelFactory<PaginatedListViewModel>> viewModelFactory;
+    private final j.a.a<ArtistPaginatedListFragment> fragment;
+
+    public ArtistViewModelFactory2(PaginatedListModule module, j.a.a<ViewModelFactory<PaginatedListViewModel>> viewModelFactory, j.a.a<ArtistPaginatedListFragment> fragment) {
+        this.module = module;
+        this.viewModelFactory = viewModelFactory;
+        this.fragment = fragment;
+    }
+
+    public static ArtistViewModelFactory2 create(PaginatedListModule module, j.a.a<ViewModelFactory<PaginatedListViewModel>> viewModelFactory, j.a.a<ArtistPaginatedListFragment> fragment) {
+        return new ArtistViewModelFactory2(module, viewModelFactory, fragment);
+    }
+
+    /**
+     * The fragment is passed through to the module unchanged. Whether an existing view model is
+     * reused depends on the module, not on this class.
+     */
+    public static PaginatedListViewModel provideViewModel(PaginatedListModule module, ViewModelFactory<PaginatedListViewModel> viewModelFactory, ArtistPaginatedListFragment fragment) {
+        PaginatedListViewModel viewModel = module.providePaginatedListViewModel(viewModelFactory, fragment);
+        h.a.f_2.e(viewModel);
+        return viewModel;
+    }
+
+    @Override
+    public PaginatedListViewModel get() {
+        // Both inputs are resolved on each call, the factory first and then the fragment.
+        return provideViewModel(this.module, this.viewModelFactory.get(), this.fragment.get());
+    }
+}

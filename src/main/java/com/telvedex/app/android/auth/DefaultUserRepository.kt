@@ -1,0 +1,123 @@
+package com.telvedex.app.android.auth
+
+import com.telvedex.app.android.api.v1.model.User
+import com.telvedex.app.android.api.v1.model.UserUpdate
+import com.telvedex.app.android.core.authentication.common.data.UserApi
+import com.telvedex.app.android.auth.model.UserStatus
+import com.telvedex.app.android.core.extensions.emitUnit
+import com.telvedex.app.android.core.extensions.isValid
+import com.telvedex.app.android.core.extensions.valueOrDefaultIfEmpty
+import com.telvedex.app.android.core.framework.cache.MemoryCache
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Default user repository implementation which leverages [MemoryCache] to cache results.
+ */
+class DefaultUserRepository(
+    /**
+     * The [UserApi] which retrieves the [User].
+     */
+    private val userApi: UserApi
+) : UserRepository, MemoryCache<String, User> {
+
+    companion object {
+        /**
+         * One user is cached under this single fixed key.
+         */
+        const val UNIQUE_USER_KEY = "UNIQUE_USER_KEY"
+    }
+
+    /**
+     * Entries of the in-memory [User] cache.
+     */
+    override val cache: MutableMap<String, MemoryCache.CacheEntry<User>> = LinkedHashMap()
+
+    /**
+     * Broadcast channel which exposes the [User] for when they are emitted.
+     */
+    private val userFlow = BroadcastChannel<User>(Channel.CONFLATED)
+
+    // Cached users expire after three minutes.
+    override fun getTimeToLive(): Long = 180_000L
+
+    override fun getCurrentUser(): Flow<User> = flow {
+        // fetch user from cache or remote if it's not cached
+        val user = getCachedUser(UNIQUE_USER_KEY) ?: userApi.getCurrentUser()
+        // Only a user passing isValid is cached. An invalid user is still emitted and broadcast,
+        // so the next call asks the api again.
+        if (user.isValid()) {
+            writeToCache(UNIQUE_USER_KEY, user)
+        }
+        emit(user)
+        // Sent after emit, so observers see the user only once the collector has taken it. The
+        // channel is conflated, so observers get only the newest user.
+        userFlow.send(user)
+    }
+
+    /**
+     * Clear the cache.
+     */
+    override fun refresh() {
+        // Clears only the cache. userFlow is not reset.
+        evictAll()
+    }
+
+    override fun observeUser(): Flow<User> = userFlow.asFlow()
+
+    // Prefers the onboarded flag of the cached user and asks the api otherwise.
+    override fun hasUserOnboarded() = flow {
+        val user = getCachedUser(UNIQUE_USER_KEY)
+        // With no cached user, the api's email verification answer stands in for the onboarded
+        // flag.
+        emit(user?.onboarded ?: userApi.isEmailVerified())
+    }
+
+    override fun getUserStatus(ignoreCache: Boolean): Flow<UserStatus> = flow {
+        // Never reads or writes the cache. ignoreCache goes straight to the api.
+        emit(userApi.getUserStatus(ignoreCache))
+    }
+
+    override fun updateUser(userUpdate: UserUpdate): Flow<Unit> = flow {
+        userApi.updateUser(userUpdate)
+        // Runs only after the api call returns, so a failing update leaves the cache untouched and
+        // ends the flow with that error.
+        updateCachedUser(userUpdate)
+        emitUnit()
+    }
+
+    /**
+     * Takes the [user] from the cache if it exists and updates it with the given [userUpdate].
+     * [writeToCache] writes the new [User] object with a replace-flag to the cache.
+     * The new [User] object is offered to [userFlow].
+     *
+     * @param userUpdate the [UserUpdate] which should be updated.
+     */
+    private fun updateCachedUser(userUpdate: UserUpdate) {
+        // With no cached user, nothing is written or offered. The next getCurrentUser fetches from
+        // the api.
+        getCachedUser(UNIQUE_USER_KEY)?.let { user ->
+            val updatedUser: User = user.copy(
+                firstName = userUpdate.firstName.valueOrDefaultIfEmpty(user.firstName),
+                lastName = userUpdate.lastName.valueOrDefaultIfEmpty(user.lastName),
+                birthdate = formatBirthDate(userUpdate.birthDate, user.birthdate),
+                biography = userUpdate.biography.valueOrDefaultIfEmpty(user.biography)
+            )
+            writeToCache(UNIQUE_USER_KEY, updatedUser, replace = true)
+            userFlow.offer(updatedUser)
+        }
+    }
+
+    /**
+     * Formats the [birthDate] as a date string.
+     *
+     * @param birthDate The date to be formatted.
+     * @param fallback The value returned when [birthDate] is null.
+     * @return The formatted [birthDate], or [fallback].
+     */
+    private fun formatBirthDate(birthDate: n.b.a.f?, fallback: String): String =
+        birthDate?.Q(n.b.a.v.b.i) ?: fallback
+}

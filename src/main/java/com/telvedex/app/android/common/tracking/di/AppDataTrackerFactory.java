@@ -1,0 +1,42 @@
+package com.telvedex.app.android.common.tracking.di;
+
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.core.tracking.domain.trackers.AppDataTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an AppDataTracker built from the AppData the provider yields at each get().
+ */
+public final class AppDataTrackerFactory implements Factory<AppDataTracker> {
+
+   private final TrackingModule module;
+   private final Provider<AppData> appDataProvider;
+
+
+   public static AppDataTrackerFactory create(TrackingModule module, Provider<AppData> appDataProvider) {
+      return new AppDataTrackerFactory(module, appDataProvider);
+   }
+
+   /**
+    * Calls the module directly with an already-resolved AppData.
+    */
+   public static AppDataTracker provide(TrackingModule module, AppData appData) {
+      AppDataTracker tracker = module.provideAppDataTracker(appData);
+      Preconditions.e(tracker);
+      return tracker;
+   }
+
+   @Override
+   public AppDataTracker get() {
+      return provide(this.module, this.appDataProvider.get());
+   }
+
+   public AppDataTrackerFactory(TrackingModule module, Provider<AppData> appDataProvider) {
+      this.module = module;
+      this.appDataProvider = appDataProvider;
+   }
+}

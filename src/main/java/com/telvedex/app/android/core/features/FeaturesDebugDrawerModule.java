@@ -1,0 +1,4 @@
+package com.telvedex.app.android.core.features;
+
+public final class FeaturesDebugDrawerModule extends io.palaima.debugdrawer.base.b {
+}

@@ -1,0 +1,1 @@
+package com.telvedex.app.android.core.framework.extensions;

@@ -1,0 +1,61 @@
+package com.telvedex.app.android.core.framework.transition;
+
+import androidx.transition.e0;
+import androidx.transition.l0;
+import androidx.transition.l_2;
+
+import k.j0.d.DefaultConstructorMarker;
+
+/**
+ * Transitions are added once, from the constructor. Which ones are added depends on the flags.
+ */
+public final class CustomTransitionSet extends l0 {
+    private long duration = 500L;
+    private boolean slideEnabled = true;
+    private boolean fadeEnabled;
+    private boolean changeBoundsEnabled;
+    private boolean changeTransformEnabled;
+
+    // Bits of mask mark the arguments that take their default values.
+    public CustomTransitionSet(long duration, boolean fadeEnabled, boolean changeBoundsEnabled, boolean changeTransformEnabled, boolean slideEnabled, int mask, DefaultConstructorMarker marker) {
+        // Defaults: duration 500, fade, change bounds and change transform off, slide on. Example:
+        // mask 17 (1 | 16) keeps the passed fade, bounds and transform flags but uses duration 500
+        // and slide on.
+        this((mask & 1) != 0 ? 500L : duration, (mask & 2) != 0 ? false : fadeEnabled, (mask & 4) != 0 ? false : changeBoundsEnabled, (mask & 8) != 0 ? false : changeTransformEnabled, (mask & 16) != 0 ? true : slideEnabled);
+    }
+
+    /**
+     * This constructor always overwrites the field initialisers, so only the mask constructor's
+     * defaults ever take effect.
+     */
+    public CustomTransitionSet(long duration, boolean fadeEnabled, boolean changeBoundsEnabled, boolean changeTransformEnabled, boolean slideEnabled) {
+        this.duration = duration;
+        this.fadeEnabled = fadeEnabled;
+        this.changeBoundsEnabled = changeBoundsEnabled;
+        this.changeTransformEnabled = changeTransformEnabled;
+        this.slideEnabled = slideEnabled;
+        this.duration = duration;
+        // Must run after every field is assigned, because it reads them all.
+        applyTransitions();
+    }
+
+    private final void applyTransitions() {
+        V0(0);
+        T0(this.duration);
+        // Slide adds two l_2 instances, built with 2 and 1. With every flag false, no transition
+        // is added and only the V0 and T0 calls apply.
+        if (this.slideEnabled) {
+            M0(new l_2(2));
+            M0(new l_2(1));
+        }
+        if (this.fadeEnabled) {
+            M0(new androidx.transition.e_2());
+        }
+        if (this.changeBoundsEnabled) {
+            M0(new androidx.transition.f_2());
+        }
+        if (this.changeTransformEnabled) {
+            M0(new e0());
+        }
+    }
+}

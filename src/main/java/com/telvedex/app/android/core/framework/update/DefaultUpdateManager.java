@@ -1,0 +1,259 @@
+package com.telvedex.app.android.core.framework.update;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.telvedex.app.android.R;
+import com.telvedex.app.android.appinfo.AppInfoProvider;
+import com.telvedex.app.android.logging.Logging;
+
+import g.a.a.d.a.a.AppUpdateInfo;
+import g.a.a.d.a.a.AppUpdateManager;
+import g.a.a.d.a.a.AppUpdateManagerFactory;
+import g.a.a.d.a.f.OnFailureListener;
+import g.a.a.d.a.f.OnSuccessListener;
+import g.a.a.d.a.f.Task;
+
+import k.Unit;
+import k.j0.c.Function1;
+import k.j0.d.Intrinsics;
+
+/**
+ * Runs checks through one AppUpdateManager. Type 0 takes the flexible path and type 1 the forced
+ * path, as their fallback messages name them. Any other type starts nothing.
+ */
+public final class DefaultUpdateManager implements UpdateManager {
+    private static final String TAG;
+    private final AppInfoProvider appInfoManager;
+    private final AppUpdateManager appUpdateManager;
+
+    static {
+        String simpleName = DefaultUpdateManager.class.getSimpleName();
+        Intrinsics.e(simpleName, "DefaultUpdateManager::class.java.simpleName");
+        TAG = simpleName;
+    }
+
+    /**
+     * The snackbar action makes the same a() call as completeUpdate.
+     */
+    static final class InstallClickListener implements View.OnClickListener {
+        final DefaultUpdateManager updateManager;
+
+        InstallClickListener(DefaultUpdateManager updateManager) {
+            this.updateManager = updateManager;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.updateManager.appUpdateManager.a();
+        }
+    }
+
+    /**
+     * Handles the info fetched by checkForUpdate: it either starts an update flow or hands the
+     * reason to fallbackProceed.
+     */
+    static final class CheckUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
+        final Function1 fallbackProceed;
+        final Long requiredVersion;
+        final Activity activity;
+        final int updateType;
+        final DefaultUpdateManager updateManager;
+
+        CheckUpdateSuccessListener(int updateType, Activity activity, Long requiredVersion, DefaultUpdateManager updateManager, Function1 fallbackProceed) {
+            this.updateType = updateType;
+            this.activity = activity;
+            this.requiredVersion = requiredVersion;
+            this.updateManager = updateManager;
+            this.fallbackProceed = fallbackProceed;
+        }
+
+        @Override
+        public final void onSuccess(AppUpdateInfo appUpdateInfo) {
+            int i = this.updateType;
+            // Types other than 0 and 1 return without starting a flow and without calling
+            // fallbackProceed, so the caller gets no signal at all.
+            if (i != 0) {
+                if (i == 1) {
+                    Intrinsics.e(appUpdateInfo, "appUpdateInfo");
+                    // Type 1 needs a non-null requiredVersion; a null one always ends in the
+                    // fallback.
+                    if (this.updateManager.isImmediateUpdateRequired(1, appUpdateInfo, this.requiredVersion)) {
+                        // The request code depends on the type: 1864 for type 1 and 1964 for type
+                        // 0.
+                        this.updateManager.startUpdateFlow(this.updateType, 1864, this.activity, appUpdateInfo);
+                        return;
+                    }
+                    this.updateManager.logUpdateIneligible(this.updateType, appUpdateInfo, this.requiredVersion);
+                    this.fallbackProceed.invoke(new Exception("Force update ineligible"));
+                }
+                return;
+            }
+            Intrinsics.e(appUpdateInfo, "appUpdateInfo");
+            // Without a required version any available update is started; otherwise the required version must be met.
+            if ((this.requiredVersion == null && this.updateManager.isUpdateAvailable(0, appUpdateInfo))
+                    || this.updateManager.isImmediateUpdateRequired(0, appUpdateInfo, this.requiredVersion)) {
+                this.updateManager.startUpdateFlow(0, 1964, this.activity, appUpdateInfo);
+                return;
+            }
+            // fallbackProceed runs only after the ineligibility is logged, and never when a flow
+            // starts.
+            this.updateManager.logUpdateIneligible(this.updateType, appUpdateInfo, this.requiredVersion);
+            this.fallbackProceed.invoke(new Exception("Flexible update ineligible"));
+        }
+    }
+
+    /**
+     * A failed fetch also goes to fallbackProceed, so the caller proceeds the same way as when the
+     * update is ineligible.
+     */
+    static final class CheckUpdateFailureListener implements OnFailureListener {
+        final Function1 fallbackProceed;
+
+        CheckUpdateFailureListener(Function1 fallbackProceed) {
+            this.fallbackProceed = fallbackProceed;
+        }
+
+        @Override
+        public final void onFailure(Exception exception) {
+            Logging.Logger logger = Logging.logger;
+            logger.tag(DefaultUpdateManager.TAG);
+            String message = exception.getMessage();
+            // A null message is replaced with fixed text, so the logged line is never null.
+            if (message == null) {
+                message = "Unable to get AppUpdateInfo, proceeding without force update";
+            }
+            logger.error(message);
+            Intrinsics.e(exception, "exception");
+            this.fallbackProceed.invoke(exception);
+        }
+    }
+
+    /**
+     * Re-checks state on resume. It never calls fallbackProceed.
+     */
+    static final class ResumeSuccessListener implements OnSuccessListener<AppUpdateInfo> {
+        final Activity activity;
+        final Snackbar updateSnackbar;
+        final int updateType;
+        final DefaultUpdateManager updateManager;
+
+        ResumeSuccessListener(int updateType, Activity activity, Snackbar snackbar, DefaultUpdateManager updateManager) {
+            this.updateType = updateType;
+            this.activity = activity;
+            this.updateSnackbar = snackbar;
+            this.updateManager = updateManager;
+        }
+
+        @Override
+        public final void onSuccess(AppUpdateInfo appUpdateInfo) {
+            int i = this.updateType;
+            if (i != 0) {
+                // Type 1 restarts the forced flow only when r() returns 3. Otherwise nothing
+                // happens.
+                if (i == 1 && appUpdateInfo.r() == 3) {
+                    Intrinsics.e(appUpdateInfo, "appUpdateInfo");
+                    this.updateManager.startUpdateFlow(1, 1864, this.activity, appUpdateInfo);
+                }
+            } else if (appUpdateInfo.m() == 11) {
+                Snackbar snackbar = this.updateSnackbar;
+                if (snackbar != null) {
+                    snackbar.c0(snackbar.w().getString(R.string.app_update_action_install), new InstallClickListener(this.updateManager));
+                }
+            }
+        }
+    }
+
+    public DefaultUpdateManager(Context context, AppInfoProvider appInfoManager) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(appInfoManager, "appInfoManager");
+        this.appInfoManager = appInfoManager;
+        AppUpdateManager manager = AppUpdateManagerFactory.create(context);
+        Intrinsics.e(manager, "AppUpdateManagerFactory.create(context)");
+        this.appUpdateManager = manager;
+    }
+
+    private final boolean isUpdateAvailable(int updateType, AppUpdateInfo appUpdateInfo) {
+        return appUpdateInfo.r() == 2 && appUpdateInfo.n(updateType);
+    }
+
+    /**
+     * True only when a required version is given, the installed version code is below it, b() is
+     * at least it, and the update is available for the type. Example with installed 40 and
+     * required 42: b() of 43 passes and 41 fails. Installed 42 fails whatever b() returns.
+     */
+    private final boolean isImmediateUpdateRequired(int updateType, AppUpdateInfo appUpdateInfo, Long requiredVersion) {
+        return requiredVersion != null && this.appInfoManager.getAppInfo().getVersionCode() < requiredVersion.longValue() && appUpdateInfo.b() >= requiredVersion.longValue() && isUpdateAvailable(updateType, appUpdateInfo);
+    }
+
+    /**
+     * Any throwable from d(), checked ones included, propagates unchanged out of the listener
+     * callback.
+     */
+    private final void startUpdateFlow(int updateType, int requestCode, Activity activity, AppUpdateInfo appUpdateInfo) {
+        try {
+            this.appUpdateManager.d(appUpdateInfo, updateType, activity, requestCode);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Called just before fallbackProceed on both ineligible paths.
+     */
+    private final void logUpdateIneligible(int updateType, AppUpdateInfo appUpdateInfo, Long requiredVersion) {
+        Logging.Logger logger = Logging.logger;
+        logger.tag(TAG);
+        logger.warn("Unable to initiate update\ncurrentRequiredMinimumVersion: " + requiredVersion + " VersionCode: " + this.appInfoManager.getAppInfo().getVersionCode() + " updateAvailability: " + appUpdateInfo.r() + " AppUpdateType.IMMEDIATE allowed: " + appUpdateInfo.n(updateType) + " ... proceeding without update");
+    }
+
+    @Override
+    public void completeUpdate() {
+        this.appUpdateManager.a();
+    }
+
+    @Override
+    public void checkForUpdate(int updateType, Activity activity, Long requiredVersion, Function1<? super Exception, Unit> fallbackProceed) {
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(fallbackProceed, "fallbackProceed");
+        // Both listeners attach to the same task. fallbackProceed can be reached from either of
+        // them, but never after a flow has started.
+        Task task = this.appUpdateManager.b();
+        task.c(new CheckUpdateSuccessListener(updateType, activity, requiredVersion, this, fallbackProceed));
+        task.a(new CheckUpdateFailureListener(fallbackProceed));
+    }
+
+    @Override
+    public void registerUpdateListener(InstallStateUpdatedListener updateListener) {
+        Intrinsics.f(updateListener, "updateListener");
+        this.appUpdateManager.c(updateListener);
+    }
+
+    @Override
+    public void resumeValidations(int updateType, Activity activity, Snackbar snackbar) {
+        Intrinsics.f(activity, "activity");
+        // No failure listener is attached, so nothing here reacts when the fetch fails.
+        this.appUpdateManager.b().c(new ResumeSuccessListener(updateType, activity, snackbar, this));
+    }
+
+    @Override
+    public boolean isVersionOutdated(long version) {
+        // The comparison is strict, so an equal version is not outdated. Example: installed 42
+        // gives false for 42 and true for 43.
+        return this.appInfoManager.getAppInfo().getVersionCode() < version;
+    }
+
+    @Override
+    public void unregisterUpdateListener(InstallStateUpdatedListener updateListener) {
+        Intrinsics.f(updateListener, "updateListener");
+        this.appUpdateManager.e(updateListener);
+    }
+
+    // Rethrows a checked exception from the update flow unwrapped.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package com.telvedex.app.android.core.framework.update;
+
+import android.app.Activity;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import k.Unit;
+import k.j0.c.Function1;
+
+public interface UpdateManager {
+    final class Defaults {
+        // Bit 4 of mask marks the snackbar as left out.
+        public static void resumeValidations(UpdateManager updateManager, int updateType, Activity activity, Snackbar snackbar, int mask, Object superCall) {
+            // A non-null superCall is always rejected, whatever the mask.
+            if (superCall != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resumeValidations");
+            } else if ((mask & 4) != 0) {
+                snackbar = null;
+            }
+            updateManager.resumeValidations(updateType, activity, snackbar);
+        }
+    }
+
+    /**
+     * requiredVersion may be null. When no update flow is started, fallbackProceed receives the
+     * reason as an exception.
+     */
+    void checkForUpdate(int updateType, Activity activity, Long requiredVersion, Function1<? super Exception, Unit> fallbackProceed);
+
+    void completeUpdate();
+
+    void registerUpdateListener(InstallStateUpdatedListener updateListener);
+
+    void unregisterUpdateListener(InstallStateUpdatedListener updateListener);
+
+    boolean isVersionOutdated(long version);
+
+    /**
+     * snackbar may be null, in which case type 0 offers no install action.
+     */
+    void resumeValidations(int updateType, Activity activity, Snackbar snackbar);
+}

@@ -1,0 +1,228 @@
+package com.telvedex.app.android.core.framework.video.exoplayer;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.a0;
+import com.google.android.exoplayer2.a1;
+import com.google.android.exoplayer2.h0;
+import com.google.android.exoplayer2.m1.j0;
+import com.google.android.exoplayer2.n0;
+import com.google.android.exoplayer2.o1.h_2;
+import com.google.android.exoplayer2.p0;
+import com.google.android.exoplayer2.q0;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.j_2;
+import com.google.android.exoplayer2.upstream.n_2;
+import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.y;
+import com.google.android.exoplayer2.z;
+import com.google.android.exoplayer2.z0;
+
+import com.telvedex.app.android.core.framework.video.VideoPlayer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ExoVideoPlayer implements VideoPlayer {
+
+	@NonNull
+	private final z0 exoPlayer;
+	@NonNull
+	private final HlsMediaSource.Factory mediaSourceFactory;
+	@NonNull
+	private final List<VideoPlayerListener> listeners;
+
+	@NonNull
+	public final z0 getExoPlayer() {
+		return exoPlayer;
+	}
+
+	/**
+	 * Returns the live list, not a copy; the controller adds and removes its listener here.
+	 * Changing it from inside a callback during dispatch makes the ArrayList iterator throw
+	 * ConcurrentModificationException.
+	 */
+	@NonNull
+	public List<VideoPlayerListener> getListeners() {
+		return listeners;
+	}
+
+	/**
+	 * Sources come from the HLS factory, so uri should address HLS content; with loop the source
+	 * is wrapped once more before being handed over.
+	 */
+	public void prepare(@NonNull String uri, boolean loop) {
+		com.google.android.exoplayer2.m1.m_2 mediaSource = mediaSourceFactory.a(Uri.parse(uri));
+		com.google.android.exoplayer2.m1.m_2 playbackSource = loop ? new com.google.android.exoplayer2.m1.w(mediaSource) : mediaSource;
+		exoPlayer.A0(playbackSource);
+	}
+
+	/**
+	 * True only when c() returns 3, the same value PlayerEventAdapter.A dispatches as onReady.
+	 */
+	public boolean isPlaying() {
+		return exoPlayer.c() == 3;
+	}
+
+
+
+	public void pause() {
+		exoPlayer.A(false);
+	}
+
+	public void seekTo(long position) {
+		exoPlayer.u(position);
+	}
+
+	/**
+	 * Keeps the instance; the controller frees players only through release().
+	 */
+	public void stop() {
+		seekTo(0L);
+		pause();
+	}
+
+	public void play() {
+		exoPlayer.A(true);
+	}
+
+	public final void release() {
+		exoPlayer.C0();
+	}
+
+	@NonNull
+	private final h0 createLoadControl() {
+		w loadControl = (new w.a())
+				.b(new n_2(true, 65536)).c(5000, 10000, 2500, 5000)
+				.e(-1).d(true).a();
+		return loadControl;
+	}
+
+	public ExoVideoPlayer(@NonNull j_2.a dataSourceFactory, @NonNull Context context, @NonNull String name) {
+		super();
+		this.listeners = new ArrayList<>();
+		com.google.android.exoplayer2.o1.c trackSelector = new com.google.android.exoplayer2.o1.c(new com.google.android.exoplayer2.o1.a.d());
+		z0 player = a0.a(context, new y(context), trackSelector, this.createLoadControl());
+		this.exoPlayer = player;
+		exoPlayer.r(new ExoVideoPlayer.PlayerEventAdapter());
+		mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+	}
+	/**
+	 * Forwards state changes and errors to every listener in list order; the other callbacks
+	 * delegate to p0.
+	 */
+	private final class PlayerEventAdapter implements q0.a {
+
+
+		public void v(boolean playWhenReady) {
+			p0.i(this, playWhenReady);
+		}
+
+
+		/**
+		 * playbackState values 1 to 4 map to onIdle, onBuffering, onReady and onEnded; any other
+		 * value notifies nobody. playWhenReady is ignored.
+		 */
+		public void A(boolean playWhenReady, int playbackState) {
+			Iterator list;
+			VideoPlayer.VideoPlayerListener listener;
+			switch (playbackState) {
+				case 1:
+					list = getListeners().iterator();
+
+					while (list.hasNext()) {
+						listener = (VideoPlayer.VideoPlayerListener) list.next();
+						listener.onIdle(ExoVideoPlayer.this);
+					}
+					break;
+				case 2:
+					list = getListeners().iterator();
+
+					while (list.hasNext()) {
+						listener = (VideoPlayer.VideoPlayerListener) list.next();
+						listener.onBuffering(ExoVideoPlayer.this);
+					}
+					break;
+				case 3:
+					list = getListeners().iterator();
+
+					while (list.hasNext()) {
+						listener = (VideoPlayer.VideoPlayerListener) list.next();
+						listener.onReady(ExoVideoPlayer.this);
+					}
+					break;
+				case 4:
+					list = getListeners().iterator();
+
+					while (list.hasNext()) {
+						listener = (VideoPlayer.VideoPlayerListener) list.next();
+						listener.onEnded(ExoVideoPlayer.this);
+					}
+			}
+
+		}
+
+		public void d(@NonNull n0 playbackParameters) {
+			p0.c(this, playbackParameters);
+		}
+
+		public void z(int timelineChangeReason) {
+			p0.g(this, timelineChangeReason);
+		}
+
+		public void c(int repeatMode) {
+			p0.d(this, repeatMode);
+		}
+
+		/**
+		 * Every listener receives the same error, in list order.
+		 */
+		public void j(@NonNull z error) {
+			Iterator iterator = getListeners().iterator();
+
+			while (iterator.hasNext()) {
+				VideoPlayerListener listener = (VideoPlayerListener) iterator.next();
+				listener.onError(ExoVideoPlayer.this, error);
+			}
+
+		}
+
+		public void n(@NonNull a1 timeline, int reason) {
+			p0.j(this, timeline, reason);
+		}
+
+		public void f(int reason) {
+			p0.f(this, reason);
+		}
+
+
+		public void e(boolean shuffleModeEnabled) {
+			p0.b(this, shuffleModeEnabled);
+		}
+
+		public void l() {
+			p0.h(this);
+		}
+
+
+		public void D(@NonNull a1 timeline, @Nullable Object manifest, int reason) {
+			p0.k(this, timeline, manifest, reason);
+		}
+
+
+		public void L(@NonNull j0 trackGroups, @NonNull h_2 trackSelections) {
+			p0.l(this, trackGroups, trackSelections);
+		}
+
+
+		public void R(boolean isLoading) {
+			p0.a(this, isLoading);
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.telvedex.app.android.core.framework.view;
+
+import android.animation.Animator;
+
+public interface DefaultAnimatorListener extends Animator.AnimatorListener {
+
+    /**
+     * No-op bodies that implementations can delegate to for callbacks they ignore.
+     */
+    final class AnimatorListenerDefaults {
+        public static void onAnimationCancel(DefaultAnimatorListener listener, Animator animation) {
+        }
+
+        public static void onAnimationEnd(DefaultAnimatorListener listener, Animator animation) {
+        }
+
+        public static void onAnimationStart(DefaultAnimatorListener listener, Animator animation) {
+        }
+    }
+}

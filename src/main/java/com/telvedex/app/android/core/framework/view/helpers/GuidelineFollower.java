@@ -1,0 +1,22 @@
+package com.telvedex.app.android.core.framework.view.helpers;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GuidelineFollower {
+    public static final void followAppBarLayout(final Guideline guideline, final AppBarLayout appBarLayout) {
+        Intrinsics.f(guideline, "$this$followAppBarLayout");
+        Intrinsics.f(appBarLayout, "appBarLayout");
+        appBarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public final void onOffsetChanged(AppBarLayout appBarLayout2, int verticalOffset) {
+                // Keeps the guideline at the bar's bottom edge while it scrolls: a height of 300
+                // and an offset of -120 place it at 180.
+                guideline.setGuidelineBegin(appBarLayout.getHeight() + verticalOffset);
+            }
+        });
+    }
+}

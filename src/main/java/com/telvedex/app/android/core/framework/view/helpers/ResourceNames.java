@@ -1,0 +1,22 @@
+package com.telvedex.app.android.core.framework.view.helpers;
+
+import android.content.res.Resources;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResourceNames {
+    /**
+     * Returns an empty string instead of throwing when id names no resource.
+     */
+    public static final String getSafeResourceName(Resources resources, int id) {
+        String safe;
+        Intrinsics.f(resources, "$this$getSafeResourceName");
+        try {
+            safe = resources.getResourceName(id);
+            Intrinsics.e(safe, "getResourceName(id)");
+        } catch (Resources.NotFoundException e) {
+            safe = "";
+        }
+        return safe;
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvedex.app.android.core.framework.view.list.item;
+
+import com.telvedex.app.android.api.v1.model.BaseItem;
+import com.telvedex.app.android.menu.action.Menu2;
+import com.telvedex.app.android.menu.action.MenuProvider;
+import com.telvedex.app.android.statemeta.StateMeta;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Default MenuProvider for Arguments, which builds the shared default menu. The package-private
+ * constructor means it is created only inside this package.
+ */
+public final class DefaultMenuFactory implements MenuProvider<BaseItem> {
+  DefaultMenuFactory() {}
+
+  @Override
+  public Menu2 createMenu(BaseItem baseItem, StateMeta stateMeta) {
+    Intrinsics.f(baseItem, "baseItem");
+    Intrinsics.f(stateMeta, "stateMeta");
+    return MenuProvider.MenuProviderKt.createDefaultMenu(this, baseItem, stateMeta);
+  }
+}

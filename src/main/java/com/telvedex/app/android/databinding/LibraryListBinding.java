@@ -1,0 +1,71 @@
+package com.telvedex.app.android.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telvedex.app.android.core.framework.view.CustomNestedScrollView;
+import com.telvedex.app.android.feature.library.ui.DeprecatedLibraryViewModel;
+import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
+
+/**
+ * Base for the library screen, bound to a DeprecatedLibraryViewModel that subclasses set through
+ * setViewModel.
+ */
+public abstract class LibraryListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout footer;
+
+  @Bindable
+  protected DeprecatedLibraryViewModel mViewModel;
+
+  @NonNull
+  public final TelvedexListView list;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final CustomNestedScrollView ScrollView;
+
+  @NonNull
+  public final ConstraintLayout header;
+
+  /**
+   * This is an included layout, so the field is the nested FourSectionBinding, not a plain view.
+   */
+  @NonNull
+  public final FourSectionBinding includedToolbar;
+
+  @NonNull
+  public final TextView textView4;
+
+  /**
+   * Views are matched by position, and the order differs from the field order. Several arguments
+   * are TextViews or ConstraintLayouts, so a swap would compile silently.
+   */
+  protected LibraryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView albums, ConstraintLayout header, TelvedexListView list, ConstraintLayout footer,
+      TextView textView2, TextView textView3, FourSectionBinding includedToolbar,
+      SwipeRefreshLayout refreshLayout, TextView textView4, CustomNestedScrollView ScrollView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.list = list;
+    this.footer = footer;
+    this.includedToolbar = includedToolbar;
+    this.refreshLayout = refreshLayout;
+    this.textView4 = textView4;
+    this.ScrollView = ScrollView;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setViewModel(@Nullable DeprecatedLibraryViewModel viewModel);
+}

@@ -1,0 +1,16 @@
+package com.telvedex.app.android.debug;
+
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
+
+import k.j0.d.Intrinsics;
+
+/**
+ * Keeps no fields: appData and baseActivity are not stored after construction.
+ */
+public final class AppDataDebugModule extends io.palaima.debugdrawer.base.b {
+  public AppDataDebugModule(AppData appData, BaseActivity baseActivity) {
+    super();
+    Intrinsics.f(appData, "appData");
+  }
+}

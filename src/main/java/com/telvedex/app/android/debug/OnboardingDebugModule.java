@@ -1,0 +1,38 @@
+package com.telvedex.app.android.debug;
+
+import com.telvedex.app.android.config.KeyValueStore;
+
+import k.j0.d.DefaultConstructorMarker;
+import k.j0.d.Intrinsics;
+
+public final class OnboardingDebugModule extends io.palaima.debugdrawer.base.b {
+  public static final Companion Companion = new Companion(null);
+  /**
+   * Stored here and passed to the static check from outside.
+   */
+  private final KeyValueStore configRepository;
+
+  public OnboardingDebugModule(KeyValueStore configRepository) {
+    super();
+    Intrinsics.f(configRepository, "configRepository");
+    this.configRepository = configRepository;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+      this();
+    }
+
+    /**
+     * Reads FORCED_ONBOARDING_KEY, and a missing entry yields false. It lives on Companion, so
+     * callers can check the flag with any KeyValueStore without building the module.
+     */
+    public final boolean isForcedOnboardingEnabled(KeyValueStore configRepository) {
+      Intrinsics.f(configRepository, "configRepository");
+      return configRepository.getBoolean("FORCED_ONBOARDING_KEY", false, true);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.telvedex.app.android.debug;
+
+import com.telvedex.app.android.config.FlagStore;
+import com.telvedex.app.android.feature.listen.ListenController;
+import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+
+import k.j0.d.Intrinsics;
+
+public final class TutorialDebugModule extends io.palaima.debugdrawer.base.b {
+  private final FlagStore tutorialManager;
+
+  /**
+   * Only tutorialManager is stored as a field. The interactor and controller go through the same
+   * call in the constructor but are not kept.
+   */
+  public TutorialDebugModule(FlagStore tutorialManager, TelvedexInteractor telvedexInteractor,
+                             ListenController playerInteractor) {
+    super();
+    Intrinsics.f(tutorialManager, "tutorialManager");
+    Intrinsics.f(telvedexInteractor, "telvedexInteractor");
+    Intrinsics.f(playerInteractor, "playerInteractor");
+    this.tutorialManager = tutorialManager;
+  }
+}

@@ -1,0 +1,16 @@
+package com.telvedex.app.android.di.library.repository;
+
+import com.telvedex.app.android.result.SectionResult;
+
+import java.util.List;
+
+/**
+ * Three views on the sections: one section by id within a window, a bare page, and all sections.
+ */
+public interface LibraryFlowRepository {
+   kotlinx.coroutines.m3.d<List<SectionResult>> observeSections(int offset, int limit, String sectionId);
+
+   kotlinx.coroutines.m3.d<List<SectionResult>> observeSectionsPage(int offset, int limit);
+
+   kotlinx.coroutines.m3.d<List<SectionResult>> observeAllSections();
+}

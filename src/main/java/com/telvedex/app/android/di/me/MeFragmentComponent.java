@@ -1,0 +1,11 @@
+package com.telvedex.app.android.di.me;
+
+import com.telvedex.app.android.feature.me.ui.MeFragment;
+
+/**
+ * Component interface for MeFragment; Builder extends the nested type of the same parent.
+ */
+public interface MeFragmentComponent extends dagger.android.b<MeFragment> {
+   public interface Builder extends dagger.android.b.a<MeFragment> {
+   }
+}

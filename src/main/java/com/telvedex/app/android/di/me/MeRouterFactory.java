@@ -1,0 +1,33 @@
+package com.telvedex.app.android.di.me;
+
+import com.telvedex.app.android.feature.me.domain.MeCallbacks;
+import com.telvedex.app.android.feature.me.ui.MeFragment;
+
+/**
+ * Supplies MeCallbacks; every get() returns a new MePresenter around the fragment current at that
+ * call.
+ */
+public final class MeRouterFactory implements h.a.c<MeCallbacks> {
+   private final MeModule module;
+   private final j.a.a<MeFragment> fragment;
+
+   public MeRouterFactory(MeModule module, j.a.a<MeFragment> fragment) {
+      this.module = module;
+      this.fragment = fragment;
+   }
+
+   public static MeRouterFactory create(MeModule module, j.a.a<MeFragment> fragment) {
+      return new MeRouterFactory(module, fragment);
+   }
+
+   public static MeCallbacks provideRouter(MeModule module, MeFragment fragment) {
+      MeCallbacks router = module.provideRouter(fragment);
+      h.a.f_2.e(router);
+      return router;
+   }
+
+   @Override
+   public MeCallbacks get() {
+      return provideRouter(this.module, this.fragment.get());
+   }
+}

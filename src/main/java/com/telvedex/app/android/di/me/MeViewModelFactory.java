@@ -1,0 +1,40 @@
+package com.telvedex.app.android.di.me;
+
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
+import com.telvedex.app.android.feature.me.ui.MeFragment;
+import com.telvedex.app.android.feature.me.ui.MeViewModel;
+
+/**
+ * Supplies the MeViewModel itself, not a factory, obtained through the provider built over the
+ * fragment and the ViewModelFactory.
+ */
+public final class MeViewModelFactory implements h.a.c<MeViewModel> {
+   private final j.a.a<ViewModelFactory<MeViewModel>> factory;
+   private final MeModule module;
+   private final j.a.a<MeFragment> fragment;
+
+   public MeViewModelFactory(MeModule module, j.a.a<ViewModelFactory<MeViewModel>> factory, j.a.a<MeFragment> fragment) {
+      this.module = module;
+      this.factory = factory;
+      this.fragment = fragment;
+   }
+
+   public static MeViewModelFactory create(MeModule module, j.a.a<ViewModelFactory<MeViewModel>> factory, j.a.a<MeFragment> fragment) {
+      return new MeViewModelFactory(module, factory, fragment);
+   }
+
+   /**
+    * The factory and the fragment are read on every call and handed together to
+    * MeModule.provideViewModel.
+    */
+   public static MeViewModel provideViewModel(MeModule module, ViewModelFactory<MeViewModel> factory, MeFragment fragment) {
+      MeViewModel viewModel = module.provideViewModel(factory, fragment);
+      h.a.f_2.e(viewModel);
+      return viewModel;
+   }
+
+   @Override
+   public MeViewModel get() {
+      return provideViewModel(this.module, this.factory.get(), this.fragment.get());
+   }
+}

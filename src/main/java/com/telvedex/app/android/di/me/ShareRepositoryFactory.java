@@ -1,0 +1,37 @@
+package com.telvedex.app.android.di.me;
+
+import com.telvedex.app.android.feature.me.network.SharingRepository;
+import com.telvedex.app.android.feature.me.domain.MeRepository;
+
+/**
+ * Supplies MeRepository. get() reads shareApi afresh, and the module wraps it in a new repository
+ * each time.
+ */
+public final class ShareRepositoryFactory implements h.a.c<MeRepository> {
+   private final ShareModule module;
+   private final j.a.a<SharingRepository> shareApi;
+
+   public ShareRepositoryFactory(ShareModule module, j.a.a<SharingRepository> shareApi) {
+      this.module = module;
+      this.shareApi = shareApi;
+   }
+
+   public static ShareRepositoryFactory create(ShareModule module, j.a.a<SharingRepository> shareApi) {
+      return new ShareRepositoryFactory(module, shareApi);
+   }
+
+   /**
+    * Static path; the module result passes through the same call as in the other factories before
+    * it is returned.
+    */
+   public static MeRepository provideShareRepository(ShareModule module, SharingRepository shareApi) {
+      MeRepository repository = module.provideCachedShareRepository(shareApi);
+      h.a.f_2.e(repository);
+      return repository;
+   }
+
+   @Override
+   public MeRepository get() {
+      return provideShareRepository(this.module, this.shareApi.get());
+   }
+}

@@ -1,0 +1,76 @@
+package com.telvedex.app.android.di.modules;
+
+import com.telvedex.app.android.common.account.data.api.UserApi;
+import com.telvedex.app.android.common.account.data.api.UserApiImpl;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.common.account.data.repository.AuthRepositoryImpl;
+import com.telvedex.app.android.common.account.data.repository.CachedUserRepository;
+import com.telvedex.app.android.common.account.data.repository.UserRepository;
+import com.telvedex.app.android.common.api.service.ServiceFactory;
+import com.telvedex.app.android.cognito.CognitoPoolManager;
+import com.telvedex.app.android.config.KeyValueStore;
+import com.telvedex.app.android.network.ConnectionStatus;
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.feature.settings.account.PaymentStatusStore;
+import com.telvedex.app.android.feature.settings.account.PaymentStatusStoreImpl;
+import com.telvedex.app.android.paging.network.NetworkModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bindings for sign-in and account objects. The chain runs from ServiceFactory to UserApi to
+ * UserRepository, which provideAuthenticationManager then takes.
+ */
+public final class AuthModule {
+
+    /**
+     * All seven arguments go to AuthRepositoryImpl in the order declared here, and a new instance
+     * is created per call.
+     */
+    public final AuthRepository provideAuthenticationManager(UserRepository cachedUserRepository,
+            com.telvedex.app.android.cognito.CognitoPoolManager cognitoPoolManager,
+            com.telvedex.app.android.common.connectivity.reconnection.ReconnectionManager reconnectionManager,
+            ConnectionStatus connectivityState, KeyValueStore configRepository, TrackingModule trackers,
+            AppData appData) {
+        Intrinsics.f(cachedUserRepository, "cachedUserRepository");
+        Intrinsics.f(cognitoPoolManager, "cognitoPoolManager");
+        Intrinsics.f(reconnectionManager, "reconnectionManager");
+        Intrinsics.f(connectivityState, "connectivityState");
+        Intrinsics.f(configRepository, "configRepository");
+        Intrinsics.f(trackers, "trackers");
+        Intrinsics.f(appData, "appData");
+        return new AuthRepositoryImpl(cachedUserRepository, cognitoPoolManager, reconnectionManager,
+                connectivityState, configRepository, trackers, appData);
+    }
+
+    /**
+     * Builds a new CognitoPoolManager from the network module and app data on every call.
+     */
+    public final CognitoPoolManager provideCognitoPoolManager(NetworkModule appApi, AppData appData) {
+        Intrinsics.f(appApi, "appApi");
+        Intrinsics.f(appData, "appData");
+        return new CognitoPoolManager(appApi, appData);
+    }
+
+    /**
+     * Takes no dependencies. Each call returns a fresh PaymentStatusStoreImpl, so this method
+     * alone shares no state between injections.
+     */
+    public final PaymentStatusStore provideAccountSettings() {
+        return new PaymentStatusStoreImpl();
+    }
+
+    public final UserApi provideUserApi(ServiceFactory serviceFactory) {
+        Intrinsics.f(serviceFactory, "serviceFactory");
+        return new UserApiImpl(serviceFactory);
+    }
+
+    /**
+     * Wraps the given UserApi in a new CachedUserRepository on each call.
+     */
+    public final UserRepository provideCachedUserRepository(UserApi userApi) {
+        Intrinsics.f(userApi, "userApi");
+        return new CachedUserRepository(userApi);
+    }
+}

@@ -1,0 +1,79 @@
+package com.telvedex.app.android.di.modules;
+
+import android.content.Context;
+
+import com.telvedex.app.android.ui.AppExecutors;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.appinfo.AppInfoProvider;
+import com.telvedex.app.android.config.KeyValueStore;
+import com.telvedex.app.android.common.config.KeyValueStoreImpl;
+import com.telvedex.app.android.common.connectivity.reconnection.ReconnectionManager;
+import com.telvedex.app.android.share.DeepLinkHost;
+import com.telvedex.app.android.common.deeplink.DeepLinkHostImpl;
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.core.db.AppDatabase;
+import com.telvedex.app.android.core.features.FeaturesManager;
+import com.telvedex.app.android.core.features.FeaturesManagerImpl;
+import com.telvedex.app.android.core.framework.abtest.LeanplumFeatureFlags;
+import com.telvedex.app.android.browse.Repositories;
+import com.telvedex.app.android.paging.network.NetworkModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Core bindings: the key-value store, deep link host, feature flags, database, and the
+ * Repositories aggregate that depends on most of them.
+ */
+public final class CoreModule {
+
+    public final KeyValueStore provideConfigRepository(Context context) {
+        Intrinsics.f(context, "context");
+        return new KeyValueStoreImpl(context);
+    }
+
+    public final DeepLinkHost provideSettingsStore(AppData appData) {
+        Intrinsics.f(appData, "appData");
+        return new DeepLinkHostImpl(appData);
+    }
+
+    public final FeaturesManager provideFeatureFlags(KeyValueStore configRepository) {
+        Intrinsics.f(configRepository, "configRepository");
+        return new FeaturesManagerImpl(configRepository);
+    }
+
+    public final LeanplumFeatureFlags provideFrameworkHelper() {
+        return new LeanplumFeatureFlags();
+    }
+
+    /**
+     * The database comes from AppDatabase.Companion.getInstance using the context held by appData,
+     * not an injected Context.
+     */
+    public final AppDatabase provideDatabase(AppData appData) {
+        Intrinsics.f(appData, "appData");
+        AppDatabase database = AppDatabase.Companion.getInstance(appData.getContext());
+        // setAppData runs on every call before the database is returned, so callers of this method
+        // never get it without app data set. If getInstance returns a shared instance, the latest
+        // appData replaces the earlier one.
+        database.setAppData(appData);
+        return database;
+    }
+
+    /**
+     * Arguments reach Repositories in the order declared here, and a new Repositories is built per
+     * call.
+     */
+    public final Repositories provideAppService(NetworkModule appApi, ReconnectionManager reconnectionManager,
+            AppExecutors appExecutors, AuthRepository authenticationManager, AppDatabase database,
+            AppInfoProvider appInfoManager, KeyValueStore configRepository) {
+        Intrinsics.f(appApi, "appApi");
+        Intrinsics.f(reconnectionManager, "reconnectionManager");
+        Intrinsics.f(appExecutors, "appExecutors");
+        Intrinsics.f(authenticationManager, "authenticationManager");
+        Intrinsics.f(database, "database");
+        Intrinsics.f(appInfoManager, "appInfoManager");
+        Intrinsics.f(configRepository, "configRepository");
+        return new Repositories(appApi, reconnectionManager, appExecutors, authenticationManager,
+                database, appInfoManager, configRepository);
+    }
+}

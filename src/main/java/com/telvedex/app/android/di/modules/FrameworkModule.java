@@ -1,0 +1,22 @@
+package com.telvedex.app.android.di.modules;
+
+import android.content.Context;
+
+import com.telvedex.app.android.appinfo.AppInfoProvider;
+import com.telvedex.app.android.core.framework.update.UpdateManager;
+import com.telvedex.app.android.core.framework.update.UpdateManagerImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FrameworkModule {
+
+    /**
+     * Builds a new UpdateManagerImpl on every call; the context and app info provider are passed
+     * straight through.
+     */
+    public final UpdateManager provideFramework(Context context, AppInfoProvider appInfoManager) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(appInfoManager, "appInfoManager");
+        return new UpdateManagerImpl(context, appInfoManager);
+    }
+}

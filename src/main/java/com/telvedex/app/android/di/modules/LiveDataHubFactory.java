@@ -1,0 +1,43 @@
+package com.telvedex.app.android.di.modules;
+
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.feature.listen.PlayerLiveDataHub;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Creates a PlayerLiveDataHub on every get() from the current AppData. Interactors share a hub
+ * only if this factory is wrapped by a caching provider.
+ */
+public final class LiveDataHubFactory implements Factory<PlayerLiveDataHub> {
+  private final FeatureModule module;
+
+  private final Provider<AppData> appDataProvider;
+
+  public LiveDataHubFactory(
+      FeatureModule module,
+      Provider<AppData> appDataProvider) {
+    this.module = module;
+    this.appDataProvider = appDataProvider;
+  }
+
+  public static LiveDataHubFactory create(
+      FeatureModule module,
+      Provider<AppData> appDataProvider) {
+    return new LiveDataHubFactory(module, appDataProvider);
+  }
+
+  public static PlayerLiveDataHub provideLiveDataHub(FeatureModule module,
+      AppData appData) {
+    // The local name playerStore holds the hub itself.
+    PlayerLiveDataHub playerStore = (PlayerLiveDataHub) Preconditions.e(module.provideLiveDataHub(appData));
+    return playerStore;
+  }
+
+  @Override
+  public PlayerLiveDataHub get() {
+    return provideLiveDataHub(module, appDataProvider.get());
+  }
+}

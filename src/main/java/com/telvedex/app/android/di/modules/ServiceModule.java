@@ -1,0 +1,21 @@
+package com.telvedex.app.android.di.modules;
+
+import com.telvedex.app.android.common.api.service.ServiceFactory;
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.network.streaming.StreamingUrlSource;
+import com.telvedex.app.android.common.streaming.source.StreamingUrlSourceImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ServiceModule {
+
+    /**
+     * Each call creates a new StreamingUrlSourceImpl from the given app data and service factory;
+     * the module keeps no instance.
+     */
+    public final StreamingUrlSource provideServiceClient(AppData appData, ServiceFactory serviceFactory) {
+        Intrinsics.f(appData, "appData");
+        Intrinsics.f(serviceFactory, "serviceFactory");
+        return new StreamingUrlSourceImpl(appData, serviceFactory);
+    }
+}

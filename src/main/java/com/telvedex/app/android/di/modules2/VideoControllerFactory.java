@@ -1,0 +1,52 @@
+package com.telvedex.app.android.di.modules2;
+
+import com.telvedex.app.android.core.framework.video.VideoPlayerRegistry;
+import com.telvedex.app.android.core.framework.video.exoplayer.VideoCacheProvider;
+import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.paging.network.NetworkModule;
+
+import h.a.c;
+import h.a.f_2;
+import j.a.a;
+
+/**
+ * Builds a VideoPlayerRegistry through AppModule on every get(). No result is kept between calls.
+ */
+public final class VideoControllerFactory implements c<VideoPlayerRegistry> {
+    private final a<MainActivity> activityProvider;
+    private final a<NetworkModule> appApiProvider;
+    private final a<VideoCacheProvider> cacheProviderProvider;
+    private final AppModule module;
+
+    /**
+     * Providers are stored as cache, activity and network. create and get pass them on in that
+     * same order.
+     */
+    public VideoControllerFactory(final AppModule module, final a<VideoCacheProvider> cacheProviderProvider, final a<MainActivity> activityProvider, final a<NetworkModule> appApiProvider) {
+        this.module = module;
+        this.cacheProviderProvider = cacheProviderProvider;
+        this.activityProvider = activityProvider;
+        this.appApiProvider = appApiProvider;
+    }
+
+    public static VideoControllerFactory create(final AppModule module, final a<VideoCacheProvider> cacheProviderProvider, final a<MainActivity> activityProvider, final a<NetworkModule> appApiProvider) {
+        return new VideoControllerFactory(module, cacheProviderProvider, activityProvider, appApiProvider);
+    }
+
+    /**
+     * Arguments follow AppModule.provideVideoController: cache provider, then activity, then
+     * network module.
+     */
+    public static VideoPlayerRegistry provideVideoControllerChecked(final AppModule instance, final VideoCacheProvider videoCacheProvider, final MainActivity mainActivity, final NetworkModule networkModule) {
+        final VideoPlayerRegistry videoController = instance.provideVideoController(videoCacheProvider, mainActivity, networkModule);
+        f_2.e(videoController);
+        return videoController;
+    }
+
+    @Override
+    public VideoPlayerRegistry get() {
+        // All three dependencies are requested again, and a new controller is built, on every
+        // call.
+        return provideVideoControllerChecked(module, cacheProviderProvider.get(), activityProvider.get(), appApiProvider.get());
+    }
+}

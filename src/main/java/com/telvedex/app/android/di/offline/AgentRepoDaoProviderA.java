@@ -1,0 +1,32 @@
+package com.telvedex.app.android.di.offline;
+
+import com.telvedex.app.android.offline.room.OfflineDatabase;
+import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
+import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao;
+
+import k.j0.c.Function0;
+import k.j0.d.Lambda;
+
+/**
+ * Supplies a PlayableCollectionRequestDao to the agent repository. It asks the provider for the
+ * database on every invoke, so it follows a database created or swapped later.
+ */
+final class AgentRepoDaoProviderA extends Lambda<PlayableCollectionRequestDao>
+        implements Function0<PlayableCollectionRequestDao> {
+    final OfflineDatabaseProvider offlineDatabaseProvider;
+
+    @Override // k.j0.c.Function0
+    public final PlayableCollectionRequestDao invoke() {
+        OfflineDatabase database = this.offlineDatabaseProvider.getDatabase();
+        if (database != null) {
+            return database.getTrackDao();
+        }
+        // Reached while the provider holds no database; callers must handle the null.
+        return null;
+    }
+
+    AgentRepoDaoProviderA(OfflineDatabaseProvider offlineDatabaseProvider) {
+        super(0);
+        this.offlineDatabaseProvider = offlineDatabaseProvider;
+    }
+}

@@ -1,0 +1,31 @@
+package com.telvedex.app.android.di.offline;
+
+import com.telvedex.app.android.offline.room.OfflineDatabase;
+import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
+import com.telvedex.app.android.offline.room.dao.AgentDao;
+
+import k.j0.c.Function0;
+import k.j0.d.Lambda;
+
+/**
+ * Supplies an AgentDao to the agent repository. The database is looked up on each invoke, not once
+ * at construction.
+ */
+final class AgentRepoDaoProviderB extends Lambda<AgentDao> implements Function0<AgentDao> {
+    final OfflineDatabaseProvider offlineDatabaseProvider;
+
+    @Override // k.j0.c.Function0
+    public final AgentDao invoke() {
+        OfflineDatabase database = this.offlineDatabaseProvider.getDatabase();
+        if (database != null) {
+            return database.getPlaylistDao();
+        }
+        // No database yet means no DAO; the null goes straight to the caller.
+        return null;
+    }
+
+    AgentRepoDaoProviderB(OfflineDatabaseProvider offlineDatabaseProvider) {
+        super(0);
+        this.offlineDatabaseProvider = offlineDatabaseProvider;
+    }
+}

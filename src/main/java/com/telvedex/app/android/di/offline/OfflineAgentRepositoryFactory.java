@@ -1,0 +1,54 @@
+package com.telvedex.app.android.di.offline;
+
+import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
+import com.telvedex.app.android.offline.room.repositories.OfflineAgentRepository;
+import com.telvedex.app.android.offline.room.repositories.PlaylistDao;
+
+import h.a.Factory;
+import h.a.Preconditions;
+import j.a.Provider;
+
+/**
+ * Dagger factory for the offline agent repository.
+ */
+public final class OfflineAgentRepositoryFactory implements Factory<OfflineAgentRepository> {
+    private final OfflineModule module;
+    private final Provider<OfflineDatabaseProvider> databaseProvider;
+    private final Provider<PlaylistDao> playlistRepositoryProvider;
+
+    public OfflineAgentRepositoryFactory(OfflineModule module,
+                                             Provider<OfflineDatabaseProvider> databaseProvider,
+                                             Provider<PlaylistDao> playlistRepositoryProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+        this.playlistRepositoryProvider = playlistRepositoryProvider;
+    }
+
+    @Override
+    public OfflineAgentRepository get() {
+        // Both providers are resolved on every call, and the module always constructs a new
+        // repository. Two get() calls therefore return two distinct instances, since the factory
+        // keeps none.
+        return provideInstance(module, databaseProvider.get(), playlistRepositoryProvider.get());
+    }
+
+    /**
+     * Equivalent to the constructor; nothing is resolved until get() runs.
+     */
+    public static OfflineAgentRepositoryFactory create(OfflineModule module, Provider<OfflineDatabaseProvider> databaseProvider,
+                                                                   Provider<PlaylistDao> playlistRepositoryProvider) {
+        return new OfflineAgentRepositoryFactory(module, databaseProvider, playlistRepositoryProvider);
+    }
+
+    /**
+     * Static, so callers holding the database provider and playlist-typed repository can skip the
+     * Provider wrappers. The playlist-typed repository must be built before the agent repository,
+     * which depends on it.
+     */
+    public static OfflineAgentRepository provideInstance(OfflineModule module, OfflineDatabaseProvider databaseProvider,
+                                                      PlaylistDao offlinePlaylistRepository) {
+        OfflineAgentRepository repository = module.provideOfflineAgentRepository(databaseProvider, offlinePlaylistRepository);
+        Preconditions.e(repository);
+        return repository;
+    }
+}

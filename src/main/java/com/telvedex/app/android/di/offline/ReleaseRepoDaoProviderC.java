@@ -1,0 +1,31 @@
+package com.telvedex.app.android.di.offline;
+
+import com.telvedex.app.android.offline.room.OfflineDatabase;
+import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
+import com.telvedex.app.android.offline.room.dao.ReleaseDao;
+
+import k.j0.c.Function0;
+import k.j0.d.Lambda;
+
+/**
+ * Supplies a ReleaseDao to the release repository. The database is looked up on each invoke, not
+ * once at construction.
+ */
+final class ReleaseRepoDaoProviderC extends Lambda<ReleaseDao> implements Function0<ReleaseDao> {
+    final OfflineDatabaseProvider offlineDatabaseProvider;
+
+    @Override // k.j0.c.Function0
+    public final ReleaseDao invoke() {
+        OfflineDatabase database = this.offlineDatabaseProvider.getDatabase();
+        if (database != null) {
+            return database.getItemDownloadDao();
+        }
+        // No database yet means no DAO; the null goes straight to the caller.
+        return null;
+    }
+
+    ReleaseRepoDaoProviderC(OfflineDatabaseProvider offlineDatabaseProvider) {
+        super(0);
+        this.offlineDatabaseProvider = offlineDatabaseProvider;
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvedex.app.android.di.section;
+
+import com.telvedex.app.android.api.v1.model.BaseItem;
+import com.telvedex.app.android.api.v1.model.response.Section;
+import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.ui.UpdateListener;
+import com.telvedex.app.android.results.mapping.ItemResultKt;
+import com.telvedex.app.android.feature.listen.playable.PlayableItem;
+import com.telvedex.app.android.feature.lists.pagination.PaginationEvent;
+import com.telvedex.app.android.feature.lists.pagination.PaginationState2;
+
+/**
+ * Routes item events to the router; a pagination event carries a section only when its state is an
+ * Update.
+ */
+public final class SectionEventHandler implements UpdateListener {
+   private final SectionRouter router;
+
+   public SectionEventHandler(SectionRouter router) {
+      k.j0.d.m_2.f(router, "router");
+      this.router = router;
+   }
+
+   private final void routeItem(Provider event, Section section) {
+      BaseItem item = ItemResultKt.getWrappedItem(event.getSource());
+      // Only playable items go to playback together with the section; every other item opens as
+      // plain content.
+      if (item instanceof PlayableItem) {
+         this.router.openPlaybackItem(event.getSource(), (PlayableItem)item, section);
+      } else {
+         this.router.openContent(event.getSource());
+      }
+   }
+
+   @Override
+   public void onUpdate(Provider event) {
+      k.j0.d.m_2.f(event, "event");
+      // Pagination events in any state other than Update are dropped without being routed.
+      if (event instanceof PaginationEvent) {
+         PaginationState2 state = ((PaginationEvent)event).getCurrentState();
+         if (state instanceof PaginationState2.Update) {
+            this.routeItem(event, ((PaginationState2.Update)state).getSectionResult().getModel());
+         }
+      } else {
+         // Events from outside pagination have no section context, so they are routed with null.
+         this.routeItem(event, null);
+      }
+   }
+}

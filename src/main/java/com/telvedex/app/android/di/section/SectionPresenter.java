@@ -1,0 +1,15 @@
+package com.telvedex.app.android.di.section;
+
+import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
+import com.telvedex.app.android.feature.listen.PlayableSectionListener;
+
+/**
+ * Adds nothing to ItemActions; both arguments go unchanged to its constructor.
+ */
+public final class SectionPresenter extends ItemActions {
+   public SectionPresenter(BaseFragment fragment, PlayableSectionListener sectionPlaybackHandler) {
+      k.j0.d.m_2.f(fragment, "fragment");
+      k.j0.d.m_2.f(sectionPlaybackHandler, "sectionPlaybackHandler");
+      super(fragment, sectionPlaybackHandler);
+   }
+}

@@ -1,0 +1,26 @@
+package com.telvedex.app.android.extensions;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+
+import k.j0.d.m_2;
+
+/**
+ * Bitmap extensions
+ */
+public final class BitmapKt {
+
+    public static final Bitmap colorMask(final Bitmap bitmap, final int color) {
+        m_2.f(bitmap, "$this$getBitmapMask");
+        final Bitmap maskBitmap = Bitmap.createBitmap(bitmap);
+        final Canvas mCanvas = new Canvas(maskBitmap);
+        // SRC_IN keeps each pixel's alpha and replaces its colour. This gives a solid shape in the
+        // given colour.
+        mCanvas.drawColor(color, PorterDuff.Mode.SRC_IN);
+        // The source bitmap is recycled, so callers must not use it after this call.
+        bitmap.recycle();
+        m_2.e(maskBitmap, "maskBitmap");
+        return maskBitmap;
+    }
+}

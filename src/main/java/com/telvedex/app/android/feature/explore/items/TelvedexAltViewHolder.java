@@ -1,0 +1,61 @@
+package com.telvedex.app.android.feature.explore.items;
+
+import androidx.annotation.NonNull;
+
+import com.telvedex.app.android.api.v1.model.Telvedex;
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.core.framework.FragmentContextHolder;
+import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
+import com.telvedex.app.android.databinding.ExploreTelvedexBinding;
+
+import k.Unit;
+
+/**
+ * Telvedex view holder
+ * **/
+public class TelvedexAltViewHolder extends BaseItemViewHolder {
+
+    /**
+     * Telvedex binding
+     * **/
+    private final ExploreTelvedexBinding binding;
+
+    /**
+     * Same binding as TelvedexViewHolder but built on the ExploreTelvedexBinding layout instead
+     * of the large one.
+     */
+    public TelvedexAltViewHolder(@NonNull ExploreTelvedexBinding binding, @NonNull ConfigurableListView listView, @NonNull AppData appData, @NonNull FragmentContextHolder contextHolder) {
+        super(binding.getRoot(), listView, appData, contextHolder);
+        this.binding = binding;
+    }
+
+    @Override
+    public void bind(ViewHolderModel model, int position) {
+        super.bind(model, position);
+
+        // Binding is skipped when the model is null or not a Telvedex, leaving the views with
+        // whatever an earlier bind set.
+        if (model != null && model.getModel() instanceof Telvedex) {
+            Telvedex mood = (Telvedex)model.getModel();
+            binding.title.setText(mood.getTitle());
+            binding.artistsFlavors.setText(mood.getFlavorDescription());
+            mood.getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), TelvedexAltImageCallback.INSTANCE).observePersistently((drawable, live) -> {
+                binding.image.setImageDrawable(drawable);
+                // Observers are removed once the first drawable is set, so this observer applies
+                // only one image.
+                live.removeObservers();
+                return Unit.INSTANCE;
+            });
+        }
+
+    }
+
+    /**
+     * Telvedex binding
+     * **/
+    public final ExploreTelvedexBinding getBinding() {
+        return binding;
+    }
+
+}

@@ -1,0 +1,218 @@
+package com.telvedex.app.android.feature.explore.ui
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.telvedex.app.android.R
+import com.telvedex.app.android.api.v1.model.BaseItem
+import com.telvedex.app.android.api.v1.model.enums.PresentStyle
+import com.telvedex.app.android.logging.Logging
+import com.telvedex.app.android.core.framework.BaseApplication
+import com.telvedex.app.android.core.framework.binding.bindProperty
+import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
+import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
+import com.telvedex.app.android.core.framework.view.ErrorView
+import com.telvedex.app.android.core.framework.view.list.item.ListItem
+import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFactory
+import com.telvedex.app.android.core.framework.view.list.common.getCorrelationId
+import com.telvedex.app.android.core.framework.view.list.common.getSectionId
+import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
+import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
+import com.telvedex.app.android.feature.explore.domain.ExploreEvent
+import com.telvedex.app.android.feature.explore.domain.ExploreInteractor
+import com.telvedex.app.android.feature.explore.domain.ExploreState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ExploreViewModel(
+    private val interactor: ExploreInteractor,
+    private val trackers: TrackingModule,
+    baseApplication: BaseApplication
+) : BaseViewModel(baseApplication) {
+
+    override val screenName: String = "Explore"
+
+    // region ViewModels
+    // second argument is the data-binding id of the property
+    var itemViewModels by bindProperty(emptyList<BindableItem>(), 19)
+        private set
+    var loading by bindProperty(false, 22)
+        private set
+    var refreshing by bindProperty(false, 33)
+        private set
+    var error by bindProperty(false, 15)
+        private set
+    val errorView = createErrorView(baseApplication)
+    // endregion
+
+    // region Channels & State
+    private val stateChannel = Channel<ExploreEvent>(10)
+    private var state: ExploreState = ExploreState.Initial
+    // endregion
+
+    // region Adapters
+    private val adapter = SectionViewModelFactory(
+        baseApplication,
+        SectionViewModelFactory.Arguments(
+            { onItemClick(it) }
+        )
+    )
+    // endregion
+
+    // region Initialization
+    init {
+        val tracker = trackers.trackerMap[ScreenEvents::class.java]
+        // Construction fails with IllegalStateException if no ScreenEvents tracker is registered.
+        check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
+        screenTracker = tracker
+        // The collector is started before load() offers its first event. The channel buffers up to
+        // 10 events, so the initial load waits there until the collector reads it.
+        subscribeToChannel()
+        addChannel(stateChannel)
+        load()
+    }
+    // endregion
+
+    private fun createErrorView(context: Context): ErrorView.Config {
+        // Retry from the error view sends a LoadEvent, not a ReloadEvent.
+        return ErrorView.Config(
+            title = context.getString(R.string.error_general_title),
+            buttonText = context.getString(R.string.general_retry),
+            onButtonClick = { load() }
+        )
+    }
+
+    // region State Handling
+    private fun handleStateError(error: Throwable) {
+        refreshing = false
+        loading = false
+        this.error = true
+        itemViewModels = emptyList()
+        // When this is reached from catch, the earlier collection has ended. Starting a new one
+        // keeps later events handled.
+        subscribeToChannel()
+        Logging.tag(TAG)
+        Logging.e(error.message, error)
+    }
+
+    private fun handleLoaded(contentState: ExploreState.ContentState) {
+        refreshing = false
+        loading = false
+        val sections = contentState.items
+        if (sections.isNotEmpty()) {
+            itemViewModels = WelcomeGuideViewModel(
+                { onGuideClicked() },
+                { onGuideDismissed() }
+            ).let<WelcomeGuideViewModel, List<BindableItem>> {
+                // The welcome guide is shown only when the content state asks for it.
+                if (!contentState.showGuide) emptyList()
+                else listOf(it)
+            } + sections.map { adapter.createItems(it) }.flatten().addNewTelvedexButton(
+                sections.indexOfFirst { it.model.presentStyle == PresentStyle.QUICKMOOD },
+                contentState.showNewTelvedexButton
+            )
+        } else {
+            // An empty section list is shown as an error screen rather than a blank list.
+            handleStateError(Exception("List is empty"))
+        }
+    }
+
+    private fun handleLoading(loadingState: ExploreState.LoadingState) {
+        error = false
+        // A refresh keeps the current items visible; only a full load clears them.
+        if (loadingState.isRefresh) {
+            refreshing = true
+            loading = false
+        } else {
+            itemViewModels = emptyList()
+            loading = true
+        }
+    }
+
+    private fun handleState(newState: ExploreState) {
+        // The state is stored before dispatching, so every later event carries the most recent
+        // state.
+        state = newState
+        when (newState) {
+            is ExploreState.ContentState -> handleLoaded(newState)
+            is ExploreState.ErrorState -> handleStateError(newState.error)
+            is ExploreState.LoadingState -> handleLoading(newState)
+        }
+    }
+    // endregion
+
+    // region Event Handling
+    private fun onGuideClicked() {
+        stateChannel.offer(ExploreEvent.ClickGuideEvent(state))
+    }
+
+    private fun onGuideDismissed() {
+        stateChannel.offer(ExploreEvent.DismissGuideEvent(state))
+    }
+
+    private fun onItemClick(data: ListItem) {
+        // This cast throws if the clicked model's item is not a BaseItem.
+        val item = data.itemHost.model.item as BaseItem
+        val tracker = trackers.trackerMap[BaseItemSelectionTracker::class.java]
+        check(tracker is BaseItemSelectionTracker) {
+            "Tracker of type ${BaseItemSelectionTracker::class.java.simpleName} not found"
+        }
+        // The selection is tracked before the navigation event is offered.
+        tracker.trackSelect(item, data.getCorrelationId(), data.getSectionId())
+        stateChannel.offer(ExploreEvent.GoToItemEvent(state, item))
+    }
+
+    private fun onNewTelvedexButtonClicked() {
+        stateChannel.offer(ExploreEvent.NewTelvedexEvent(state))
+    }
+
+    fun load() {
+        stateChannel.offer(ExploreEvent.LoadEvent(state))
+    }
+
+    fun refresh() {
+        stateChannel.offer(ExploreEvent.RefreshEvent(state))
+    }
+
+    fun emitRetryFromError() {
+        stateChannel.offer(ExploreEvent.ReloadEvent(state))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        interactor.clear()
+    }
+
+    private fun subscribeToChannel() {
+        viewModelScope.launch {
+            interactor.observe(stateChannel.consumeAsFlow())
+                .onEach {
+                    handleState(it)
+                }.catch {
+                    handleStateError(it)
+                }.collect()
+        }
+    }
+    // endregion
+
+    // region Helper Methods
+    private fun List<BindableItem>.addNewTelvedexButton(newTelvedexPosition: Int, show: Boolean): List<BindableItem> {
+        return if (show) {
+            toMutableList().apply {
+                // The position is a section index from indexOfFirst, plus one. With QUICKMOOD at
+                // index 2 the button goes in at position 3; with no QUICKMOOD section, -1 + 1 puts
+                // it first. The guide is prepended afterwards, so it always stays on top.
+                add(newTelvedexPosition + 1, NewTelvedexButtonViewModel { onNewTelvedexButtonClicked() })
+            }
+        } else this
+    }
+    // endregion
+
+    companion object {
+        private val TAG: String = ExploreViewModel::class.java.name
+    }
+}

@@ -1,0 +1,18 @@
+package com.telvedex.app.android.feature.library.domain.paginated;
+
+import com.telvedex.app.android.di.section.ItemActions;
+import com.telvedex.app.android.feature.library.domain.LibraryPaginatedListFragment;
+import com.telvedex.app.android.feature.listen.EmptySectionListener;
+
+import k.j0.d.Intrinsics;
+
+public final class LibraryPaginatedListPresenter extends ItemActions {
+    /**
+     * Hands the fragment and a fresh EmptySectionListener to ItemActions and keeps no state of its
+     * own.
+     */
+    public LibraryPaginatedListPresenter(LibraryPaginatedListFragment fragment) {
+        super((fragment), (new EmptySectionListener()));
+        Intrinsics.f(fragment, "fragment");
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvedex.app.android.feature.listen;
+
+import com.telvedex.app.android.api.v1.model.BaseItem;
+import com.telvedex.app.android.api.v1.model.BaseItemId;
+import com.telvedex.app.android.core.state.PlayingState;
+
+import java.util.Map;
+
+import kotlinx.coroutines.m3.d;
+
+public interface ItemStateSource {
+
+  /**
+   * Emits playing states keyed by item id.
+   */
+  d<Map<BaseItemId, PlayingState>> observeStates();
+
+  /**
+   * Returns the playing state of one item.
+   */
+  PlayingState getItemState(BaseItem item);
+}

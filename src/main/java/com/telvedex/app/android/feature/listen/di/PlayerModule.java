@@ -1,0 +1,36 @@
+package com.telvedex.app.android.feature.listen.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
+import com.telvedex.app.android.feature.listen.ListenController;
+import com.telvedex.app.android.feature.listen.PlayerFragment;
+import com.telvedex.app.android.feature.listen.PlayerViewModel;
+
+public final class PlayerModule {
+    /**
+     * The provider is scoped to the fragment, so repeated calls for the same fragment return one
+     * PlayerViewModel, and the factory runs only on the first request.
+     */
+    public final PlayerViewModel createViewModel(ViewModelFactory<PlayerViewModel> viewModelFactory, PlayerFragment playerFragment) {
+        k.j0.d.Intrinsics.f(viewModelFactory, "factory");
+        k.j0.d.Intrinsics.f(playerFragment, "target");
+        ViewModel presenter = new ViewModelProvider(playerFragment, viewModelFactory).get(PlayerViewModel.class);
+        k.j0.d.Intrinsics.e(presenter, "ViewModelProvider(target\u2026yerViewModel::class.java)");
+        return (PlayerViewModel) presenter;
+    }
+
+    /**
+     * Each call builds a new factory that captures the three dependencies and hands them to every
+     * view model it creates.
+     */
+    public final ViewModelFactory<PlayerViewModel> createViewModelFactory(ListenController listenController, TrackingModule trackers, BaseApplication baseApplication) {
+        k.j0.d.Intrinsics.f(listenController, "playerInteractor");
+        k.j0.d.Intrinsics.f(trackers, "trackers");
+        k.j0.d.Intrinsics.f(baseApplication, "baseApplication");
+        return new ViewModelFactory<>(new PlayerViewModelInitializer(listenController, trackers, baseApplication));
+    }
+}

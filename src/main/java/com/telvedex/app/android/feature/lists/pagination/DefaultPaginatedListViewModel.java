@@ -1,0 +1,22 @@
+package com.telvedex.app.android.feature.lists.pagination;
+
+import com.telvedex.app.android.api.v1.model.BaseItem;
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.menu.action.MenuProvider;
+
+import k.j0.d.Intrinsics;
+
+/**
+ * Concrete PaginatedListViewModel that adds no behaviour. It only forwards its four dependencies
+ * to the base class.
+ */
+public final class DefaultPaginatedListViewModel extends PaginatedListViewModel {
+   public DefaultPaginatedListViewModel(PaginationProcessor interactor, TrackingModule trackers, MenuProvider<BaseItem> menuFactory, BaseApplication baseApplication) {
+      Intrinsics.f(interactor, "interactor");
+      Intrinsics.f(trackers, "trackers");
+      Intrinsics.f(menuFactory, "menuFactory");
+      Intrinsics.f(baseApplication, "baseApplication");
+      super(interactor, trackers, menuFactory, baseApplication);
+   }
+}

@@ -1,0 +1,25 @@
+package com.telvedex.app.android.feature.lists.pagination;
+
+import k.Unit;
+import k.j0.c.Function0;
+import k.j0.d.k_2;
+
+/**
+ * Bound reference to loadMore() on the view model passed in. invoke returns Unit, so it fits a
+ * no-result callback.
+ */
+final class LoadMoreFunction extends k_2 implements Function0 {
+   LoadMoreFunction(PaginatedListViewModel viewModel) {
+      super(0, viewModel, PaginatedListViewModel.class, "loadMore", "loadMore()V", 0);
+   }
+
+   public final void loadMore() {
+      ((PaginatedListViewModel)this.i).loadMore();
+   }
+
+   @Override
+   public Object invoke() {
+      this.loadMore();
+      return Unit.INSTANCE;
+   }
+}

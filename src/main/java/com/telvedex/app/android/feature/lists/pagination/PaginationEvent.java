@@ -1,0 +1,278 @@
+package com.telvedex.app.android.feature.lists.pagination;
+
+import com.telvedex.app.android.api.v1.model.BaseItem;
+import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.common.menu.ContextMenuItem;
+import com.telvedex.app.android.menu.action.MenuItemSource;
+import com.telvedex.app.android.result.ItemResult;
+
+import k.j0.d.DefaultConstructorMarker;
+import k.j0.d.Intrinsics;
+
+/**
+ * Base of the events passed to PaginationProcessor.process. Every event carries the view state
+ * that was current when it was raised.
+ */
+public abstract class PaginationEvent {
+
+    private final PaginationViewState currentState;
+
+    /**
+     * This constructor is private, so subclasses go through the two-argument constructor below.
+     */
+    private PaginationEvent(PaginationViewState currentState) {
+        this.currentState = currentState;
+    }
+
+    // Constructor used by the nested event types.
+    public PaginationEvent(PaginationViewState currentState, DefaultConstructorMarker marker) {
+        // The marker argument is ignored; only currentState is kept.
+        this(currentState);
+    }
+
+    public PaginationViewState getCurrentState() {
+        return this.currentState;
+    }
+
+    /**
+     * Each event type stores currentState in its own field as well as in the base. Both get the
+     * same argument, and the override reads the subclass's copy.
+     */
+    public static final class Refresh extends PaginationEvent {
+
+        private final PaginationViewState currentState;
+
+        public Refresh(PaginationViewState currentState) {
+            super(currentState, null);
+            this.currentState = currentState;
+        }
+
+        @Override
+        public PaginationViewState getCurrentState() {
+            return this.currentState;
+        }
+
+        @Override
+        public String toString() {
+            return "Refresh(currentState=" + getCurrentState() + ')';
+        }
+
+        @Override
+        public int hashCode() {
+            PaginationViewState state = getCurrentState();
+            // A null state hashes to 0.
+            return state != null ? state.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            // Equal only to another Refresh with an equal state. A LoadMore carrying the same
+            // state is not equal.
+            return obj instanceof Refresh && Intrinsics.b(getCurrentState(), ((Refresh) obj).getCurrentState());
+        }
+    }
+
+    public static final class Load extends PaginationEvent {
+
+        private final PaginationViewState currentState;
+
+        private final boolean returnCurrent;
+
+        public Load(PaginationViewState currentState, boolean returnCurrent) {
+            super(currentState, null);
+            this.currentState = currentState;
+            this.returnCurrent = returnCurrent;
+        }
+
+        @Override
+        public PaginationViewState getCurrentState() {
+            return this.currentState;
+        }
+
+        @Override
+        public String toString() {
+            return "Load(currentState=" + getCurrentState() + ", returnCurrent=" + this.returnCurrent + ')';
+        }
+
+        @Override
+        public int hashCode() {
+            PaginationViewState state = getCurrentState();
+            // The hash is the state hash times 31, plus 1 for returnCurrent true or 0 for false. A
+            // state hash of 7 with true gives 7*31+1 = 218.
+            int result = (state != null ? state.hashCode() : 0) * 31;
+            boolean returnCurrent = this.returnCurrent;
+            int returnCurrentHash = returnCurrent ? 1 : 0;
+            if (returnCurrent) {
+                returnCurrentHash = 1;
+            }
+            return result + returnCurrentHash;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Load)) {
+                return false;
+            }
+            Load load = (Load) obj;
+            // Both the state and the returnCurrent flag must match.
+            return Intrinsics.b(getCurrentState(), load.getCurrentState()) && this.returnCurrent == load.returnCurrent;
+        }
+    }
+
+    public static final class LoadMore extends PaginationEvent {
+
+        private final PaginationViewState currentState;
+
+        public LoadMore(PaginationViewState currentState) {
+            super(currentState, null);
+            this.currentState = currentState;
+        }
+
+        @Override
+        public PaginationViewState getCurrentState() {
+            return this.currentState;
+        }
+
+        @Override
+        public String toString() {
+            return "LoadMore(currentState=" + getCurrentState() + ')';
+        }
+
+        @Override
+        public int hashCode() {
+            PaginationViewState state = getCurrentState();
+            return state != null ? state.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return obj instanceof LoadMore && Intrinsics.b(getCurrentState(), ((LoadMore) obj).getCurrentState());
+        }
+    }
+
+    /**
+     * Implements Provider by exposing the clicked item result through getSource.
+     */
+    public static final class ClickItem extends PaginationEvent implements Provider {
+
+        private final PaginationViewState currentState;
+
+        private final ItemResult itemResult;
+
+        public ClickItem(ItemResult itemResult, PaginationViewState currentState) {
+            super(currentState, null);
+            this.itemResult = itemResult;
+            this.currentState = currentState;
+        }
+
+        @Override
+        public ItemResult getSource() {
+            return this.itemResult;
+        }
+
+        @Override
+        public PaginationViewState getCurrentState() {
+            return this.currentState;
+        }
+
+        @Override
+        public String toString() {
+            return "ClickItem(itemResult=" + getSource() + ", currentState=" + getCurrentState() + ')';
+        }
+
+        @Override
+        public int hashCode() {
+            ItemResult source = getSource();
+            // The hash is source first, then state: hash(source)*31 + hash(state), with a null
+            // field counting as 0.
+            int result = (source != null ? source.hashCode() : 0) * 31;
+            PaginationViewState state = getCurrentState();
+            return result + (state != null ? state.hashCode() : 0);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ClickItem)) {
+                return false;
+            }
+            ClickItem clickItem = (ClickItem) obj;
+            return Intrinsics.b(getSource(), clickItem.getSource()) && Intrinsics.b(getCurrentState(), clickItem.getCurrentState());
+        }
+    }
+
+    /**
+     * Carries the chosen menu item and the item the menu was opened on, as required by
+     * MenuItemSource.
+     */
+    public static final class ClickMenuItem extends PaginationEvent implements MenuItemSource {
+
+        private final BaseItem baseItem;
+
+        private final PaginationViewState currentState;
+
+        private final ContextMenuItem menuItem;
+
+        public ClickMenuItem(ContextMenuItem menuItem, BaseItem baseItem, PaginationViewState currentState) {
+            super(currentState, null);
+            this.menuItem = menuItem;
+            this.baseItem = baseItem;
+            this.currentState = currentState;
+        }
+
+        @Override
+        public ContextMenuItem getMenuItem() {
+            return this.menuItem;
+        }
+
+        @Override
+        public BaseItem getBaseItem() {
+            return this.baseItem;
+        }
+
+        @Override
+        public PaginationViewState getCurrentState() {
+            return this.currentState;
+        }
+
+        @Override
+        public String toString() {
+            return "ClickMenuItem(menuItem=" + getMenuItem() + ", baseItem=" + getBaseItem() + ", currentState=" + getCurrentState() + ')';
+        }
+
+        @Override
+        public int hashCode() {
+            ContextMenuItem menuItem = getMenuItem();
+            int result = (menuItem != null ? menuItem.hashCode() : 0) * 31;
+            BaseItem baseItem = getBaseItem();
+            // The hash chains over three fields: (menuItem*31 + baseItem)*31 + state. Hashes 1, 2
+            // and 3 give (31+2)*31+3 = 1026.
+            result = (result + (baseItem != null ? baseItem.hashCode() : 0)) * 31;
+            PaginationViewState state = getCurrentState();
+            return result + (state != null ? state.hashCode() : 0);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ClickMenuItem)) {
+                return false;
+            }
+            ClickMenuItem clickMenuItem = (ClickMenuItem) obj;
+            return Intrinsics.b(getMenuItem(), clickMenuItem.getMenuItem()) && Intrinsics.b(getBaseItem(), clickMenuItem.getBaseItem()) && Intrinsics.b(getCurrentState(), clickMenuItem.getCurrentState());
+        }
+    }
+}

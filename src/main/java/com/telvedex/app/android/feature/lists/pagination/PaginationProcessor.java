@@ -1,0 +1,11 @@
+package com.telvedex.app.android.feature.lists.pagination;
+
+import kotlinx.coroutines.m3.Flow;
+
+public interface PaginationProcessor {
+
+    /**
+     * Turns an initial state and a stream of events into a stream of view states.
+     */
+    Flow<PaginationViewState> process(PaginationState paginationState, Flow<? extends PaginationEvent> events);
+}

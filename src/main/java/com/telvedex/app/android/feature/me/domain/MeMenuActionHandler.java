@@ -1,0 +1,52 @@
+package com.telvedex.app.android.feature.me.domain;
+
+import com.telvedex.app.android.api.v1.model.BaseItem;
+import com.telvedex.app.android.action.ActionExecutor;
+import com.telvedex.app.android.action.ItemStateSource;
+import com.telvedex.app.android.action.model.ActionEvent;
+import com.telvedex.app.android.share.action.DeleteShare;
+import com.telvedex.app.android.common.menu.ItemActionHandler;
+import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.feature.feed.FeedItem;
+
+/**
+ * Menu actions for Me-screen items. Only the DELETE id triggers an action.
+ */
+public final class MeMenuActionHandler
+  implements ItemActionHandler
+{
+  private final ActionExecutor actionManager;
+  private final ItemStateSource shareActionDialogProvider;
+
+  public MeMenuActionHandler(ActionExecutor paramActionExecutor, ItemStateSource paramItemStateSource)
+  {
+    this.actionManager = paramActionExecutor;
+    this.shareActionDialogProvider = paramItemStateSource;
+  }
+
+  @Override
+  public <T extends BaseItem> kotlinx.coroutines.m3.d<T> executeForItem(MenuItem paramMenuItem, T paramT)
+  {
+    k.j0.d.m_2.f(paramMenuItem, "menuItem");
+    k.j0.d.m_2.f(paramT, "baseItem");
+    // Item-level menu actions are not handled here, for any menu item.
+    return kotlinx.coroutines.m3.g_2.o();
+  }
+
+  @Override
+  public <T extends BaseItem> kotlinx.coroutines.m3.d<ActionEvent> execute(MenuItem paramMenuItem, T paramT)
+  {
+    k.j0.d.m_2.f(paramMenuItem, "menuItem");
+    k.j0.d.m_2.f(paramT, "baseItem");
+    String id = paramMenuItem.getId();
+    int i = id.hashCode();
+    // The hash test is only a pre-check and equals settles the match. If the id string changes,
+    // both must change together.
+    if ((i == 2012838315) && (id.equals("DELETE"))) {
+      // The cast requires that DELETE is only offered on FeedItem entries. Any other BaseItem
+      // would fail here.
+      return this.actionManager.execute(new DeleteShare((FeedItem)paramT, this.shareActionDialogProvider));
+    }
+    return kotlinx.coroutines.m3.g_2.o();
+  }
+}

@@ -1,0 +1,138 @@
+package com.telvedex.app.android.feature.me.domain;
+
+import com.telvedex.app.android.R;
+import com.telvedex.app.android.action.model.ActionCheck;
+import com.telvedex.app.android.extensions.FragmentKt;
+import com.telvedex.app.android.result.SectionResult;
+import com.telvedex.app.android.core.framework.dialog.ConfirmationDialog;
+import com.telvedex.app.android.core.framework.extensions.ShowWithFlowKt;
+import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
+import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
+import com.telvedex.app.android.di.section.ItemActions;
+import com.telvedex.app.android.feature.listen.EmptySectionListener;
+import com.telvedex.app.android.feature.main.MainFragment;
+import com.telvedex.app.android.feature.me.ui.MeFragment;
+import com.telvedex.app.android.feature.me.ui.MeHostFragment;
+import com.telvedex.app.android.feature.settings.main.SettingsFragment;
+import com.telvedex.app.android.feature.settings.profile.ProfileFragment;
+
+/**
+ * Turns Me-screen callbacks into navigation, dialogs and error feedback, always acting through the
+ * fragment it was built with.
+ */
+public final class MePresenter
+  extends ItemActions
+  implements MeCallbacks
+{
+  private final BaseFragment fragment;
+
+  public MePresenter(BaseFragment paramBaseFragment)
+  {
+    super(paramBaseFragment, new EmptySectionListener());
+    this.fragment = paramBaseFragment;
+  }
+
+  /**
+   * Navigation only happens when the owning fragment is a MeFragment whose direct parent is a
+   * MeHostFragment. In every other case the request is silently dropped.
+   */
+  private final void sendToParentHost(BaseFragment paramBaseFragment, String paramString)
+  {
+    Object localObject = this.fragment;
+    if ((localObject instanceof MeFragment))
+    {
+      localObject = ((MeFragment)localObject).getParentFragment();
+      if (localObject != null)
+      {
+        if ((localObject instanceof MeHostFragment)) {
+          ((MeHostFragment)localObject).showFragment(paramBaseFragment, paramString);
+        }
+      }
+      else {
+        return;
+      }
+    }
+  }
+
+  @Override
+  public void openMainHome()
+  {
+    // If there is no activity or no MainFragment under its tag, nothing happens. This method
+    // switches to the library tab.
+    BaseActivity activity = this.fragment.getLifecycleHelper();
+    MainFragment mainFragment;
+    if (activity != null) {
+      mainFragment = (MainFragment)activity.findFragmentByTag(MainFragment.Companion.getTag());
+    } else {
+      mainFragment = null;
+    }
+    if (mainFragment != null) {
+      mainFragment.selectLibraryTab();
+    }
+  }
+
+  @Override
+  public void openProfile()
+  {
+    ProfileFragment.Companion localCompanion = ProfileFragment.Companion;
+    sendToParentHost(localCompanion.newInstance(), localCompanion.getTag());
+  }
+
+  @Override
+  public void openMainPlayer()
+  {
+    // Same lookup as openMainHome, but this one selects the explore tab.
+    BaseActivity activity = this.fragment.getLifecycleHelper();
+    MainFragment mainFragment;
+    if (activity != null) {
+      mainFragment = (MainFragment)activity.findFragmentByTag(MainFragment.Companion.getTag());
+    } else {
+      mainFragment = null;
+    }
+    if (mainFragment != null) {
+      mainFragment.selectExploreTab();
+    }
+  }
+
+  @Override
+  public kotlinx.coroutines.m3.d<Boolean> observeLoading()
+  {
+    BaseFragment localObject = this.fragment;
+    String str1 = localObject.getString(R.string.general_action_delete);
+    k.j0.d.m_2.e(str1, "fragment.getString(R.string.general_action_delete)");
+    String str2 = this.fragment.getString(R.string.general_action_cancel);
+    k.j0.d.m_2.e(str2, "fragment.getString(R.string.general_action_cancel)");
+    // The dialog title is left empty. The caller receives the user's answer to the delete question
+    // as a flow.
+    return ShowWithFlowKt.dialogResultFlow(new ConfirmationDialog(localObject, str1, str2, "", this.fragment.getString(R.string.profile_delete_item_question), true));
+  }
+
+  @Override
+  public void showSectionList(SectionResult paramSectionResult)
+  {
+    k.j0.d.m_2.f(paramSectionResult, "sectionResult");
+    // Mask 1 leaves only the id at its default. The section's items seed the list, and its total
+    // fills the last field.
+    MePaginatedListParameter parameters = new MePaginatedListParameter(null, paramSectionResult.getModel().getId(), paramSectionResult.getTrackingMeta().getCorrelationId(), paramSectionResult.getItems(), paramSectionResult.getModel().getTotal(), 1, null);
+    MePaginatedListFragment.Factory localFactory = MePaginatedListFragment.factory;
+    String str = this.fragment.getAppContext().getString(R.string.profile_section_shared_music);
+    k.j0.d.m_2.e(str, "fragment.getAppContext()\u2026ile_section_shared_music)");
+    // The list fragment is shown with an empty tag, unlike profile and settings.
+    sendToParentHost(localFactory.newInstance(parameters, str), "");
+  }
+
+  @Override
+  public void showActionError(ActionCheck paramActionCheck)
+  {
+    k.j0.d.m_2.f(paramActionCheck, "action");
+    // Every action error shows the same general error snackbar, whatever the action was.
+    FragmentKt.withContextAndView(this.fragment, ErrorSnackbarAction.instance);
+  }
+
+  @Override
+  public void openSettings()
+  {
+    SettingsFragment.Companion localCompanion = SettingsFragment.Companion;
+    sendToParentHost(localCompanion.newInstance(), localCompanion.getClassName());
+  }
+}

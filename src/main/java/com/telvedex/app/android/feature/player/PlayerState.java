@@ -1,0 +1,534 @@
+package com.telvedex.app.android.feature.player;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import k.c0;
+import k.e0.CollectionsKt;
+import k.j0.d.DefaultConstructorMarker;
+import k.j0.d.Intrinsics;
+import com.telvedex.app.android.ui.ValueHolder;
+import com.telvedex.app.android.core.framework.extensions.BundleExtensionsKt;
+import com.telvedex.app.android.feature.listen.playback.AudioPlayer;
+import com.telvedex.app.android.feature.listen.playback.controller.PlayerController;
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
+import com.telvedex.app.android.feature.listen.playable.PlayableItem;
+
+/**
+ * Immutable snapshot of the player that round-trips through Intent extras. Every field but reason
+ * is a nullable holder. A null holder is what readState gives for an absent key, while a present
+ * holder may still hold null.
+ */
+public final class PlayerState {
+    /**
+     * Shared reader. Restorer has no fields, so one instance serves every caller.
+     */
+    public static final Restorer restorer = new Restorer(null);
+    private final String reason;
+    private final ValueHolder<PlayableItem> track;
+    private final ValueHolder<PlayableCollection> playlist;
+    private final ValueHolder<PlayerController.PlayerState> playbackState;
+    private final ValueHolder<PlayableItem> currentTrackInfo;
+    private final ValueHolder<Boolean> shuffle;
+    private final ValueHolder<AudioPlayer.RepeatMode> repeatMode;
+    private final ValueHolder<Long> trackPosition;
+    private final ValueHolder<List<PlayableItem>> playOrder;
+    private final ValueHolder<PlayerError> error;
+
+    // Each set bit in i keeps the matching value of the given state instead of the argument
+    public static PlayerState copy$default(PlayerState playerstate, String s, ValueHolder valueholder, ValueHolder valueholder1, ValueHolder valueholder2, ValueHolder valueholder3, ValueHolder valueholder4, ValueHolder valueholder5, ValueHolder valueholder6, ValueHolder valueholder7, ValueHolder valueholder8, int i, Object obj) {
+        // For example, i = 6 (bits 2 and 4) keeps track and playlist from the given state and
+        // takes every other field from the arguments.
+        if ((i & 1) != 0) {
+            s = playerstate.reason;
+        }
+        if ((i & 2) != 0) {
+            valueholder = playerstate.track;
+        }
+        ValueHolder valueholder9 = valueholder;
+        if ((i & 4) != 0) {
+            valueholder1 = playerstate.playlist;
+        }
+        ValueHolder valueholder10 = valueholder1;
+        if ((i & 8) != 0) {
+            valueholder2 = playerstate.playbackState;
+        }
+        ValueHolder valueholder11 = valueholder2;
+        if ((i & 16) != 0) {
+            valueholder3 = playerstate.currentTrackInfo;
+        }
+        ValueHolder valueholder12 = valueholder3;
+        if ((i & 32) != 0) {
+            valueholder4 = playerstate.shuffle;
+        }
+        ValueHolder valueholder13 = valueholder4;
+        if ((i & 64) != 0) {
+            valueholder5 = playerstate.repeatMode;
+        }
+        ValueHolder valueholder14 = valueholder5;
+        if ((i & 128) != 0) {
+            valueholder6 = playerstate.trackPosition;
+        }
+        ValueHolder valueholder15 = valueholder6;
+        if ((i & 256) != 0) {
+            valueholder7 = playerstate.playOrder;
+        }
+        ValueHolder valueholder16 = valueholder7;
+        if ((i & 512) != 0) {
+            valueholder8 = playerstate.error;
+        }
+        return playerstate.copy(s, valueholder9, valueholder10, valueholder11, valueholder12, valueholder13, valueholder14, valueholder15, valueholder16, valueholder8);
+    }
+
+    /**
+     * Holders are passed on as they are, so the new state shares them with the caller rather than
+     * copying them.
+     */
+    public final PlayerState copy(String s, ValueHolder<PlayableItem> valueholder, ValueHolder<PlayableCollection> valueholder1, ValueHolder<PlayerController.PlayerState> valueholder2, ValueHolder<PlayableItem> valueholder3, ValueHolder<Boolean> valueholder4, ValueHolder<AudioPlayer.RepeatMode> valueholder5, ValueHolder<Long> valueholder6, ValueHolder<List<PlayableItem>> valueholder7, ValueHolder<PlayerError> valueholder8) {
+        Intrinsics.f(s, "reason");
+        return new PlayerState(s, valueholder, valueholder1, valueholder2, valueholder3, valueholder4, valueholder5, valueholder6, valueholder7, valueholder8);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same instance returns true before any field is compared.
+        if (this != obj) {
+            if (obj instanceof PlayerState) {
+                PlayerState playerstate = (PlayerState) obj;
+                // Every field takes part. A new field has to be added here, in hashCode, toString,
+                // both copy methods, toBundle and readState together.
+                if (Intrinsics.b(this.reason, playerstate.reason) && Intrinsics.b(this.track, playerstate.track) && Intrinsics.b(this.playlist, playerstate.playlist) && Intrinsics.b(this.playbackState, playerstate.playbackState) && Intrinsics.b(this.currentTrackInfo, playerstate.currentTrackInfo) && Intrinsics.b(this.shuffle, playerstate.shuffle) && Intrinsics.b(this.repeatMode, playerstate.repeatMode) && Intrinsics.b(this.trackPosition, playerstate.trackPosition) && Intrinsics.b(this.playOrder, playerstate.playOrder) && Intrinsics.b(this.error, playerstate.error)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String s = this.reason;
+        int i = 0;
+        // Fields are hashed in the same order that equals compares them, with 31 as the multiplier
+        // and int overflow wrapping. A null field counts as 0.
+        int hashCode = (s != null ? s.hashCode() : 0) * 31;
+        ValueHolder<PlayableItem> valueholder = this.track;
+        int hashCode2 = (hashCode + (valueholder != null ? valueholder.hashCode() : 0)) * 31;
+        ValueHolder<PlayableCollection> valueholder1 = this.playlist;
+        int hashCode3 = (hashCode2 + (valueholder1 != null ? valueholder1.hashCode() : 0)) * 31;
+        ValueHolder<PlayerController.PlayerState> valueholder2 = this.playbackState;
+        int hashCode4 = (hashCode3 + (valueholder2 != null ? valueholder2.hashCode() : 0)) * 31;
+        ValueHolder<PlayableItem> valueholder3 = this.currentTrackInfo;
+        int hashCode5 = (hashCode4 + (valueholder3 != null ? valueholder3.hashCode() : 0)) * 31;
+        ValueHolder<Boolean> valueholder4 = this.shuffle;
+        int hashCode6 = (hashCode5 + (valueholder4 != null ? valueholder4.hashCode() : 0)) * 31;
+        ValueHolder<AudioPlayer.RepeatMode> valueholder5 = this.repeatMode;
+        int hashCode7 = (hashCode6 + (valueholder5 != null ? valueholder5.hashCode() : 0)) * 31;
+        ValueHolder<Long> valueholder6 = this.trackPosition;
+        int hashCode8 = (hashCode7 + (valueholder6 != null ? valueholder6.hashCode() : 0)) * 31;
+        ValueHolder<List<PlayableItem>> valueholder7 = this.playOrder;
+        int hashCode9 = (hashCode8 + (valueholder7 != null ? valueholder7.hashCode() : 0)) * 31;
+        ValueHolder<PlayerError> valueholder8 = this.error;
+        if (valueholder8 != null) {
+            i = valueholder8.hashCode();
+        }
+        return hashCode9 + i;
+    }
+
+    @Override
+    public String toString() {
+        // The labels for track, playlist and trackPosition differ from the field names:
+        // currentTrack, collection and currentTrackPosition.
+        return "PlayerState(reason=" + this.reason + ", currentTrack=" + this.track + ", collection=" + this.playlist + ", playbackState=" + this.playbackState + ", currentTrackInfo=" + this.currentTrackInfo + ", shuffle=" + this.shuffle + ", repeatMode=" + this.repeatMode + ", currentTrackPosition=" + this.trackPosition + ", playOrder=" + this.playOrder + ", error=" + this.error + ")";
+    }
+
+    /**
+     * 1023 sets all ten bits (1 + 2 + 4 + ... + 512), so reason becomes "default_reason" and every
+     * holder is null.
+     */
+    public PlayerState() {
+        this(null, null, null, null, null, null, null, null, null, null, 1023, null);
+    }
+
+    public PlayerState(String str, ValueHolder<PlayableItem> valueholder, ValueHolder<PlayableCollection> valueholder1, ValueHolder<PlayerController.PlayerState> valueholder2, ValueHolder<PlayableItem> valueholder3, ValueHolder<Boolean> valueholder4, ValueHolder<AudioPlayer.RepeatMode> valueholder5, ValueHolder<Long> valueholder6, ValueHolder<List<PlayableItem>> valueholder7, ValueHolder<PlayerError> valueholder8) {
+        Intrinsics.f(str, "reason");
+        this.reason = str;
+        this.track = valueholder;
+        this.playlist = valueholder1;
+        this.playbackState = valueholder2;
+        this.currentTrackInfo = valueholder3;
+        this.shuffle = valueholder4;
+        this.repeatMode = valueholder5;
+        this.trackPosition = valueholder6;
+        this.playOrder = valueholder7;
+        this.error = valueholder8;
+    }
+
+    // Each set bit in i replaces the matching argument with its default
+    public PlayerState(String str, ValueHolder valueholder, ValueHolder valueholder1, ValueHolder valueholder2, ValueHolder valueholder3, ValueHolder valueholder4, ValueHolder valueholder5, ValueHolder valueholder6, ValueHolder valueholder7, ValueHolder valueholder8, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Reason is the only field with a non-null default; every holder defaults to null.
+        this((i & 1) != 0 ? "default_reason" : str, (i & 2) != 0 ? null : valueholder, (i & 4) != 0 ? null : valueholder1, (i & 8) != 0 ? null : valueholder2, (i & 16) != 0 ? null : valueholder3, (i & 32) != 0 ? null : valueholder4, (i & 64) != 0 ? null : valueholder5, (i & 128) != 0 ? null : valueholder6, (i & 256) != 0 ? null : valueholder7, (i & 512) != 0 ? null : valueholder8);
+    }
+
+    public final String getReason() {
+        return this.reason;
+    }
+
+    public final ValueHolder<PlayableItem> getTrack() {
+        return this.track;
+    }
+
+    public final ValueHolder<PlayableCollection> getPlaylist() {
+        return this.playlist;
+    }
+
+    public final ValueHolder<PlayerController.PlayerState> getPlaybackState() {
+        return this.playbackState;
+    }
+
+    public final ValueHolder<PlayableItem> getCurrentTrackInfo() {
+        return this.currentTrackInfo;
+    }
+
+    public final ValueHolder<Boolean> getShuffle() {
+        return this.shuffle;
+    }
+
+    public final ValueHolder<AudioPlayer.RepeatMode> getRepeatMode() {
+        return this.repeatMode;
+    }
+
+    public final ValueHolder<Long> getTrackPosition() {
+        return this.trackPosition;
+    }
+
+    public final ValueHolder<List<PlayableItem>> getPlayOrder() {
+        return this.playOrder;
+    }
+
+    public final ValueHolder<PlayerError> getError() {
+        return this.error;
+    }
+
+    /**
+     * putExtras adds these keys to the intent's existing extras, replacing entries under the same
+     * keys and keeping all others.
+     */
+    public final void writeToIntent(Intent intent) {
+        Intrinsics.f(intent, "intent");
+        intent.putExtras(toBundle());
+    }
+
+    /**
+     * Each key here must match the one readState looks up; a key renamed on one side only reads
+     * back as an absent field.
+     */
+    private final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("EXTRA_STATE_REASON", this.reason);
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_TRACK_TO_PLAY", this.track);
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_PLAYLIST_DETAILS", this.playlist);
+        ValueHolder<PlayerController.PlayerState> valueholder = this.playbackState;
+        // Playback state is written only when both the holder and its value are non-null. A holder
+        // that holds null therefore comes back from readState as no holder at all.
+        if ((valueholder != null ? (PlayerController.PlayerState) valueholder.getValue() : null) != null) {
+            // Stored as the state's int value and turned back by CREATOR.fromValue in readState,
+            // so both sides must keep the same numbering.
+            bundle.putInt("EXTRA_PLAYBACK_STATE", this.playbackState.getValue().getValue());
+        }
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_CURRENT_TRACK_NEW_DATA", this.currentTrackInfo);
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_SHUFFLE", this.shuffle);
+        ValueHolder<AudioPlayer.RepeatMode> valueholder2 = this.repeatMode;
+        AudioPlayer.RepeatMode mode;
+        // Repeat mode travels as its int value and is read back through
+        // RepeatModeMapper.fromValue. A holder with a null mode becomes a holder with a null
+        // Integer, and a null holder stays null.
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_REPEAT_MODE", valueholder2 != null ? new ValueHolder((mode = valueholder2.getValue()) != null ? Integer.valueOf(mode.getValue()) : null) : null);
+        // The play order is copied into an ArrayList because readState reads this key with
+        // getParcelableArrayList.
+        ArrayList arrayList = new ArrayList();
+        ValueHolder<List<PlayableItem>> valueholder3 = this.playOrder;
+        List<PlayableItem> list = null;
+        if (valueholder3 != null) {
+            list = valueholder3.getValue();
+        }
+        // A holder that holds a null list is not written as null; the fallback from
+        // CollectionsKt.i() is copied in instead. Only a null holder leaves this entry without a
+        // list.
+        if (list == null) {
+            list = CollectionsKt.i();
+        }
+        arrayList.addAll(list);
+        ValueHolder<List<PlayableItem>> valueholder4 = this.playOrder;
+        // When the holder exists, the copied list goes into a new holder even if the original held
+        // null.
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_RESPONSE_PLAY_ORDER", valueholder4 != null ? new ValueHolder(arrayList) : null);
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_TRACK_POSITION", this.trackPosition);
+        BundleExtensionsKt.putInterpretableValue(bundle, "EXTRA_RESPONSE_ERROR", this.error);
+        return bundle;
+    }
+
+    public static final class Restorer {
+        private Restorer() {
+        }
+
+        private final PlayerState readState(Bundle bundle) {
+            Object valueOf;
+            String string = bundle.getString("EXTRA_STATE_REASON");
+            // A bundle without a reason yields null even when other keys are present.
+            if (string == null) {
+                return null;
+            }
+            Intrinsics.e(string, "bundle.getString(PlayerS\u2026           ?: return null");
+            ValueHolder<PlayableItem> valueholder = null;
+            // The test for PlayableItem against itself always matches, so the chain never gets
+            // past it and the branches after it are not reached.
+            if (bundle.containsKey("EXTRA_TRACK_TO_PLAY")) {
+                // The first getter whose type fits the expected value type reads the entry
+                if (PlayableItem.class.isAssignableFrom(Boolean.TYPE)) {
+                    valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_TRACK_TO_PLAY", false));
+                } else if (PlayableItem.class.isAssignableFrom(Integer.TYPE)) {
+                    valueOf = Integer.valueOf(bundle.getInt("EXTRA_TRACK_TO_PLAY", 0));
+                } else if (PlayableItem.class.isAssignableFrom(Long.TYPE)) {
+                    valueOf = Long.valueOf(bundle.getLong("EXTRA_TRACK_TO_PLAY", -1));
+                } else if (PlayableItem.class.isAssignableFrom(Float.TYPE)) {
+                    valueOf = Float.valueOf(bundle.getFloat("EXTRA_TRACK_TO_PLAY", 0.0f));
+                } else if (PlayableItem.class.isAssignableFrom(Double.TYPE)) {
+                    valueOf = Double.valueOf(bundle.getDouble("EXTRA_TRACK_TO_PLAY", 0.0d));
+                } else if (PlayableItem.class.isAssignableFrom(String.class)) {
+                    valueOf = bundle.getString("EXTRA_TRACK_TO_PLAY");
+                } else if (PlayableItem.class.isAssignableFrom(Parcelable.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_TO_PLAY");
+                } else if (PlayableItem.class.isAssignableFrom(Serializable.class)) {
+                    valueOf = bundle.getSerializable("EXTRA_TRACK_TO_PLAY");
+                } else if (PlayableItem.class.isAssignableFrom(PlayableItem.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_TO_PLAY");
+                } else if (PlayableItem.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_TO_PLAY");
+                } else if (PlayableItem.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_TO_PLAY");
+                } else {
+                    valueOf = PlayableItem.class.isAssignableFrom(ArrayList.class) ? bundle.getParcelableArrayList("EXTRA_TRACK_TO_PLAY") : null;
+                }
+                // The cast fails with ClassCastException if a different Parcelable type was stored
+                // under this key.
+                valueholder = new ValueHolder<>((PlayableItem) valueOf);
+            }
+            ValueHolder<PlayableCollection> valueholder2 = null;
+            if (bundle.containsKey("EXTRA_PLAYLIST_DETAILS")) {
+                if (PlayableCollection.class.isAssignableFrom(Boolean.TYPE)) {
+                    valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_PLAYLIST_DETAILS", false));
+                } else if (PlayableCollection.class.isAssignableFrom(Integer.TYPE)) {
+                    valueOf = Integer.valueOf(bundle.getInt("EXTRA_PLAYLIST_DETAILS", 0));
+                } else if (PlayableCollection.class.isAssignableFrom(Long.TYPE)) {
+                    valueOf = Long.valueOf(bundle.getLong("EXTRA_PLAYLIST_DETAILS", -1));
+                } else if (PlayableCollection.class.isAssignableFrom(Float.TYPE)) {
+                    valueOf = Float.valueOf(bundle.getFloat("EXTRA_PLAYLIST_DETAILS", 0.0f));
+                } else if (PlayableCollection.class.isAssignableFrom(Double.TYPE)) {
+                    valueOf = Double.valueOf(bundle.getDouble("EXTRA_PLAYLIST_DETAILS", 0.0d));
+                } else if (PlayableCollection.class.isAssignableFrom(String.class)) {
+                    valueOf = bundle.getString("EXTRA_PLAYLIST_DETAILS");
+                } else if (PlayableCollection.class.isAssignableFrom(Parcelable.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_PLAYLIST_DETAILS");
+                } else if (PlayableCollection.class.isAssignableFrom(Serializable.class)) {
+                    valueOf = bundle.getSerializable("EXTRA_PLAYLIST_DETAILS");
+                } else if (PlayableCollection.class.isAssignableFrom(PlayableItem.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_PLAYLIST_DETAILS");
+                } else if (PlayableCollection.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_PLAYLIST_DETAILS");
+                } else if (PlayableCollection.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_PLAYLIST_DETAILS");
+                } else {
+                    valueOf = PlayableCollection.class.isAssignableFrom(ArrayList.class) ? bundle.getParcelableArrayList("EXTRA_PLAYLIST_DETAILS") : null;
+                }
+                valueholder2 = new ValueHolder<>((PlayableCollection) valueOf);
+            }
+            ValueHolder<PlayableCollection> valueholder3 = valueholder2;
+            ValueHolder<PlayerController.PlayerState> valueholder4 = null;
+            // This key exists only when toBundle had a non-null playback state to write.
+            if (bundle.containsKey("EXTRA_PLAYBACK_STATE")) {
+                valueholder4 = new ValueHolder<>(PlayerController.PlayerState.CREATOR.fromValue(bundle.getInt("EXTRA_PLAYBACK_STATE")));
+            }
+            ValueHolder<PlayerController.PlayerState> valueholder5 = valueholder4;
+            ValueHolder<PlayableItem> valueholder6 = null;
+            if (bundle.containsKey("EXTRA_CURRENT_TRACK_NEW_DATA")) {
+                if (PlayableItem.class.isAssignableFrom(Boolean.TYPE)) {
+                    valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_CURRENT_TRACK_NEW_DATA", false));
+                } else if (PlayableItem.class.isAssignableFrom(Integer.TYPE)) {
+                    valueOf = Integer.valueOf(bundle.getInt("EXTRA_CURRENT_TRACK_NEW_DATA", 0));
+                } else if (PlayableItem.class.isAssignableFrom(Long.TYPE)) {
+                    valueOf = Long.valueOf(bundle.getLong("EXTRA_CURRENT_TRACK_NEW_DATA", -1));
+                } else if (PlayableItem.class.isAssignableFrom(Float.TYPE)) {
+                    valueOf = Float.valueOf(bundle.getFloat("EXTRA_CURRENT_TRACK_NEW_DATA", 0.0f));
+                } else if (PlayableItem.class.isAssignableFrom(Double.TYPE)) {
+                    valueOf = Double.valueOf(bundle.getDouble("EXTRA_CURRENT_TRACK_NEW_DATA", 0.0d));
+                } else if (PlayableItem.class.isAssignableFrom(String.class)) {
+                    valueOf = bundle.getString("EXTRA_CURRENT_TRACK_NEW_DATA");
+                } else if (PlayableItem.class.isAssignableFrom(Parcelable.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_CURRENT_TRACK_NEW_DATA");
+                } else if (PlayableItem.class.isAssignableFrom(Serializable.class)) {
+                    valueOf = bundle.getSerializable("EXTRA_CURRENT_TRACK_NEW_DATA");
+                } else if (PlayableItem.class.isAssignableFrom(PlayableItem.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_CURRENT_TRACK_NEW_DATA");
+                } else if (PlayableItem.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_CURRENT_TRACK_NEW_DATA");
+                } else if (PlayableItem.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_CURRENT_TRACK_NEW_DATA");
+                } else {
+                    valueOf = PlayableItem.class.isAssignableFrom(ArrayList.class) ? bundle.getParcelableArrayList("EXTRA_CURRENT_TRACK_NEW_DATA") : null;
+                }
+                valueholder6 = new ValueHolder<>((PlayableItem) valueOf);
+            }
+            ValueHolder<Boolean> valueholder7 = null;
+            ValueHolder<PlayableItem> valueholder8 = valueholder6;
+            // The key was checked first, so the false default of getBoolean only shows when the
+            // stored value is not a boolean.
+            if (bundle.containsKey("EXTRA_SHUFFLE")) {
+                valueholder7 = new ValueHolder<>(Boolean.valueOf(bundle.getBoolean("EXTRA_SHUFFLE")));
+            }
+            ValueHolder<AudioPlayer.RepeatMode> valueholder9 = null;
+            if (bundle.containsKey("EXTRA_REPEAT_MODE")) {
+                valueholder9 = new ValueHolder<>(AudioPlayer.RepeatModeMapper.fromValue(bundle.getInt("EXTRA_REPEAT_MODE")));
+            }
+            ValueHolder<AudioPlayer.RepeatMode> valueholder10 = valueholder9;
+            ValueHolder valueholder11 = null;
+            if (bundle.containsKey("EXTRA_RESPONSE_PLAY_ORDER")) {
+                if (ArrayList.class.isAssignableFrom(Boolean.TYPE)) {
+                    valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_RESPONSE_PLAY_ORDER", false));
+                } else if (ArrayList.class.isAssignableFrom(Integer.TYPE)) {
+                    valueOf = Integer.valueOf(bundle.getInt("EXTRA_RESPONSE_PLAY_ORDER", 0));
+                } else if (ArrayList.class.isAssignableFrom(Long.TYPE)) {
+                    valueOf = Long.valueOf(bundle.getLong("EXTRA_RESPONSE_PLAY_ORDER", -1));
+                } else if (ArrayList.class.isAssignableFrom(Float.TYPE)) {
+                    valueOf = Float.valueOf(bundle.getFloat("EXTRA_RESPONSE_PLAY_ORDER", 0.0f));
+                } else if (ArrayList.class.isAssignableFrom(Double.TYPE)) {
+                    valueOf = Double.valueOf(bundle.getDouble("EXTRA_RESPONSE_PLAY_ORDER", 0.0d));
+                } else if (ArrayList.class.isAssignableFrom(String.class)) {
+                    valueOf = bundle.getString("EXTRA_RESPONSE_PLAY_ORDER");
+                } else if (ArrayList.class.isAssignableFrom(Parcelable.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_RESPONSE_PLAY_ORDER");
+                } else if (ArrayList.class.isAssignableFrom(Serializable.class)) {
+                    valueOf = bundle.getSerializable("EXTRA_RESPONSE_PLAY_ORDER");
+                } else if (ArrayList.class.isAssignableFrom(PlayableItem.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_RESPONSE_PLAY_ORDER");
+                } else if (ArrayList.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_RESPONSE_PLAY_ORDER");
+                } else if (ArrayList.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_RESPONSE_PLAY_ORDER");
+                } else {
+                    // Every earlier test is false for ArrayList, so the play order is always read
+                    // with getParcelableArrayList.
+                    valueOf = ArrayList.class.isAssignableFrom(ArrayList.class) ? (ArrayList) bundle.getParcelableArrayList("EXTRA_RESPONSE_PLAY_ORDER") : null;
+                }
+                valueholder11 = new ValueHolder<>(valueOf);
+            }
+            ArrayList arrayList = null;
+            ValueHolder valueholder12 = null;
+            if (valueholder11 != null) {
+                // Keeps only the entries that are playable items
+                Iterable iterable = (ArrayList) valueholder11.getValue();
+                if (iterable != null) {
+                    ArrayList arrayList2 = new ArrayList();
+                    // Entries of any other type are dropped without notice and the rest keep their
+                    // order. A stored null list gives a holder that holds null.
+                    for (Object obj : iterable) {
+                        if (obj instanceof PlayableItem) {
+                            arrayList2.add(obj);
+                        }
+                    }
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.r(arrayList2, 10));
+                    Iterator it = arrayList2.iterator();
+                    while (it.hasNext()) {
+                        arrayList3.add((PlayableItem) it.next());
+                    }
+                    arrayList = arrayList3;
+                }
+                valueholder12 = new ValueHolder(arrayList);
+            }
+            ValueHolder valueholder13 = valueholder12;
+            // The collection's item bindings are rebuilt on every restore, before the current
+            // track is merged into it below.
+            if (valueholder3 != null) {
+                PlayableCollection playableCollection = (PlayableCollection) valueholder3.getValue();
+                if (playableCollection != null) {
+                    playableCollection.updatePlayableItemsBindings();
+                    c0 obj2 = c0.a;
+                }
+            }
+            // The track is merged into the collection only when a track value and a collection
+            // holder are both present, so updateTrackData is never called with a null track here.
+            if ((valueholder != null ? (PlayableItem) valueholder.getValue() : null) != null && valueholder3 != null) {
+                PlayableCollection playableCollection2 = (PlayableCollection) valueholder3.getValue();
+                if (playableCollection2 != null) {
+                    playableCollection2.updateTrackData((PlayableItem) valueholder.getValue());
+                }
+            }
+            ValueHolder<Long> valueholder14 = null;
+            if (bundle.containsKey("EXTRA_TRACK_POSITION")) {
+                if (Long.class.isAssignableFrom(Boolean.TYPE)) {
+                    valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_TRACK_POSITION", false));
+                } else if (Long.class.isAssignableFrom(Integer.TYPE)) {
+                    valueOf = Integer.valueOf(bundle.getInt("EXTRA_TRACK_POSITION", 0));
+                } else if (Long.class.isAssignableFrom(Long.TYPE)) {
+                    valueOf = Long.valueOf(bundle.getLong("EXTRA_TRACK_POSITION", -1));
+                } else if (Long.class.isAssignableFrom(Float.TYPE)) {
+                    valueOf = Float.valueOf(bundle.getFloat("EXTRA_TRACK_POSITION", 0.0f));
+                } else if (Long.class.isAssignableFrom(Double.TYPE)) {
+                    valueOf = Double.valueOf(bundle.getDouble("EXTRA_TRACK_POSITION", 0.0d));
+                } else if (Long.class.isAssignableFrom(String.class)) {
+                    valueOf = bundle.getString("EXTRA_TRACK_POSITION");
+                } else if (Long.class.isAssignableFrom(Parcelable.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_POSITION");
+                } else if (Long.class.isAssignableFrom(Serializable.class)) {
+                    valueOf = bundle.getSerializable("EXTRA_TRACK_POSITION");
+                } else if (Long.class.isAssignableFrom(PlayableItem.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_POSITION");
+                } else if (Long.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_POSITION");
+                } else if (Long.class.isAssignableFrom(PlayableCollection.class)) {
+                    valueOf = bundle.getParcelable("EXTRA_TRACK_POSITION");
+                } else {
+                    valueOf = Long.class.isAssignableFrom(ArrayList.class) ? bundle.getParcelableArrayList("EXTRA_TRACK_POSITION") : null;
+                }
+                valueholder14 = new ValueHolder<>((Long) valueOf);
+            }
+            ValueHolder<Long> valueholder15 = valueholder14;
+            ValueHolder<PlayerError> valueholder16 = null;
+            if (bundle.containsKey("EXTRA_RESPONSE_ERROR")) {
+                valueholder16 = new ValueHolder<>(bundle.getParcelable("EXTRA_RESPONSE_ERROR"));
+            }
+            // Arguments are positional and must follow the constructor order: reason, track,
+            // playlist, playback state, current track info, shuffle, repeat mode, position, play
+            // order, error. The local names do not follow that order. For example, valueholder8
+            // holds the current track info and valueholder7 holds shuffle.
+            return new PlayerState(string, valueholder, valueholder3, valueholder5, valueholder8, valueholder7, valueholder10, valueholder15, valueholder13, valueholder16);
+        }
+
+        public final PlayerState readIntent(Intent intent) {
+            Intrinsics.f(intent, "intent");
+            Bundle extras = intent.getExtras();
+            if (extras == null) {
+                // An intent with no extras is read as an empty bundle, which has no reason and so
+                // gives null rather than a default state.
+                extras = Bundle.EMPTY;
+            }
+            Intrinsics.e(extras, "intent.extras ?: Bundle.EMPTY");
+            return readState(extras);
+        }
+
+        /**
+         * Public constructor used to build the shared instance above; the no-argument constructor
+         * stays private.
+         */
+        public Restorer(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvedex.app.android.feature.playlists.add;
+
+public interface AddToPlaylistView {
+
+    void dismiss();
+
+    AddToPlaylistInteractor getInteractor();
+
+    final class DefaultImpls {
+        public static void dismiss(AddToPlaylistView view) {
+            // Only deactivates the queue. Cancelling and resetting it happen in the view model's
+            // onCleared.
+            view.getInteractor().getQueue().setActive(false);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.telvedex.app.android.feature.settings.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.l3.g_2;
+
+/**
+ * Cancel side of the dialog. It writes false into the object shared with DeferredConfirmListener,
+ * so a reader can tell cancel from confirm.
+ */
+final class DeferredCancelListener extends Lambda implements Function1<CancelSubscriptionDialog, Unit> {
+    final g_2 result;
+
+    DeferredCancelListener(g_2 channel) {
+        super(1);
+        result = channel;
+    }
+
+    @Override
+    public Unit invoke(CancelSubscriptionDialog cancelSubscriptionDialog) {
+        onCancelled(cancelSubscriptionDialog);
+        return Unit.INSTANCE;
+    }
+
+    public final void onCancelled(CancelSubscriptionDialog it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        result.d(Boolean.valueOf(false));
+    }
+}

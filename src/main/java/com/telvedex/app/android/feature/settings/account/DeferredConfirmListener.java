@@ -1,0 +1,31 @@
+package com.telvedex.app.android.feature.settings.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.l3.g_2;
+
+/**
+ * Confirm side of the dialog. It writes true into the object it shares with
+ * DeferredCancelListener, which writes false, so a reader can tell the choice apart.
+ */
+final class DeferredConfirmListener extends Lambda implements Function1<CancelSubscriptionDialog, Unit> {
+    final g_2 result;
+
+    DeferredConfirmListener(g_2 channel) {
+        super(1);
+        result = channel;
+    }
+
+    @Override
+    public Unit invoke(CancelSubscriptionDialog cancelSubscriptionDialog) {
+        onConfirmed(cancelSubscriptionDialog);
+        return Unit.INSTANCE;
+    }
+
+    public final void onConfirmed(CancelSubscriptionDialog it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        result.d(Boolean.valueOf(true));
+    }
+}

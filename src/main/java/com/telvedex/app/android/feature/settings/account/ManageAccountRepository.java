@@ -1,0 +1,12 @@
+package com.telvedex.app.android.feature.settings.account;
+
+import com.telvedex.app.android.api.v1.model.User;
+
+/**
+ * Both streams are keyed by the same integer user id.
+ */
+public interface ManageAccountRepository {
+    kotlinx.coroutines.m3.d<User> observeUser(int userId);
+
+    kotlinx.coroutines.m3.d<User> observeUserSettings(int userId);
+}

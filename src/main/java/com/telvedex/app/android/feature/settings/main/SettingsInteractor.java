@@ -1,0 +1,10 @@
+package com.telvedex.app.android.feature.settings.main;
+
+/**
+ * Exposes the settings state and accepts SettingsEvent values to act on.
+ */
+public interface SettingsInteractor {
+   kotlinx.coroutines.m3.d<SettingsState> getState();
+
+   void dispatch(SettingsEvent event);
+}

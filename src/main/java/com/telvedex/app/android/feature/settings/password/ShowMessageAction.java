@@ -1,0 +1,41 @@
+package com.telvedex.app.android.feature.settings.password;
+
+import android.content.Context;
+import android.view.View;
+
+import com.telvedex.app.android.cognito.CognitoPoolManager;
+import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
+
+import k.Unit;
+import k.j0.c.Function2;
+import k.j0.d.Intrinsics;
+import k.j0.d.Lambda;
+
+/**
+ * Keeps the raw message and turns it into display text only when invoked, using CognitoPoolManager
+ * with the given context.
+ */
+final class ShowMessageAction extends Lambda implements Function2 {
+   final String $message;
+
+   ShowMessageAction(String message) {
+      super(2);
+      this.$message = message;
+   }
+
+   /**
+    * Shows the resolved text as a snackbar anchored on the given view.
+    */
+   public final void showMessage(Context context, View view) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(view, "view");
+      String text = CognitoPoolManager.Companion.resolveErrorMessage(context, this.$message);
+      FeedbackHelper.showSnackbar$default(FeedbackHelper.INSTANCE, view, text, 0, 4, null);
+   }
+
+   @Override
+   public Object invoke(Object context, Object view) {
+      showMessage((Context) context, (View) view);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,80 @@
+package com.telvedex.app.android.feature.share;
+
+import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
+import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker;
+import com.telvedex.app.android.model.Shareable;
+import com.telvedex.app.android.network.call.Resource;
+import com.telvedex.app.android.R;
+
+import k.c0;
+import k.j0.d.m_2;
+import k.j0.d.n_2;
+
+import l.h0;
+
+/**
+ * Reacts to the likeItem result for one item, driving the loading flag and the caller's callbacks.
+ */
+final class ShareResultHandler extends n_2 implements k.j0.c.l_2 {
+    final ShareViewModel model;
+    final Shareable shareable;
+    final k.j0.c.l_2 onError;
+    final k.j0.c.l_2 onSuccess;
+
+    ShareResultHandler(Shareable shareable, ShareViewModel shareViewModel, k.j0.c.l_2 onSuccess, k.j0.c.l_2 onError) {
+        super(1);
+        this.shareable = shareable;
+        this.model = shareViewModel;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+    }
+
+    public final void handleShareResult(Resource<h0> resource) {
+        m_2.f(resource, "it");
+        // The resource must have a status, because ordinal() is called on it directly.
+        switch (RequestStateSwitchMap.statusMap[resource.getStatus().ordinal()]) {
+            case 1:
+                // A missing item-action tracker throws before onSuccess runs or the loading flag
+                // is cleared.
+                BaseEvents baseEvents = ShareViewModel.getTrackers(this.model).getEventsByType().get(BaseItemActionTracker.class);
+                if (baseEvents instanceof BaseItemActionTracker) {
+                    BaseItemActionTracker baseItemActionTracker = (BaseItemActionTracker) baseEvents;
+                    Shareable item = this.shareable;
+                    m_2.e(item, "item");
+                    baseItemActionTracker.trackShare(item);
+                    // Success receives the share_to_feed text, not a server message.
+                    if (this.onSuccess != null) {
+                        this.onSuccess.invoke(this.model.getContext().getString(R.string.share_to_feed));
+                    }
+                    this.model.getLoadingState().o(Boolean.FALSE);
+                    return;
+                }
+                throw new IllegalStateException(("Tracker of type " + BaseItemActionTracker.class.getSimpleName() + " not found").toString());
+            case 2:
+                // Callbacks run before the loading flag is lowered.
+                if (this.onError != null) {
+                    this.onError.invoke(resource.getMessage());
+                }
+                this.model.getLoadingState().o(Boolean.FALSE);
+                return;
+            case 3:
+                this.model.getLoadingState().o(Boolean.TRUE);
+                return;
+            case 4:
+                if (this.onError != null) {
+                    this.onError.invoke(resource.getMessage());
+                }
+                this.model.getLoadingState().o(Boolean.FALSE);
+                return;
+            // Unmapped statuses leave the loading flag unchanged.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleShareResult((Resource) obj);
+        return c0.a;
+    }
+}

@@ -1,0 +1,366 @@
+package com.telvedex.app.android.feature.share;
+
+import com.telvedex.app.android.api.v1.model.Telvedex;
+import com.telvedex.app.android.api.v1.model.Playlist;
+import com.telvedex.app.android.api.v1.model.enums.PrivacyType;
+import com.telvedex.app.android.browse.Repositories;
+import com.telvedex.app.android.browse.UserRepository;
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel;
+import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
+import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.display.value.EventLiveData;
+import com.telvedex.app.android.model.Shareable;
+import com.telvedex.app.android.network.call.Resource;
+import com.telvedex.app.android.common.network.Status;
+import com.telvedex.app.android.R;
+
+import k.c0;
+import k.j0.c.p;
+import k.j0.d.m_2;
+
+/**
+ * Makes items public when needed and then shares them. Progress is reported through loadingState
+ * and results through optional callbacks.
+ */
+public final class ShareViewModel extends BaseViewModel {
+    private final ShareInteractor interactor;
+    private final EventLiveData<Boolean> loadingState = new EventLiveData<>(null, 1, null);
+    private final Repositories repos;
+    private final String TRACKING_NAME = "Share";
+
+    private final TrackingModule trackers;
+
+    /**
+     * Handles the result of saving a Telvedex. On a finished result with data, it replaces the
+     * current shareable before calling onSuccess.
+     */
+    final class TelvedexShareResultHandler extends k.j0.d.n_2 implements p {
+        private final k.j0.c.a<c0> onSuccess;
+        private final k.j0.c.l_2<? super String, c0> onError;
+
+        TelvedexShareResultHandler(k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+            super(2);
+            this.onSuccess = onSuccess;
+            this.onError = onError;
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((Resource) obj, (EventLiveData) obj2);
+            return c0.a;
+        }
+
+        public final void invoke(Resource<Telvedex> resource, EventLiveData<Resource<Telvedex>> eventLiveData) {
+            Status status;
+            m_2.f(eventLiveData, "liveData");
+            if (resource != null) {
+                status = resource.getStatus();
+            } else {
+                status = null;
+            }
+            // A null resource, a null status, or a status the map sends to default ends with the
+            // general error message.
+            if (status != null) {
+                // Case numbers are the values the switch map assigns to each Status ordinal.
+                switch (RequestStateSwitchMap.telvedexStatusMap[status.ordinal()]) {
+                    case 1:
+                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        // An unfinished result, or a finished one with neither data nor error,
+                        // only clears the loading flag.
+                        if (resource.isFinished()) {
+                            if (resource.getData() != null) {
+                                ShareViewModel.this.setShareable(resource.getData());
+                                if (onSuccess != null) {
+                                    onSuccess.invoke();
+                                }
+                                return;
+                            }
+                            if (resource.isError()) {
+                                if (onError != null) {
+                                    onError.invoke(resource.getMessage());
+                                }
+                                return;
+                            }
+                        }
+                        return;
+                    case 2:
+                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        if (onError != null) {
+                            onError.invoke(resource.getMessage());
+                        }
+                        return;
+                    case 3:
+                        // Only this case raises the loading flag. Cases 1, 2 and 4 lower it, and
+                        // the default and null paths leave it as it is.
+                        ShareViewModel.this.getLoadingState().o(Boolean.TRUE);
+                        return;
+                    case 4:
+                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        if (onError != null) {
+                            onError.invoke(resource.getMessage());
+                        }
+                        return;
+                    default:
+                        break;
+                }
+            }
+            if (onError != null) {
+                onError.invoke(ShareViewModel.this.getContext().getString(R.string.error_general));
+            }
+        }
+    }
+
+    /**
+     * Same flow as the Telvedex handler, applied to playlist saves through its own switch map.
+     */
+    final class PlaylistShareResultHandler extends k.j0.d.n_2 implements p {
+        private final k.j0.c.a<c0> onSuccess;
+        private final k.j0.c.l_2<? super String, c0> onError;
+
+        PlaylistShareResultHandler(k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+            super(2);
+            this.onSuccess = onSuccess;
+            this.onError = onError;
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((Resource) obj, (EventLiveData) obj2);
+            return c0.a;
+        }
+
+        public final void invoke(Resource<Playlist> resource, EventLiveData<Resource<Playlist>> eventLiveData) {
+            Status status;
+            m_2.f(eventLiveData, "liveData");
+            if (resource != null) {
+                status = resource.getStatus();
+            } else {
+                status = null;
+            }
+            if (status != null) {
+                switch (RequestStateSwitchMap.playlistStatusMap[status.ordinal()]) {
+                    case 1:
+                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        if (resource.isFinished()) {
+                            if (resource.getData() != null) {
+                                ShareViewModel.this.setShareable(resource.getData());
+                                if (onSuccess != null) {
+                                    onSuccess.invoke();
+                                }
+                                return;
+                            }
+                            if (resource.isError()) {
+                                if (onError != null) {
+                                    onError.invoke(resource.getMessage());
+                                }
+                                return;
+                            }
+                        }
+                        return;
+                    case 2:
+                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        if (onError != null) {
+                            onError.invoke(resource.getMessage());
+                        }
+                        return;
+                    case 3:
+                        ShareViewModel.this.getLoadingState().o(Boolean.TRUE);
+                        return;
+                    // This case clears the loading flag without calling onError.
+                    case 4:
+                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        return;
+                    default:
+                        break;
+                }
+            }
+            // A null resource, null status or unmapped status clears the loading flag and reports
+            // nothing.
+            ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public String getScreenName() {
+        return this.TRACKING_NAME;
+    }
+
+    /** Gives the share result handler access to the trackers. */
+    public static final TrackingModule getTrackers(ShareViewModel model) {
+        return model.trackers;
+    }
+
+    public final EventLiveData<Shareable> getShareable() {
+        return this.interactor.getShareable();
+    }
+
+    public final EventLiveData<ShareResult> getResult() {
+        return this.interactor.getStatus();
+    }
+
+    public final EventLiveData<Boolean> getLoadingState() {
+        return this.loadingState;
+    }
+
+    /**
+     * Items that are already shareable succeed at once with no network call. Otherwise the item is
+     * switched to public in place before the save, so the caller's object changes even if the save
+     * fails.
+     */
+    public final void shareItem(Shareable shareable, final k.j0.c.a<c0> onSuccess, final k.j0.c.l_2<? super String, c0> onError) {
+        m_2.f(shareable, "item");
+        if (shareable.isShareable()) {
+            if (onSuccess != null) {
+                onSuccess.invoke();
+            }
+        } else if (shareable instanceof Playlist) {
+            Playlist playlist = (Playlist) shareable;
+            playlist.setPrivacyType(PrivacyType.PUBLIC);
+            sharePlaylist(playlist, new ShareSuccessCallback(onSuccess), new ShareErrorCallback(onError));
+        } else if (shareable instanceof Telvedex) {
+            Telvedex telvedex = (Telvedex) shareable;
+            telvedex.setPrivacyType(PrivacyType.PUBLIC);
+            shareTelvedex(telvedex, new TelvedexSuccessCallback(onSuccess), new TelvedexErrorCallback(onError));
+        } else if (onError != null) {
+            onError.invoke(getContext().getString(R.string.error_general));
+        }
+    }
+
+    private final void shareTelvedex(Telvedex telvedex, k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+        this.repos.getAuthRepository().saveTelvedex(telvedex).observeResult(new TelvedexShareResultHandler(onSuccess, onError));
+    }
+
+    private final void sharePlaylist(Playlist playlist, k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+        this.repos.getAuthRepository().updatePlaylist(playlist).observeUpdate(new PlaylistShareResultHandler(onSuccess, onError));
+    }
+
+    /**
+     * Does nothing when no shareable is set; no callback fires.
+     */
+    public final void share(k.j0.c.l_2<? super String, c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+        Shareable shareable = getShareable().f();
+        if (shareable != null) {
+            // Shareable items go straight to likeItem. Its result handler tracks the share and
+            // passes onSuccess the share_to_feed text.
+            if (shareable.isShareable()) {
+                UserRepository authRepository = this.repos.getAuthRepository();
+                m_2.e(shareable, "item");
+                authRepository.likeItem(shareable).observeResponse(new ShareResultHandler(shareable, this, onSuccess, onError));
+            } else if (shareable instanceof Playlist) {
+                ((Playlist) shareable).setPrivacyType(PrivacyType.PUBLIC);
+                // On a successful save the handler stores the saved playlist. The retry re-reads
+                // it, so the second pass takes the likeItem branch when that copy reports
+                // shareable.
+                m_2.e(shareable, "item");
+                // Once the playlist is public, share it again
+                final class RetryAfterPlaylistShare extends k.j0.d.n_2 implements k.j0.c.a {
+                    @Override
+                    public Object invoke() {
+                        retryShare();
+                        return c0.a;
+                    }
+
+                    public final void retryShare() {
+                        // Passes the original callbacks, so the caller hears only the outcome of
+                        // the retried share.
+                        ShareViewModel.this.share(onSuccess, onError);
+                    }
+
+                    RetryAfterPlaylistShare() {
+                        super(0);
+                    }
+                }
+                final class PlaylistShareError extends k.j0.d.n_2 implements k.j0.c.l_2 {
+                    public final void deliverError(String message) {
+                        if (onError != null) {
+                            onError.invoke(message);
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        deliverError((String) obj);
+                        return c0.a;
+                    }
+
+                    PlaylistShareError(ShareViewModel model) {
+                        super(1);
+                    }
+                }
+                // Save errors go to onError. A save result with no data and no error ends without
+                // any callback.
+                sharePlaylist((Playlist) shareable, new RetryAfterPlaylistShare(), new PlaylistShareError(this));
+            } else if (shareable instanceof Telvedex) {
+                ((Telvedex) shareable).setPrivacyType(PrivacyType.PUBLIC);
+                // Same retry flow as for playlists, through the Telvedex save handler.
+                m_2.e(shareable, "item");
+                // Once the telvedex is public, share it again
+                final class RetryAfterTelvedexShare extends k.j0.d.n_2 implements k.j0.c.a {
+                    @Override
+                    public Object invoke() {
+                        retryShare();
+                        return c0.a;
+                    }
+
+                    public final void retryShare() {
+                        ShareViewModel.this.share(onSuccess, onError);
+                    }
+
+                    RetryAfterTelvedexShare() {
+                        super(0);
+                    }
+                }
+                final class TelvedexShareError extends k.j0.d.n_2 implements k.j0.c.l_2 {
+                    public final void deliverError(String message) {
+                        if (onError != null) {
+                            onError.invoke(message);
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        deliverError((String) obj);
+                        return c0.a;
+                    }
+
+                    TelvedexShareError(ShareViewModel model) {
+                        super(1);
+                    }
+                }
+                shareTelvedex((Telvedex) shareable, new RetryAfterTelvedexShare(), new TelvedexShareError(this));
+            } else if (onError != null) {
+                onError.invoke(getContext().getString(R.string.error_general));
+            }
+        }
+    }
+
+    /**
+     * Writes into the interactor's shareable, which both share paths read.
+     */
+    public final void setShareable(Shareable shareable) {
+        m_2.f(shareable, "shareable");
+        getShareable().assignValue(shareable);
+    }
+
+    public ShareViewModel(ShareInteractor interactor, Repositories repos, TrackingModule trackers,
+            BaseApplication baseApplication) {
+        super(baseApplication);
+        m_2.f(interactor, "interactor");
+        m_2.f(repos, "repos");
+        m_2.f(trackers, "trackers");
+        m_2.f(baseApplication, "baseApplication");
+        this.interactor = interactor;
+        this.repos = repos;
+        this.trackers = trackers;
+        // A ScreenEvents tracker must be registered; without one, construction fails with
+        // IllegalStateException.
+        BaseEvents baseEvents = trackers.getEventsByType().get(ScreenEvents.class);
+        if (baseEvents instanceof ScreenEvents) {
+            setScreenTracker((ScreenEvents) baseEvents);
+            return;
+        }
+        throw new IllegalStateException(("Tracker of type " + ScreenEvents.class.getSimpleName() + " not found").toString());
+    }
+}

@@ -1,0 +1,12 @@
+package com.telvedex.app.android.feature.startup.authentication.common.di;
+
+import com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallFragment;
+
+/**
+ * Subcomponent typed on the country wall fragment, with a matching Builder.
+ */
+public interface AuthenticationCountryWallSubcomponent extends dagger.android.b<AuthenticationCountryWallFragment> {
+
+    interface Builder extends dagger.android.b.a<AuthenticationCountryWallFragment> {
+    }
+}

@@ -1,0 +1,32 @@
+package com.telvedex.app.android.feature.startup.authentication.common.di;
+
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallViewModel;
+import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter;
+
+import k.j0.c.a;
+import k.j0.d.n_2;
+
+/**
+ * Supplies new country wall view models to ViewModelFactory. Captured dependencies are passed
+ * unchanged on every invoke.
+ */
+final class AuthenticationCountryWallViewModelProvider extends n_2<AuthenticationCountryWallViewModel> implements a<AuthenticationCountryWallViewModel> {
+    final BaseApplication $baseApplication;
+    final AuthenticationRouter $router;
+    final TrackingModule $trackers;
+
+    @Override
+    public final AuthenticationCountryWallViewModel invoke() {
+        // Builds a new instance on each call. Reuse is left to ViewModelProvider.
+        return new AuthenticationCountryWallViewModel(this.$router, this.$trackers, this.$baseApplication);
+    }
+
+    AuthenticationCountryWallViewModelProvider(AuthenticationRouter authenticationRouter, TrackingModule trackingModule, BaseApplication baseApplication) {
+        super(0);
+        this.$router = authenticationRouter;
+        this.$trackers = trackingModule;
+        this.$baseApplication = baseApplication;
+    }
+}

@@ -1,0 +1,147 @@
+package com.telvedex.app.android.feature.startup.authentication.common.errors;
+
+import androidx.navigation.NavController;
+
+import com.telvedex.app.android.R;
+import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
+import com.telvedex.app.android.feature.legal.LegalMode;
+import com.telvedex.app.android.feature.startup.authentication.AuthenticationMode;
+import com.telvedex.app.android.extensions.NullSafeKt;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps each authentication route to a navigation action. The activity is held only weakly, so this
+ * navigator does not keep a destroyed activity from being collected.
+ */
+public final class AuthNavigator implements AuthenticationRouter {
+    /**
+     * Cleared once the activity is collected. Every use reads it again and handles null.
+     */
+    private final WeakReference<BaseActivity> activityRef;
+    private final AuthenticationErrorReporter helper;
+
+    public AuthNavigator(BaseActivity activity) {
+        this.helper = new AuthenticationErrorReporter(activity);
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public AuthenticationErrorReporter getHelper() {
+        return this.helper;
+    }
+
+    // Looks up the startup NavController while the activity is still alive and passes it on to the callback
+    private final void navigate(Function1<? super NavController, Unit> callback) {
+        NavController navController;
+        // Read once, so the null check and the lookup below see the same activity.
+        BaseActivity baseActivity = this.activityRef.get();
+        if (baseActivity != null) {
+            navController = androidx.navigation.b.a(baseActivity, R.id.startupNavHostFragment);
+        } else {
+            navController = null;
+        }
+        // Every route builds a new wrapper. The singleton actions hold no state, so one instance
+        // serves all calls.
+        NullSafeKt.also(navController, new NavigationCallbackWrapper(callback));
+    }
+
+    @Override
+    public void openOnboarding() {
+        navigate(OnboardingAction.INSTANCE);
+    }
+
+    @Override
+    public void openEmailSignUp() {
+        navigate(EmailSignUpFlowAction.INSTANCE);
+    }
+
+    @Override
+    public void openResetPassword(AuthenticationMode authenticationMode, boolean z) {
+        navigate(new ResetPasswordAction(z, authenticationMode));
+    }
+
+    @Override
+    public void openEmailSignUpNext() {
+        navigate(EmailSignUpNextAction.INSTANCE);
+    }
+
+    @Override
+    public void openLegal(LegalMode legalMode) {
+        // Unlike the other routes, this resolves its controller from navHostWrapperFragment rather
+        // than the startup host, and does not go through navigate.
+        NavController navController;
+        BaseActivity baseActivity = this.activityRef.get();
+        if (baseActivity != null) {
+            navController = androidx.navigation.b.a(baseActivity, R.id.navHostWrapperFragment);
+        } else {
+            navController = null;
+        }
+        NullSafeKt.also(navController, new LegalAction(legalMode));
+    }
+
+    @Override
+    public void openForgotPassword() {
+        navigate(ForgotPasswordAction.INSTANCE);
+    }
+
+    @Override
+    public void openEmailSignUpOrLogin(boolean z) {
+        navigate(new EmailSignUpAction(z));
+    }
+
+    @Override
+    public void openLogin() {
+        navigate(LoginAction.INSTANCE);
+    }
+
+    @Override
+    public void openEmailLogin() {
+        navigate(EmailLoginAction.INSTANCE);
+    }
+
+    @Override
+    public void navigateBack() {
+        navigate(PopBackStackAction.INSTANCE);
+    }
+
+    /**
+     * Passes this so the action can reach activityRef and finish the activity after navigating.
+     */
+    @Override
+    public void closeToWelcome() {
+        navigate(new CloseToWelcomeAction(this));
+    }
+
+    @Override
+    public void closeToHome() {
+        navigate(new CloseToHomeAction(this));
+    }
+
+    @Override
+    public void openWelcome() {
+        navigate(WelcomeAction.INSTANCE);
+    }
+
+    @Override
+    public void openSignUpUsername() {
+        // HomeAction opens the sign-up username screen, not home.
+        navigate(HomeAction.INSTANCE);
+    }
+
+    @Override
+    public void openCountryWall() {
+        // SplashAction opens the country wall.
+        navigate(SplashAction.INSTANCE);
+    }
+
+    /**
+     * Lets the close actions read activityRef from outside this class.
+     */
+    public static final WeakReference access$getActivityRef$p(AuthNavigator authNavigator) {
+        return authNavigator.activityRef;
+    }
+}

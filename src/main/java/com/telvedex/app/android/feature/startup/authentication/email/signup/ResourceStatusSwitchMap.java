@@ -1,0 +1,19 @@
+package com.telvedex.app.android.feature.startup.authentication.email.signup;
+
+import com.telvedex.app.android.core.resource.ResourceStatus;
+
+// Maps each ResourceStatus ordinal to its switch case index
+public final class ResourceStatusSwitchMap {
+    /**
+     * Sized and filled by ordinal at class load, so reordering ResourceStatus is safe. A newly
+     * added status stays 0 and matches no case.
+     */
+    public static final int[] $SwitchMap$com$telvedex$app$android$core$resource$ResourceStatus = new int[ResourceStatus.values().length];
+
+    static {
+        $SwitchMap$com$telvedex$app$android$core$resource$ResourceStatus[ResourceStatus.SUCCESS.ordinal()] = 1;
+        $SwitchMap$com$telvedex$app$android$core$resource$ResourceStatus[ResourceStatus.ERROR.ordinal()] = 2;
+        $SwitchMap$com$telvedex$app$android$core$resource$ResourceStatus[ResourceStatus.LOADING.ordinal()] = 3;
+        $SwitchMap$com$telvedex$app$android$core$resource$ResourceStatus[ResourceStatus.NO_INTERNET.ordinal()] = 4;
+    }
+}

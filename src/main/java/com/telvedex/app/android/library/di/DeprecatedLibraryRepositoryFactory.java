@@ -1,0 +1,45 @@
+package com.telvedex.app.android.library.di;
+
+import android.content.Context;
+
+import com.telvedex.app.android.di.library.remote.LibrarySource;
+import com.telvedex.app.android.di.library.repository.LibrarySectionsRepository;
+import com.telvedex.app.android.offline.PlaylistRepository;
+
+/**
+ * Supplies the LibrarySectionsRepository that DeprecatedLibraryInteractorFactory consumes. It sits
+ * between the deprecated API and the interactor.
+ */
+public final class DeprecatedLibraryRepositoryFactory implements h.a.c<LibrarySectionsRepository> {
+    private final DeprecatedLibraryModule module;
+    private final j.a.a<Context> context;
+    /**
+     * This is named offlineManager but typed PlaylistRepository, matching the module's parameter.
+     */
+    private final j.a.a<PlaylistRepository> offlineManager;
+    private final j.a.a<LibrarySource> deprecatedLibraryApi;
+
+    public DeprecatedLibraryRepositoryFactory(DeprecatedLibraryModule module, j.a.a<Context> context, j.a.a<PlaylistRepository> offlineManager, j.a.a<LibrarySource> deprecatedLibraryApi) {
+        this.module = module;
+        this.context = context;
+        this.offlineManager = offlineManager;
+        this.deprecatedLibraryApi = deprecatedLibraryApi;
+    }
+
+    public static DeprecatedLibraryRepositoryFactory create(DeprecatedLibraryModule module, j.a.a<Context> context, j.a.a<PlaylistRepository> offlineManager, j.a.a<LibrarySource> deprecatedLibraryApi) {
+        return new DeprecatedLibraryRepositoryFactory(module, context, offlineManager, deprecatedLibraryApi);
+    }
+
+    public static LibrarySectionsRepository provideDeprecatedLibraryRepository(DeprecatedLibraryModule module, Context context, PlaylistRepository offlineManager, LibrarySource deprecatedLibraryApi) {
+        LibrarySectionsRepository libraryRepository = module.provideDeprecatedLibraryRepository(context, offlineManager, deprecatedLibraryApi);
+        h.a.f_2.e(libraryRepository);
+        return libraryRepository;
+    }
+
+    @Override
+    public LibrarySectionsRepository get() {
+        // Resolves the context, then the playlist repository, then the API. The module builds a
+        // new DeprecatedDefaultLibraryRepository each time.
+        return provideDeprecatedLibraryRepository(this.module, this.context.get(), this.offlineManager.get(), this.deprecatedLibraryApi.get());
+    }
+}

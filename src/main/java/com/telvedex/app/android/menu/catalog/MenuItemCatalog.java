@@ -1,0 +1,93 @@
+package com.telvedex.app.android.menu.catalog;
+
+import com.telvedex.app.android.R;
+import com.telvedex.app.android.menu.action.MenuItem2;
+
+/**
+ * Shared MenuItem2 instances. Every getter returns the same object on each call, so all menus
+ * using a getter share that instance.
+ */
+public final class MenuItemCatalog {
+    public static final MenuItemCatalog INSTANCE = new MenuItemCatalog();
+
+    /**
+     * The key "SHARE" is also used by TelvedexMenuHandler with a different label. The key alone
+     * does not fix the label.
+     */
+    private static final MenuItem2 shareItem = new MenuItem2("SHARE", R.drawable.ic_share, R.string.general_share,
+            0, 0, 24, null);
+    private static final MenuItem2 addAsFlavorItem = new MenuItem2("ADD_AS_FLAVOR", R.drawable.ic_flavor,
+            R.string.general_action_add_as_flavor, 0, 0, 24, null);
+    private static final MenuItem2 newTelvedexItem = new MenuItem2("NEW_TELVEDEX",
+            R.drawable.ic_telvedex_from_track, R.string.general_action_track_new_telvedex, 0, 0, 24, null);
+    private static final MenuItem2 goToArtistItem = new MenuItem2("GO_TO_ARTIST", R.drawable.ic_artist,
+            R.string.general_action_track_go_to_artist, 0, 0, 24, null);
+
+    private static final MenuItem2 addAllToPlaylist = new MenuItem2("ADD_ALL_TO_PLAYLIST",
+            R.drawable.ic_playlist_add, R.string.general_action_telvedex_add_all_to_playlist, 0, 0, 24, null);
+
+    /**
+     * "SAVE" is reused by TelvedexMenuHandler's rename-and-save item. Any code matching on the
+     * key sees both.
+     */
+    private static final MenuItem2 persistTelvedex = new MenuItem2("SAVE", R.drawable.ic_save_telvedex,
+            R.string.general_save, 0, 0, 24, null);
+    private static final MenuItem2 deleteItem = new MenuItem2("DELETE", R.drawable.ic_remove_circle,
+            R.string.general_action_delete, 0, 0, 24, null);
+    private static final MenuItem2 renameItem = new MenuItem2("RENAME", R.drawable.ic_edit,
+            R.string.general_action_rename, 0, 0, 24, null);
+    /**
+     * LOVE and UNLOVE share the same fifth argument and both pass 8 where the others pass 24.
+     * Change them together.
+     */
+    private static final MenuItem2 loveItem = new MenuItem2("LOVE", R.drawable.ic_heart,
+            R.string.general_action_love_unlove_love, 0, R.string.element_contextitem_love_unlove, 8, null);
+    private static final MenuItem2 unloveItem = new MenuItem2("UNLOVE", R.drawable.ic_heart_full,
+            R.string.general_action_love_unlove_remove, 0, R.string.element_contextitem_love_unlove, 8, null);
+
+    // Currently unused
+    private static final MenuItem2 downloadItem = new MenuItem2("DOWNLOAD", R.drawable.ic_offline_downloading,
+            R.string.general_action_download, 0, 0, 24, null);
+    /**
+     * No getter exposes this item or the download item above.
+     */
+    private static final MenuItem2 removeDownloadedItem = new MenuItem2("REMOVE_DOWNLOADED",
+            R.drawable.ic_offline_available, R.string.general_action_remove_download, 0, 0, 24, null);
+
+    /**
+     * The private constructor keeps INSTANCE as the only instance.
+     */
+    private MenuItemCatalog() {}
+
+    public final MenuItem2 getAddAsFlavorItem() {
+        return addAsFlavorItem;
+    }
+
+    public final MenuItem2 getDeleteItem() {
+        return deleteItem;
+    }
+
+    public final MenuItem2 getGoToArtistItem() {
+        return goToArtistItem;
+    }
+
+    public final MenuItem2 getLoveItem() {
+        return loveItem;
+    }
+
+    public final MenuItem2 getNewTelvedexItem() {
+        return newTelvedexItem;
+    }
+
+    public final MenuItem2 getRenameItem() {
+        return renameItem;
+    }
+
+    public final MenuItem2 getShareItem() {
+        return shareItem;
+    }
+
+    public final MenuItem2 getUnloveItem() {
+        return unloveItem;
+    }
+}

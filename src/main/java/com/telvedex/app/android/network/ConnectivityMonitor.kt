@@ -1,0 +1,70 @@
+package com.telvedex.app.android.network
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import com.telvedex.app.android.core.network.connectivity.lifecycle.ConnectivityLifecycleCallbacks
+import com.telvedex.app.android.core.network.connectivity.event.ConnectionChange
+import com.telvedex.app.android.core.network.connectivity.event.ConnectionEvent
+
+/**
+ * Singleton; its items are the per-transport ConnectionItems created by
+ * registerConnectivityBroadcaster.
+ */
+object ConnectivityMonitor : ConnectionStatus {
+
+    private val connectedCallbacks = mutableSetOf<ConnectionItem>()
+
+    /**
+     * Returns the live set, not a copy.
+     */
+    override fun getItems(): Iterable<ConnectionItem> = connectedCallbacks
+
+    fun Application.registerConnectivityBroadcaster() {
+        registerActivityLifecycleCallbacks(ConnectivityLifecycleCallbacks())
+
+        // One request per transport, so cellular and Wi-Fi each get their own ConnectionItem.
+        val networkRequests: List<NetworkRequest> = listOf(
+                NetworkRequest.Builder()
+                        .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        .build(),
+                NetworkRequest.Builder()
+                        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                        .build()
+        )
+
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        networkRequests.forEach { networkRequest ->
+            val connectedCallback = ConnectionMonitor { source, connectionChange ->
+                notifyIfChanged(source, connectionChange)
+            }
+
+            // Each call of registerConnectivityBroadcaster adds two more items and registers two
+            // more callbacks.
+            connectedCallbacks.add(connectedCallback)
+            connectivityManager.registerNetworkCallback(networkRequest,
+                ConnectionNetworkCallback(connectedCallback)
+            )
+        }
+    }
+
+    // Publishes an event only when the reported state differs from the overall connectivity state.
+    private fun notifyIfChanged(item: ConnectionItem, change: ConnectionChange) {
+        // Change types other than ConnectedChange are ignored.
+        when (change) {
+            is ConnectionChange.ConnectedChange -> {
+                val hasNetwork = change.isConnected()
+                val currentState = this.isConnected()
+
+                val hasConnectionStateChanged = hasNetwork != currentState
+                if (hasConnectionStateChanged) {
+                    // The event carries the reporting item's own state, not the overall one.
+                    ConnectionLiveData.setEvent(ConnectionEvent(item.isConnected()))
+                }
+            }
+        }
+    }
+}

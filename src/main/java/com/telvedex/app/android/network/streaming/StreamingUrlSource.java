@@ -1,0 +1,10 @@
+package com.telvedex.app.android.network.streaming;
+
+import com.telvedex.app.android.offline.streaming.OfflineStreamingResponse;
+
+/**
+ * StreamApiClient implements this by forwarding directly to StreamApi.
+ */
+public interface StreamingUrlSource {
+    Object getStreamingUrl(String trackId, String deviceId, k.g0.d<? super OfflineStreamingResponse> continuation);
+}

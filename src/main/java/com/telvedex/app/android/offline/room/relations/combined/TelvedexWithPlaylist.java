@@ -1,0 +1,67 @@
+package com.telvedex.app.android.offline.room.relations.combined;
+
+import com.telvedex.app.android.offline.room.models.base.OfflineTelvedex;
+
+import k.j0.d.m_2;
+
+/**
+ * Represents an Offline Telvedex with its associated Playlist and Tracks
+ */
+public final class TelvedexWithPlaylist {
+
+    private final OfflineTelvedex telvedex;
+    private final PlaylistWithTracks playlist;
+
+    public final OfflineTelvedex getTelvedex() {
+        return this.telvedex;
+    }
+
+    /**
+     * Both arguments pass through m_2.f under their parameter names before being stored.
+     */
+    public TelvedexWithPlaylist(OfflineTelvedex telvedex, PlaylistWithTracks playlist) {
+        m_2.f(telvedex, "telvedex");
+        m_2.f(playlist, "playlist");
+        this.telvedex = telvedex;
+        this.playlist = playlist;
+    }
+
+    @Override
+    public String toString() {
+        return "TelvedexWithPlaylist(telvedex=" + this.telvedex + ", playlist=" + this.playlist + ")";
+    }
+
+    /**
+     * Hash is hash(telvedex) * 31 + hash(playlist), with a null field counting as 0. For example,
+     * hashes 2 and 5 give 2*31+5 = 67. Keep this in step with equals.
+     */
+    @Override
+    public int hashCode() {
+        int playlistHash = 0;
+        OfflineTelvedex telvedex = this.telvedex;
+        int result = (telvedex != null ? telvedex.hashCode() : 0) * 31;
+        PlaylistWithTracks playlist = this.playlist;
+        if (playlist != null) {
+            playlistHash = playlist.hashCode();
+        }
+        return result + playlistHash;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // The same reference is always equal. Otherwise o must be a TelvedexWithPlaylist, and
+        // both field pairs must pass m_2.b.
+        if (this != o) {
+            if (o instanceof TelvedexWithPlaylist) {
+                TelvedexWithPlaylist other = (TelvedexWithPlaylist)o;
+                if (m_2.b(this.telvedex, other.telvedex) && m_2.b(this.playlist, other.playlist)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.telvedex.app.android.offline.room.repositories
+
+import com.telvedex.app.android.common.extensions.consume
+import com.telvedex.app.android.download.ui.OfflineDeletionHelper
+import com.telvedex.app.android.offline.room.relations.combined.PlaylistWithTracks
+import com.telvedex.app.android.offline.room.relations.models.toPlaylist
+import com.telvedex.app.android.offline.room.relations.models.toPlaylists
+import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao
+import com.telvedex.app.android.offline.room.models.base.toOfflinePlaylist
+import com.telvedex.app.android.offline.room.models.crossrefs.ItemDownloadedAtRelation
+import com.telvedex.app.android.offline.room.models.crossrefs.TrackPlaylistCrossRef
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * The DAOs are looked up again on every call; when one is null, its steps are skipped without
+ * error.
+ */
+class AndroidOfflinePlaylistRepository(
+    private val offlineDao: () -> PlayableCollectionRequestDao?,
+    private val playlistDao: () -> com.telvedex.app.android.offline.room.dao.PlaylistTrackDao?,
+    private val offlineTrackRepository: TrackDao
+) : PlaylistDao {
+
+    override suspend fun getById(
+        playlistId: String
+    ): com.telvedex.app.android.api.v1.model.Playlist? =
+        sortTracksByPosition(
+            playlistDao()?.getPlaylistWithTracks(playlistId),
+            playlistDao()?.getCrossRefsByTrackId(playlistId)
+        )?.let { toPlaylist(it) }
+
+
+    override suspend fun insert(playlist: com.telvedex.app.android.api.v1.model.Playlist?) {
+        if (playlist != null)
+            playlistDao()?.deletePlaylist(playlist.toOfflinePlaylist())
+    }
+
+    /**
+     * Returns null when no DAO is available.
+     */
+    override suspend fun getAll(): List<com.telvedex.app.android.api.v1.model.Playlist>? {
+        val playlists =
+            playlistDao()?.getAllPlaylistsWithTracks()?.toPlaylists()
+                ?.filter { it.isAvailableOffline }
+        return playlistsSorted(playlists)
+    }
+
+    override suspend fun update(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
+        if (!OfflineDeletionHelper.instance.canDeletePlaylist(playlist)) {
+            playlist.isAvailableOffline = false
+            insert(playlist)
+            return
+        }
+        playlistDao()?.updatePlaylist(playlist.toOfflinePlaylist())
+        val offlinePlaylist =
+            offlineDao()?.getDownloadedItem(playlist.id, playlist.getTypeString())
+        if (offlinePlaylist != null) {
+            offlineDao()?.deleteDownloadedItem(offlinePlaylist)
+        }
+        coroutineScope {
+            // Each cross-ref insert is awaited before its track is passed on, so the tracks are
+            // handled one at a time in list order.
+            playlist.tracks?.forEachIndexed { index, it ->
+                listOf(async {
+                    playlistDao()?.insertCrossRef(
+                        TrackPlaylistCrossRef(
+                            it.id,
+                            playlist.id,
+                            index
+                        )
+                    )
+                }).awaitAll()
+
+                offlineTrackRepository.delete(it)
+            }
+        }
+    }
+
+    override suspend fun delete(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
+        playlistDao()?.setPlaylistAvailability(playlist.toOfflinePlaylist(), true)
+        // This timestamp is what playlistsSorted orders by.
+        offlineDao()?.insertDownloadedItem(
+            ItemDownloadedAtRelation(
+                itemId = playlist.id,
+                itemType = playlist.getTypeString(),
+                downloadedAt = System.currentTimeMillis()
+            )
+        )
+        playlist.tracks?.forEachIndexed { index, it ->
+            offlineTrackRepository.removeFromRelease(it, it.release)
+            // The cross-ref is keyed by list index, so it matches the one stored in update only
+            // while the tracks keep the same order.
+            playlistDao()?.deleteCrossRef(TrackPlaylistCrossRef(it.id, playlist.id, index))
+        }
+    }
+
+    private fun sortTracksByPosition(
+        playlist: PlaylistWithTracks?,
+        crossRef: List<TrackPlaylistCrossRef>?
+    ): PlaylistWithTracks? {
+        // Maps each trackId to its rank in position order: positions 5, 2, 9 give ranks 1, 0, 2.
+        val positionByTrackId = crossRef?.sortedBy { it.position }
+            ?.withIndex()?.associate { it.value.trackId to it.index }
+        // the sorted copy is not kept; the tracks stay in their stored order
+        playlist?.tracks?.sortedBy { positionByTrackId?.get(it.track.trackId) }
+        return playlist
+    }
+
+
+    private suspend fun playlistsSorted(playlists: List<com.telvedex.app.android.api.v1.model.Playlist>?): List<com.telvedex.app.android.api.v1.model.Playlist>? {
+        val sortedPlaylists = mutableListOf<ItemDownloadedAtRelation>()
+        playlists?.forEach {
+            val offlinePlaylist =
+                offlineDao()?.getDownloadedItem(it.id, it.getTypeString())
+            if (offlinePlaylist != null) {
+                offlinePlaylist.consume { item -> sortedPlaylists.add(item) }
+            }
+        }
+        // Ranks by newest download first: downloadedAt values 300 and 100 give ranks 0 and 1.
+        val sortedPlaylistMap = sortedPlaylists
+            .sortedByDescending { it.downloadedAt }
+            .withIndex()
+            .associate { it.value.itemId to it.index }
+        // Playlists with no download record get a null rank, and sortedBy puts nulls first, so
+        // they come before every ranked playlist.
+        return playlists?.sortedBy { sortedPlaylistMap[it.id] }
+    }
+}

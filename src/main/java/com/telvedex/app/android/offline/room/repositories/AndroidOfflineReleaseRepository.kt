@@ -1,0 +1,129 @@
+package com.telvedex.app.android.offline.room.repositories
+
+import com.telvedex.app.android.api.v1.model.Release
+import com.telvedex.app.android.common.extensions.also
+import com.telvedex.app.android.download.ui.OfflineDeletionHelper
+import com.telvedex.app.android.offline.room.dao.ArtistDao
+import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao
+import com.telvedex.app.android.offline.room.dao.PlaylistTrackDao
+import com.telvedex.app.android.offline.room.dao.ReleaseDao
+import com.telvedex.app.android.offline.room.dao.TrackDao
+import com.telvedex.app.android.offline.room.entities.relations.toRelease
+import com.telvedex.app.android.offline.room.entities.relations.toReleases
+import com.telvedex.app.android.offline.room.models.base.toOfflineArtist
+import com.telvedex.app.android.offline.room.models.base.toOfflineRelease
+import com.telvedex.app.android.offline.room.models.crossrefs.ArtistReleaseCrossRef
+import com.telvedex.app.android.offline.room.models.crossrefs.ItemDownloadedAtRelation
+
+/**
+ * Each DAO is fetched through a lambda on every call, and every step skips itself when that lambda
+ * returns null, so writes can partly apply.
+ */
+class AndroidOfflineReleaseRepository(
+    private val offlineDao: () -> PlayableCollectionRequestDao?,
+    private val trackDao: () -> TrackDao?,
+    private val releaseDao: () -> ReleaseDao?,
+    private val playlistDao: () -> PlaylistTrackDao?,
+    private val artistDao: () -> ArtistDao?,
+    private val offlineTrackRepository: OfflineTrackRepository
+) : OfflineReleaseRepository {
+
+    override suspend fun getRelease(id: String): Release? {
+        return releaseDao()?.getReleaseWithArtistsAndTracks(id)?.toRelease()
+    }
+
+    override suspend fun insertRelease(release: Release, isAvailableOffline: Boolean) {
+        releaseDao()?.setReleaseAvailability(release.toOfflineRelease(), isAvailableOffline)
+        // The download time is recorded only for offline releases. releasesSorted orders by it.
+        if (isAvailableOffline) {
+            offlineDao()?.insertDownloadedItem(
+                ItemDownloadedAtRelation(release.id, release.typeString, System.currentTimeMillis())
+            )
+        }
+        release.artists?.forEach {
+            artistDao()?.upsertArtist(it.toOfflineArtist(), false)
+            releaseDao()?.insertCrossRef(ArtistReleaseCrossRef(it.id, release.id))
+        }
+        release.tracks?.forEach { track ->
+            offlineTrackRepository.removeFromRelease(track, release)
+        }
+    }
+
+    override suspend fun updateRelease(release: Release?) {
+        release?.let { releaseDao()?.updateRelease(it.toOfflineRelease()) }
+    }
+
+    override suspend fun deleteRelease(release: Release) {
+        // When the helper refuses deletion, the row stays and is only marked as not available
+        // offline.
+        if (!OfflineDeletionHelper.canDeleteRelease(release, trackDao(), playlistDao())) {
+            release.isAvailableOffline = false
+            updateRelease(release)
+        } else {
+            releaseDao()?.deleteRelease(release.toOfflineRelease())
+            offlineDao()?.getDownloadedItem(release.id, release.typeString)?.let {
+                offlineDao()?.deleteDownloadedItem(it)
+            }
+            // The cross-ref is removed before canDeleteArtist runs, so the check no longer sees
+            // this release's link.
+            release.artists?.forEach { artist ->
+                releaseDao()?.deleteCrossRef(ArtistReleaseCrossRef(artist.id, release.id))
+                if (OfflineDeletionHelper.canDeleteArtist(artist, trackDao(), releaseDao())) {
+                    artistDao()?.deleteArtist(artist.toOfflineArtist())
+                }
+            }
+        }
+        // Runs in both branches, so tracks are always passed to delete.
+        release.tracks?.forEach { track ->
+            offlineTrackRepository.delete(track)
+        }
+    }
+
+    override suspend fun getUserReleases(): List<Release>? {
+        return releaseDao()?.getAllReleasesWithArtistsAndTracks()
+            ?.toReleases()?.filter { it.isAvailableOffline }
+            .run { releasesSorted(this) }
+    }
+
+    // Orders releases by their download time, newest first.
+    private suspend fun releasesSorted(releases: List<Release>?): List<Release>? {
+        if (releases == null) return null
+        val downloaded = mutableListOf<ItemDownloadedAtRelation>()
+        releases.forEach { release ->
+            val relation = offlineDao()?.getDownloadedItem(release.id, release.typeString)
+            relation?.also { downloaded.add(it) }
+        }
+        // Maps itemId to rank, with 0 the newest. The key holds only the id, so type is not part
+        // of the lookup.
+        val sortOrder = downloaded.sortedWith(DownloadedAtComparator())
+            .mapIndexed { index, rel -> rel.itemId to index }
+            .toMap()
+        return releases.sortedWith(ReleaseOrderComparator(sortOrder))
+    }
+
+    /**
+     * Arguments are swapped to sort newest first: downloadedAt 2000 comes before 1000.
+     */
+    private class DownloadedAtComparator : Comparator<ItemDownloadedAtRelation> {
+        override fun compare(
+            o1: ItemDownloadedAtRelation,
+            o2: ItemDownloadedAtRelation
+        ): Int =
+            compareValues(o2.downloadedAt, o1.downloadedAt)
+    }
+
+    private class ReleaseOrderComparator(
+        private val map: Map<String, Int>
+    ) : Comparator<Release> {
+        /**
+         * compareValues ranks null lowest, so releases with no download record sort before every
+         * recorded one. sortedWith is stable, so ties keep the DAO's order.
+         */
+        override fun compare(
+            o1: Release,
+            o2: Release
+        ): Int =
+            compareValues(map[o1.id], map[o2.id])
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.telvedex.app.android.offline.room.repositories;
+
+import com.telvedex.app.android.api.v1.model.Playlist;
+
+import java.util.List;
+
+import k.Unit;
+import k.g0.Continuation;
+
+/**
+ * DAO interface for the Playlist database model representation
+ */
+public interface PlaylistDao {
+    /**
+     * Same insert, update, delete and read set as TelvedexDao, applied to playlists.
+     */
+    Object insert(Playlist playlist, Continuation<? super Unit> continuation);
+
+    Object update(Playlist playlist, Continuation<? super Unit> continuation);
+
+    Object delete(Playlist playlist, Continuation<? super Unit> continuation);
+
+    /**
+     * Looks up a single playlist by its id string.
+     */
+    Object getById(String id, Continuation<? super Playlist> continuation);
+
+    /**
+     * Returns every stored playlist in one list, with no paging or filter.
+     */
+    Object getAll(Continuation<? super List<Playlist>> continuation);
+}

@@ -1,0 +1,33 @@
+package com.telvedex.app.android.offline.room.repositories;
+
+import com.telvedex.app.android.api.v1.model.Playlist;
+import com.telvedex.app.android.api.v1.model.Release;
+import com.telvedex.app.android.api.v1.model.Track;
+
+import k.Unit;
+import k.g0.Continuation;
+
+/**
+ * DAO interface for the Track database model representation
+ */
+public interface TrackDao {
+
+    /**
+     * Takes both the track and the playlist, so the pair is stored, not the track alone.
+     */
+    Object addToPlaylist( Track track, Playlist playlist, Continuation<? super Unit> continuation);
+
+    Object getById( String id, Continuation<? super Track> continuation);
+
+    /**
+     * Pairs with removeFromRelease below. Both take the same track and release arguments.
+     */
+    Object addToRelease( Track track, Release release, Continuation<? super Unit> continuation);
+
+    Object removeFromRelease( Track track, Release release, Continuation<? super Unit> continuation);
+
+    /**
+     * Takes only the track, with no playlist or release argument.
+     */
+    Object delete( Track track, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,46 @@
+package com.telvedex.app.android.search.di2;
+
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
+import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
+import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
+
+/**
+ * Supplies PaginatedListViewModel for SearchPaginatedSectionFragment through
+ * SearchPaginatedSectionModule.
+ */
+public final class PaginatedListViewModelFactory implements h.a.c<PaginatedListViewModel> {
+  private final SearchPaginatedSectionModule module;
+
+  private final j.a.a<ViewModelFactory<PaginatedListViewModel>> factoryProvider;
+
+  private final j.a.a<SearchPaginatedSectionFragment> fragmentProvider;
+
+  public PaginatedListViewModelFactory(SearchPaginatedSectionModule module,
+      j.a.a<ViewModelFactory<PaginatedListViewModel>> factoryProvider,
+      j.a.a<SearchPaginatedSectionFragment> fragmentProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static PaginatedListViewModelFactory create(SearchPaginatedSectionModule module,
+      j.a.a<ViewModelFactory<PaginatedListViewModel>> factoryProvider,
+      j.a.a<SearchPaginatedSectionFragment> fragmentProvider) {
+    return new PaginatedListViewModelFactory(module, factoryProvider, fragmentProvider);
+  }
+
+  public static PaginatedListViewModel providePaginatedListViewModel(
+      SearchPaginatedSectionModule module, ViewModelFactory<PaginatedListViewModel> factory,
+      SearchPaginatedSectionFragment target) {
+    PaginatedListViewModel viewModel = module.providePaginatedListViewModel(factory, target);
+    h.a.f_2.e(viewModel);
+    return viewModel;
+  }
+
+  @Override
+  public PaginatedListViewModel get() {
+    // The factory source is read even when the fragment already holds a view model.
+    // ViewModelProvider then ignores the factory and returns the stored instance.
+    return providePaginatedListViewModel(module, factoryProvider.get(), fragmentProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package com.telvedex.app.android.search.di2;
+
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
+import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedInteractor;
+
+/**
+ * Supplies a ViewModelFactory<PaginatedListViewModel> that captures a search interactor, auth
+ * repository, trackers and application.
+ */
+public final class PaginatedListViewModelHolderFactory implements h.a.c<ViewModelFactory<PaginatedListViewModel>> {
+  private final SearchPaginatedSectionModule module;
+
+  private final j.a.a<SearchPaginatedInteractor> interactorProvider;
+
+  private final j.a.a<AuthRepository> authenticationManagerProvider;
+
+  private final j.a.a<TrackingModule> trackersProvider;
+
+  private final j.a.a<BaseApplication> applicationProvider;
+
+  public PaginatedListViewModelHolderFactory(SearchPaginatedSectionModule module,
+      j.a.a<SearchPaginatedInteractor> interactorProvider,
+      j.a.a<AuthRepository> authenticationManagerProvider,
+      j.a.a<TrackingModule> trackersProvider, j.a.a<BaseApplication> applicationProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+    this.trackersProvider = trackersProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static PaginatedListViewModelHolderFactory create(SearchPaginatedSectionModule module,
+      j.a.a<SearchPaginatedInteractor> interactorProvider,
+      j.a.a<AuthRepository> authenticationManagerProvider,
+      j.a.a<TrackingModule> trackersProvider, j.a.a<BaseApplication> applicationProvider) {
+    return new PaginatedListViewModelHolderFactory(module, interactorProvider, authenticationManagerProvider, trackersProvider, applicationProvider);
+  }
+
+  public static ViewModelFactory<PaginatedListViewModel> providePaginatedListViewModelFactory(
+      SearchPaginatedSectionModule module, SearchPaginatedInteractor interactor,
+      AuthRepository authenticationManager, TrackingModule trackers,
+      BaseApplication baseApplication) {
+    // A list view model built from this factory is bound to the interactor resolved for this call,
+    // not to one resolved later.
+    ViewModelFactory<PaginatedListViewModel> factory = module.providePaginatedListViewModelFactory(interactor, authenticationManager, trackers, baseApplication);
+    h.a.f_2.e(factory);
+    return factory;
+  }
+
+  @Override
+  public ViewModelFactory<PaginatedListViewModel> get() {
+    // Every call reads all four sources anew and returns a new factory.
+    return providePaginatedListViewModelFactory(module, interactorProvider.get(), authenticationManagerProvider.get(), trackersProvider.get(), applicationProvider.get());
+  }
+}

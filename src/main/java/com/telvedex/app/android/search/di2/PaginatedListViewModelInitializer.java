@@ -1,0 +1,36 @@
+package com.telvedex.app.android.search.di2;
+
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.feature.lists.pagination.DefaultPaginatedListViewModel;
+import com.telvedex.app.android.feature.lists.pagination.MenuFactory;
+import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
+import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedInteractor;
+
+// Creates the PaginatedListViewModel on demand for the ViewModelFactory.
+final class PaginatedListViewModelInitializer extends k.j0.d.n_2<PaginatedListViewModel>
+        implements k.j0.c.a<PaginatedListViewModel> {
+    final AuthRepository authenticationManager;
+    final SearchPaginatedInteractor interactor;
+    final TrackingModule trackers;
+    final BaseApplication baseApplication;
+
+    @Override
+    public final PaginatedListViewModel invoke() {
+        MenuFactory menuFactory = new MenuFactory(this.authenticationManager);
+        return new DefaultPaginatedListViewModel(this.interactor, this.trackers, menuFactory, this.baseApplication);
+    }
+
+    /**
+     * Parameter order differs from the module's provider method, where the interactor comes first.
+     */
+    PaginatedListViewModelInitializer(AuthRepository authenticationManager, SearchPaginatedInteractor interactor,
+            TrackingModule trackers, BaseApplication baseApplication) {
+        super(0);
+        this.authenticationManager = authenticationManager;
+        this.interactor = interactor;
+        this.trackers = trackers;
+        this.baseApplication = baseApplication;
+    }
+}

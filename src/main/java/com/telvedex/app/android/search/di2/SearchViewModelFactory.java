@@ -1,0 +1,44 @@
+package com.telvedex.app.android.search.di2;
+
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
+import com.telvedex.app.android.feature.search.ui.ExploreSearchFragment;
+import com.telvedex.app.android.feature.search.ui.SearchViewModel;
+
+/**
+ * Supplies SearchViewModel through ExploreSearchModule.provideSearchViewModel.
+ */
+public final class SearchViewModelFactory implements h.a.c<SearchViewModel> {
+  private final ExploreSearchModule module;
+
+  private final j.a.a<ViewModelFactory<SearchViewModel>> factoryProvider;
+
+  private final j.a.a<ExploreSearchFragment> fragmentProvider;
+
+  public SearchViewModelFactory(ExploreSearchModule module,
+      j.a.a<ViewModelFactory<SearchViewModel>> factoryProvider,
+      j.a.a<ExploreSearchFragment> fragmentProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static SearchViewModelFactory create(ExploreSearchModule module,
+      j.a.a<ViewModelFactory<SearchViewModel>> factoryProvider,
+      j.a.a<ExploreSearchFragment> fragmentProvider) {
+    return new SearchViewModelFactory(module, factoryProvider, fragmentProvider);
+  }
+
+  public static SearchViewModel provideSearchViewModel(ExploreSearchModule module,
+      ViewModelFactory<SearchViewModel> factory, ExploreSearchFragment target) {
+    SearchViewModel viewModel = module.provideSearchViewModel(factory, target);
+    h.a.f_2.e(viewModel);
+    return viewModel;
+  }
+
+  @Override
+  public SearchViewModel get() {
+    // A factory is resolved on each call, but ViewModelProvider only uses it when the fragment has
+    // no SearchViewModel stored yet.
+    return provideSearchViewModel(module, factoryProvider.get(), fragmentProvider.get());
+  }
+}

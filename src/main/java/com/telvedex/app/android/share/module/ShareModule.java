@@ -1,0 +1,13 @@
+package com.telvedex.app.android.share.module;
+
+import com.telvedex.app.android.action.share.ShareActionHandler;
+import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
+import com.telvedex.app.android.feature.me.domain.MeRepository;
+
+public final class ShareModule {
+  public final ShareActionHandler provideShareAction(MeRepository shareRepository,
+                                               TrackingModule trackers) {
+    // With null and mask 4, ShareActionHandler uses its declared default for the third argument.
+    return new ShareActionHandler(shareRepository, trackers, null, 4, null);
+  }
+}
