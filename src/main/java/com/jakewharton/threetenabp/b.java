@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import n.b.a.y.c;
-import n.b.a.y.h_2;
-import n.b.a.y.i_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-final class b extends h_2 {
+final class b extends ZoneRulesInitializer {
   private final Context c;
   private final String d;
 
@@ -19,14 +19,14 @@ final class b extends h_2 {
   }
 
   // Reads the rules file from the app's assets.
-  @Override protected void b() {
-    c source;
+  @Override protected void initializeProviders() {
+    TzdbZoneRulesProvider source;
     InputStream stream = null;
     // Any IOException from opening the asset becomes an IllegalStateException naming the file. A
     // failure while closing is ignored.
     try {
       stream = c.getAssets().open(d);
-      source = new c(stream);
+      source = new TzdbZoneRulesProvider(stream);
     } catch (IOException e) {
       throw new IllegalStateException(d + " missing from assets", e);
     } finally {
@@ -39,6 +39,6 @@ final class b extends h_2 {
     }
 
     // The stream is already closed by the time source is handed on.
-    i_2.f(source);
+    ZoneRulesProvider.registerProvider(source);
   }
 }

@@ -1659,6 +1659,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Gives the layout id for a root tag such as "layout/fragment_about_0", or 0 when the tag names
+   * no layout registered here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Gives the BR name of a variable or property id, or null for an id BR does not name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
+  }
+
+  /**
    * Returns the other mappers this one relies on. The only one listed is the base adapters mapper
    * from the data binding library, so the list is sized for one entry.
    */

@@ -23,4 +23,8 @@ public class NavActions {
     public static NavDirections goToSignUpUsername() {
         return new ActionOnlyNavDirections(R.id.action_go_to_signUpUsername);
     }
+
+    public static NavDirections goToWelcome() {
+        return new ActionOnlyNavDirections(R.id.action_go_to_welcome);
+    }
 }

@@ -3,16 +3,16 @@ package com.telvedex.app.android.action;
 import com.telvedex.app.android.action.model.ActionCheck;
 import com.telvedex.app.android.action.model.ActionEvent;
 
-import kotlinx.coroutines.m3.d;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps an ActionManager. executeWithContext takes no context because implementations supply their
  * own.
  */
 public interface ActionExecutor {
-    d<ActionEvent> execute(ActionCheck actionCheck);
+    Flow<ActionEvent> execute(ActionCheck actionCheck);
 
-    d<ActionEvent> executeWithContext(ActionCheck actionCheck);
+    Flow<ActionEvent> executeWithContext(ActionCheck actionCheck);
 
     ActionManager getActionManager();
 }

@@ -4,8 +4,8 @@ import com.telvedex.app.android.action.model.ActionCheck;
 import com.telvedex.app.android.action.model.ActionEvent;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 
-import k.j0.d.Intrinsics;
-import kotlinx.coroutines.m3.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Binds one FragmentContextHolder at construction, so callers of executeWithContext never pass
@@ -16,21 +16,21 @@ public final class ActionExecutorImpl implements ActionExecutor {
     private final FragmentContextHolder contextHolder;
 
     public ActionExecutorImpl(ActionManager actionManager, FragmentContextHolder contextHolder) {
-        Intrinsics.f(actionManager, "actionManager");
-        Intrinsics.f(contextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter(actionManager, "actionManager");
+        Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         this.actionManager = actionManager;
         this.contextHolder = contextHolder;
     }
 
     @Override // com.telvedex.app.android.action.ActionExecutor
-    public d<ActionEvent> execute(ActionCheck actionCheck) {
-        Intrinsics.f(actionCheck, "action");
+    public Flow<ActionEvent> execute(ActionCheck actionCheck) {
+        Intrinsics.checkNotNullParameter(actionCheck, "action");
         return getActionManager().execute(actionCheck);
     }
 
     @Override // com.telvedex.app.android.action.ActionExecutor
-    public d<ActionEvent> executeWithContext(ActionCheck actionCheck) {
-        Intrinsics.f(actionCheck, "action");
+    public Flow<ActionEvent> executeWithContext(ActionCheck actionCheck) {
+        Intrinsics.checkNotNullParameter(actionCheck, "action");
         return getActionManager().executeWithContext(actionCheck, this.contextHolder);
     }
 

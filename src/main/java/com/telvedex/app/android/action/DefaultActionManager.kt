@@ -61,7 +61,7 @@ class DefaultActionManager(private val actionHandlers: List<ActionHandler<Action
           }
         }
         .catch { throwable ->
-          Logging.setTag(TAG)
+          Logging.tag(TAG)
           Logging.error(throwable.message, throwable)
 
           // This catches failures of the handler flow and onEach, not of the collector. The error

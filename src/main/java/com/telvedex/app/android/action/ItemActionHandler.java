@@ -2,15 +2,15 @@ package com.telvedex.app.android.action;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 
-import kotlinx.coroutines.m3.d;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Retry and cancel address items by list position, not by item.
  */
 public interface ItemActionHandler {
-    d<String> observeItemName(BaseItem baseItem);
+    Flow<String> observeItemName(BaseItem baseItem);
 
-    d<Boolean> observeItemSaved(BaseItem baseItem);
+    Flow<Boolean> observeItemSaved(BaseItem baseItem);
 
     void retryItem(int position);
 

@@ -2,14 +2,14 @@ package com.telvedex.app.android.appdata;
 
 import com.telvedex.app.android.core.framework.BaseApplication;
 
-public final class AppDataFactory implements h.a.c<AppData> {
-    private final j.a.a<BaseApplication> baseApplicationProvider;
+public final class AppDataFactory implements dagger.internal.Factory<AppData> {
+    private final javax.inject.Provider<BaseApplication> baseApplicationProvider;
 
-    public AppDataFactory(j.a.a<BaseApplication> baseApplicationProvider) {
+    public AppDataFactory(javax.inject.Provider<BaseApplication> baseApplicationProvider) {
         this.baseApplicationProvider = baseApplicationProvider;
     }
 
-    public static AppDataFactory create(j.a.a<BaseApplication> baseApplicationProvider) {
+    public static AppDataFactory create(javax.inject.Provider<BaseApplication> baseApplicationProvider) {
         return new AppDataFactory(baseApplicationProvider);
     }
 

@@ -18,42 +18,42 @@ import com.telvedex.app.android.ui.AppExecutors;
  * Every list of the thirteen dependencies in this class follows the AppDependencies constructor
  * order: the fields, the constructor, create, newInstance and get.
  */
-public final class AppDependenciesFactory implements h.a.c<AppDependencies> {
+public final class AppDependenciesFactory implements dagger.internal.Factory<AppDependencies> {
     /**
      * Kept as suppliers rather than values, so creating this factory does not create any
      * dependency.
      */
-    private final j.a.a<BaseApplication> baseApplicationProvider;
+    private final javax.inject.Provider<BaseApplication> baseApplicationProvider;
 
-    private final j.a.a<AppExecutors> appExecutorsProvider;
+    private final javax.inject.Provider<AppExecutors> appExecutorsProvider;
 
-    private final j.a.a<ReconnectionManager> reconnectionManagerProvider;
+    private final javax.inject.Provider<ReconnectionManager> reconnectionManagerProvider;
 
-    private final j.a.a<TrackingManager> trackingManagerProvider;
+    private final javax.inject.Provider<TrackingManager> trackingManagerProvider;
 
-    private final j.a.a<PlaylistRepository> offlineManagerProvider;
+    private final javax.inject.Provider<PlaylistRepository> offlineManagerProvider;
 
-    private final j.a.a<AppDatabase> databaseProvider;
+    private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    private final j.a.a<DeepLinkHost> deepLinkingManagerProvider;
+    private final javax.inject.Provider<DeepLinkHost> deepLinkingManagerProvider;
 
-    private final j.a.a<FlagStore> tutorialManagerProvider;
+    private final javax.inject.Provider<FlagStore> tutorialManagerProvider;
 
-    private final j.a.a<TrackingModule> trackersProvider;
+    private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-    private final j.a.a<PlayerStore> playerLiveDataHubProvider;
+    private final javax.inject.Provider<PlayerStore> playerLiveDataHubProvider;
 
-    private final j.a.a<ListenController> playerInteractorProvider;
+    private final javax.inject.Provider<ListenController> playerInteractorProvider;
 
-    private final j.a.a<TelvedexViewModel2> telvedexInteractorProvider;
+    private final javax.inject.Provider<TelvedexViewModel2> telvedexInteractorProvider;
 
-    private final j.a.a<AuthRepository> authenticationManagerProvider;
+    private final javax.inject.Provider<AuthRepository> authenticationManagerProvider;
 
     /**
      * Only stores the suppliers. None is asked for a value until get() runs, and a null supplier
      * is stored as is and fails only then.
      */
-    public AppDependenciesFactory(j.a.a<BaseApplication> baseApplicationProvider, j.a.a<AppExecutors> appExecutorsProvider, j.a.a<ReconnectionManager> reconnectionManagerProvider, j.a.a<TrackingManager> trackingManagerProvider, j.a.a<PlaylistRepository> offlineManagerProvider, j.a.a<AppDatabase> databaseProvider, j.a.a<DeepLinkHost> deepLinkingManagerProvider, j.a.a<FlagStore> tutorialManagerProvider, j.a.a<TrackingModule> trackersProvider, j.a.a<PlayerStore> playerLiveDataHubProvider, j.a.a<ListenController> playerInteractorProvider, j.a.a<TelvedexViewModel2> telvedexInteractorProvider, j.a.a<AuthRepository> authenticationManagerProvider) {
+    public AppDependenciesFactory(javax.inject.Provider<BaseApplication> baseApplicationProvider, javax.inject.Provider<AppExecutors> appExecutorsProvider, javax.inject.Provider<ReconnectionManager> reconnectionManagerProvider, javax.inject.Provider<TrackingManager> trackingManagerProvider, javax.inject.Provider<PlaylistRepository> offlineManagerProvider, javax.inject.Provider<AppDatabase> databaseProvider, javax.inject.Provider<DeepLinkHost> deepLinkingManagerProvider, javax.inject.Provider<FlagStore> tutorialManagerProvider, javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<PlayerStore> playerLiveDataHubProvider, javax.inject.Provider<ListenController> playerInteractorProvider, javax.inject.Provider<TelvedexViewModel2> telvedexInteractorProvider, javax.inject.Provider<AuthRepository> authenticationManagerProvider) {
         this.baseApplicationProvider = baseApplicationProvider;
         this.appExecutorsProvider = appExecutorsProvider;
         this.reconnectionManagerProvider = reconnectionManagerProvider;
@@ -72,7 +72,7 @@ public final class AppDependenciesFactory implements h.a.c<AppDependencies> {
     /**
      * Same as calling the constructor; no caching or checks are added.
      */
-    public static AppDependenciesFactory create(j.a.a<BaseApplication> baseApplicationProvider, j.a.a<AppExecutors> appExecutorsProvider, j.a.a<ReconnectionManager> reconnectionManagerProvider, j.a.a<TrackingManager> trackingManagerProvider, j.a.a<PlaylistRepository> offlineManagerProvider, j.a.a<AppDatabase> databaseProvider, j.a.a<DeepLinkHost> deepLinkingManagerProvider, j.a.a<FlagStore> tutorialManagerProvider, j.a.a<TrackingModule> trackersProvider, j.a.a<PlayerStore> playerLiveDataHubProvider, j.a.a<ListenController> playerInteractorProvider, j.a.a<TelvedexViewModel2> telvedexInteractorProvider, j.a.a<AuthRepository> authenticationManagerProvider) {
+    public static AppDependenciesFactory create(javax.inject.Provider<BaseApplication> baseApplicationProvider, javax.inject.Provider<AppExecutors> appExecutorsProvider, javax.inject.Provider<ReconnectionManager> reconnectionManagerProvider, javax.inject.Provider<TrackingManager> trackingManagerProvider, javax.inject.Provider<PlaylistRepository> offlineManagerProvider, javax.inject.Provider<AppDatabase> databaseProvider, javax.inject.Provider<DeepLinkHost> deepLinkingManagerProvider, javax.inject.Provider<FlagStore> tutorialManagerProvider, javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<PlayerStore> playerLiveDataHubProvider, javax.inject.Provider<ListenController> playerInteractorProvider, javax.inject.Provider<TelvedexViewModel2> telvedexInteractorProvider, javax.inject.Provider<AuthRepository> authenticationManagerProvider) {
         return new AppDependenciesFactory(baseApplicationProvider, appExecutorsProvider, reconnectionManagerProvider, trackingManagerProvider, offlineManagerProvider, databaseProvider, deepLinkingManagerProvider, tutorialManagerProvider, trackersProvider, playerLiveDataHubProvider, playerInteractorProvider, telvedexInteractorProvider, authenticationManagerProvider);
     }
 

@@ -7,13 +7,13 @@ import com.telvedex.app.android.config.KeyValueStore;
 
 import java.util.UUID;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultAppInfoProvider implements AppInfoProvider {
     private final KeyValueStore configRepository;
 
     public DefaultAppInfoProvider(KeyValueStore keyValueStore) {
-        m_2.f(keyValueStore, "configRepository");
+        Intrinsics.checkNotNullParameter(keyValueStore, "configRepository");
         this.configRepository = keyValueStore;
     }
 
@@ -25,11 +25,11 @@ public final class DefaultAppInfoProvider implements AppInfoProvider {
     private final AppInfo buildAppInfo() {
         String instanceId = loadOrCreateInstanceId();
         String deviceType = Build.MODEL;
-        m_2.e(deviceType, "Build.MODEL");
+        Intrinsics.checkNotNullExpressionValue(deviceType, "Build.MODEL");
         String osVersion = Build.VERSION.RELEASE;
-        m_2.e(osVersion, "Build.VERSION.RELEASE");
+        Intrinsics.checkNotNullExpressionValue(osVersion, "Build.VERSION.RELEASE");
         // build flavour compared against the staging flavour
-        boolean staging = m_2.b("production", "staging");
+        boolean staging = Intrinsics.areEqual("production", "staging");
         // Apart from the instance id and the Build fields, every value here is a fixed constant.
         return new AppInfo(instanceId, "org.example.player", "1.17.0", 21011700, deviceType, osVersion, false, staging, "Google Play Store", false);
     }
@@ -43,7 +43,7 @@ public final class DefaultAppInfoProvider implements AppInfoProvider {
             // Saved before returning, so every later call reuses this id instead of generating a
             // new one.
             this.configRepository.saveValue("APP_INSTANCE_ID", instanceId, true);
-            m_2.e(instanceId, "UUID.randomUUID().toStri…_INSTANCE_ID, it, true) }");
+            Intrinsics.checkNotNullExpressionValue(instanceId, "UUID.randomUUID().toStri…_INSTANCE_ID, it, true) }");
         }
         return instanceId;
     }

@@ -39,7 +39,7 @@ public interface AuthRepository {
     /**
      * The action receives the current Session and suspends until it produces an AuthState.
      */
-    Flow<AuthState> performAction(Function2<? super Session, ? super Continuation<? super AuthState>, ? extends Object> action);
+    Flow<AuthState> signIn(Function2<? super Session, ? super Continuation<? super AuthState>, ? extends Object> action);
 
     void signOut(boolean forced);
 
@@ -47,7 +47,7 @@ public interface AuthRepository {
 
     Flow<AuthState> observeAuthState();
 
-    void clearSession();
+    void signInExistingUser();
 
-    void setAccessToken(AccessToken accessToken);
+    void onAuthenticationUpdate(AccessToken accessToken);
 }

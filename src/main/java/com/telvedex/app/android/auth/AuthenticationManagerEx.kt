@@ -4,7 +4,7 @@ import com.telvedex.app.android.auth.model.AuthProvider
 import com.telvedex.app.android.auth.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -21,7 +21,7 @@ internal fun AuthRepository.collectAuthenticationFlow(
     scope: CoroutineScope = GlobalScope,
     onUpdate: (AuthState) -> Unit,
 ) {
-    scope.launch(c1.c()) {
+    scope.launch(Dispatchers.getMain()) {
         observeAuthState()
             .onEach { onUpdate(it) }
             .catch { onUpdate(AuthState.Failure.General(it)) }
@@ -80,7 +80,7 @@ internal fun AuthRepository.signInWithEmail(
     email: String,
     password: String,
 ): Flow<AuthState> = withEmailProvider { provider ->
-    authenticate { provider.awaitSignIn(email, password) }
+    signIn { provider.awaitSignIn(email, password) }
 }
 
 internal fun AuthRepository.activateEmailAccount(email: String, code: String) =

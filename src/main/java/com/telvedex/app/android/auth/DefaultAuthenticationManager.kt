@@ -63,7 +63,7 @@ class DefaultAuthenticationManager(
      * provider chosen there.
      */
     init {
-        attachAppData(appData)
+        injectAppData(appData)
         selectProvider()
         startCollectingUserUpdates()
         emitInitialState()
@@ -148,7 +148,7 @@ class DefaultAuthenticationManager(
                     }
                 }
                 .catch { throwable ->
-                    Logging.setTag(TAG)
+                    Logging.tag(TAG)
                     Logging.error(throwable.message, throwable)
                 }
                 .collect()
@@ -275,17 +275,17 @@ class DefaultAuthenticationManager(
 
         override suspend fun refreshToken() {}
 
-        override suspend fun revoke() {}
+        override suspend fun refreshAccessToken() {}
     }
 
     companion object {
         private val TAG = DefaultAuthenticationManager::class.java.name
     }
 
-    override val poolManager: CognitoPoolManager
+    val poolManager: CognitoPoolManager
         get() = cognitoPoolManager
 
-    override fun attachAppData(appData: AppData) {
+    override fun injectAppData(appData: AppData) {
         appData.authenticationManager = this
     }
 

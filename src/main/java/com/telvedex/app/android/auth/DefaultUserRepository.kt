@@ -2,7 +2,7 @@ package com.telvedex.app.android.auth
 
 import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.api.v1.model.UserUpdate
-import com.telvedex.app.android.core.authentication.common.data.UserApi
+import com.telvedex.app.android.auth.api.UserApi
 import com.telvedex.app.android.auth.model.UserStatus
 import com.telvedex.app.android.core.extensions.emitUnit
 import com.telvedex.app.android.core.extensions.isValid
@@ -46,7 +46,7 @@ class DefaultUserRepository(
 
     override fun getCurrentUser(): Flow<User> = flow {
         // fetch user from cache or remote if it's not cached
-        val user = getCachedUser(UNIQUE_USER_KEY) ?: userApi.getCurrentUser()
+        val user = getCachedUser(UNIQUE_USER_KEY) ?: userApi.getUser()
         // Only a user passing isValid is cached. An invalid user is still emitted and broadcast,
         // so the next call asks the api again.
         if (user.isValid()) {
@@ -71,9 +71,7 @@ class DefaultUserRepository(
     // Prefers the onboarded flag of the cached user and asks the api otherwise.
     override fun hasUserOnboarded() = flow {
         val user = getCachedUser(UNIQUE_USER_KEY)
-        // With no cached user, the api's email verification answer stands in for the onboarded
-        // flag.
-        emit(user?.onboarded ?: userApi.isEmailVerified())
+        emit(user?.onboarded ?: userApi.hasUserOnboarded())
     }
 
     override fun getUserStatus(ignoreCache: Boolean): Flow<UserStatus> = flow {
@@ -118,6 +116,6 @@ class DefaultUserRepository(
      * @param fallback The value returned when [birthDate] is null.
      * @return The formatted [birthDate], or [fallback].
      */
-    private fun formatBirthDate(birthDate: n.b.a.f?, fallback: String): String =
-        birthDate?.Q(n.b.a.v.b.i) ?: fallback
+    private fun formatBirthDate(birthDate: org.threeten.bp.LocalDate?, fallback: String): String =
+        birthDate?.Q(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE) ?: fallback
 }

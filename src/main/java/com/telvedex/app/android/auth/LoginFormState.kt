@@ -3,7 +3,7 @@ package com.telvedex.app.android.auth
 import androidx.lifecycle.MutableLiveData
 import com.telvedex.app.android.appinfo.AppInfoProvider
 import com.telvedex.app.android.core.util.Validation
-import com.telvedex.app.android.core.framework.view.ErrorEditText2
+import com.telvedex.app.android.core.framework.view.ErrorEditText
 import com.telvedex.app.android.feature.startup.StartupHeaderView
 import java.util.Locale
 
@@ -33,14 +33,14 @@ class LoginFormState (
     }
 
     // Debug builds accept e-mail values without an "@"
-    fun isEmailValid(emailView: ErrorEditText2): Boolean {
+    fun isEmailValid(emailView: ErrorEditText): Boolean {
         // In debug builds only values without "@" skip validation; values with "@" are still
         // checked.
         return (appInfoManager.getAppInfo().isDebug && "@" !in email)
                 || Validation.instance.validateEmailField(emailView, email)
     }
 
-    fun isPasswordValid(passwordView: ErrorEditText2): Boolean {
+    fun isPasswordValid(passwordView: ErrorEditText): Boolean {
         return Validation.instance.validatePasswordField(passwordView, password)
     }
 

@@ -23,5 +23,5 @@ public interface Session {
 
     void clearCredentials();
 
-    Object revoke(Continuation<? super Unit> continuation);
+    Object refreshAccessToken(Continuation<? super Unit> continuation);
 }

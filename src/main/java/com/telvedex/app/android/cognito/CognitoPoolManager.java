@@ -940,8 +940,8 @@ public final class CognitoPoolManager implements AppDataInjectable {
             }
             // An unmatched message is logged and replaced by the general error text, so this
             // method never returns the raw message.
-            Logging.Logger logger = Logging.LoggerInstance;
-            logger.setTag(CognitoPoolManager.access$getLogTag$cp());
+            Logging.Logger logger = Logging.Companion;
+            logger.tag(CognitoPoolManager.access$getLogTag$cp());
             logger.log("Couldn't map Cognito error to localised value. Error was: " + message);
             String generalError = context.getString(R.string.error_general_description);
             Intrinsics.checkNotNullExpressionValue(generalError, "context.getString(R.stri…rror_general_description)");

@@ -7,10 +7,10 @@ import java.util.Set;
 
 import com.telvedex.app.android.appdata.AppData;
 
-import k.e0.CollectionsKt;
-import k.e0.MapsKt;
-import k.j0.d.Intrinsics;
-import k.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 public final class FlagManager implements FlagStore, AppData.AppDataInjectable {
     private AppData appData;
@@ -23,19 +23,19 @@ public final class FlagManager implements FlagStore, AppData.AppDataInjectable {
 
     @Override
     public void addNames(Set<String> flagNames) {
-        Intrinsics.f(flagNames, "names");
+        Intrinsics.checkNotNullParameter(flagNames, "names");
         this.flagNames.addAll(flagNames);
     }
 
     @Override
     public void injectAppData(AppData appData) {
-        Intrinsics.f(appData, "<set-?>");
+        Intrinsics.checkNotNullParameter(appData, "<set-?>");
         this.appData = appData;
     }
 
     @Override
     public boolean isEnabled(String flagName) {
-        Intrinsics.f(flagName, "name");
+        Intrinsics.checkNotNullParameter(flagName, "name");
         // Mask 2 turns the default to false, so a flag that was never written reads as disabled.
         // Flags are read from the global store.
         return KeyValueStore.KeyValueStoreDefaults.getBoolean2(this.configRepository, flagName, false, true, 2, null);
@@ -43,19 +43,19 @@ public final class FlagManager implements FlagStore, AppData.AppDataInjectable {
 
     @Override
     public void resetFlags(Set<String> resetFlags) {
-        Intrinsics.f(resetFlags, "names");
-        Collection collection = new ArrayList<>(CollectionsKt.r(resetFlags, 10));
+        Intrinsics.checkNotNullParameter(resetFlags, "names");
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resetFlags, 10));
         for (String name : resetFlags) {
-            collection.add(TuplesKt.a(name, Boolean.FALSE));
+            collection.add(TuplesKt.to(name, Boolean.FALSE));
         }
         // Reset names are written as false in one batch rather than removed, so they still read as
         // disabled. An empty set writes nothing.
-        this.configRepository.saveValues(MapsKt.k(collection), true);
+        this.configRepository.saveValues(MapsKt.toMap(collection), true);
     }
 
     @Override
     public void enableFlag(String flagName) {
-        Intrinsics.f(flagName, "name");
+        Intrinsics.checkNotNullParameter(flagName, "name");
         // Stored as a Boolean in the global store, the same place isEnabled reads.
         this.configRepository.saveValue(flagName, Boolean.TRUE, true);
     }
@@ -66,8 +66,8 @@ public final class FlagManager implements FlagStore, AppData.AppDataInjectable {
     }
 
     public FlagManager(AppData appData, KeyValueStore configRepository) {
-        Intrinsics.f(appData, "appData");
-        Intrinsics.f(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(appData, "appData");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         this.configRepository = configRepository;
         this.appData = appData;
         // Construction itself registers this manager with appData through setTutorialManager.
@@ -75,7 +75,7 @@ public final class FlagManager implements FlagStore, AppData.AppDataInjectable {
     }
 
     public void registerWith(AppData appData) {
-        Intrinsics.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         appData.setTutorialManager(this);
     }
 }

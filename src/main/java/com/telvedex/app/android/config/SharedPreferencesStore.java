@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two private preference files: "com.telvedex.app.android" holds global values and
@@ -28,7 +28,7 @@ public class SharedPreferencesStore implements KeyValueStore {
             preferences = this.userPreferences;
             name = "sharedPreferencesUser";
         }
-        Intrinsics.e(preferences, name);
+        Intrinsics.checkNotNullExpressionValue(preferences, name);
         return preferences;
     }
 
@@ -63,9 +63,9 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public void removeValue(String key, boolean fromGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = preferencesFor(fromGlobal).edit();
-        Intrinsics.c(editor, "editor");
+        Intrinsics.checkNotNull(editor, "editor");
         editor.remove(key);
         // apply() updates the in-memory values at once and writes to disk in the background.
         editor.apply();
@@ -73,7 +73,7 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public long getLong(String key, boolean fromGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key reads as 0 and can't be told apart from a stored 0. Use getLongOrDefault
         // when that matters.
         return preferencesFor(fromGlobal).getLong(key, 0);
@@ -81,8 +81,8 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public void saveString(String key, String value, boolean toGlobal) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = preferencesFor(toGlobal).edit();
         editor.putString(key, value);
         editor.apply();
@@ -90,7 +90,7 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public void saveLong(String key, long value, boolean toGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = preferencesFor(toGlobal).edit();
         editor.putLong(key, value);
         editor.apply();
@@ -98,9 +98,9 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public void saveValues(Map<String, ? extends Object> values, boolean toGlobal) {
-        Intrinsics.f(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         SharedPreferences.Editor editor = preferencesFor(toGlobal).edit();
-        Intrinsics.c(editor, "editor");
+        Intrinsics.checkNotNull(editor, "editor");
         // All entries share one editor and one apply(). A bad entry throws and none of the batch
         // is written. An empty map writes nothing.
         Iterator<? extends Map.Entry<String, ?>> it = values.entrySet().iterator();
@@ -113,7 +113,7 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public void saveBoolean(String key, boolean value, boolean toGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = preferencesFor(toGlobal).edit();
         editor.putBoolean(key, value);
         editor.apply();
@@ -123,15 +123,15 @@ public class SharedPreferencesStore implements KeyValueStore {
     @Override
     public <E extends Enum<E>> E getEnum(String key, E defaultValue, Class<E> clazz, boolean fromGlobal) {
         E result;
-        Intrinsics.f(key, "key");
-        Intrinsics.f(defaultValue, "default");
-        Intrinsics.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         // If the key holds a non-string value, SharedPreferences throws ClassCastException here.
         String string = preferencesFor(fromGlobal).getString(key, "");
         if (string == null) {
             string = "";
         }
-        Intrinsics.e(string, "getPreferences(fromGloba….getString(key, \"\") ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(string, "getPreferences(fromGloba….getString(key, \"\") ?: \"\"");
         // A missing key and a stored "" both return defaultValue.
         if (!(string.length() > 0)) {
             result = defaultValue;
@@ -149,7 +149,7 @@ public class SharedPreferencesStore implements KeyValueStore {
                     }
                     E constant = (E) constants[i];
                     // Matching is exact and case-sensitive against name().
-                    if (Intrinsics.b(constant.name(), string)) {
+                    if (Intrinsics.areEqual(constant.name(), string)) {
                         result = constant;
                         break;
                     }
@@ -167,7 +167,7 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public boolean getBoolean2(String key, boolean defaultValue, boolean fromGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key returns defaultValue. A key stored with another type throws
         // ClassCastException.
         return preferencesFor(fromGlobal).getBoolean(key, defaultValue);
@@ -175,24 +175,24 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public <T> void saveValue(String key, T t, boolean toGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = preferencesFor(toGlobal).edit();
-        Intrinsics.c(editor, "editor");
+        Intrinsics.checkNotNull(editor, "editor");
         saveValue(editor, key, t);
         editor.apply();
     }
 
     @Override
     public long getLongOrDefault(String key, long defaultValue, boolean fromGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferencesFor(fromGlobal).getLong(key, defaultValue);
     }
 
     @Override
     public void removeValues(Set<String> keys, boolean fromGlobal) {
-        Intrinsics.f(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         SharedPreferences.Editor editor = preferencesFor(fromGlobal).edit();
-        Intrinsics.c(editor, "editor");
+        Intrinsics.checkNotNull(editor, "editor");
         // Keys that are absent are ignored. All removals go out in a single apply().
         for (String str : keys) {
             editor.remove(str);
@@ -202,14 +202,14 @@ public class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public String getString(String key, boolean fromGlobal) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String string = preferencesFor(fromGlobal).getString(key, "");
         // A missing key yields "", never null.
         return string != null ? string : "";
     }
 
     public SharedPreferencesStore(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appPreferences = context.getSharedPreferences("com.telvedex.app.android", 0);
         this.userPreferences = context.getSharedPreferences("com.telvedex.app.android.user", 0);
     }

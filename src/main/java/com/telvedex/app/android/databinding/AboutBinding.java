@@ -24,6 +24,6 @@ public abstract class AboutBinding extends ViewDataBinding {
     public final android.widget.TextView textView;
     public final androidx.appcompat.widget.Toolbar toolbar;
     @Nullable
-    protected AboutViewModel viewModel;
+    protected AboutViewModel mViewModel;
     public abstract void setViewModel(@Nullable AboutViewModel ViewModel);
 }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.telvedex.app.android.core.framework.dialog.DismissibleParcel;
-import com.telvedex.app.android.ui.click.ItemClickListener;
-import com.telvedex.app.android.ui.click.ItemClickListener.ItemClickHandler;
+import com.telvedex.app.android.ui.click.ClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Shows a DismissibleParcel's two int values on two text views. A click on the first text view
  * runs the parcel's dismiss callback.
  */
-public class ActionCardBinding extends TitleSubtitleBinding implements ItemClickHandler {
+public class ActionCardBinding extends TitleSubtitleBinding implements ClickListener.ItemClickHandler {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -36,13 +35,13 @@ public class ActionCardBinding extends TitleSubtitleBinding implements ItemClick
 
     private ActionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
-        this.mboundView1.setTag(null);
+        this.title.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(root);
         // listeners
-        this.mboundView1androidViewViewOnClickListener = new ItemClickListener(this, 1);
+        this.titleandroidViewViewOnClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -79,7 +78,7 @@ public class ActionCardBinding extends TitleSubtitleBinding implements ItemClick
 
     @Override
     public void setItem(DismissibleParcel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -94,7 +93,7 @@ public class ActionCardBinding extends TitleSubtitleBinding implements ItemClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DismissibleParcel item = this.item;
+        DismissibleParcel item = this.mItem;
         int itemFirst = 0;
         int itemSecond = 0;
 
@@ -109,12 +108,12 @@ public class ActionCardBinding extends TitleSubtitleBinding implements ItemClick
         // getFirst and getSecond go to setText(int), so they are taken as string resource ids.
         // With a null item both are 0.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setText(itemSecond);
+            this.title.setText(itemSecond);
             this.subtitle.setText(itemFirst);
         }
         // The click listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView1.setOnClickListener(mboundView1androidViewViewOnClickListener);
+            this.title.setOnClickListener(mboundView1androidViewViewOnClickListener);
         }
     }
 
@@ -123,7 +122,7 @@ public class ActionCardBinding extends TitleSubtitleBinding implements ItemClick
      */
     @Override
     public final void onItemClick(int position, View v) {
-        DismissibleParcel item = this.item;
+        DismissibleParcel item = this.mItem;
         if (item != null) {
             // read item.dismiss callback
             Function0<Unit> itemDismissCallback = item.getDismissCallback();

@@ -51,7 +51,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

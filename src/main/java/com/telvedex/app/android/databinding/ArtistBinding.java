@@ -85,7 +85,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
         this.divider.setTag(null);
         this.shareImage.setTag(null);
         this.genreText.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         // listeners
         onPlayListener = new com.telvedex.app.android.ui.click.ClickListener(this, 4);
         onLoveListener = new com.telvedex.app.android.ui.click.ClickListener(this, 2);

@@ -71,7 +71,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.recyclerView.setTag(null);
+        this.artistsList.setTag(null);
         this.motionLayout.setTag(null);
         this.continueButton.setTag(null);
         this.loader.setTag(null);
@@ -299,7 +299,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
         }
 
         if ((dirtyFlags & 0x441L) != 0) {
-            ViewBindings.setListItems(this.recyclerView, itemViewModels);
+            ViewBindings.setListItems(this.artistsList, itemViewModels);
         }
         if ((dirtyFlags & 0x405L) != 0) {
             ViewBindings.setVisibleWhen(this.motionLayout, showContent);
@@ -313,7 +313,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
             TrackingTags.setTrackingName(this.searchButton, this.searchButton.getResources().getString(R.string.element_button_search));
         }
         if ((dirtyFlags & 0x581L) != 0) {
-            ArtistOnboardingFragment.setContinueButtonState(this.continueButton, showDoneButton, showError);
+            ArtistOnboardingFragment.setButtonVisibility(this.continueButton, showDoneButton, showError);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             ViewBindings.setVisibleWhen(this.loader, showLoader);

@@ -18,13 +18,13 @@ public abstract class ArtistOnboardingBindingBase extends ViewDataBinding {
 
     protected ArtistOnboardingViewModel mViewModel;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView artistsList;
     public final MotionLayout motionLayout;
-    public final Button button;
+    public final Button continueButton;
     public final Loader loader;
-    public final LinearLayout footer;
-    public final TextView title;
-    public final TextView subtitle;
+    public final LinearLayout searchButton;
+    public final TextView titleView;
+    public final TextView subtitleView;
 
     public abstract void setViewModel(ArtistOnboardingViewModel viewModel);
 
@@ -36,12 +36,12 @@ public abstract class ArtistOnboardingBindingBase extends ViewDataBinding {
     protected ArtistOnboardingBindingBase(Object obj, View view, int i, RecyclerView recyclerView, MotionLayout motionLayout, Button button, View view2,
                                           Barrier barrier, ProgressBar progressBar, Loader loader, TextView textView, TextView textView2, LinearLayout linearLayout, TextView textView3, TextView textView4) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
+        this.artistsList = recyclerView;
         this.motionLayout = motionLayout;
-        this.button = button;
+        this.continueButton = button;
         this.loader = loader;
-        this.footer = linearLayout;
-        this.title = textView3;
-        this.subtitle = textView4;
+        this.searchButton = linearLayout;
+        this.titleView = textView3;
+        this.subtitleView = textView4;
     }
 }

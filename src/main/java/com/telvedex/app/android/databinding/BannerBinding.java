@@ -40,7 +40,7 @@ public class BannerBinding extends FullscreenErrorBinding {
         super(bindingComponent, view, 0, (android.widget.Button) bindings[1], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[3]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

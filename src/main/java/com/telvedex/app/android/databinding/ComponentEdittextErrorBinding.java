@@ -48,7 +48,7 @@ public class ComponentEdittextErrorBinding extends ComponentEdittextErrorBinding
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

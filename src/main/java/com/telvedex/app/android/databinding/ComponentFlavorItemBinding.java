@@ -51,7 +51,7 @@ public class ComponentFlavorItemBinding extends ComponentFlavorItemBindingBase {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

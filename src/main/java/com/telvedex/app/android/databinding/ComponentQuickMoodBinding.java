@@ -46,7 +46,7 @@ public class ComponentQuickMoodBinding extends QuickMoodBinding {
                 // triggers a rebind.
                 mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ComponentQuickMoodBinding extends QuickMoodBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindImageUrl(this.icon, viewModelIconUrl, viewModelEnabled, null);
-            androidx.databinding.i.d.c(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
     }
 

@@ -46,7 +46,7 @@ public class ConfirmationBinding extends ConfirmationFragmentBinding implements 
         this.confirmButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         // listeners
         mCallback = new ClickListener(this, 1);
         invalidateAll();

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.EditTextBindings;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.EmailAuthenticationViewModel;
 import com.telvedex.app.android.tracking.view.TrackingTags;
@@ -121,14 +121,14 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
         // Two observable fields: local id 0 is the header LiveData and local id 1 is the view
         // model.
         super(bindingComponent, root, 2
-                , (ErrorEditText2) bindings[2]
+                , (ErrorEditText) bindings[2]
                 , (TextView) bindings[10]
                 , (TextView) bindings[5]
                 , (LinearLayout) bindings[9]
                 , (TextView) bindings[7]
                 , (Switch) bindings[6]
                 , (TextView) bindings[11]
-                , (ErrorEditText2) bindings[3]
+                , (ErrorEditText) bindings[3]
                 , (Button) bindings[4]
                 , (StartupHeaderView) bindings[1]
                 , (Button) bindings[8]
@@ -191,7 +191,7 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
             case 0 :
                 // Local field 0 is the header LiveData registered in executeBindings. Local field
                 // 1 is the view model registered in setViewModel.
-                return onChangeViewModelHeader((androidx.lifecycle.a0<StartupHeaderView.ViewModel>) object, fieldId);
+                return onChangeViewModelHeader((androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModel((EmailAuthenticationViewModel) object, fieldId);
         }
@@ -202,7 +202,7 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
      * A header value change sets bit 0x1, which re-reads only the header and leaves the text
      * fields alone.
      */
-    private boolean onChangeViewModelHeader(androidx.lifecycle.a0<StartupHeaderView.ViewModel> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelHeader(androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel> ViewModelHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -60,7 +60,7 @@ public class FragmentSignUpBirthdayBinding extends SignUpBirthdayBinding impleme
    /**
     * Only field id 0 marks the header dirty; any other id reports no change.
     */
-   private boolean onHeaderChanged(androidx.lifecycle.a0<StartupHeaderView.ViewModel> header, int fieldId) {
+   private boolean onHeaderChanged(androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel> header, int fieldId) {
       if(fieldId != 0) {
          return false;
       } else {
@@ -88,7 +88,7 @@ public class FragmentSignUpBirthdayBinding extends SignUpBirthdayBinding impleme
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field 0 goes to the header handler and 1 to the view model handler; any other id is
       // ignored.
-      return localFieldId != 0?(localFieldId != 1?false:this.onViewModelChanged((SignUpBirthdayViewModel)object, fieldId)):this.onHeaderChanged((androidx.lifecycle.a0)object, fieldId);
+      return localFieldId != 0?(localFieldId != 1?false:this.onViewModelChanged((SignUpBirthdayViewModel)object, fieldId)):this.onHeaderChanged((androidx.lifecycle.MutableLiveData)object, fieldId);
    }
 
    @Override

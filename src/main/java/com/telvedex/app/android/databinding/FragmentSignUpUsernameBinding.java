@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.view.CustomNestedScrollView;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpUsernameViewModel;
 
@@ -33,7 +33,7 @@ public abstract class FragmentSignUpUsernameBinding extends ViewDataBinding {
     public final StartupHeaderView startupHeader;
 
     @NonNull
-    public final ErrorEditText2 usernameField;
+    public final ErrorEditText usernameField;
 
     @Bindable
     protected SignUpUsernameViewModel viewModel;
@@ -43,7 +43,7 @@ public abstract class FragmentSignUpUsernameBinding extends ViewDataBinding {
      * order. Callers must follow the parameter list.
      */
     protected FragmentSignUpUsernameBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, Button submitButton, ErrorEditText2 usernameField,
+            int _localFieldCount, Button submitButton, ErrorEditText usernameField,
             CustomNestedScrollView scrollView, StartupHeaderView startupHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;

@@ -39,7 +39,7 @@ public class ListItemBinding2 extends ViewTripleBinding {
         super(bindingComponent, view, 0, (android.view.View) bindings[1], (android.view.View) bindings[3], (android.view.View) bindings[2]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -71,7 +71,7 @@ public class PlaylistEditBindingImpl extends PlaylistEditBinding {
             , (com.telvedex.app.android.core.framework.view.ForegroundImageView) bindings[4]
             , (com.telvedex.app.android.core.framework.view.ForegroundImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (com.telvedex.app.android.core.framework.view.ErrorEditText2) bindings[1]
+            , (com.telvedex.app.android.core.framework.view.ErrorEditText) bindings[1]
             , (com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView) bindings[5]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

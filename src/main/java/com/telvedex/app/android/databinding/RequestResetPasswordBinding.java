@@ -16,7 +16,7 @@ import com.telvedex.app.android.feature.startup.authentication.email.reset.Reque
 public abstract class RequestResetPasswordBinding extends ViewDataBinding {
 
     protected RequestResetPasswordBinding(Object bindingComponent, View root, int localFieldCount
-        , com.telvedex.app.android.core.framework.view.ErrorEditText2 resetEmail
+        , com.telvedex.app.android.core.framework.view.ErrorEditText resetEmail
         , android.widget.Button resetButton
         , com.telvedex.app.android.feature.startup.StartupHeaderView headerView
         , android.widget.TextView messageText
@@ -32,7 +32,7 @@ public abstract class RequestResetPasswordBinding extends ViewDataBinding {
      */
     @NonNull
     public final com.telvedex.app.android.feature.startup.StartupHeaderView headerView;
-    public final com.telvedex.app.android.core.framework.view.ErrorEditText2 resetEmail;
+    public final com.telvedex.app.android.core.framework.view.ErrorEditText resetEmail;
     public final android.widget.Button resetButton;
     @Nullable
     protected RequestResetPasswordViewModel viewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.EditTextBindings;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.reset.RequestResetPasswordViewModel;
 import com.telvedex.app.android.ui.click.ClickListener;
@@ -69,7 +69,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
         // Two observable fields: local id 0 is the header LiveData and local id 1 is the view
         // model.
         super(bindingComponent, root, 2
-                , (ErrorEditText2) bindings[2]
+                , (ErrorEditText) bindings[2]
                 , (Button) bindings[3]
                 , (StartupHeaderView) bindings[1]
                 , (TextView) bindings[4]
@@ -123,7 +123,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
             case 0 :
                 // Local field 0 is the header LiveData registered in executeBindings. Local field
                 // 1 is the view model.
-                return onChangeViewModelHeader((androidx.lifecycle.a0<StartupHeaderView.ViewModel>) object, fieldId);
+                return onChangeViewModelHeader((androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModel((RequestResetPasswordViewModel) object, fieldId);
         }
@@ -133,7 +133,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
     /**
      * A header value change sets bit 0x1, which re-reads only the header.
      */
-    private boolean onChangeViewModelHeader(androidx.lifecycle.a0<StartupHeaderView.ViewModel> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelHeader(androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel> ViewModelHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.reset.ResetPasswordViewModel;
 
@@ -24,19 +24,19 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  public final ErrorEditText2 emailField;
+  public final ErrorEditText emailField;
 
-  public final ErrorEditText2 passwordField;
+  public final ErrorEditText passwordField;
 
-  public final ErrorEditText2 confirmField;
+  public final ErrorEditText confirmField;
 
   public final Button backButton;
 
   public final StartupHeaderView headerView;
 
   protected ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, ErrorEditText2 emailField, ErrorEditText2 passwordField,
-      ErrorEditText2 confirmField, Button backButton, StartupHeaderView headerView) {
+      Button submitButton, ErrorEditText emailField, ErrorEditText passwordField,
+      ErrorEditText confirmField, Button backButton, StartupHeaderView headerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.emailField = emailField;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.EditTextBindings;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.reset.ResetPasswordViewModel;
 import com.telvedex.app.android.ui.click.ClickListener;
@@ -77,7 +77,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
     /**
      * Local field 0 is the header state taken from the view model; any change to it sets bit 1.
      */
-    private boolean onChangeHeaderState(androidx.lifecycle.a0<StartupHeaderView.ViewModel> headerState, int fieldId) {
+    private boolean onChangeHeaderState(androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel> headerState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -93,7 +93,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderState((androidx.lifecycle.a0<StartupHeaderView.ViewModel>) object, fieldId);
+                return onChangeHeaderState((androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModel((ResetPasswordViewModel) object, fieldId);
         }
@@ -235,9 +235,9 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
         // 2 local fields: the header state LiveData and the view model.
         super(bindingComponent, root, 2
             , (Button) bindings[4]
-            , (ErrorEditText2) bindings[5]
-            , (ErrorEditText2) bindings[6]
-            , (ErrorEditText2) bindings[2]
+            , (ErrorEditText) bindings[5]
+            , (ErrorEditText) bindings[6]
+            , (ErrorEditText) bindings[2]
             , (Button) bindings[3]
             , (StartupHeaderView) bindings[1]
             );

@@ -9,14 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.telvedex.app.android.feature.onboard.artist.ui.SelectableArtistListItem;
 import com.telvedex.app.android.feature.onboard.artist.ui.SelectableArtistView;
 import com.telvedex.app.android.feature.onboard.artist.ui.SelectableArtistViewModel;
-import com.telvedex.app.android.ui.click.ItemClickListener;
-import com.telvedex.app.android.ui.click.ItemClickListener.ItemClickHandler;
+import com.telvedex.app.android.ui.click.ClickListener;
 
 /**
  * Binds a SelectableArtistListItem to the single SelectableArtistView at the root and forwards
  * that view's clicks to the item.
  */
-public class SelectableArtistBinding2 extends ArtistOnboardBinding2 implements ItemClickHandler {
+public class SelectableArtistBinding2 extends ArtistOnboardBinding2 implements ClickListener.ItemClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,7 +38,7 @@ public class SelectableArtistBinding2 extends ArtistOnboardBinding2 implements I
         this.selectableArtistView.setTag(null);
         setRootTag(root);
         // listeners
-        this.selectableArtistViewandroidViewViewOnClickListener = new ItemClickListener(this, 1);
+        this.selectableArtistViewandroidViewViewOnClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,7 +75,7 @@ public class SelectableArtistBinding2 extends ArtistOnboardBinding2 implements I
 
     public void setArtistItem(SelectableArtistListItem ArtistItem) {
         // The item is kept in the inherited viewModel field.
-        this.viewModel = ArtistItem;
+        this.mViewModel = ArtistItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -91,7 +90,7 @@ public class SelectableArtistBinding2 extends ArtistOnboardBinding2 implements I
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SelectableArtistListItem aArtistItem = this.viewModel;
+        SelectableArtistListItem aArtistItem = this.mViewModel;
         SelectableArtistViewModel aArtistItemItemHost = null;
 
         // With a null item the view is given a null view model.
@@ -115,7 +114,7 @@ public class SelectableArtistBinding2 extends ArtistOnboardBinding2 implements I
      */
     @Override
     public final void onItemClick(int position, View v) {
-        SelectableArtistListItem aArtistItem = this.viewModel;
+        SelectableArtistListItem aArtistItem = this.mViewModel;
         if (aArtistItem != null) {
             aArtistItem.onBound();
         }

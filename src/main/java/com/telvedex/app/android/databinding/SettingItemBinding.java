@@ -101,10 +101,10 @@ public class SettingItemBinding extends MeProfileBaseBinding implements ClickLis
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.rootLayout, viewModelIsAllButtonVisible);
-            androidx.databinding.i.e_2.a(this.frame, androidx.databinding.i.b.a(viewModelBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frame, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBackgroundColor));
             // The click callback is passed together with the all-button visibility.
-            androidx.databinding.i.e_2.b(this.layout, mCallback, viewModelIsAllButtonVisible);
-            androidx.databinding.i.d.c(this.nameView, viewModelTitle4);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layout, mCallback, viewModelIsAllButtonVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelTitle4);
         }
     }
 

@@ -100,7 +100,7 @@ public class SettingsBinding extends SettingsFragmentBinding implements ClickLis
         this.guideResetText.setTag(null);
         this.versionText = (android.widget.TextView) bindings[9];
         this.versionText.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         // listeners
         onSignOutListener = new ClickListener(this, 8);
         onAboutListener = new ClickListener(this, 6);

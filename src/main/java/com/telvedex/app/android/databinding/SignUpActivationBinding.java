@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpActivationViewModel;
 
@@ -21,8 +21,8 @@ public abstract class SignUpActivationBinding extends ViewDataBinding {
 
     protected SignUpActivationBinding(Object Local, View root, int fieldCount
             , Button resendCode
-            , ErrorEditText2 mailField
-            , ErrorEditText2 verificationCode
+            , ErrorEditText mailField
+            , ErrorEditText verificationCode
             , Button verifyButton
             , StartupHeaderView header
             , TextView description
@@ -44,9 +44,9 @@ public abstract class SignUpActivationBinding extends ViewDataBinding {
 
     public final Button resendButton;
 
-    public final ErrorEditText2 emailField;
+    public final ErrorEditText emailField;
 
-    public final ErrorEditText2 codeField;
+    public final ErrorEditText codeField;
 
     public final Button submitButton;
 

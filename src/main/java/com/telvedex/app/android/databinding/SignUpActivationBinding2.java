@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.tracking.view.TrackingTags;
 import com.telvedex.app.android.core.framework.binding.EditTextBindings;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpActivationViewModel;
 import com.telvedex.app.android.ui.click.ClickListener;
@@ -76,7 +76,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
     private SignUpActivationBinding2(DataBindingComponent bindingComponent, View roots, Object[] bindings) {
         // The 2 is the number of observed slots: 0 is the headerState LiveData and 1 is the view
         // model.
-        super(bindingComponent, roots, 2, (Button) bindings[4], (ErrorEditText2) bindings[3], (ErrorEditText2) bindings[2], (Button) bindings[5], (StartupHeaderView) bindings[1], (TextView) bindings[6]);
+        super(bindingComponent, roots, 2, (Button) bindings[4], (ErrorEditText) bindings[3], (ErrorEditText) bindings[2], (Button) bindings[5], (StartupHeaderView) bindings[1], (TextView) bindings[6]);
         this.resendButton.setTag(null);
         this.emailField.setTag(null);
         this.codeField.setTag(null);
@@ -222,7 +222,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
             case 0:
                 // The casts must match the slots registered in updateLiveDataRegistration and
                 // setViewModel.
-                return onChangeHeaderData((androidx.lifecycle.a0) object, fieldId);
+                return onChangeHeaderData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((SignUpActivationViewModel) object, fieldId);
         }
@@ -234,7 +234,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
      * Field 0 means a new LiveData value. Bit 0x1 falls only in the 0x7 mask, so just the header
      * rebinds.
      */
-    private boolean onChangeHeaderData(androidx.lifecycle.a0<StartupHeaderView.ViewModel> headerState, int fieldId) {
+    private boolean onChangeHeaderData(androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel> headerState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -52,7 +52,7 @@ public class SignUpNameBinding extends SignUpNameFragmentBinding implements Clic
     /**
      * Called when the observed LiveData emits; field 0 marks the header dirty.
      */
-    private boolean onChangeHeaderData(androidx.lifecycle.a0<com.telvedex.app.android.feature.startup.StartupHeaderView.ViewModel> headerData, int fieldId) {
+    private boolean onChangeHeaderData(androidx.lifecycle.MutableLiveData<com.telvedex.app.android.feature.startup.StartupHeaderView.ViewModel> headerData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -69,7 +69,7 @@ public class SignUpNameBinding extends SignUpNameFragmentBinding implements Clic
         // updateLiveDataRegistration(0) and updateRegistration(1).
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderData((androidx.lifecycle.a0<com.telvedex.app.android.feature.startup.StartupHeaderView.ViewModel>) object, fieldId);
+                return onChangeHeaderData((androidx.lifecycle.MutableLiveData<com.telvedex.app.android.feature.startup.StartupHeaderView.ViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModel((SignUpNameViewModel) object, fieldId);
             default:
@@ -197,8 +197,8 @@ public class SignUpNameBinding extends SignUpNameFragmentBinding implements Clic
     private SignUpNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: the header LiveData and the view model.
         super(bindingComponent, root, 2
-                , (com.telvedex.app.android.core.framework.view.ErrorEditText2) bindings[3]
-                , (com.telvedex.app.android.core.framework.view.ErrorEditText2) bindings[2]
+                , (com.telvedex.app.android.core.framework.view.ErrorEditText) bindings[3]
+                , (com.telvedex.app.android.core.framework.view.ErrorEditText) bindings[2]
                 , (com.telvedex.app.android.core.framework.view.CustomNestedScrollView) bindings[0]
                 , (android.widget.Button) bindings[4]
                 , (com.telvedex.app.android.feature.startup.StartupHeaderView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.view.CustomNestedScrollView;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpNameViewModel;
 
@@ -20,14 +20,14 @@ import com.telvedex.app.android.feature.startup.authentication.email.signup.Sign
  */
 public abstract class SignUpNameFragmentBinding extends ViewDataBinding {
    public final Button continueButton;
-   public final ErrorEditText2 firstNameField;
-   public final ErrorEditText2 lastNameField;
+   public final ErrorEditText firstNameField;
+   public final ErrorEditText lastNameField;
    public final StartupHeaderView headerView;
    public final CustomNestedScrollView scrollView;
    protected SignUpNameViewModel viewModel;
 
 
-   protected SignUpNameFragmentBinding(Object bindingComponent, View root, int localFieldCount, ErrorEditText2 firstNameField, ErrorEditText2 lastNameField, CustomNestedScrollView scrollView, Button continueButton, StartupHeaderView headerView) {
+   protected SignUpNameFragmentBinding(Object bindingComponent, View root, int localFieldCount, ErrorEditText firstNameField, ErrorEditText lastNameField, CustomNestedScrollView scrollView, Button continueButton, StartupHeaderView headerView) {
       super(bindingComponent, root, localFieldCount);
       this.firstNameField = firstNameField;
       this.lastNameField = lastNameField;

@@ -14,7 +14,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.tracking.view.TrackingTags;
 import com.telvedex.app.android.core.framework.binding.EditTextBindings;
 import com.telvedex.app.android.core.framework.view.CustomNestedScrollView;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
 import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpUsernameViewModel;
 import com.telvedex.app.android.ui.click.ClickListener;
@@ -55,7 +55,7 @@ public class SignUpUsernameBinding extends FragmentSignUpUsernameBinding impleme
         // dispatches on these numbers.
         super(bindingComponent, root, 2
             , (Button) bindings[3]
-            , (ErrorEditText2) bindings[2]
+            , (ErrorEditText) bindings[2]
             , (CustomNestedScrollView) bindings[0]
             , (StartupHeaderView) bindings[1]
             );
@@ -119,13 +119,13 @@ public class SignUpUsernameBinding extends FragmentSignUpUsernameBinding impleme
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the header LiveData registered in executeBindings.
-                return onChangeHeaderViewModel((androidx.lifecycle.a0) object, fieldId);
+                return onChangeHeaderViewModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModel((SignUpUsernameViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderViewModel(androidx.lifecycle.a0<StartupHeaderView.ViewModel> HeaderViewModel, int fieldId) {
+    private boolean onChangeHeaderViewModel(androidx.lifecycle.MutableLiveData<StartupHeaderView.ViewModel> HeaderViewModel, int fieldId) {
         // Field id 0 means the whole object changed. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

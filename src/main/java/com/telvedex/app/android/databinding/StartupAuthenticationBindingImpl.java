@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.feature.startup.StartupHeaderView;
@@ -84,7 +84,7 @@ public class StartupAuthenticationBindingImpl extends StartupAuthenticationBindi
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the LiveData registered in executeBindings.
-                boxed = this.onStartupHeaderChanged((a0<StartupHeaderView.ViewModel>) value,
+                boxed = this.onStartupHeaderChanged((MutableLiveData<StartupHeaderView.ViewModel>) value,
                         fieldId);
                 break;
             case 1:
@@ -147,7 +147,7 @@ public class StartupAuthenticationBindingImpl extends StartupAuthenticationBindi
         }
     }
 
-    private boolean onStartupHeaderChanged(a0<StartupHeaderView.ViewModel> value, int fieldId) {
+    private boolean onStartupHeaderChanged(MutableLiveData<StartupHeaderView.ViewModel> value, int fieldId) {
         boolean updateRegistration;
         // Only fieldId 0, the whole-object change, marks the header dirty. Other property ids are
         // ignored and return false.

@@ -3,7 +3,7 @@ package com.telvedex.app.android.debug;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no fields: appData and baseActivity are not stored after construction.
@@ -11,6 +11,6 @@ import k.j0.d.Intrinsics;
 public final class AppDataDebugModule extends io.palaima.debugdrawer.base.b {
   public AppDataDebugModule(AppData appData, BaseActivity baseActivity) {
     super();
-    Intrinsics.f(appData, "appData");
+    Intrinsics.checkNotNullParameter(appData, "appData");
   }
 }

@@ -10,14 +10,14 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseActivity
 import com.telvedex.app.android.paging.network.NetworkModule
 import io.palaima.debugdrawer.logs.LogsModule
 import io.palaima.debugdrawer.network.quality.NetworkQualityModule
-import l.c0
+import okhttp3.OkHttpClient
 
 object DebugDrawerSetup {
 
     /**
      * Adds the two interceptors to the given builder in this order.
      */
-    fun addDebugInterceptors(builder: c0.a, context: Context) {
+    fun addDebugInterceptors(builder: OkHttpClient.Builder, context: Context) {
         builder.a(LogsModule.chuckInterceptor(context))
         builder.a(NetworkQualityModule.interceptor(context))
     }
@@ -43,7 +43,7 @@ object DebugDrawerSetup {
             DebugDrawerModule(),
             NetworkQualityModule(activity),
             io.palaima.debugdrawer.okhttp3.a(api.okHttpClient),
-            io.palaima.debugdrawer.glide.a(com.bumptech.glide.c.c(activity)),
+            io.palaima.debugdrawer.glide.a(com.bumptech.glide.Glide.get(activity)),
             io.palaima.debugdrawer.commons.c(),
             io.palaima.debugdrawer.scalpel.a(activity)
         )

@@ -2,8 +2,8 @@ package com.telvedex.app.android.debug;
 
 import com.telvedex.app.android.config.KeyValueStore;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingDebugModule extends io.palaima.debugdrawer.base.b {
   public static final Companion Companion = new Companion(null);
@@ -14,7 +14,7 @@ public final class OnboardingDebugModule extends io.palaima.debugdrawer.base.b {
 
   public OnboardingDebugModule(KeyValueStore configRepository) {
     super();
-    Intrinsics.f(configRepository, "configRepository");
+    Intrinsics.checkNotNullParameter(configRepository, "configRepository");
     this.configRepository = configRepository;
   }
 
@@ -31,7 +31,7 @@ public final class OnboardingDebugModule extends io.palaima.debugdrawer.base.b {
      * callers can check the flag with any KeyValueStore without building the module.
      */
     public final boolean isForcedOnboardingEnabled(KeyValueStore configRepository) {
-      Intrinsics.f(configRepository, "configRepository");
+      Intrinsics.checkNotNullParameter(configRepository, "configRepository");
       return configRepository.getBoolean("FORCED_ONBOARDING_KEY", false, true);
     }
   }

@@ -2,7 +2,7 @@ package com.telvedex.app.android.debug;
 
 import com.telvedex.app.android.core.tracking.domain.TrackingManager;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the TrackingManager it is given, no other state.
@@ -12,7 +12,7 @@ public final class TrackingDebugModule extends io.palaima.debugdrawer.base.b {
 
   public TrackingDebugModule(TrackingManager trackingManager) {
     super();
-    Intrinsics.f(trackingManager, "trackingManager");
+    Intrinsics.checkNotNullParameter(trackingManager, "trackingManager");
     this.trackingManager = trackingManager;
   }
 }

@@ -4,7 +4,7 @@ import com.telvedex.app.android.config.FlagStore;
 import com.telvedex.app.android.feature.listen.ListenController;
 import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorialDebugModule extends io.palaima.debugdrawer.base.b {
   private final FlagStore tutorialManager;
@@ -16,9 +16,9 @@ public final class TutorialDebugModule extends io.palaima.debugdrawer.base.b {
   public TutorialDebugModule(FlagStore tutorialManager, TelvedexInteractor telvedexInteractor,
                              ListenController playerInteractor) {
     super();
-    Intrinsics.f(tutorialManager, "tutorialManager");
-    Intrinsics.f(telvedexInteractor, "telvedexInteractor");
-    Intrinsics.f(playerInteractor, "playerInteractor");
+    Intrinsics.checkNotNullParameter(tutorialManager, "tutorialManager");
+    Intrinsics.checkNotNullParameter(telvedexInteractor, "telvedexInteractor");
+    Intrinsics.checkNotNullParameter(playerInteractor, "playerInteractor");
     this.tutorialManager = tutorialManager;
   }
 }

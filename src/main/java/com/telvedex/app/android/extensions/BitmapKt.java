@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bitmap extensions
@@ -12,7 +12,7 @@ import k.j0.d.m_2;
 public final class BitmapKt {
 
     public static final Bitmap colorMask(final Bitmap bitmap, final int color) {
-        m_2.f(bitmap, "$this$getBitmapMask");
+        Intrinsics.checkNotNullParameter(bitmap, "$this$getBitmapMask");
         final Bitmap maskBitmap = Bitmap.createBitmap(bitmap);
         final Canvas mCanvas = new Canvas(maskBitmap);
         // SRC_IN keeps each pixel's alpha and replaces its colour. This gives a solid shape in the
@@ -20,7 +20,7 @@ public final class BitmapKt {
         mCanvas.drawColor(color, PorterDuff.Mode.SRC_IN);
         // The source bitmap is recycled, so callers must not use it after this call.
         bitmap.recycle();
-        m_2.e(maskBitmap, "maskBitmap");
+        Intrinsics.checkNotNullExpressionValue(maskBitmap, "maskBitmap");
         return maskBitmap;
     }
 }

@@ -10,19 +10,19 @@ import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.core.util.GlideImageLoader;
 import com.telvedex.app.android.model.BaseItemPresentStyle;
 
-import k.c0;
-import k.j0.c.l_2;
-import k.j0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extensions for cover arts
  */
 public final class CoverArtKt {
 
-    public static final EventLiveData<Drawable> coverArtDrawable(final Artist artist, final Context context, final BaseItemPresentStyle baseItemPresentStyle, final l_2<? super RequestBuilder<Drawable>, c0> block) {
-        m_2.f(artist, "$this$coverArtAsLiveDataDrawable");
-        m_2.f(context, "context");
-        m_2.f(baseItemPresentStyle, "baseItemPresentStyle");
+    public static final EventLiveData<Drawable> coverArtDrawable(final Artist artist, final Context context, final BaseItemPresentStyle baseItemPresentStyle, final Function1<? super RequestBuilder<Drawable>, Unit> block) {
+        Intrinsics.checkNotNullParameter(artist, "$this$coverArtAsLiveDataDrawable");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(baseItemPresentStyle, "baseItemPresentStyle");
         final String coverArt = coverArtUrl(artist);
         // Null and empty URLs are treated alike and fall back to the artist's default drawable.
         final int n = (coverArt == null || coverArt.length() == 0) ? 1 : 0;
@@ -37,21 +37,21 @@ public final class CoverArtKt {
     /**
      * Wraps the caller's optional request block with the options needed for the given present style.
      */
-    private static final l_2<RequestBuilder<Drawable>, c0> buildRequestConfigurer(final l_2<? super RequestBuilder<Drawable>, c0> userBlock, final BaseItemPresentStyle baseItemPresentStyle) {
-        return new l_2<RequestBuilder<Drawable>, c0>() {
+    private static final Function1<RequestBuilder<Drawable>, Unit> buildRequestConfigurer(final Function1<? super RequestBuilder<Drawable>, Unit> userBlock, final BaseItemPresentStyle baseItemPresentStyle) {
+        return new Function1<RequestBuilder<Drawable>, Unit>() {
             @Override
-            public c0 invoke(final RequestBuilder<Drawable> request) {
-                m_2.f(request, "request");
+            public Unit invoke(final RequestBuilder<Drawable> request) {
+                Intrinsics.checkNotNullParameter(request, "request");
                 // Only the standard list style adds this option. It is applied before the caller's
                 // block, so that block runs after it.
                 if (baseItemPresentStyle == BaseItemPresentStyle.ALL_STANDARDLIST) {
-                    request.b(com.bumptech.glide.p.f_2.v0());
+                    request.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform());
                 }
                 // A null caller block is allowed. Only the style option then applies.
                 if (userBlock != null) {
                     userBlock.invoke(request);
                 }
-                return c0.a;
+                return Unit.INSTANCE;
             }
         };
     }
@@ -60,7 +60,7 @@ public final class CoverArtKt {
      * Returns the artist's available image URL, which may be null.
      */
     public static final String coverArtUrl(final Artist artist) {
-        m_2.f(artist, "$this$coverArt");
+        Intrinsics.checkNotNullParameter(artist, "$this$coverArt");
         return (artist.getAvailableImageUrl() != null) ? artist.getAvailableImageUrl() : artist.getAvailableImageUrl();
     }
 }

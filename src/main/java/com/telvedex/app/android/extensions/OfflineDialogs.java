@@ -6,9 +6,9 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 import com.telvedex.app.android.core.framework.dialog.DeleteConfirmationDialog;
 
-import k.c0;
-import k.j0.c.l_2;
-import k.j0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offline dialogs
@@ -28,15 +28,15 @@ public final class OfflineDialogs {
      * onCancel. Callbacks whose bit is clear are used as passed, and o is ignored.
      */
     public static void showOfflineDeleteDialogDefaults(final OfflineDialogs offlineDialogs, final FragmentContextHolder fragmentContextHolder,
-        l_2 onDismiss, l_2 onConfirm, l_2 onCancel, int n, final Object o) {
+        Function1 onDismiss, Function1 onConfirm, Function1 onCancel, int n, final Object o) {
         if ((n & 0x2) != 0x0) {
-            onDismiss = (l_2)OfflineDialogsDismissAction.INSTANCE;
+            onDismiss = (Function1)OfflineDialogsDismissAction.INSTANCE;
         }
         if ((n & 0x4) != 0x0) {
-            onConfirm = (l_2)OfflineDialogsConfirmAction.INSTANCE;
+            onConfirm = (Function1)OfflineDialogsConfirmAction.INSTANCE;
         }
         if ((n & 0x8) != 0x0) {
-            onCancel = (l_2)OfflineDialogsCancelAction.INSTANCE;
+            onCancel = (Function1)OfflineDialogsCancelAction.INSTANCE;
         }
         offlineDialogs.showOfflineDeleteDialog(fragmentContextHolder, onDismiss, onConfirm, onCancel);
     }
@@ -44,11 +44,11 @@ public final class OfflineDialogs {
     /**
      * All three callbacks are required. Use the defaults variant to get do-nothing handlers.
      */
-    public final void showOfflineDeleteDialog(final FragmentContextHolder fragmentContextHolder, final l_2<? super DeleteConfirmationDialog, c0> onDismiss, final l_2<? super DeleteConfirmationDialog, c0> onConfirm, final l_2<? super DeleteConfirmationDialog, c0> onCancel) {
-        m_2.f(fragmentContextHolder, "contextHolder");
-        m_2.f((Object) onDismiss, "onDismiss");
-        m_2.f((Object) onConfirm, "onConfirm");
-        m_2.f((Object) onCancel, "onCancel");
+    public final void showOfflineDeleteDialog(final FragmentContextHolder fragmentContextHolder, final Function1<? super DeleteConfirmationDialog, Unit> onDismiss, final Function1<? super DeleteConfirmationDialog, Unit> onConfirm, final Function1<? super DeleteConfirmationDialog, Unit> onCancel) {
+        Intrinsics.checkNotNullParameter(fragmentContextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter((Object) onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter((Object) onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter((Object) onCancel, "onCancel");
         // The context is fetched first, because the description and both button labels are read
         // from its string resources.
         final Context context = fragmentContextHolder.requireContext();

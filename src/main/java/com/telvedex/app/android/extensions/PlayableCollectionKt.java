@@ -16,18 +16,18 @@ import com.telvedex.app.android.feature.listen.playable.model.PlayableCollection
 
 import java.util.List;
 
-import k.c0;
-import k.j0.c.l_2;
-import k.j0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playable collections extensions
  */
 public final class PlayableCollectionKt {
 
-    public static final EventLiveData<Drawable> coverArtDrawable(final PlayableCollection playableCollection, final Context context, final l_2<? super RequestBuilder<Drawable>, c0> block) {
-        m_2.f(playableCollection, "$this$coverArtAsLiveDataDrawable");
-        m_2.f(context, "context");
+    public static final EventLiveData<Drawable> coverArtDrawable(final PlayableCollection playableCollection, final Context context, final Function1<? super RequestBuilder<Drawable>, Unit> block) {
+        Intrinsics.checkNotNullParameter(playableCollection, "$this$coverArtAsLiveDataDrawable");
+        Intrinsics.checkNotNullParameter(context, "context");
         final String coverArt = coverArtPath(playableCollection);
         // Null and empty paths both fall back to the default drawable for the collection's type.
         final int n = (coverArt == null || coverArt.length() == 0) ? 1 : 0;
@@ -38,20 +38,20 @@ public final class PlayableCollectionKt {
             eventLiveData = GlideImageLoader.loadUrlDrawableOrDefault$default(GlideImageLoader.instance, context, coverArtPath(playableCollection), block, null, 8, null);
         }
         else if (playableCollection instanceof Release) {
-            eventLiveData = ((Release)playableCollection).getDefaultDrawable(context, R.drawable.ic_playlist_cover, (l_2)block);
+            eventLiveData = ((Release)playableCollection).getDefaultDrawable(context, R.drawable.ic_playlist_cover, (Function1)block);
         }
         else if (playableCollection instanceof Playlist) {
-            eventLiveData = ((Playlist)playableCollection).getDefaultDrawable(context, R.drawable.ic_playlist_cover, (l_2)block);
+            eventLiveData = ((Playlist)playableCollection).getDefaultDrawable(context, R.drawable.ic_playlist_cover, (Function1)block);
         }
         else if (playableCollection instanceof Telvedex) {
             // Moodagents use their own default cover. Releases and playlists share the playlist
             // cover.
-            eventLiveData = ((Telvedex)playableCollection).getDefaultDrawable(context, R.drawable.ic_telvedex_cover, (l_2)block);
+            eventLiveData = ((Telvedex)playableCollection).getDefaultDrawable(context, R.drawable.ic_telvedex_cover, (Function1)block);
         }
         else {
-            final Logging.Logger logger = Logging.LoggerInstance;
+            final Logging.Logger logger = Logging.Companion;
             // The tag is set on the shared logger before each message.
-            logger.setTag(PlayableCollection.CREATOR.logTag());
+            logger.tag(PlayableCollection.CREATOR.logTag());
             logger.error("Tried to retrieve coverArtAsLiveDataDrawable for unknown PlayableCollection type");
             // An unknown type is logged as an error and gets a new EventLiveData rather than null.
             eventLiveData = new EventLiveData<Drawable>(null, 1, null);
@@ -60,7 +60,7 @@ public final class PlayableCollectionKt {
     }
 
     public static final String coverArtPath(final PlayableCollection playableCollection) {
-        m_2.f(playableCollection, "$this$coverArt");
+        Intrinsics.checkNotNullParameter(playableCollection, "$this$coverArt");
         // For Release, Playlist and Telvedex, offline availability picks the local cover path
         // over the remote URL. Any other type gives null.
         return (playableCollection instanceof Release) ? (playableCollection.isAvailableOffline() ? playableCollection.getLocalCoverArtPath() : ((Release)playableCollection).getCoverUrl()) : ((playableCollection instanceof Playlist) ? (playableCollection.isAvailableOffline() ? playableCollection.getLocalCoverArtPath() : ((Playlist)playableCollection).getCoverUrl()) : ((playableCollection instanceof Telvedex) ? (playableCollection.isAvailableOffline() ? playableCollection.getLocalCoverArtPath() : ((Telvedex)playableCollection).getCoverUrl()) : null));
@@ -71,7 +71,7 @@ public final class PlayableCollectionKt {
      * unknown types give an empty string.
      */
     public static final String coverUrl(final PlayableCollection playableCollection) {
-        m_2.f(playableCollection, "$this$coverUrl");
+        Intrinsics.checkNotNullParameter(playableCollection, "$this$coverUrl");
         final String s = "";
         final String s2;
         if (playableCollection instanceof Release) {
@@ -81,8 +81,8 @@ public final class PlayableCollectionKt {
             s2 = ((Playlist)playableCollection).getCoverUrl();
         }
         else if (!(playableCollection instanceof Telvedex)) {
-            final Logging.Logger logger = Logging.LoggerInstance;
-            logger.setTag(PlayableCollection.CREATOR.logTag());
+            final Logging.Logger logger = Logging.Companion;
+            logger.tag(PlayableCollection.CREATOR.logTag());
             // Unknown types are logged here as a warning, not as an error as in the other helpers.
             logger.warn("playableCollection has unknown type");
             s2 = s;
@@ -102,7 +102,7 @@ public final class PlayableCollectionKt {
      * must handle null.
      */
     public static final List<Track> tracks(final PlayableCollection playableCollection) {
-        m_2.f(playableCollection, "$this$tracks");
+        Intrinsics.checkNotNullParameter(playableCollection, "$this$tracks");
         List<Track> tracks;
         if (playableCollection instanceof Release) {
             tracks = ((Release)playableCollection).getTracks();
@@ -121,8 +121,8 @@ public final class PlayableCollectionKt {
             }
         }
         else {
-            final Logging.Logger logger = Logging.LoggerInstance;
-            logger.setTag(PlayableCollection.CREATOR.logTag());
+            final Logging.Logger logger = Logging.Companion;
+            logger.tag(PlayableCollection.CREATOR.logTag());
             logger.error("Tried to retrieve tracks for unknown PlayableCollection type");
             tracks = null;
         }

@@ -45,7 +45,7 @@ public final class PlayableItemUtilsKt {
       } else if ($this$coverArtAsLiveDataDrawable instanceof Track) {
          result = ((Track)$this$coverArtAsLiveDataDrawable).getDefaultDrawable(context, R.drawable.ic_track_cover, configure);
       } else {
-         Logging.Logger logger = Logging.instance;
+         Logging.Logger logger = Logging.Companion;
          String simpleName = PlayableItem.class.getSimpleName();
          Intrinsics.checkNotNullExpressionValue(simpleName, "PlayableItem::class.java.simpleName");
          logger.tag(simpleName);

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.gesture;
 
-import k.e0.CollectionsKt;
-import k.q0.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Constants with an explicit name keep it exactly as given, case included ("open", "start_trial").
@@ -92,8 +92,8 @@ public enum EventName {
         // here is valid for every constant.
         return name.length() != 0
                 ? name
-                : CollectionsKt.U(
-                        StringsKt.n0(this.name(), new String[]{"_"}, false, 0, 6, null),
+                : CollectionsKt.joinToString$default(
+                        StringsKt.split$default(this.name(), new String[]{"_"}, false, 0, 6, null),
                         " " ,
                         null,
                         null,

@@ -1,9 +1,9 @@
 package com.telvedex.app.android.gesture;
 
-import k.j0.c.Function1;
-import k.j0.d.Intrinsics;
-import k.j0.d.Lambda;
-import k.q0.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 // Lower-cases a word and capitalizes its first letter.
 final class EventNameFormatter extends Lambda<CharSequence> implements Function1<String, CharSequence> {
@@ -14,10 +14,10 @@ final class EventNameFormatter extends Lambda<CharSequence> implements Function1
 
     @Override
     public final CharSequence invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String lowerCase =it.toLowerCase();
-        Intrinsics.e(lowerCase, "(this as java.lang.String).toLowerCase()");
-        return StringsKt.m(lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
+        return StringsKt.capitalize(lowerCase);
     }
 
     EventNameFormatter() {

@@ -2,7 +2,7 @@ package com.telvedex.app.android.gesture;
 
 import com.telvedex.app.android.appinfo.model.Point2D;
 import com.telvedex.app.android.appinfo.model.ScreenSize;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the gesture kinds nested here. The constructor is private, so Click and Drag are the
@@ -117,7 +117,7 @@ public abstract class GestureEvent {
             if (this != other) {
                 if (other instanceof Click) {
                     Click click = (Click) other;
-                    if (Intrinsics.b(getCoordinates(), click.getCoordinates()) && Intrinsics.b(getScreenSize(), click.getScreenSize()) && Intrinsics.b(getViewName(), click.getViewName()) && Intrinsics.b(getViewPath(), click.getViewPath()) && Intrinsics.b(getScreenName(), click.getScreenName())) {
+                    if (Intrinsics.areEqual(getCoordinates(), click.getCoordinates()) && Intrinsics.areEqual(getScreenSize(), click.getScreenSize()) && Intrinsics.areEqual(getViewName(), click.getViewName()) && Intrinsics.areEqual(getViewPath(), click.getViewPath()) && Intrinsics.areEqual(getScreenName(), click.getScreenName())) {
                         return true;
                     }
                 }
@@ -220,7 +220,7 @@ public abstract class GestureEvent {
             if (this != other) {
                 if (other instanceof Drag) {
                     Drag drag = (Drag) other;
-                    if (Intrinsics.b(getCoordinates(), drag.getCoordinates()) && Intrinsics.b(getScreenSize(), drag.getScreenSize()) && Intrinsics.b(getViewName(), drag.getViewName()) && Intrinsics.b(getViewPath(), drag.getViewPath()) && Intrinsics.b(getScreenName(), drag.getScreenName())) {
+                    if (Intrinsics.areEqual(getCoordinates(), drag.getCoordinates()) && Intrinsics.areEqual(getScreenSize(), drag.getScreenSize()) && Intrinsics.areEqual(getViewName(), drag.getViewName()) && Intrinsics.areEqual(getViewPath(), drag.getViewPath()) && Intrinsics.areEqual(getScreenName(), drag.getScreenName())) {
                         return true;
                     }
                 }

@@ -2,7 +2,7 @@ package com.telvedex.app.android.gesture;
 
 import java.util.Map;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover linkId, type and parameters. The parameters map is
@@ -28,9 +28,9 @@ public final class Interaction {
     }
 
         public Interaction(String linkId, InteractionType type, Map<String, ? extends Object> parameters) {
-            Intrinsics.f(linkId, "linkId");
-            Intrinsics.f(type, "type");
-            Intrinsics.f(parameters, "parameters");
+            Intrinsics.checkNotNullParameter(linkId, "linkId");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(parameters, "parameters");
             this.linkId = linkId;
             this.type = type;
             this.parameters = (Map)parameters;
@@ -45,9 +45,9 @@ public final class Interaction {
     }
 
         public final Interaction copy (String linkId, InteractionType type, Map<String, ? extends Object> parameters) {
-            Intrinsics.f(linkId, "linkId");
-            Intrinsics.f(type, "type");
-            Intrinsics.f(parameters, "parameters");
+            Intrinsics.checkNotNullParameter(linkId, "linkId");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(parameters, "parameters");
             return new Interaction(linkId, type, parameters);
         }
 
@@ -55,7 +55,7 @@ public final class Interaction {
             if(this != other) {
                 if(other instanceof Interaction) {
                     Interaction that = (Interaction)other;
-                    if(Intrinsics.b(this.linkId, that.linkId) && Intrinsics.b(this.type, that.type) && Intrinsics.b(this.parameters, that.parameters)) {
+                    if(Intrinsics.areEqual(this.linkId, that.linkId) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.parameters, that.parameters)) {
                         return true;
                     }
                 }

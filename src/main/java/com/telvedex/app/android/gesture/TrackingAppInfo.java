@@ -1,7 +1,7 @@
 package com.telvedex.app.android.gesture;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes the app install. All ten fields, including trackingDisabled, take part in equals,
@@ -56,12 +56,12 @@ public final class TrackingAppInfo {
     }
 
     public TrackingAppInfo(String instanceId, String appId, String appVersion, int appCode, String deviceType, String osVersion, boolean debug, boolean staging, String installOrigin, boolean trackingDisabled) {
-        Intrinsics.f(instanceId, "instanceId");
-        Intrinsics.f(appId, "appId");
-        Intrinsics.f(appVersion, "appVersion");
-        Intrinsics.f(deviceType, "deviceType");
-        Intrinsics.f(osVersion, "osVersion");
-        Intrinsics.f(installOrigin, "installOrigin");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(installOrigin, "installOrigin");
         this.instanceId = instanceId;
         this.appId = appId;
         this.appVersion = appVersion;
@@ -86,7 +86,7 @@ public final class TrackingAppInfo {
         if(this != other) {
             if(other instanceof TrackingAppInfo) {
                 TrackingAppInfo that = (TrackingAppInfo)other;
-                if(Intrinsics.b(this.instanceId, that.instanceId) && Intrinsics.b(this.appId, that.appId) && Intrinsics.b(this.appVersion, that.appVersion) && this.appCode == that.appCode && Intrinsics.b(this.deviceType, that.deviceType) && Intrinsics.b(this.osVersion, that.osVersion) && this.debug == that.debug && this.staging == that.staging && Intrinsics.b(this.installOrigin, that.installOrigin) && this.trackingDisabled == that.trackingDisabled) {
+                if(Intrinsics.areEqual(this.instanceId, that.instanceId) && Intrinsics.areEqual(this.appId, that.appId) && Intrinsics.areEqual(this.appVersion, that.appVersion) && this.appCode == that.appCode && Intrinsics.areEqual(this.deviceType, that.deviceType) && Intrinsics.areEqual(this.osVersion, that.osVersion) && this.debug == that.debug && this.staging == that.staging && Intrinsics.areEqual(this.installOrigin, that.installOrigin) && this.trackingDisabled == that.trackingDisabled) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.telvedex.app.android.gesture;
 
 import java.util.List;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One recorded interaction. Equality includes id, step and timestamp, so two events that differ
@@ -56,12 +56,12 @@ public final class TrackingEvent {
     }
 
     public TrackingEvent(String id, int step, long sessionId, String userId, Interaction interaction, List<String> domains, long timestamp, TrackingChannel channel, TrackingAppInfo trackingAppInfo) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(interaction, "interaction");
-        Intrinsics.f(domains, "domains");
-        Intrinsics.f(channel, "channel");
-        Intrinsics.f(trackingAppInfo, "trackingAppInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(domains, "domains");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(trackingAppInfo, "trackingAppInfo");
         this.id = id;
         this.step = step;
         this.sessionId = sessionId;
@@ -82,12 +82,12 @@ public final class TrackingEvent {
     }
 
     public final TrackingEvent copy(String id, int step, long sessionId, String userId, Interaction interaction, List<String> domains, long timestamp, TrackingChannel channel, TrackingAppInfo trackingAppInfo) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(interaction, "interaction");
-        Intrinsics.f(domains, "domains");
-        Intrinsics.f(channel, "channel");
-        Intrinsics.f(trackingAppInfo, "trackingAppInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(domains, "domains");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(trackingAppInfo, "trackingAppInfo");
         return new TrackingEvent(id, step, sessionId, userId, interaction, domains, timestamp, channel, trackingAppInfo);
     }
 
@@ -95,7 +95,7 @@ public final class TrackingEvent {
         if(this != other) {
             if(other instanceof TrackingEvent) {
                 TrackingEvent that = (TrackingEvent)other;
-                if(Intrinsics.b(this.id, that.id) && this.step == that.step && this.sessionId == that.sessionId && Intrinsics.b(this.userId, that.userId) && Intrinsics.b(this.interaction, that.interaction) && Intrinsics.b(this.domains, that.domains) && this.timestamp == that.timestamp && Intrinsics.b(this.channel, that.channel) && Intrinsics.b(this.trackingAppInfo, that.trackingAppInfo)) {
+                if(Intrinsics.areEqual(this.id, that.id) && this.step == that.step && this.sessionId == that.sessionId && Intrinsics.areEqual(this.userId, that.userId) && Intrinsics.areEqual(this.interaction, that.interaction) && Intrinsics.areEqual(this.domains, that.domains) && this.timestamp == that.timestamp && Intrinsics.areEqual(this.channel, that.channel) && Intrinsics.areEqual(this.trackingAppInfo, that.trackingAppInfo)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.gesture;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an event id with its upload retry count. Two metas are equal only when both values match.
@@ -18,7 +18,7 @@ public final class TrackingMeta {
     }
 
     public TrackingMeta(String eventId, int uploadRetries) {
-        Intrinsics.f(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         this.eventId = eventId;
         this.uploadRetries = uploadRetries;
     }
@@ -30,7 +30,7 @@ public final class TrackingMeta {
     }
 
     public final TrackingMeta copy(String eventId, int uploadRetries) {
-        Intrinsics.f(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         return new TrackingMeta(eventId, uploadRetries);
     }
 
@@ -38,7 +38,7 @@ public final class TrackingMeta {
         if(this != other) {
             if(other instanceof TrackingMeta) {
                 TrackingMeta that = (TrackingMeta)other;
-                if(Intrinsics.b(this.eventId, that.eventId) && this.uploadRetries == that.uploadRetries) {
+                if(Intrinsics.areEqual(this.eventId, that.eventId) && this.uploadRetries == that.uploadRetries) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.telvedex.app.android.gesture;
 
 import java.util.List;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload result split into failed and completed ids. Both lists are stored as passed and compared
@@ -22,8 +22,8 @@ public final class TrackingUploadResponse {
     private final List<String> completed;
 
         public TrackingUploadResponse(List<String> failed, List<String> completed) {
-            Intrinsics.f(failed, "failed");
-            Intrinsics.f(completed, "completed");
+            Intrinsics.checkNotNullParameter(failed, "failed");
+            Intrinsics.checkNotNullParameter(completed, "completed");
             this.failed = failed;
             this.completed = completed;
         }
@@ -32,7 +32,7 @@ public final class TrackingUploadResponse {
         if(this != other) {
             if(other instanceof TrackingUploadResponse) {
                 TrackingUploadResponse that = (TrackingUploadResponse)other;
-                if(Intrinsics.b(this.failed, that.failed) && Intrinsics.b(this.completed, that.completed)) {
+                if(Intrinsics.areEqual(this.failed, that.failed) && Intrinsics.areEqual(this.completed, that.completed)) {
                     return true;
                 }
             }

@@ -63,8 +63,8 @@ interface ModelAction: DiffableItem {
                 // the toast or runs the click listener.
                 if(it.isFinished) {
                     if (it.status == Status.ERROR) {
-                        Logging.LoggerInstance.tag(TAG)
-                        Logging.LoggerInstance.error(it.message ?: "No error message")
+                        Logging.tag(TAG)
+                        Logging.error(it.message ?: "No error message")
                         FeedbackHelper.makeToastFromResource(contextHolder.getAppContext(), R.string.error_general, 0).show()
                     } else {
                         // A finished resource without the error status must carry data, or this

@@ -2,7 +2,7 @@ package com.telvedex.app.android.result;
 
 import com.telvedex.app.android.statemeta.TrackingMeta;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A result wrapping capsule.
@@ -16,7 +16,7 @@ public final class ApiResult<T> {
     private final T body;
 
     public ApiResult(T body, TrackingMeta trackingMeta) {
-        Intrinsics.f(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
         this.body = body;
         this.trackingMeta = trackingMeta;
     }
@@ -45,7 +45,7 @@ public final class ApiResult<T> {
     }
 
     public final ApiResult<T> copy(T t, TrackingMeta trackingMeta) {
-        Intrinsics.f(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
         return new ApiResult<>(t, trackingMeta);
     }
 
@@ -53,7 +53,7 @@ public final class ApiResult<T> {
         if (this != obj) {
             if (obj instanceof ApiResult) {
                 ApiResult apiResult = (ApiResult) obj;
-                if (Intrinsics.b(this.body, apiResult.body) && Intrinsics.b(this.trackingMeta, apiResult.trackingMeta)) {
+                if (Intrinsics.areEqual(this.body, apiResult.body) && Intrinsics.areEqual(this.trackingMeta, apiResult.trackingMeta)) {
                     return true;
                 }
             }

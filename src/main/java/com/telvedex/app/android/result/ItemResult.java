@@ -7,7 +7,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.statemeta.StateMeta;
 import com.telvedex.app.android.statemeta.TrackingMeta;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class wrapping a [BaseItem] together with its tracking and state metadata.
@@ -26,9 +26,9 @@ public final class ItemResult implements ModelResult<BaseItem>, Parcelable {
     public static final Parcelable.Creator CREATOR = new ItemResultCreator();
 
     public ItemResult(BaseItem model, TrackingMeta trackingMeta, StateMeta stateMeta) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(trackingMeta, "trackingMeta");
-        Intrinsics.f(stateMeta, "stateMeta");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
         this.model = model;
         this.trackingMeta = trackingMeta;
         this.stateMeta = stateMeta;
@@ -65,9 +65,9 @@ public final class ItemResult implements ModelResult<BaseItem>, Parcelable {
     }
 
     public final ItemResult copy(BaseItem baseItem, TrackingMeta trackingMeta, StateMeta stateMeta) {
-        Intrinsics.f(baseItem, "model");
-        Intrinsics.f(trackingMeta, "trackingMeta");
-        Intrinsics.f(stateMeta, "stateMeta");
+        Intrinsics.checkNotNullParameter(baseItem, "model");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
         return new ItemResult(baseItem, trackingMeta, stateMeta);
     }
 
@@ -79,7 +79,7 @@ public final class ItemResult implements ModelResult<BaseItem>, Parcelable {
         if (this != obj) {
             if (obj instanceof ItemResult) {
                 ItemResult itemResult = (ItemResult) obj;
-                if (Intrinsics.b(getModel(), itemResult.getModel()) && Intrinsics.b(getTrackingMeta(), itemResult.getTrackingMeta()) && Intrinsics.b(this.stateMeta, itemResult.stateMeta)) {
+                if (Intrinsics.areEqual(getModel(), itemResult.getModel()) && Intrinsics.areEqual(getTrackingMeta(), itemResult.getTrackingMeta()) && Intrinsics.areEqual(this.stateMeta, itemResult.stateMeta)) {
                     return true;
                 }
             }
@@ -122,7 +122,7 @@ public final class ItemResult implements ModelResult<BaseItem>, Parcelable {
      * this order, so both sides must change together.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The model is written with its concrete class so readParcelable can rebuild whichever
         // BaseItem subtype it is.
         parcel.writeParcelable(this.model, i);
@@ -135,7 +135,7 @@ public final class ItemResult implements ModelResult<BaseItem>, Parcelable {
     public static final class ItemResultCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Argument evaluation runs left to right, which keeps the reads in the same order as
             // writeToParcel.
             return new ItemResult((BaseItem) parcel.readParcelable(ItemResult.class.getClassLoader()), (TrackingMeta) TrackingMeta.CREATOR.createFromParcel(parcel), (StateMeta) StateMeta.CREATOR.createFromParcel(parcel));

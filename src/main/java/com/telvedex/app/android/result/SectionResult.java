@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.e0.CollectionsKt;
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class wrapping a [Section] together with its tracking metadata and item results.
@@ -34,9 +34,9 @@ public final class SectionResult implements ModelResult<Section>, Parcelable {
     public static final Parcelable.Creator CREATOR = new SectionResultCreator();
 
     public SectionResult(Section section, TrackingMeta trackingMeta, List<ItemResult> list) {
-        Intrinsics.f(section, "model");
-        Intrinsics.f(trackingMeta, "trackingMeta");
-        Intrinsics.f(list, "items");
+        Intrinsics.checkNotNullParameter(section, "model");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.model = section;
         this.trackingMeta = trackingMeta;
         this.items = list;
@@ -47,7 +47,7 @@ public final class SectionResult implements ModelResult<Section>, Parcelable {
         // textual order.
         Section companion = Section.Companion.getEMPTY();
         TrackingMeta trackingMeta = new TrackingMeta("", null, 2, null);
-        List<ItemResult> emptyItems = CollectionsKt.i();
+        List<ItemResult> emptyItems = CollectionsKt.emptyList();
         EMPTY = new SectionResult(companion, trackingMeta, emptyItems);
     }
 
@@ -86,9 +86,9 @@ public final class SectionResult implements ModelResult<Section>, Parcelable {
     }
 
     public final SectionResult copy(Section section, TrackingMeta trackingMeta, List<ItemResult> list) {
-        Intrinsics.f(section, "model");
-        Intrinsics.f(trackingMeta, "trackingMeta");
-        Intrinsics.f(list, "items");
+        Intrinsics.checkNotNullParameter(section, "model");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(list, "items");
         return new SectionResult(section, trackingMeta, list);
     }
 
@@ -102,7 +102,7 @@ public final class SectionResult implements ModelResult<Section>, Parcelable {
                 SectionResult sectionResult = (SectionResult) obj;
                 // Items are compared with List.equals, which is order-sensitive. The same items in
                 // a different order make the results unequal.
-                if (Intrinsics.b(getModel(), sectionResult.getModel()) && Intrinsics.b(getTrackingMeta(), sectionResult.getTrackingMeta()) && Intrinsics.b(this.items, sectionResult.items)) {
+                if (Intrinsics.areEqual(getModel(), sectionResult.getModel()) && Intrinsics.areEqual(getTrackingMeta(), sectionResult.getTrackingMeta()) && Intrinsics.areEqual(this.items, sectionResult.items)) {
                     return true;
                 }
             }
@@ -145,7 +145,7 @@ public final class SectionResult implements ModelResult<Section>, Parcelable {
      * must read the same sequence.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.model.writeToParcel(parcel, 0);
         this.trackingMeta.writeToParcel(parcel, 0);
         Collection<ItemResult> collection = this.items;
@@ -160,7 +160,7 @@ public final class SectionResult implements ModelResult<Section>, Parcelable {
     public static final class SectionResultCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             Section section = (Section) Section.CREATOR.createFromParcel(parcel);
             TrackingMeta trackingMeta = (TrackingMeta) TrackingMeta.CREATOR.createFromParcel(parcel);
             // The count is read first so the loop below stops exactly at the last item. A negative

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.share;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum BranchAction {
 	/**
@@ -42,7 +42,7 @@ public enum BranchAction {
 				// Linear scan in declaration order, so the first constant whose string matches
 				// wins.
 				for (BranchAction branchEvent : BranchAction.values()) {
-					if (Intrinsics.b(branchEvent.getBranchSdkAction(), action)) {
+					if (Intrinsics.areEqual(branchEvent.getBranchSdkAction(), action)) {
 						return branchEvent;
 					}
 				}

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.share;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkData {
 	private final String action;
@@ -10,9 +10,9 @@ public final class DeepLinkData {
 	private final String title;
 	
 	public DeepLinkData(String title, String contentDescription, String imageUrl, String action, String message) {
-		Intrinsics.f(title, "title");
-		Intrinsics.f(action, "action");
-		Intrinsics.f(message, "message");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(action, "action");
+		Intrinsics.checkNotNullParameter(message, "message");
 		this.title = title;
 		this.contentDescription = contentDescription;
 		this.imageUrl = imageUrl;
@@ -49,7 +49,7 @@ public final class DeepLinkData {
 		if ((this) != other) {
 			if (other instanceof DeepLinkData) {
 				DeepLinkData data = (DeepLinkData) other;
-				if (Intrinsics.b(title, data.title) && Intrinsics.b(contentDescription, data.contentDescription) && Intrinsics.b(imageUrl, data.imageUrl) && Intrinsics.b(action, data.action) && Intrinsics.b(message, data.message)) {
+				if (Intrinsics.areEqual(title, data.title) && Intrinsics.areEqual(contentDescription, data.contentDescription) && Intrinsics.areEqual(imageUrl, data.imageUrl) && Intrinsics.areEqual(action, data.action) && Intrinsics.areEqual(message, data.message)) {
 					return true;
 				}
 			}

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.appdata.AppData;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Inherit from AppDataInjectable
 public interface DeepLinkHost extends AppData.AppDataInjectable {
@@ -25,7 +25,7 @@ public interface DeepLinkHost extends AppData.AppDataInjectable {
      * Injects appData into this host before the implementation does anything else with it.
      */
     public static void register(DeepLinkHost deepLinkHost, AppData appData) {
-      Intrinsics.f(appData, "appData");
+      Intrinsics.checkNotNullParameter(appData, "appData");
       AppData.AppDataInjectable.DefaultImpls.injectAppData(deepLinkHost, appData);
     }
   }

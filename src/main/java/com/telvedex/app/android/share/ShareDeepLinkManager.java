@@ -16,9 +16,9 @@ import com.telvedex.app.android.appdata.AppData;
 import java.util.Arrays;
 import java.util.List;
 
-import k.e0.CollectionsKt;
-import k.j0.d.Intrinsics;
-import k.j0.d.StringCompanionObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Builds share data for an item and hands link creation to a callback that later opens the
@@ -29,7 +29,7 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 	private AppData appData;
 	
 	public ShareDeepLinkManager(AppData appData) {
-		Intrinsics.f(appData, "appData");
+		Intrinsics.checkNotNullParameter(appData, "appData");
 		this.appData = appData;
 		// Called from the constructor, so every instance is set on its AppData through
 		// setDeepLinkingManager.
@@ -48,21 +48,21 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 			Telvedex telvedex = (Telvedex) item;
 			StringCompanionObject stringCompanion = StringCompanionObject.a;
 			String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
-			Intrinsics.e(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
+			Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 			Object[] formatArgs = new Object[2];
 			formatArgs[0] = telvedex.getTitle();
 			formatArgs[1] = user.getUsername();
 			// Format arguments are item title, then owner username. For example, a format like "%s
 			// by %s" with "Chill" and "user1" gives "Chill by user1".
 			String title = String.format(format, Arrays.copyOf(formatArgs, 2));
-			Intrinsics.e(title, "java.lang.String.format(format, *args)");
+			Intrinsics.checkNotNullExpressionValue(title, "java.lang.String.format(format, *args)");
 			List<BaseItem> items = telvedex.getItemsAsObjects();
 			Object[] quantityArgs = new Object[1];
 			quantityArgs[0] = Integer.valueOf(items.size());
 			// items.size() both selects the plural form and fills the count. For example, 3 items
 			// gives the plural text with 3 in it.
 			String flavors = this.getContext().getResources().getQuantityString(R.plurals.telvedex_flavors, items.size(), quantityArgs);
-			Intrinsics.e(flavors, "context.resources.getQua\u2026rs.size\n                )");
+			Intrinsics.checkNotNullExpressionValue(flavors, "context.resources.getQua\u2026rs.size\n                )");
 			String contentDescription = this.getContext().getString(R.string.general_telvedex) + " - " + flavors;
 			String coverUrl = telvedex.getCoverUrl();
 			// Null becomes "" here. share() also maps a null image URL to "", so other branches
@@ -70,28 +70,28 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 			coverUrl = coverUrl != null ? coverUrl : "";
 			String action = BranchAction.Telvedex.getBranchSdkAction();
 			String message = this.getContext().getString(R.string.share_deeplink_base_item_by_telvedex_message);
-			Intrinsics.e(message, "context.getString(R.stri\u2026tem_by_telvedex_message)");
+			Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026tem_by_telvedex_message)");
 			deepLinkData = new DeepLinkData(title, contentDescription, coverUrl, action, message);
 		}
 		else if (item instanceof Playlist) {
 			Playlist playlist = (Playlist) item;
 			StringCompanionObject stringCompanion = StringCompanionObject.a;
 			String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
-			Intrinsics.e(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
+			Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 			String title = String.format(format, Arrays.copyOf(new Object[]{playlist.getTitle(), user.getUsername()}, 2));
-			Intrinsics.e(title, "java.lang.String.format(format, *args)");
+			Intrinsics.checkNotNullExpressionValue(title, "java.lang.String.format(format, *args)");
 			// The track count is appended as is, e.g. label + " - 12".
 			String contentDescription = this.getContext().getString(R.string.general_playlist) + " - " + playlist.getTrackCount();
 			String coverUrl = playlist.getCoverUrl();
 			String action = BranchAction.Playlist.getBranchSdkAction();
 			String message = this.getContext().getString(R.string.share_deeplink_base_item_by_playlist_message);
-			Intrinsics.e(message, "context.getString(R.stri\u2026item_by_playlist_message)");
+			Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026item_by_playlist_message)");
 			deepLinkData = new DeepLinkData(title, contentDescription, coverUrl, action, message);
 		}
 		else if (item instanceof Release) {
 			Release release = (Release) item;
 			List<Artist> artists = release.getArtists();
-			Artist artist = artists != null ? CollectionsKt.N(artists) : null;
+			Artist artist = artists != null ? CollectionsKt.firstOrNull(artists) : null;
 			String artistName = artist != null ? artist.getName() : null;
 			String title;
 			// Without an artist name, which includes a null artist list, the bare release title is
@@ -99,9 +99,9 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 			if (artistName != null) {
 				StringCompanionObject stringCompanion = StringCompanionObject.a;
 				String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
-				Intrinsics.e(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
+				Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 				title = String.format(format, Arrays.copyOf(new Object[]{release.getTitle(), artist.getName()}, 2));
-				Intrinsics.e(title, "java.lang.String.format(format, *args)");
+				Intrinsics.checkNotNullExpressionValue(title, "java.lang.String.format(format, *args)");
 			}
 			else {
 				title = release.getTitle();
@@ -110,23 +110,23 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 			String coverUrl = release.getCoverUrl();
 			String action = BranchAction.Release.getBranchSdkAction();
 			String message = this.getContext().getString(R.string.share_deeplink_base_item_by_release_message);
-			Intrinsics.e(message, "context.getString(R.stri\u2026_item_by_release_message)");
+			Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026_item_by_release_message)");
 			// Only the bare-title path can produce null, and it is passed on as "".
 			deepLinkData = new DeepLinkData(title != null ? title : "", contentDescription, coverUrl, action, message);
 		}
 		else if (item instanceof Track) {
 			Track track = (Track) item;
 			List<Artist> artists = track.getArtists();
-			Artist artist = artists != null ? CollectionsKt.N(artists) : null;
+			Artist artist = artists != null ? CollectionsKt.firstOrNull(artists) : null;
 			// Starts as "", so a track with neither artist name nor title still gets an empty
 			// title.
 			String title = "";
 			if ((artist != null ? artist.getName() : null) != null) {
 				StringCompanionObject stringCompanion = StringCompanionObject.a;
 				String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
-				Intrinsics.e(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
+				Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 				title = String.format(format, Arrays.copyOf(new Object[]{track.getTitle(), artist.getName()}, 2));
-				Intrinsics.e(title, "java.lang.String.format(format, *args)");
+				Intrinsics.checkNotNullExpressionValue(title, "java.lang.String.format(format, *args)");
 			}
 			else {
 				String trackTitle = track.getTitle();
@@ -144,18 +144,18 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 			String imageUrl = track.getContentImageUrl();
 			String action = BranchAction.Track.getBranchSdkAction();
 			String message = this.getContext().getString(R.string.share_deeplink_base_item_by_track_message);
-			Intrinsics.e(message, "context.getString(R.stri\u2026se_item_by_track_message)");
+			Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026se_item_by_track_message)");
 			deepLinkData = new DeepLinkData(title, description, imageUrl, action, message);
 		}
 		else if (item instanceof Artist) {
 			// Artists get no "by" format; the name is the title as is.
 			String name = ( (Artist) item).getName();
 			String contentDescription = this.getContext().getString(R.string.general_artist);
-			Intrinsics.e(contentDescription, "context.getString(R.string.general_artist)");
+			Intrinsics.checkNotNullExpressionValue(contentDescription, "context.getString(R.string.general_artist)");
 			String imageUrl = ( (Artist) item).getAvailableImageUrl();
 			String action = BranchAction.Artist.getBranchSdkAction();
 			String message = this.getContext().getString(R.string.share_deeplink_base_item_by_artist_message);
-			Intrinsics.e(message, "context.getString(R.stri\u2026e_item_by_artist_message)");
+			Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026e_item_by_artist_message)");
 			deepLinkData = new DeepLinkData(name, contentDescription, imageUrl, action, message);
 		}
 		// Null here means no branch matched. Since instanceof is false for null, a null item also
@@ -188,20 +188,20 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 	
 	@Override
 	public void setAppData(AppData appData) {
-		Intrinsics.f(appData, "<set-?>");
+		Intrinsics.checkNotNullParameter(appData, "<set-?>");
 		this.appData = appData;
 	}
 	
 	public void register(AppData appData) {
-		Intrinsics.f(appData, "appData");
+		Intrinsics.checkNotNullParameter(appData, "appData");
 		DeepLinkHostDefaults.register(this, appData);
 		appData.setDeepLinkingManager(this);
 	}
 	
 	@Override
 	public void share(BaseItem baseItem, Activity activity) {
-		Intrinsics.f(baseItem, "baseItem");
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(baseItem, "baseItem");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		i.a.a.a linkBuilder = new i.a.a.a();
 		// Without a user from the authentication manager the share fails with
 		// IllegalStateException, before anything is set on the builder.

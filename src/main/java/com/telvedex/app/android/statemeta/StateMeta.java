@@ -7,8 +7,8 @@ import com.telvedex.app.android.api.v1.model.enums.UserLike;
 import com.telvedex.app.android.core.state.PlayingState;
 import com.telvedex.app.android.download.ui.DownloadState;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable per-item state: download, playback, like and selection. Parcel field order is set by
@@ -44,9 +44,9 @@ public final class StateMeta implements Parcelable {
     }
 
     public StateMeta(DownloadState offlineState, PlayingState playingState, UserLike likeState, boolean selected) {
-        Intrinsics.f(offlineState, "offlineState");
-        Intrinsics.f(playingState, "playingState");
-        Intrinsics.f(likeState, "likeState");
+        Intrinsics.checkNotNullParameter(offlineState, "offlineState");
+        Intrinsics.checkNotNullParameter(playingState, "playingState");
+        Intrinsics.checkNotNullParameter(likeState, "likeState");
         this.offlineState = offlineState;
         this.playingState = playingState;
         this.likeState = likeState;
@@ -55,16 +55,16 @@ public final class StateMeta implements Parcelable {
 
     // Without an explicit value, an item counts as selected whenever it is not idle.
     public StateMeta(DownloadState offlineState, PlayingState playingState, UserLike likeState, boolean selected, int mask, DefaultConstructorMarker marker) {
-        this(offlineState, playingState, likeState, (mask & 8) != 0 ? !Intrinsics.b(playingState, PlayingState.IdleState.INSTANCE) : selected);
+        this(offlineState, playingState, likeState, (mask & 8) != 0 ? !Intrinsics.areEqual(playingState, PlayingState.IdleState.INSTANCE) : selected);
     }
 
     /**
      * Returns a new instance; this one never changes, since every field is final.
      */
     public final StateMeta copy(DownloadState offlineState, PlayingState playingState, UserLike likeState, boolean selected) {
-        Intrinsics.f(offlineState, "offlineState");
-        Intrinsics.f(playingState, "playingState");
-        Intrinsics.f(likeState, "likeState");
+        Intrinsics.checkNotNullParameter(offlineState, "offlineState");
+        Intrinsics.checkNotNullParameter(playingState, "playingState");
+        Intrinsics.checkNotNullParameter(likeState, "likeState");
         return new StateMeta(offlineState, playingState, likeState, selected);
     }
 
@@ -113,7 +113,7 @@ public final class StateMeta implements Parcelable {
         if (this != o) {
             if (o instanceof StateMeta) {
                 StateMeta other = (StateMeta)o;
-                if (Intrinsics.b(this.offlineState, other.offlineState) && Intrinsics.b(this.playingState, other.playingState) && Intrinsics.b(this.likeState, other.likeState) && this.selected == other.selected) {
+                if (Intrinsics.areEqual(this.offlineState, other.offlineState) && Intrinsics.areEqual(this.playingState, other.playingState) && Intrinsics.areEqual(this.likeState, other.likeState) && this.selected == other.selected) {
                     return true;
                 }
             }
@@ -131,7 +131,7 @@ public final class StateMeta implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Written in the order offlineState, playingState, likeState name, then selected as 1/0.
         // createFromParcel reads in that order, so reorder both or neither.
         parcel.writeParcelable(this.offlineState, flags);
@@ -150,7 +150,7 @@ public final class StateMeta implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final StateMeta createFromParcel(Parcel in) {
-            Intrinsics.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // StateMeta's class loader lets readParcelable resolve the app's DownloadState and
             // PlayingState classes.
             return new StateMeta((DownloadState)in.readParcelable(StateMeta.class.getClassLoader()), (PlayingState)in.readParcelable(StateMeta.class.getClassLoader()), UserLike.valueOf(in.readString()), in.readInt() != 0);

@@ -3,8 +3,8 @@ package com.telvedex.app.android.statemeta;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tracking data. correlationId is always given and sectionId may be null. Parcel order
@@ -29,7 +29,7 @@ public final class TrackingMeta implements Parcelable {
     }
 
     public TrackingMeta(String correlationId, String sectionId) {
-        Intrinsics.f(correlationId, "correlationId");
+        Intrinsics.checkNotNullParameter(correlationId, "correlationId");
         this.correlationId = correlationId;
         this.sectionId = sectionId;
     }
@@ -40,7 +40,7 @@ public final class TrackingMeta implements Parcelable {
     }
 
     public final TrackingMeta copy(String correlationId, String sectionId) {
-        Intrinsics.f(correlationId, "correlationId");
+        Intrinsics.checkNotNullParameter(correlationId, "correlationId");
         return new TrackingMeta(correlationId, sectionId);
     }
 
@@ -76,7 +76,7 @@ public final class TrackingMeta implements Parcelable {
         if (this != o) {
             if (o instanceof TrackingMeta) {
                 TrackingMeta other = (TrackingMeta)o;
-                if (Intrinsics.b(this.correlationId, other.correlationId) && Intrinsics.b(this.sectionId, other.sectionId)) {
+                if (Intrinsics.areEqual(this.correlationId, other.correlationId) && Intrinsics.areEqual(this.sectionId, other.sectionId)) {
                     return true;
                 }
             }
@@ -94,7 +94,7 @@ public final class TrackingMeta implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Keep this order the same as the two readString calls in createFromParcel.
         parcel.writeString(this.correlationId);
         parcel.writeString(this.sectionId);
@@ -103,7 +103,7 @@ public final class TrackingMeta implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final TrackingMeta createFromParcel(Parcel in) {
-            Intrinsics.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the first string read becomes
             // correlationId and the second becomes sectionId.
             return new TrackingMeta(in.readString(), in.readString());

@@ -2,7 +2,7 @@ package com.telvedex.app.android.strings;
 
 import android.content.Context;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidStringProvider implements StringProvider {
     /**
@@ -11,7 +11,7 @@ public final class AndroidStringProvider implements StringProvider {
     private final Context context;
 
     public AndroidStringProvider(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -20,7 +20,7 @@ public final class AndroidStringProvider implements StringProvider {
         // Lookup happens on every call, so the result follows the context's current resources and
         // locale.
         String string = this.context.getString(resourceId);
-        Intrinsics.e(string, "context.getString(resourceId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(resourceId)");
         return string;
     }
 }

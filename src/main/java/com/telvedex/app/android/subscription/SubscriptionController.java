@@ -2,8 +2,8 @@ package com.telvedex.app.android.subscription;
 
 import com.telvedex.app.android.model.adyen.SubscriptionState;
 
-import k.j0.d.m_2;
-import k.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public interface SubscriptionController {
     public static final Companion companion = Companion.INSTANCE;
@@ -19,7 +19,7 @@ public interface SubscriptionController {
          * and UNKNOWN return false.
          */
         public final boolean isSubscriptionActive(SubscriptionState subscriptionState) {
-            m_2.f(subscriptionState, "subscriptionState");
+            Intrinsics.checkNotNullParameter(subscriptionState, "subscriptionState");
             switch (subscriptionState) {
                 case PRE_TRIAL_ACTIVE:
                 case PRE_TRIAL_EXPIRING:
@@ -37,7 +37,7 @@ public interface SubscriptionController {
                 default:
                     // Reached only by a constant missing from both lists above, so a new state
                     // must be added to one of them.
-                    throw new l_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -4,19 +4,19 @@ import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.auth.UserRepository;
 import com.telvedex.app.android.config.KeyValueStore;
 
-import h.a.c;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a SubscriptionController by asking SubscriptionModule each time get() is called.
  */
-public final class SubscriptionModule_Factory implements c<SubscriptionController> {
+public final class SubscriptionModule_Factory implements Factory<SubscriptionController> {
     private final SubscriptionModule module;
-    private final j.a.a<AuthRepository> authenticationManagerProvider;
-    private final j.a.a<UserRepository> cachedUserRepositoryProvider;
-    private final j.a.a<KeyValueStore> configRepositoryProvider;
+    private final javax.inject.Provider<AuthRepository> authenticationManagerProvider;
+    private final javax.inject.Provider<UserRepository> cachedUserRepositoryProvider;
+    private final javax.inject.Provider<KeyValueStore> configRepositoryProvider;
 
-    public SubscriptionModule_Factory(SubscriptionModule module, j.a.a<AuthRepository> authenticationManagerProvider, j.a.a<UserRepository> cachedUserRepositoryProvider, j.a.a<KeyValueStore> configRepositoryProvider) {
+    public SubscriptionModule_Factory(SubscriptionModule module, javax.inject.Provider<AuthRepository> authenticationManagerProvider, javax.inject.Provider<UserRepository> cachedUserRepositoryProvider, javax.inject.Provider<KeyValueStore> configRepositoryProvider) {
         this.module = module;
         this.authenticationManagerProvider = authenticationManagerProvider;
         this.cachedUserRepositoryProvider = cachedUserRepositoryProvider;
@@ -24,19 +24,19 @@ public final class SubscriptionModule_Factory implements c<SubscriptionControlle
     }
 
     public static SubscriptionModule_Factory create(SubscriptionModule module,
-    j.a.a<AuthRepository> authenticationManagerProvider, j.a.a<UserRepository> cachedUserRepositoryProvider,
-    j.a.a<KeyValueStore> configRepositoryProvider) {
+    javax.inject.Provider<AuthRepository> authenticationManagerProvider, javax.inject.Provider<UserRepository> cachedUserRepositoryProvider,
+    javax.inject.Provider<KeyValueStore> configRepositoryProvider) {
         return new SubscriptionModule_Factory(module, authenticationManagerProvider, cachedUserRepositoryProvider, configRepositoryProvider);
     }
 
     /**
      * Arguments are passed to createSubscriptionController in its declared order. The result goes
-     * through f_2.e before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SubscriptionController provideInstance(SubscriptionModule module,
         AuthRepository authRepository, UserRepository userRepository, KeyValueStore keyValueStore) {
         SubscriptionController controller = module.createSubscriptionController(authRepository, userRepository, keyValueStore);
-        f_2.e(controller);
+        Preconditions.checkNotNullFromProvides(controller);
         return controller;
     }
 

@@ -9,28 +9,28 @@ import com.telvedex.app.android.core.actions.domain.playlist.PlaylistActionHandl
 import com.telvedex.app.android.actions.routing.RoutingActionHandler;
 import com.telvedex.app.android.action.share.ShareActionHandler;
 
-import h.a.c;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ActionManager from seven handler providers plus the handler factory that assembles
  * them.
  */
-public final class ActionManagerFactory implements c<ActionManager> {
-    private final j.a.a<TelvedexActionHandler> telvedexActionHandlerProvider;
-    private final j.a.a<LoveStore> loveStoreProvider;
-    private final j.a.a<FlavorActionHandler> flavorActionHandlerProvider;
+public final class ActionManagerFactory implements Factory<ActionManager> {
+    private final javax.inject.Provider<TelvedexActionHandler> telvedexActionHandlerProvider;
+    private final javax.inject.Provider<LoveStore> loveStoreProvider;
+    private final javax.inject.Provider<FlavorActionHandler> flavorActionHandlerProvider;
     private final ActionHandlerFactory module;
-    private final j.a.a<OfflineActionHandler> offlineActionHandlerProvider;
-    private final j.a.a<PlaylistActionHandler> playlistActionHandlerProvider;
-    private final j.a.a<RoutingActionHandler> routingActionHandlerProvider;
-    private final j.a.a<ShareActionHandler> shareActionHandlerProvider;
+    private final javax.inject.Provider<OfflineActionHandler> offlineActionHandlerProvider;
+    private final javax.inject.Provider<PlaylistActionHandler> playlistActionHandlerProvider;
+    private final javax.inject.Provider<RoutingActionHandler> routingActionHandlerProvider;
+    private final javax.inject.Provider<ShareActionHandler> shareActionHandlerProvider;
 
     /**
      * The constructor and create take arguments in the same order as provideActionManager. The
      * fields are only declared in a different order, which has no effect.
      */
-    public ActionManagerFactory(ActionHandlerFactory actionHandlerFactory, j.a.a<LoveStore> loveStoreProvider, j.a.a<OfflineActionHandler> offlineActionHandlerProvider, j.a.a<ShareActionHandler> shareActionHandlerProvider, j.a.a<TelvedexActionHandler> telvedexActionHandlerProvider, j.a.a<PlaylistActionHandler> playlistActionHandlerProvider, j.a.a<FlavorActionHandler> flavorActionHandlerProvider, j.a.a<RoutingActionHandler> routingActionHandlerProvider) {
+    public ActionManagerFactory(ActionHandlerFactory actionHandlerFactory, javax.inject.Provider<LoveStore> loveStoreProvider, javax.inject.Provider<OfflineActionHandler> offlineActionHandlerProvider, javax.inject.Provider<ShareActionHandler> shareActionHandlerProvider, javax.inject.Provider<TelvedexActionHandler> telvedexActionHandlerProvider, javax.inject.Provider<PlaylistActionHandler> playlistActionHandlerProvider, javax.inject.Provider<FlavorActionHandler> flavorActionHandlerProvider, javax.inject.Provider<RoutingActionHandler> routingActionHandlerProvider) {
         this.module = actionHandlerFactory;
         this.loveStoreProvider = loveStoreProvider;
         this.offlineActionHandlerProvider = offlineActionHandlerProvider;
@@ -41,7 +41,7 @@ public final class ActionManagerFactory implements c<ActionManager> {
         this.routingActionHandlerProvider = routingActionHandlerProvider;
     }
 
-    @Override // j.a.a
+    @Override // javax.inject.Provider
     public ActionManager get() {
         return provideActionManager(this.module, this.loveStoreProvider.get(), this.offlineActionHandlerProvider.get(), this.shareActionHandlerProvider.get(), this.telvedexActionHandlerProvider.get(), this.playlistActionHandlerProvider.get(), this.flavorActionHandlerProvider.get(), this.routingActionHandlerProvider.get());
     }
@@ -49,7 +49,7 @@ public final class ActionManagerFactory implements c<ActionManager> {
     /**
      * Same as the constructor, with the arguments in the same order.
      */
-    public static ActionManagerFactory create(ActionHandlerFactory actionHandlerFactory, j.a.a<LoveStore> loveStoreProvider, j.a.a<OfflineActionHandler> offlineActionHandlerProvider, j.a.a<ShareActionHandler> shareActionHandlerProvider, j.a.a<TelvedexActionHandler> telvedexActionHandlerProvider, j.a.a<PlaylistActionHandler> playlistActionHandlerProvider, j.a.a<FlavorActionHandler> flavorActionHandlerProvider, j.a.a<RoutingActionHandler> routingActionHandlerProvider) {
+    public static ActionManagerFactory create(ActionHandlerFactory actionHandlerFactory, javax.inject.Provider<LoveStore> loveStoreProvider, javax.inject.Provider<OfflineActionHandler> offlineActionHandlerProvider, javax.inject.Provider<ShareActionHandler> shareActionHandlerProvider, javax.inject.Provider<TelvedexActionHandler> telvedexActionHandlerProvider, javax.inject.Provider<PlaylistActionHandler> playlistActionHandlerProvider, javax.inject.Provider<FlavorActionHandler> flavorActionHandlerProvider, javax.inject.Provider<RoutingActionHandler> routingActionHandlerProvider) {
         return new ActionManagerFactory(actionHandlerFactory, loveStoreProvider, offlineActionHandlerProvider, shareActionHandlerProvider, telvedexActionHandlerProvider, playlistActionHandlerProvider, flavorActionHandlerProvider, routingActionHandlerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class ActionManagerFactory implements c<ActionManager> {
      */
     public static ActionManager provideActionManager(ActionHandlerFactory actionHandlerFactory, LoveStore loveStore, OfflineActionHandler offlineActionHandler, ShareActionHandler shareActionHandler, TelvedexActionHandler telvedexActionHandler, PlaylistActionHandler playlistActionHandler, FlavorActionHandler flavorActionHandler, RoutingActionHandler routingActionHandler) {
         ActionManager provideActionManager = actionHandlerFactory.provideActionManager(loveStore, offlineActionHandler, shareActionHandler, telvedexActionHandler, playlistActionHandler, flavorActionHandler, routingActionHandler);
-        f_2.e(provideActionManager);
+        Preconditions.checkNotNullFromProvides(provideActionManager);
         return provideActionManager;
     }
 }

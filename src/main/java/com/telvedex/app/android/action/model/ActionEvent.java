@@ -2,8 +2,8 @@ package com.telvedex.app.android.action.model;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of running an action: empty, item added, changed or removed, or an error. Every event
@@ -53,8 +53,8 @@ public abstract class ActionEvent {
 
         public ItemAdded(ActionCheck actionCheck, BaseItem baseItem) {
             super(actionCheck, null);
-            Intrinsics.f(actionCheck, "action");
-            Intrinsics.f(baseItem, "item");
+            Intrinsics.checkNotNullParameter(actionCheck, "action");
+            Intrinsics.checkNotNullParameter(baseItem, "item");
             this.action = actionCheck;
             this.item = baseItem;
         }
@@ -76,7 +76,7 @@ public abstract class ActionEvent {
             if (this != obj) {
                 if (obj instanceof ItemAdded) {
                     ItemAdded itemAdded = (ItemAdded) obj;
-                    if (!Intrinsics.b(getAction(), itemAdded.getAction()) || !Intrinsics.b(this.item, itemAdded.item)) {
+                    if (!Intrinsics.areEqual(getAction(), itemAdded.getAction()) || !Intrinsics.areEqual(this.item, itemAdded.item)) {
                         return false;
                     }
                     return true;
@@ -115,8 +115,8 @@ public abstract class ActionEvent {
 
         public ItemChanged(ActionCheck actionCheck, BaseItem baseItem) {
             super(actionCheck, null);
-            Intrinsics.f(actionCheck, "action");
-            Intrinsics.f(baseItem, "item");
+            Intrinsics.checkNotNullParameter(actionCheck, "action");
+            Intrinsics.checkNotNullParameter(baseItem, "item");
             this.action = actionCheck;
             this.item = baseItem;
         }
@@ -134,7 +134,7 @@ public abstract class ActionEvent {
             if (this != obj) {
                 if (obj instanceof ItemChanged) {
                     ItemChanged itemChanged = (ItemChanged) obj;
-                    if (!Intrinsics.b(getAction(), itemChanged.getAction()) || !Intrinsics.b(this.item, itemChanged.item)) {
+                    if (!Intrinsics.areEqual(getAction(), itemChanged.getAction()) || !Intrinsics.areEqual(this.item, itemChanged.item)) {
                         return false;
                     }
                     return true;
@@ -169,8 +169,8 @@ public abstract class ActionEvent {
 
         public ItemRemoved(ActionCheck actionCheck, BaseItem baseItem) {
             super(actionCheck, null);
-            Intrinsics.f(actionCheck, "action");
-            Intrinsics.f(baseItem, "item");
+            Intrinsics.checkNotNullParameter(actionCheck, "action");
+            Intrinsics.checkNotNullParameter(baseItem, "item");
             this.action = actionCheck;
             this.item = baseItem;
         }
@@ -188,7 +188,7 @@ public abstract class ActionEvent {
             if (this != obj) {
                 if (obj instanceof ItemRemoved) {
                     ItemRemoved itemRemoved = (ItemRemoved) obj;
-                    if (!Intrinsics.b(getAction(), itemRemoved.getAction()) || !Intrinsics.b(this.item, itemRemoved.item)) {
+                    if (!Intrinsics.areEqual(getAction(), itemRemoved.getAction()) || !Intrinsics.areEqual(this.item, itemRemoved.item)) {
                         return false;
                     }
                     return true;
@@ -220,8 +220,8 @@ public abstract class ActionEvent {
 
         public ActionError(ActionCheck actionCheck, Throwable throwable) {
             super(actionCheck, null);
-            Intrinsics.f(actionCheck, "action");
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(actionCheck, "action");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.action = actionCheck;
             this.throwable = throwable;
         }
@@ -239,7 +239,7 @@ public abstract class ActionEvent {
             if (this != obj) {
                 if (obj instanceof ActionError) {
                     ActionError actionError = (ActionError) obj;
-                    if (!Intrinsics.b(getAction(), actionError.getAction()) || !Intrinsics.b(this.throwable, actionError.throwable)) {
+                    if (!Intrinsics.areEqual(getAction(), actionError.getAction()) || !Intrinsics.areEqual(this.throwable, actionError.throwable)) {
                         return false;
                     }
                     return true;

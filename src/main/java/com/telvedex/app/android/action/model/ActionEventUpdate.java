@@ -1,6 +1,6 @@
 package com.telvedex.app.android.action.model;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an action with the event it produced, as reported by ActionManager updates.
@@ -10,8 +10,8 @@ public final class ActionEventUpdate {
     private final ActionEvent event;
 
     public ActionEventUpdate(ActionCheck actionCheck, ActionEvent actionEvent) {
-        Intrinsics.f(actionCheck, "action");
-        Intrinsics.f(actionEvent, "event");
+        Intrinsics.checkNotNullParameter(actionCheck, "action");
+        Intrinsics.checkNotNullParameter(actionEvent, "event");
         this.action = actionCheck;
         this.event = actionEvent;
     }
@@ -32,7 +32,7 @@ public final class ActionEventUpdate {
         if (this != obj) {
             if (obj instanceof ActionEventUpdate) {
                 ActionEventUpdate actionEventUpdate = (ActionEventUpdate) obj;
-                if (!Intrinsics.b(this.action, actionEventUpdate.action) || !Intrinsics.b(this.event, actionEventUpdate.event)) {
+                if (!Intrinsics.areEqual(this.action, actionEventUpdate.action) || !Intrinsics.areEqual(this.event, actionEventUpdate.event)) {
                     return false;
                 }
                 return true;

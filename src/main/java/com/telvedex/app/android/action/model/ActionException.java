@@ -1,12 +1,12 @@
 package com.telvedex.app.android.action.model;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionException extends UnsupportedOperationException {
     public ActionException(String message, Throwable cause) {
         super(message);
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**

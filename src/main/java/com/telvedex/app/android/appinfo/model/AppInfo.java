@@ -1,6 +1,6 @@
 package com.telvedex.app.android.appinfo.model;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of the installed app, the device and the build flags. equals, hashCode and
@@ -23,12 +23,12 @@ public final class AppInfo {
      * deviceType or osVersion still compile but mix up the values.
      */
     public AppInfo(String instanceId, String appId, String appVersion, int appCode, String deviceType, String osVersion, boolean debug, boolean staging, String installOrigin, boolean trackingDisabled) {
-        m_2.f(instanceId, "instanceId");
-        m_2.f(appId, "appId");
-        m_2.f(appVersion, "appVersion");
-        m_2.f(deviceType, "deviceType");
-        m_2.f(osVersion, "osVersion");
-        m_2.f(installOrigin, "installOrigin");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(installOrigin, "installOrigin");
         this.instanceId = instanceId;
         this.appId = appId;
         this.appVersion = appVersion;
@@ -86,11 +86,11 @@ public final class AppInfo {
         if (this != obj) {
             if (obj instanceof AppInfo) {
                 AppInfo other = (AppInfo) obj;
-                return m_2.b(this.instanceId, other.instanceId) && m_2.b(this.appId, other.appId)
-                        && m_2.b(this.appVersion, other.appVersion) && this.appCode == other.appCode
-                        && m_2.b(this.deviceType, other.deviceType) && m_2.b(this.osVersion, other.osVersion)
+                return Intrinsics.areEqual(this.instanceId, other.instanceId) && Intrinsics.areEqual(this.appId, other.appId)
+                        && Intrinsics.areEqual(this.appVersion, other.appVersion) && this.appCode == other.appCode
+                        && Intrinsics.areEqual(this.deviceType, other.deviceType) && Intrinsics.areEqual(this.osVersion, other.osVersion)
                         && this.debug == other.debug && this.staging == other.staging
-                        && m_2.b(this.installOrigin, other.installOrigin)
+                        && Intrinsics.areEqual(this.installOrigin, other.installOrigin)
                         && this.trackingDisabled == other.trackingDisabled;
             }
             return false;

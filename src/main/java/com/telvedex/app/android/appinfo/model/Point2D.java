@@ -1,6 +1,6 @@
 package com.telvedex.app.android.appinfo.model;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pair of numbers. Generic types are erased, so the instanceof check accepts a Point2D of any
@@ -11,8 +11,8 @@ public final class Point2D<T extends Number> {
     private final T y;
 
     public Point2D(T x, T y) {
-        m_2.f(x, "x");
-        m_2.f(y, "y");
+        Intrinsics.checkNotNullParameter(x, "x");
+        Intrinsics.checkNotNullParameter(y, "y");
         this.x = x;
         this.y = y;
     }
@@ -30,7 +30,7 @@ public final class Point2D<T extends Number> {
         if (this != obj) {
             if (obj instanceof Point2D) {
                 Point2D<?> other = (Point2D<?>) obj;
-                return m_2.b(this.x, other.x) && m_2.b(this.y, other.y);
+                return Intrinsics.areEqual(this.x, other.x) && Intrinsics.areEqual(this.y, other.y);
             }
             return false;
         }

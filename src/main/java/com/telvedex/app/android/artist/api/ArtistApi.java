@@ -5,14 +5,14 @@ import com.telvedex.app.android.result.ApiResult;
 
 import java.util.Set;
 
-import k.e0.k0;
-import k.g0.d;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
 
 public interface ArtistApi {
 
     public static final class ArtistApiDefaults {
         // Fills in the default (empty) section set when its bit is set in the mask.
-        public static Object getArtist$default(ArtistApi artistApi, String artistId, int offset, int limit, Set sectionIds, d continuation, int mask, Object handler) {
+        public static Object getArtist$default(ArtistApi artistApi, String artistId, int offset, int limit, Set sectionIds, Continuation continuation, int mask, Object handler) {
             // A non-null handler marks a super call, which this helper refuses instead of
             // forwarding.
             if (handler != null) {
@@ -21,13 +21,13 @@ public interface ArtistApi {
             // Bit 8 is the fourth parameter, sectionIds, with artistId 1, offset 2 and limit 4.
             // Mask 8 or 15 replaces the caller's set, while mask 7 keeps it.
             if ((mask & 8) != 0) {
-                sectionIds = k0.b();
+                sectionIds = SetsKt.emptySet();
             }
             return artistApi.getArtist(artistId, offset, limit, sectionIds, continuation);
         }
     }
 
-    Object getArtist(String artistId, int offset, int limit, Set<String> sectionIds, d<? super ApiResult<ArtistResponse>> continuation);
+    Object getArtist(String artistId, int offset, int limit, Set<String> sectionIds, Continuation<? super ApiResult<ArtistResponse>> continuation);
 
-    Object getArtistSections(String artistId, String sectionId, int offset, int limit, d<? super ApiResult<ArtistResponse>> continuation);
+    Object getArtistSections(String artistId, String sectionId, int offset, int limit, Continuation<? super ApiResult<ArtistResponse>> continuation);
 }

@@ -2,17 +2,17 @@ package com.telvedex.app.android.artist.api;
 
 import com.telvedex.app.android.api.v1.model.response.ArtistResponse;
 
-import k.g0.d;
+import kotlin.coroutines.Continuation;
 
-import retrofit2.s;
-import retrofit2.z.f_2;
-import retrofit2.z.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ArtistRetrofitService {
     /**
      * The {id} path segment is filled from id. sectionIds goes out as a single query string, not a
      * set.
      */
-    @f_2("/v1/browse/artist/{id}")
-    Object getArtist(@retrofit2.z.s("id") String id, @t("offset") int offset, @t("limit") int limit, @t("sectionIds") String sectionIds, d<? super s<ArtistResponse>> continuation);
+    @GET("/v1/browse/artist/{id}")
+    Object getArtist(@retrofit2.http.Path("id") String id, @Query("offset") int offset, @Query("limit") int limit, @Query("sectionIds") String sectionIds, Continuation<? super Response<ArtistResponse>> continuation);
 }

@@ -12,7 +12,7 @@ class DefaultArtistApi(
 
     private val service: ArtistRetrofitService = serviceFactory.createService(
         serviceClass = ArtistRetrofitService::class.java,
-        baseUrl = ApiEndpoints.baseUrl
+        baseUrl = ApiEndpoints.getBaseUrl()
     )
 
     override suspend fun getArtistSections(

@@ -3,15 +3,15 @@ package com.telvedex.app.android.artist.cache;
 import com.telvedex.app.android.api.v1.model.response.ArtistResponse;
 import com.telvedex.app.android.result.ApiResult;
 
-import k.c0;
+import kotlin.Unit;
 
-import kotlinx.coroutines.m3.d;
+import kotlinx.coroutines.flow.Flow;
 
 public interface CacheApi {
 
     public static final class CacheApiDefaults {
         // Fills in the default (empty) key when its bit is set in the mask.
-        public static d clearCache$default(CacheApi cacheApi, String key, int mask, Object handler) {
+        public static Flow clearCache$default(CacheApi cacheApi, String key, int mask, Object handler) {
             // A non-null handler marks a super call, which throws instead of reaching clearCache.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearCache");
@@ -24,9 +24,9 @@ public interface CacheApi {
         }
     }
 
-    d<c0> clearCache(String key);
+    Flow<Unit> clearCache(String key);
 
-    d<ApiResult<ArtistResponse>> getArtistFlow(String artistId, int offset, int limit);
+    Flow<ApiResult<ArtistResponse>> getArtistFlow(String artistId, int offset, int limit);
 
-    d<ApiResult<ArtistResponse>> getArtistSections(String artistId, String sectionId, int offset, int limit);
+    Flow<ApiResult<ArtistResponse>> getArtistSections(String artistId, String sectionId, int offset, int limit);
 }

@@ -41,7 +41,7 @@ public final class ArtistDataSourceFactory implements Factory<ArtistApi> {
     public static ArtistApi provideArtistDataSource(ArtistExpandedSectionProvidesModule module,
                                                     ServiceFactory dataSource) {
         ArtistApi artistApi = module.provideArtistApi(dataSource);
-        Preconditions.e(artistApi);
+        Preconditions.checkNotNullFromProvides(artistApi);
         return artistApi;
     }
 }

@@ -85,7 +85,7 @@ public final class ArtistInteractorFactory2 implements Factory<ArtistProcessor> 
                                                           ArtistFragment fragment, ArtistView router,
                                                           PlaylistRepository offlineManager) {
         ArtistProcessor interactor = module.createArtistInteractor(stateMerger, actionManager, cachedArtistRepository, fragment, router, offlineManager);
-        Preconditions.e(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 }

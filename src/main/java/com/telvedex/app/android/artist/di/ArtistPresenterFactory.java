@@ -8,18 +8,18 @@ import com.telvedex.app.android.feature.artist.domain.ArtistSectionPlaybackHandl
  * Builds the SectionRouter for the artist paginated list by delegating to PaginatedListModule. It
  * holds nothing beyond its three inputs.
  */
-public final class ArtistPresenterFactory implements h.a.c<SectionRouter> {
+public final class ArtistPresenterFactory implements dagger.internal.Factory<SectionRouter> {
     private final PaginatedListModule module;
-    private final j.a.a<ArtistPaginatedListFragment> fragment;
-    private final j.a.a<ArtistSectionPlaybackHandler> artistUseCase;
+    private final javax.inject.Provider<ArtistPaginatedListFragment> fragment;
+    private final javax.inject.Provider<ArtistSectionPlaybackHandler> artistUseCase;
 
-    public ArtistPresenterFactory(PaginatedListModule module, j.a.a<ArtistPaginatedListFragment> fragment, j.a.a<ArtistSectionPlaybackHandler> artistUseCase) {
+    public ArtistPresenterFactory(PaginatedListModule module, javax.inject.Provider<ArtistPaginatedListFragment> fragment, javax.inject.Provider<ArtistSectionPlaybackHandler> artistUseCase) {
         this.module = module;
         this.fragment = fragment;
         this.artistUseCase = artistUseCase;
     }
 
-    public static ArtistPresenterFactory create(PaginatedListModule module, j.a.a<ArtistPaginatedListFragment> fragment, j.a.a<ArtistSectionPlaybackHandler> artistUseCase) {
+    public static ArtistPresenterFactory create(PaginatedListModule module, javax.inject.Provider<ArtistPaginatedListFragment> fragment, javax.inject.Provider<ArtistSectionPlaybackHandler> artistUseCase) {
         return new ArtistPresenterFactory(module, fragment, artistUseCase);
     }
 
@@ -29,7 +29,7 @@ public final class ArtistPresenterFactory implements h.a.c<SectionRouter> {
      */
     public static SectionRouter provideRouter(PaginatedListModule module, ArtistPaginatedListFragment fragment, ArtistSectionPlaybackHandler artistSectionPlaybackHandler) {
         SectionRouter router = module.createPaginatedListRouter(fragment, artistSectionPlaybackHandler);
-        h.a.f_2.e(router);
+        dagger.internal.Preconditions.checkNotNullFromProvides(router);
         return router;
     }
 

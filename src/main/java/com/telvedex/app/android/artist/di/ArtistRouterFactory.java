@@ -46,7 +46,7 @@ public final class ArtistRouterFactory implements Factory<ArtistView> {
     public static ArtistView provideArtistRouter(ArtistModule module, ArtistFragment fragment,
                                                  ArtistSectionPlaybackHandler sectionPlaybackHandler) {
         ArtistView router = module.provideArtistRouter(fragment, sectionPlaybackHandler);
-        Preconditions.e(router);
+        Preconditions.checkNotNullFromProvides(router);
         return router;
     }
 }

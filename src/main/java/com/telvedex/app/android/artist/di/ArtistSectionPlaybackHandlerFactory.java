@@ -68,7 +68,7 @@ public final class ArtistSectionPlaybackHandlerFactory implements Factory<Artist
             ArtistExpandedSectionProvidesModule module, CacheApi repository, MainActivity activity,
             PlayerStore listen, AuthRepository authentication) {
         ArtistSectionPlaybackHandler handler = module.provideArtistSectionPlaybackHandler(repository, activity, listen, authentication);
-        Preconditions.e(handler);
+        Preconditions.checkNotNullFromProvides(handler);
         return handler;
     }
 }

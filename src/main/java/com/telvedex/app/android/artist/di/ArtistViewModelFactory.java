@@ -49,7 +49,7 @@ public final class ArtistViewModelFactory implements Factory<ArtistViewModel> {
                                                          ViewModelFactory<ArtistViewModel> factory,
                                                          ArtistFragment target) {
         ArtistViewModel viewModel = module.provideArtistViewModel(factory, target);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

@@ -8,18 +8,18 @@ import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
  * Supplies the PaginatedListViewModel for an ArtistPaginatedListFragment. The module pairs the
  * fragment with the view-model factory from PaginatedListProviderFactory.
  */
-public final class ArtistViewModelFactory2 implements h.a.c<PaginatedListViewModel> {
+public final class ArtistViewModelFactory2 implements dagger.internal.Factory<PaginatedListViewModel> {
     private final PaginatedListModule module;
-    private final j.a.a<ViewModelFactory<PaginatedListViewModel>> viewModelFactory;
-    private final j.a.a<ArtistPaginatedListFragment> fragment;
+    private final javax.inject.Provider<ViewModelFactory<PaginatedListViewModel>> viewModelFactory;
+    private final javax.inject.Provider<ArtistPaginatedListFragment> fragment;
 
-    public ArtistViewModelFactory2(PaginatedListModule module, j.a.a<ViewModelFactory<PaginatedListViewModel>> viewModelFactory, j.a.a<ArtistPaginatedListFragment> fragment) {
+    public ArtistViewModelFactory2(PaginatedListModule module, javax.inject.Provider<ViewModelFactory<PaginatedListViewModel>> viewModelFactory, javax.inject.Provider<ArtistPaginatedListFragment> fragment) {
         this.module = module;
         this.viewModelFactory = viewModelFactory;
         this.fragment = fragment;
     }
 
-    public static ArtistViewModelFactory2 create(PaginatedListModule module, j.a.a<ViewModelFactory<PaginatedListViewModel>> viewModelFactory, j.a.a<ArtistPaginatedListFragment> fragment) {
+    public static ArtistViewModelFactory2 create(PaginatedListModule module, javax.inject.Provider<ViewModelFactory<PaginatedListViewModel>> viewModelFactory, javax.inject.Provider<ArtistPaginatedListFragment> fragment) {
         return new ArtistViewModelFactory2(module, viewModelFactory, fragment);
     }
 
@@ -29,7 +29,7 @@ public final class ArtistViewModelFactory2 implements h.a.c<PaginatedListViewMod
      */
     public static PaginatedListViewModel provideViewModel(PaginatedListModule module, ViewModelFactory<PaginatedListViewModel> viewModelFactory, ArtistPaginatedListFragment fragment) {
         PaginatedListViewModel viewModel = module.providePaginatedListViewModel(viewModelFactory, fragment);
-        h.a.f_2.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -70,7 +70,7 @@ public final class ArtistViewModelProviderFactory implements Factory<ViewModelFa
             ArtistModule module, ArtistProcessor artistInteractor, TrackingModule trackers,
             AuthRepository authenticationManager, BaseApplication baseApplication) {
         ViewModelFactory<ArtistViewModel> factory = module.provideArtistViewModelFactory(artistInteractor, trackers, authenticationManager, baseApplication);
-        Preconditions.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

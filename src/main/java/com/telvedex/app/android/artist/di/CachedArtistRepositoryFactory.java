@@ -37,7 +37,7 @@ public final class CachedArtistRepositoryFactory implements Factory<CacheApi> {
     public static CacheApi provideCachedArtistRepository(ArtistExpandedSectionProvidesModule module,
                                                          ArtistApi dataSource) {
         CacheApi repository = module.provideArtistRepository(dataSource);
-        Preconditions.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

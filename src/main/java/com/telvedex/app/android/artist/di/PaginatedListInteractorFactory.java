@@ -75,7 +75,7 @@ public final class PaginatedListInteractorFactory implements Factory<PaginationP
             ArtistPaginatedListFragment fragment, StateProvider stateMerger,
             ActionManager actionManager) {
         PaginationProcessor interactor = module.createPaginatedListInteractor(cachedArtistRepository, router, fragment, stateMerger, actionManager);
-        Preconditions.e(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 }

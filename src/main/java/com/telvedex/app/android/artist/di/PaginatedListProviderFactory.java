@@ -11,18 +11,18 @@ import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
  * Supplies the ViewModelFactory that ArtistViewModelFactory2 consumes. Both must agree on
  * PaginatedListViewModel as the type argument.
  */
-public final class PaginatedListProviderFactory implements h.a.c<ViewModelFactory<PaginatedListViewModel>> {
+public final class PaginatedListProviderFactory implements dagger.internal.Factory<ViewModelFactory<PaginatedListViewModel>> {
     private final PaginatedListModule module;
-    private final j.a.a<PaginationProcessor> paginatedListInteractor;
-    private final j.a.a<TrackingModule> trackingModule;
+    private final javax.inject.Provider<PaginationProcessor> paginatedListInteractor;
+    private final javax.inject.Provider<TrackingModule> trackingModule;
     /**
      * This is typed AuthRepository despite the name appConfig. It is the third argument to the
      * module, between tracking and application.
      */
-    private final j.a.a<AuthRepository> appConfig;
-    private final j.a.a<BaseApplication> application;
+    private final javax.inject.Provider<AuthRepository> appConfig;
+    private final javax.inject.Provider<BaseApplication> application;
 
-    public PaginatedListProviderFactory(PaginatedListModule module, j.a.a<PaginationProcessor> paginatedListInteractor, j.a.a<TrackingModule> trackingModule, j.a.a<AuthRepository> appConfig, j.a.a<BaseApplication> application) {
+    public PaginatedListProviderFactory(PaginatedListModule module, javax.inject.Provider<PaginationProcessor> paginatedListInteractor, javax.inject.Provider<TrackingModule> trackingModule, javax.inject.Provider<AuthRepository> appConfig, javax.inject.Provider<BaseApplication> application) {
         this.module = module;
         this.paginatedListInteractor = paginatedListInteractor;
         this.trackingModule = trackingModule;
@@ -30,13 +30,13 @@ public final class PaginatedListProviderFactory implements h.a.c<ViewModelFactor
         this.application = application;
     }
 
-    public static PaginatedListProviderFactory create(PaginatedListModule module, j.a.a<PaginationProcessor> paginatedListInteractor, j.a.a<TrackingModule> trackingModule, j.a.a<AuthRepository> appConfig, j.a.a<BaseApplication> application) {
+    public static PaginatedListProviderFactory create(PaginatedListModule module, javax.inject.Provider<PaginationProcessor> paginatedListInteractor, javax.inject.Provider<TrackingModule> trackingModule, javax.inject.Provider<AuthRepository> appConfig, javax.inject.Provider<BaseApplication> application) {
         return new PaginatedListProviderFactory(module, paginatedListInteractor, trackingModule, appConfig, application);
     }
 
     public static ViewModelFactory<PaginatedListViewModel> providePaginatedListProvider(PaginatedListModule module, PaginationProcessor paginatedListInteractor, TrackingModule trackingModule, AuthRepository appConfig, BaseApplication application) {
         ViewModelFactory<PaginatedListViewModel> provider = module.providePaginatedListViewModelFactory(paginatedListInteractor, trackingModule, appConfig, application);
-        h.a.f_2.e(provider);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

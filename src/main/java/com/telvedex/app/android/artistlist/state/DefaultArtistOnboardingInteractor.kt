@@ -141,7 +141,7 @@ class DefaultArtistOnboardingInteractor(
                             .map<Unit, ArtistOnboardingState> { state.also { router.navigateToOnboardingDone() } }
                             .catch {
                                 Logging.apply {
-                                    setTag(TAG)
+                                    tag(TAG)
                                     error(it.message, it)
                                 }
                                 router.showGeneralError()

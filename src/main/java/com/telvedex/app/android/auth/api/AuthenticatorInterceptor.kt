@@ -9,7 +9,7 @@ import com.telvedex.app.android.core.extensions.ifNotNull
 import com.telvedex.app.android.core.extensions.trimStackTrace
 import com.telvedex.app.android.logging.Logging
 import kotlinx.coroutines.runBlocking
-import n.b.a.g
+import org.threeten.bp.LocalDateTime
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -111,25 +111,25 @@ class AuthenticatorInterceptor(getAuthenticationManager: () -> AuthRepository) :
         lastError = exception
 
         with(Logging) {
-            setTag(TAG)
+            tag(TAG)
             error(exception.message, exception)
         }
     }
 
     private fun AccessToken?.isExpired(): Boolean {
-        return this == null || this.expireDate.S(g.q0())
+        return this == null || this.expireDate.S(LocalDateTime.now())
     }
 
     // Failures are kept and attached to the next authentication exception
     private fun refreshTokenSynchronized(session: Session) {
         // Concurrent requests with an expired token wait here, and the recheck lets only the first
-        // one call revoke().
+        // one call refreshAccessToken().
         synchronized(this) {
             try {
                 val isExpired = session.accessToken.isExpired()
 
                 if (isExpired) {
-                    runBlocking { session.revoke() }
+                    runBlocking { session.refreshAccessToken() }
                 }
             } catch (exception: Exception) {
                 // Swallowed here. The caller's next expiry check throws, carrying this error.
@@ -164,7 +164,7 @@ class AuthenticatorInterceptor(getAuthenticationManager: () -> AuthRepository) :
         }
 
         with(Logging) {
-            setTag(TAG)
+            tag(TAG)
             error(message, fatalException)
         }
     }

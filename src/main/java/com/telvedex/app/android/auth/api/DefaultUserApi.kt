@@ -8,17 +8,17 @@ import com.telvedex.app.android.auth.model.UserStatus
 import com.telvedex.app.android.auth.api.response.UserStatusResponse
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 import com.telvedex.app.android.paging.network.ApiEndpoints
-import n.b.a.f
-import n.b.a.v.b
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 class DefaultUserApi internal constructor(
     serviceFactory: ServiceFactory
-) : UserRepository {
+) : UserApi {
 
     /**
      * Built once per instance against ApiEndpoints.baseUrl.
      */
-    private val userService: UserApi = serviceFactory.createService(UserApi::class.java, ApiEndpoints.baseUrl)
+    private val userService: UserService = serviceFactory.createService(UserService::class.java, ApiEndpoints.getBaseUrl())
 
     override suspend fun getUserStatus(forceRefresh: Boolean): UserStatus {
         return userService.getUserStatus(forceRefresh).toUserStatus()
@@ -73,7 +73,7 @@ class DefaultUserApi internal constructor(
         return takeIf { it.isNotEmpty() }
     }
 
-    private fun f.formatBirthDate(): String? {
-        return Q(b.i)
+    private fun LocalDate.formatBirthDate(): String? {
+        return Q(DateTimeFormatter.ISO_LOCAL_DATE)
     }
 }

@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class FacebookAuthenticationProvider(
-    override val manager: AuthRepository,
+    val manager: AuthRepository,
     private val reconnectionManager: ReconnectionManager,
     private val connectivityState: ConnectionStatus
 ) : Session {
@@ -53,7 +53,7 @@ class FacebookAuthenticationProvider(
 
     private var externalUserId: String = ""
 
-    override suspend fun signInExistingUser() {
+    override suspend fun refreshToken() {
         // Offline, the stored token is kept as it is and only the profile id is read.
         if (connectivityState.isConnected()) {
             refreshAccessToken()

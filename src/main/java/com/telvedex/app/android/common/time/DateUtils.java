@@ -21,13 +21,13 @@ import org.threeten.bp.temporal.ChronoUnit;
 public final class DateUtils {
 
    public static final long daysSince(long amount) {
-      LocalDateTime now = LocalDateTime.t0(ZoneOffset.UTC);
-      LocalDateTime shifted = now.F0(amount);
+      LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+      LocalDateTime shifted = now.plusSeconds(amount);
       return ChronoUnit.DAYS.between(now, shifted);
    }
 
    public static final long todayEpochDay() {
-      return Instant.now().l0();
+      return Instant.now().toEpochMilli();
    }
 
    /**
@@ -51,7 +51,7 @@ public final class DateUtils {
     * future dateTime gives negative counts and falls into "now".
     */
    public static final String getTimeSince(LocalDateTime dateTime, Context context) {
-      LocalDateTime now = LocalDateTime.t0(ZoneOffset.UTC);
+      LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
       Resources resources = context.getResources();
       // Each unit is truncated and cast from long to int, so 119 seconds is 1 minute.
       int seconds = (int)ChronoUnit.SECONDS.between(dateTime, now);
@@ -125,7 +125,7 @@ public final class DateUtils {
    }
 
    public static final long toEpochMilliseconds(LocalDate date) {
-      return date.e0(ZoneOffset.UTC).U().l0();
+      return date.atStartOfDay(ZoneOffset.UTC).U().l0();
    }
 
    public static final LocalDateTime toLocalDateTimeFromDate(Date date, ZoneId zoneId) {

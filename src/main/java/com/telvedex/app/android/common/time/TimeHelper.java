@@ -13,9 +13,9 @@ public final class TimeHelper {
     */
    public final int ageInYears(int birthYear, int birthMonth, int birthDay) {
       LocalDate localDate = LocalDate.now();
-      int year = localDate.z0();
-      int month = localDate.v0();
-      int day = localDate.q0();
+      int year = localDate.getYear();
+      int month = localDate.getMonthValue();
+      int day = localDate.getDayOfMonth();
       int age = year - birthYear;
       if(birthMonth > month || birthMonth == month && birthDay > day) {
          --age;
@@ -52,7 +52,7 @@ public final class TimeHelper {
    }
 
    public final long sixteenYearsAgoMillis() {
-      LocalDate localDate = LocalDate.now().G0(16L);
+      LocalDate localDate = LocalDate.now().minusYears(16L);
       return DateUtils.toEpochMilliseconds(localDate);
    }
 

@@ -58,7 +58,7 @@ public abstract class AppDatabase extends RoomDatabase implements AppData.AppDat
         private AppDatabase buildDatabase(Context context) {
             RoomDatabase.Builder<AppDatabase> builder =
                     Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "app.db");
-            builder.e();
+            builder.fallbackToDestructiveMigration();
             return builder.build();
         }
 

@@ -462,7 +462,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         _tmpFollowerCount = _cursor.getLong(_cursorIndexOfFollowerCount);
         final String _tmpCoverUrl;
         _tmpCoverUrl = _cursor.getString(_cursorIndexOfCoverUrl);
-        final com.google.gson.j_2 _tmpContributors;
+        final com.google.gson.JsonElement _tmpContributors;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfContributors);
         _tmpContributors = converters.parseJson(_tmp_1);
@@ -592,7 +592,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
           _tmpFollowerCount = _cursor.getLong(_cursorIndexOfFollowerCount);
           final String _tmpCoverUrl;
           _tmpCoverUrl = _cursor.getString(_cursorIndexOfCoverUrl);
-          final com.google.gson.j_2 _tmpContributors;
+          final com.google.gson.JsonElement _tmpContributors;
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfContributors);
           _tmpContributors = converters.parseJson(_tmp_1);

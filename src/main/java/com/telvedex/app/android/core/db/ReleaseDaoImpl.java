@@ -403,21 +403,21 @@ public final class ReleaseDaoImpl implements ReleaseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserLike = CursorUtil.e(_cursor, "userLike");
-      final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfMood = CursorUtil.e(_cursor, "mood");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfCoverUrl = CursorUtil.e(_cursor, "coverUrl");
-      final int _cursorIndexOfCopyright = CursorUtil.e(_cursor, "copyright");
-      final int _cursorIndexOfPLine = CursorUtil.e(_cursor, "pLine");
-      final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfReleaseDate = CursorUtil.e(_cursor, "releaseDate");
-      final int _cursorIndexOfReleaseType = CursorUtil.e(_cursor, "releaseType");
-      final int _cursorIndexOfTemporary = CursorUtil.e(_cursor, "temporary");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserLike = CursorUtil.getColumnIndexOrThrow(_cursor, "userLike");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+      final int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+      final int _cursorIndexOfPLine = CursorUtil.getColumnIndexOrThrow(_cursor, "pLine");
+      final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfReleaseType = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseType");
+      final int _cursorIndexOfTemporary = CursorUtil.getColumnIndexOrThrow(_cursor, "temporary");
       final DbRelease _result;
       // Only the first row is used. When no row matches, the result is null.
       if (_cursor.moveToFirst()) {
@@ -463,7 +463,7 @@ public final class ReleaseDaoImpl implements ReleaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -511,21 +511,21 @@ public final class ReleaseDaoImpl implements ReleaseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserLike = CursorUtil.e(_cursor, "userLike");
-      final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfMood = CursorUtil.e(_cursor, "mood");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfCoverUrl = CursorUtil.e(_cursor, "coverUrl");
-      final int _cursorIndexOfCopyright = CursorUtil.e(_cursor, "copyright");
-      final int _cursorIndexOfPLine = CursorUtil.e(_cursor, "pLine");
-      final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfReleaseDate = CursorUtil.e(_cursor, "releaseDate");
-      final int _cursorIndexOfReleaseType = CursorUtil.e(_cursor, "releaseType");
-      final int _cursorIndexOfTemporary = CursorUtil.e(_cursor, "temporary");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserLike = CursorUtil.getColumnIndexOrThrow(_cursor, "userLike");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+      final int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+      final int _cursorIndexOfPLine = CursorUtil.getColumnIndexOrThrow(_cursor, "pLine");
+      final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfReleaseType = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseType");
+      final int _cursorIndexOfTemporary = CursorUtil.getColumnIndexOrThrow(_cursor, "temporary");
       final ArrayMap<String, ArrayList<DbArtist>> _collectionArtists = new ArrayMap<String, ArrayList<DbArtist>>();
       final ArrayMap<String, ArrayList<DbTrack>> _collectionTracks = new ArrayMap<String, ArrayList<DbTrack>>();
       // First pass over the cursor. It registers an empty list for every non-null release id, so
@@ -628,7 +628,7 @@ public final class ReleaseDaoImpl implements ReleaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -686,16 +686,16 @@ public final class ReleaseDaoImpl implements ReleaseDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserLike = CursorUtil.e(_cursor, "userLike");
-      final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfMood = CursorUtil.e(_cursor, "mood");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "imageUrl");
-      final int _cursorIndexOfFollowerCount = CursorUtil.e(_cursor, "followerCount");
-      final int _cursorIndexOfFeaturedPlaylistSectionId = CursorUtil.e(_cursor, "featuredPlaylistSectionId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserLike = CursorUtil.getColumnIndexOrThrow(_cursor, "userLike");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCount");
+      final int _cursorIndexOfFeaturedPlaylistSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "featuredPlaylistSectionId");
       // _junction.`releaseId`
       final int _itemKeyIndex = 10;
       while (_cursor.moveToNext()) {
@@ -790,23 +790,23 @@ public final class ReleaseDaoImpl implements ReleaseDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserLike = CursorUtil.e(_cursor, "userLike");
-      final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfMood = CursorUtil.e(_cursor, "mood");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "releaseId");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfPlaybackDuration = CursorUtil.e(_cursor, "playbackDuration");
-      final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-      final int _cursorIndexOfAuditionPoint = CursorUtil.e(_cursor, "auditionPoint");
-      final int _cursorIndexOfTrackPosition = CursorUtil.e(_cursor, "trackPosition");
-      final int _cursorIndexOfPLine = CursorUtil.e(_cursor, "pLine");
-      final int _cursorIndexOfDiscNumber = CursorUtil.e(_cursor, "discNumber");
-      final int _cursorIndexOfStreamingReleaseDate = CursorUtil.e(_cursor, "streamingReleaseDate");
-      final int _cursorIndexOfReleaseId_1 = CursorUtil.e(_cursor, "releaseId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserLike = CursorUtil.getColumnIndexOrThrow(_cursor, "userLike");
+      final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseId");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfPlaybackDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "playbackDuration");
+      final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+      final int _cursorIndexOfAuditionPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "auditionPoint");
+      final int _cursorIndexOfTrackPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "trackPosition");
+      final int _cursorIndexOfPLine = CursorUtil.getColumnIndexOrThrow(_cursor, "pLine");
+      final int _cursorIndexOfDiscNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "discNumber");
+      final int _cursorIndexOfStreamingReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "streamingReleaseDate");
+      final int _cursorIndexOfReleaseId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseId");
       // _junction.`releaseId`
       final int _itemKeyIndex = 16;
       while (_cursor.moveToNext()) {

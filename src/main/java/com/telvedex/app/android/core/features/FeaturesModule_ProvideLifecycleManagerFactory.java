@@ -8,18 +8,18 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
  * Builds the ViewModelFactory that FeaturesViewModel_Factory receives as lifecycleProvider. All
  * three dependencies are resolved again on every get() call.
  */
-public final class FeaturesModule_ProvideLifecycleManagerFactory implements h.a.c<ViewModelFactory<FeaturesViewModel>> {
+public final class FeaturesModule_ProvideLifecycleManagerFactory implements dagger.internal.Factory<ViewModelFactory<FeaturesViewModel>> {
   private final FeaturesViewModelProvider module;
 
-  private final j.a.a<FeaturesManager> stateProvider;
+  private final javax.inject.Provider<FeaturesManager> stateProvider;
 
-  private final j.a.a<TrackingModule> trackerProvider;
+  private final javax.inject.Provider<TrackingModule> trackerProvider;
 
-  private final j.a.a<BaseApplication> applicationProvider;
+  private final javax.inject.Provider<BaseApplication> applicationProvider;
 
   public FeaturesModule_ProvideLifecycleManagerFactory(FeaturesViewModelProvider module,
-      j.a.a<FeaturesManager> stateProvider, j.a.a<TrackingModule> trackerProvider,
-      j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<FeaturesManager> stateProvider, javax.inject.Provider<TrackingModule> trackerProvider,
+      javax.inject.Provider<BaseApplication> applicationProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
     this.trackerProvider = trackerProvider;
@@ -32,8 +32,8 @@ public final class FeaturesModule_ProvideLifecycleManagerFactory implements h.a.
   }
 
   public static FeaturesModule_ProvideLifecycleManagerFactory create(FeaturesViewModelProvider module,
-      j.a.a<FeaturesManager> stateProvider, j.a.a<TrackingModule> trackerProvider,
-      j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<FeaturesManager> stateProvider, javax.inject.Provider<TrackingModule> trackerProvider,
+      javax.inject.Provider<BaseApplication> applicationProvider) {
     return new FeaturesModule_ProvideLifecycleManagerFactory(module, stateProvider, trackerProvider, applicationProvider);
   }
 
@@ -46,7 +46,7 @@ public final class FeaturesModule_ProvideLifecycleManagerFactory implements h.a.
       BaseApplication applicationProvider) {
     ViewModelFactory<FeaturesViewModel> factory =
         instance.provideViewModelFactory(stateProvider, trackerProvider, applicationProvider);
-    h.a.f_2.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -6,16 +6,16 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
  * Each get() resolves both providers and calls provideViewModel again. Nothing is cached here, so
  * any reuse of the view model depends on how this factory is bound.
  */
-public final class FeaturesViewModel_Factory implements h.a.c<FeaturesViewModel> {
+public final class FeaturesViewModel_Factory implements dagger.internal.Factory<FeaturesViewModel> {
   private final FeaturesViewModelProvider module;
 
-  private final j.a.a<ViewModelFactory<FeaturesViewModel>> lifecycleProvider;
+  private final javax.inject.Provider<ViewModelFactory<FeaturesViewModel>> lifecycleProvider;
 
-  private final j.a.a<FeaturesActivity> activityProvider;
+  private final javax.inject.Provider<FeaturesActivity> activityProvider;
 
   public FeaturesViewModel_Factory(FeaturesViewModelProvider module,
-      j.a.a<ViewModelFactory<FeaturesViewModel>> lifecycleProvider,
-      j.a.a<FeaturesActivity> activityProvider) {
+      javax.inject.Provider<ViewModelFactory<FeaturesViewModel>> lifecycleProvider,
+      javax.inject.Provider<FeaturesActivity> activityProvider) {
     this.module = module;
     this.lifecycleProvider = lifecycleProvider;
     this.activityProvider = activityProvider;
@@ -27,8 +27,8 @@ public final class FeaturesViewModel_Factory implements h.a.c<FeaturesViewModel>
   }
 
   public static FeaturesViewModel_Factory create(FeaturesViewModelProvider module,
-      j.a.a<ViewModelFactory<FeaturesViewModel>> lifecycleProvider,
-      j.a.a<FeaturesActivity> activityProvider) {
+      javax.inject.Provider<ViewModelFactory<FeaturesViewModel>> lifecycleProvider,
+      javax.inject.Provider<FeaturesActivity> activityProvider) {
     return new FeaturesViewModel_Factory(module, lifecycleProvider, activityProvider);
   }
 
@@ -38,7 +38,7 @@ public final class FeaturesViewModel_Factory implements h.a.c<FeaturesViewModel>
   public static FeaturesViewModel provideFeaturesViewModel(FeaturesViewModelProvider instance,
       ViewModelFactory<FeaturesViewModel> lifecycleManager, FeaturesActivity activity) {
     FeaturesViewModel viewModel = instance.provideViewModel(lifecycleManager, activity);
-    h.a.f_2.e(viewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -197,9 +197,9 @@ class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder
      * Debug builds log to the Android log, all others to the Crashlytics tree.
      */
     private fun initLogging() = if (appInfoManager.appInfo.isDebug) {
-        Logging.logger.plant(AndroidLogTree())
+        Logging.plant(AndroidLogTree())
     } else {
-        Logging.logger.plant(CrashlyticsTree())
+        Logging.plant(CrashlyticsTree())
     }
 
     private fun initStetho() {
@@ -270,8 +270,8 @@ class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder
             } else if (state is AuthState.SignOut) {
                 Branch.getInstance().logout()
             } else if (state is AuthState.Failure) {
-                Logging.logger.tag(tag)
-                Logging.logger.e(state.throwable.message, state.throwable)
+                Logging.tag(tag)
+                Logging.error(state.throwable.message, state.throwable)
             }
         }
     }

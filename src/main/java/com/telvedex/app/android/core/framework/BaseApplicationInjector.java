@@ -34,7 +34,7 @@ public final class BaseApplicationInjector {
       instance.authenticationManager = navigator;
   }
 
-  public static void injectActivityInjector(BaseApplication instance, dagger.android.c<Object> activityInjector) {
+  public static void injectActivityInjector(BaseApplication instance, dagger.android.DispatchingAndroidInjector<Object> activityInjector) {
       instance.dispatchingAndroidInjector = activityInjector;
   }
 

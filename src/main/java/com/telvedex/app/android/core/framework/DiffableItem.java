@@ -2,7 +2,7 @@ package com.telvedex.app.android.core.framework;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DiffableItem {
   public static final DiffableItem.DiffableItemComparator COMPARATOR = DiffableItem.DiffableItemComparator.INSTANCE;
@@ -16,7 +16,7 @@ public interface DiffableItem {
     }
 
     /**
-     * Content comparison goes through m_2.b, whereas identity below uses isSameItemAs.
+     * Content comparison goes through Intrinsics.areEqual, whereas identity below uses isSameItemAs.
      */
     public final <T extends DiffableItem> boolean areNullSafeSameContent(T item1, T item2) {
       if (item1 == null && item2 == null) {
@@ -25,7 +25,7 @@ public interface DiffableItem {
       if (item1 == null || item2 == null) {
         return false;
       }
-      return m_2.b(item1, item2);
+      return Intrinsics.areEqual(item1, item2);
     }
 
     public final boolean areNullSafeEqual(Object item1, Object item2) {
@@ -35,7 +35,7 @@ public interface DiffableItem {
       if (item1 == null || item2 == null) {
         return false;
       }
-      return m_2.b(item1, item2);
+      return Intrinsics.areEqual(item1, item2);
     }
 
     /**

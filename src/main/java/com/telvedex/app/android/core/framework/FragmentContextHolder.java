@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.appdata.AppData;
@@ -23,9 +23,9 @@ import com.telvedex.app.android.feature.listen.PlayerFragment;
 import com.telvedex.app.android.feature.me.ui.MeHostFragment;
 import com.telvedex.app.android.feature.telvedex.TelvedexFragment;
 
-import k.c0;
-import k.j0.c.l_2;
-import k.j0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared fragment helpers. The static FragmentContextHolderDefaults methods hold the default
@@ -34,7 +34,7 @@ import k.j0.d.m_2;
 public interface FragmentContextHolder {
   void addFragment(View containerView, Fragment fragment, String tag, boolean addToBackStack, int enterAnimId, int exitAnimId, int popEnterAnimId, int popExitAnimId);
 
-  void collapseThen(k.j0.c.a<c0> onCollapsed);
+  void collapseThen(kotlin.jvm.functions.Function0<Unit> onCollapsed);
 
   <T extends Fragment> T findFragmentByTag(String tag);
 
@@ -60,20 +60,20 @@ public interface FragmentContextHolder {
       FragmentManager existingManager = _this.getFragmentManager();
       // Nothing is added when the manager already returns a fragment for this tag, so repeated
       // calls with one tag do not stack.
-      if ((existingManager != null ? existingManager.k0(tag) : null) != null) {
+      if ((existingManager != null ? existingManager.findFragmentByTag(tag) : null) != null) {
         return;
       }
       FragmentManager manager = _this.getFragmentManager();
       if (manager != null) {
-        y transaction = manager.n();
+        FragmentTransaction transaction = manager.beginTransaction();
         if (transaction != null) {
-          transaction.v(enterAnimId, exitAnimId, enterAnimId, exitAnimId);
+          transaction.setCustomAnimations(enterAnimId, exitAnimId, enterAnimId, exitAnimId);
           // With no container view, the id passed is 0.
-          transaction.c(containerView != null ? containerView.getId() : 0, fragment, tag);
+          transaction.add(containerView != null ? containerView.getId() : 0, fragment, tag);
           if (addToBackStack) {
-            transaction.h(tag);
+            transaction.addToBackStack(tag);
           }
-          transaction.j();
+          transaction.commit();
         }
       }
     }
@@ -89,8 +89,8 @@ public interface FragmentContextHolder {
     }
 
     public static void runAfterCollapse(final FragmentContextHolder _this,
-        final k.j0.c.a<c0> onCollapsed) {
-      m_2.f(onCollapsed, "onCollapsed");
+        final kotlin.jvm.functions.Function0<Unit> onCollapsed) {
+      Intrinsics.checkNotNullParameter(onCollapsed, "onCollapsed");
       int telvedexDelay;
       int playerDelay;
       if (!(_this instanceof CollapseExempt)) {
@@ -138,13 +138,13 @@ public interface FragmentContextHolder {
 
     public static <T extends Fragment> T findFragmentByTag(FragmentContextHolder _this, String tag) {
       FragmentManager manager = _this.getFragmentManager();
-      return manager != null ? (T) manager.k0(tag) : null;
+      return manager != null ? (T) manager.findFragmentByTag(tag) : null;
     }
 
     public static void popBackStack(FragmentContextHolder _this) {
       FragmentManager manager = _this.getFragmentManager();
       if (manager != null) {
-        manager.Y0();
+        manager.popBackStack();
       }
     }
 
@@ -155,11 +155,11 @@ public interface FragmentContextHolder {
     public static boolean popBackStackRecursive(FragmentContextHolder _this, String name, int flags, boolean immediate) {
       FragmentManager manager = _this.getFragmentManager();
       boolean popped;
-      if ((manager != null ? manager.k0(name) : null) != null) {
+      if ((manager != null ? manager.findFragmentByTag(name) : null) != null) {
         if (immediate) {
-          manager.c1(name, flags);
+          manager.popBackStackImmediate(name, flags);
         } else {
-          manager.a1(name, flags);
+          manager.popBackStack(name, flags);
         }
         popped = true;
       } else {
@@ -191,7 +191,7 @@ public interface FragmentContextHolder {
       FragmentManager manager = _this.getFragmentManager();
       int nonRootCount = 0;
       if (manager != null) {
-        Iterable<Fragment> fragments = manager.w0();
+        Iterable<Fragment> fragments = manager.getFragments();
         if (fragments != null) {
           for (Fragment fragment : fragments) {
             if (!(fragment instanceof TelvedexFragment) && !(fragment instanceof PlayerFragment)
@@ -206,7 +206,7 @@ public interface FragmentContextHolder {
       }
       FragmentManager countManager = _this.getFragmentManager();
       Integer entryId = null;
-      Integer entryCount = countManager != null ? countManager.p0() : null;
+      Integer entryCount = countManager != null ? countManager.getBackStackEntryCount() : null;
       // For example, 5 entries and 2 non-root fragments give index 3, and that entry's id goes to
       // the manager with flag 1. When no non-root fragment is counted, the index equals the count
       // and nothing happens.
@@ -214,19 +214,19 @@ public interface FragmentContextHolder {
       if (entryCount != null && targetIndex != null && entryCount > 0 && targetIndex < entryCount) {
         FragmentManager entryManager = _this.getFragmentManager();
         if (entryManager != null) {
-          FragmentManager.k_2 entry = entryManager.o0(targetIndex);
+          FragmentManager.k_2 entry = entryManager.getBackStackEntryAt(targetIndex);
           if (entry != null) {
             entryId = entry.getId();
           }
         }
-        NullSafeKt.ifNotNull(entryId, new l_2<Integer, c0>() {
+        NullSafeKt.ifNotNull(entryId, new Function1<Integer, Unit>() {
           @Override
-          public c0 invoke(Integer id) {
+          public Unit invoke(Integer id) {
             FragmentManager popManager = _this.getFragmentManager();
             if (popManager != null) {
-              popManager.Z0(id, 1);
+              popManager.popBackStack(id, 1);
             }
-            return c0.a;
+            return Unit.INSTANCE;
           }
         });
       }
@@ -238,25 +238,25 @@ public interface FragmentContextHolder {
      */
     public static void clearBackStack(FragmentContextHolder _this, final boolean immediate) {
       final FragmentManager manager = _this.getChildFragmentManager();
-      if (manager.p0() != 0) {
+      if (manager.getBackStackEntryCount() != 0) {
         if (immediate) {
-          manager.b1();
+          manager.popBackStackImmediate();
         } else {
-          manager.Y0();
+          manager.popBackStack();
         }
         // Keep popping on every back stack change until it is empty
         manager.i(new FragmentManager.p() {
           @Override
           public void z0() {
             // Once the count reads zero, the listener passes itself to l1 and stops popping.
-            if (manager.p0() != 0) {
+            if (manager.getBackStackEntryCount() != 0) {
               if (immediate) {
-                manager.b1();
+                manager.popBackStackImmediate();
               } else {
-                manager.Y0();
+                manager.popBackStack();
               }
             } else {
-              manager.l1(this);
+              manager.removeOnBackStackChangedListener(this);
             }
           }
         });

@@ -1,26 +1,26 @@
 package com.telvedex.app.android.core.framework;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.r;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e0.l_2;
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps LiveData/observer pairs and attaches them only between ON_START and ON_STOP of the owner,
  * so callers may register pairs before the lifecycle starts.
  */
-public final class LiveDataLifecycleManager implements r {
-  private final s owner;
+public final class LiveDataLifecycleManager implements LifecycleObserver {
+  private final LifecycleOwner owner;
 
   private final List<LiveDataConnection<?>> connections;
 
@@ -30,7 +30,7 @@ public final class LiveDataLifecycleManager implements r {
    */
   private boolean started;
 
-  public LiveDataLifecycleManager(s owner) {
+  public LiveDataLifecycleManager(LifecycleOwner owner) {
     this.owner = owner;
     this.connections = new ArrayList<>();
   }
@@ -39,14 +39,14 @@ public final class LiveDataLifecycleManager implements r {
    * Bit 4 of the mask means observeForever was omitted, so it defaults to false.
    */
   public static void observeDefaults$default(LiveDataLifecycleManager liveDataLifecycleManager,
-      LiveData liveData, b0 b0Var, boolean z4, int i3, Object obj) {
+      LiveData liveData, Observer b0Var, boolean z4, int i3, Object obj) {
     if ((i3 & 4) != 0) {
       z4 = false;
     }
     liveDataLifecycleManager.observe(liveData, b0Var, z4);
   }
 
-  public final <T> void observe(LiveData<T> liveData, b0<T> b0Var, boolean z4) {
+  public final <T> void observe(LiveData<T> liveData, Observer<T> b0Var, boolean z4) {
     // A null LiveData or observer is dropped silently rather than stored.
     if (liveData == null || b0Var == null) {
       return;
@@ -60,7 +60,7 @@ public final class LiveDataLifecycleManager implements r {
   }
 
   public final void observeAll(LiveDataConnection<?>... pairs) {
-    m_2.f(pairs, "pairs");
+    Intrinsics.checkNotNullParameter(pairs, "pairs");
     for (LiveDataConnection<?> liveDataConnection : pairs) {
       if (liveDataConnection.getLiveData() != null && liveDataConnection.getObserver() != null) {
         this.connections.add(liveDataConnection);
@@ -71,11 +71,11 @@ public final class LiveDataLifecycleManager implements r {
     }
   }
 
-  public final <T> void remove(final LiveData<T> liveData, final b0<T> b0Var) {
-    l_2.B(this.connections, new k.j0.c.l_2<LiveDataConnection<?>, Boolean>() {
+  public final <T> void remove(final LiveData<T> liveData, final Observer<T> b0Var) {
+    CollectionsKt.removeAll(this.connections, new kotlin.jvm.functions.Function1<LiveDataConnection<?>, Boolean>() {
       @Override
       public final Boolean invoke(LiveDataConnection<?> it) {
-        return m_2.b(it.getLiveData(), liveData) && m_2.b(it.getObserver(), b0Var);
+        return Intrinsics.areEqual(it.getLiveData(), liveData) && Intrinsics.areEqual(it.getObserver(), b0Var);
       }
     });
   }
@@ -85,13 +85,13 @@ public final class LiveDataLifecycleManager implements r {
    * with the same mode is dropped, whichever observer it has.
    */
   public final void removeAll(final LiveDataConnection<?>... pairs) {
-    m_2.f(pairs, "pairs");
-    l_2.A(this.connections, pairs);
-    l_2.B(this.connections, new k.j0.c.l_2<LiveDataConnection<?>, Boolean>() {
+    Intrinsics.checkNotNullParameter(pairs, "pairs");
+    CollectionsKt.removeAll(this.connections, pairs);
+    CollectionsKt.removeAll(this.connections, new kotlin.jvm.functions.Function1<LiveDataConnection<?>, Boolean>() {
       @Override
       public final Boolean invoke(LiveDataConnection<?> managedPair) {
         boolean z4;
-        m_2.f(managedPair, "managedPair");
+        Intrinsics.checkNotNullParameter(managedPair, "managedPair");
         LiveDataConnection<?>[] liveDataConnectionArr = pairs;
         int length = liveDataConnectionArr.length;
         int i3 = 0;
@@ -101,7 +101,7 @@ public final class LiveDataLifecycleManager implements r {
             break;
           }
           LiveDataConnection<?> liveDataConnection = liveDataConnectionArr[i3];
-          if (m_2.b(managedPair.getLiveData(), liveDataConnection.getLiveData()) && managedPair.isObserveForever() == liveDataConnection.isObserveForever()) {
+          if (Intrinsics.areEqual(managedPair.getLiveData(), liveDataConnection.getLiveData()) && managedPair.isObserveForever() == liveDataConnection.isObserveForever()) {
             z4 = true;
             break;
           }
@@ -112,20 +112,20 @@ public final class LiveDataLifecycleManager implements r {
     });
   }
 
-  @c0(k_2.b.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public final void onStart() {
     this.started = true;
-    Iterator<LiveDataConnection<?>> it = l_2.i0(this.connections).iterator();
+    Iterator<LiveDataConnection<?>> it = CollectionsKt.toList(this.connections).iterator();
     while (it.hasNext()) {
       it.next().connect(this.owner);
     }
   }
 
-  @c0(k_2.b.ON_STOP)
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void onStop() {
     // Pairs stay in the list after stopping, so the next onStart attaches them again.
     this.started = false;
-    Iterator<LiveDataConnection<?>> it = l_2.i0(this.connections).iterator();
+    Iterator<LiveDataConnection<?>> it = CollectionsKt.toList(this.connections).iterator();
     while (it.hasNext()) {
       it.next().disconnect();
     }
@@ -134,17 +134,17 @@ public final class LiveDataLifecycleManager implements r {
   public static final class LiveDataConnection<T> {
     private final LiveData<T> liveData;
 
-    private final b0<T> observer;
+    private final Observer<T> observer;
 
     private final boolean observeForever;
 
-    public LiveDataConnection(LiveData<T> liveData, b0<T> b0Var, boolean z4) {
+    public LiveDataConnection(LiveData<T> liveData, Observer<T> b0Var, boolean z4) {
       this.liveData = liveData;
       this.observer = b0Var;
       this.observeForever = z4;
     }
 
-    public LiveDataConnection(LiveData liveData, b0 b0Var, boolean z4, int i3, h_2 defaultConstructorMarker) {
+    public LiveDataConnection(LiveData liveData, Observer b0Var, boolean z4, int i3, DefaultConstructorMarker defaultConstructorMarker) {
       this(liveData, b0Var, (i3 & 4) != 0 ? false : z4);
     }
 
@@ -154,9 +154,9 @@ public final class LiveDataLifecycleManager implements r {
     public final void disconnect() {
       LiveData<T> liveData = this.liveData;
       if (liveData != null) {
-        b0<T> b0Var = this.observer;
+        Observer<T> b0Var = this.observer;
         if (b0Var != null && !this.observeForever) {
-          liveData.n(b0Var);
+          liveData.removeObserver(b0Var);
         }
       }
     }
@@ -166,7 +166,7 @@ public final class LiveDataLifecycleManager implements r {
       if (this != obj) {
         if (obj instanceof LiveDataConnection) {
           LiveDataConnection liveDataConnection = (LiveDataConnection) obj;
-          if (m_2.b(this.liveData, liveDataConnection.liveData) && m_2.b(this.observer, liveDataConnection.observer) && this.observeForever == liveDataConnection.observeForever) {
+          if (Intrinsics.areEqual(this.liveData, liveDataConnection.liveData) && Intrinsics.areEqual(this.observer, liveDataConnection.observer) && this.observeForever == liveDataConnection.observeForever) {
             return true;
           }
         }
@@ -179,7 +179,7 @@ public final class LiveDataLifecycleManager implements r {
       return this.liveData;
     }
 
-    public final b0<T> getObserver() {
+    public final Observer<T> getObserver() {
       return this.observer;
     }
 
@@ -191,7 +191,7 @@ public final class LiveDataLifecycleManager implements r {
     public int hashCode() {
       LiveData<T> liveData = this.liveData;
       int hashCode = (liveData != null ? liveData.hashCode() : 0) * 31;
-      b0<T> b0Var = this.observer;
+      Observer<T> b0Var = this.observer;
       int hashCode2 = (hashCode + (b0Var != null ? b0Var.hashCode() : 0)) * 31;
       boolean z4 = this.observeForever;
       int i3 = z4 ? 1 : 0;
@@ -206,21 +206,21 @@ public final class LiveDataLifecycleManager implements r {
      * Passes the LiveData's current value to onChanged right after attaching, so the observer does
      * not wait for the next change.
      */
-    public final void connect(s lifecycleOwner) {
-      m_2.f(lifecycleOwner, "lifecycleOwner");
+    public final void connect(LifecycleOwner lifecycleOwner) {
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       LiveData<T> liveData = this.liveData;
       if (liveData != null) {
-        b0<T> b0Var = this.observer;
+        Observer<T> b0Var = this.observer;
         if (b0Var == null) {
           return;
         }
         if (this.observeForever) {
-          liveData.j(b0Var);
-          this.observer.onChanged(this.liveData.f());
+          liveData.observeForever(b0Var);
+          this.observer.onChanged(this.liveData.getValue());
           return;
         }
-        liveData.i(lifecycleOwner, b0Var);
-        this.observer.onChanged(this.liveData.f());
+        liveData.observe(lifecycleOwner, b0Var);
+        this.observer.onChanged(this.liveData.getValue());
       }
     }
 

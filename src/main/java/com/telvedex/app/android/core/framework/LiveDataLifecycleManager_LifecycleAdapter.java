@@ -1,11 +1,11 @@
 package com.telvedex.app.android.core.framework;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class LiveDataLifecycleManager_LifecycleAdapter implements i_2 {
+public class LiveDataLifecycleManager_LifecycleAdapter implements GeneratedAdapter {
   final LiveDataLifecycleManager mReceiver;
 
   LiveDataLifecycleManager_LifecycleAdapter(LiveDataLifecycleManager receiver) {
@@ -13,19 +13,19 @@ public class LiveDataLifecycleManager_LifecycleAdapter implements i_2 {
   }
 
   @Override
-  public void a(s owner, k_2.b event, boolean onAnyCalled, z mockCallCounterTest) {
+  public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAnyCalled, MethodCallsLogger mockCallCounterTest) {
     boolean hasLogger = mockCallCounterTest != null;
     if (onAnyCalled) {
       return;
     }
-    if (event == k_2.b.ON_START) {
-      if (!hasLogger || mockCallCounterTest.a("onStart", 1)) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || mockCallCounterTest.approveCall("onStart", 1)) {
         mReceiver.onStart();
       }
       return;
     }
-    if (event == k_2.b.ON_STOP) {
-      if (!hasLogger || mockCallCounterTest.a("onStop", 1)) {
+    if (event == Lifecycle.Event.ON_STOP) {
+      if (!hasLogger || mockCallCounterTest.approveCall("onStop", 1)) {
         mReceiver.onStop();
       }
     }

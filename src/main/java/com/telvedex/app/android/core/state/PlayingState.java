@@ -3,8 +3,8 @@ package com.telvedex.app.android.core.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback state as one shared singleton per kind: Paused, Ended, Loading and Idle. Each writes a
@@ -29,7 +29,7 @@ public abstract class PlayingState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The int is only a marker; any nonzero value read back yields INSTANCE.
             parcel.writeInt(1);
         }
@@ -50,9 +50,9 @@ public abstract class PlayingState implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final PlayingState.PausedState createFromParcel(Parcel in) {
-                Intrinsics.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Reading 0 gives null; any nonzero value gives the shared INSTANCE.
-                return Intrinsics.b(PlayingState.PausedState.INSTANCE, in.readInt() != 0 ? PlayingState.PausedState.INSTANCE : null) ? PlayingState.PausedState.INSTANCE : null;
+                return Intrinsics.areEqual(PlayingState.PausedState.INSTANCE, in.readInt() != 0 ? PlayingState.PausedState.INSTANCE : null) ? PlayingState.PausedState.INSTANCE : null;
             }
 
             @Override
@@ -73,7 +73,7 @@ public abstract class PlayingState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Same single-int marker as the other states; createFromParcel depends on it.
             parcel.writeInt(1);
         }
@@ -91,9 +91,9 @@ public abstract class PlayingState implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final PlayingState.EndedState createFromParcel(Parcel in) {
-                Intrinsics.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Reading 0 gives null; any nonzero value gives the shared INSTANCE.
-                return Intrinsics.b(PlayingState.EndedState.INSTANCE, in.readInt() != 0 ? PlayingState.EndedState.INSTANCE : null) ? PlayingState.EndedState.INSTANCE : null;
+                return Intrinsics.areEqual(PlayingState.EndedState.INSTANCE, in.readInt() != 0 ? PlayingState.EndedState.INSTANCE : null) ? PlayingState.EndedState.INSTANCE : null;
             }
 
             @Override
@@ -114,7 +114,7 @@ public abstract class PlayingState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Same single-int marker as the other states; createFromParcel depends on it.
             parcel.writeInt(1);
         }
@@ -132,9 +132,9 @@ public abstract class PlayingState implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final PlayingState.LoadingState createFromParcel(Parcel in) {
-                Intrinsics.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Reading 0 gives null; any nonzero value gives the shared INSTANCE.
-                return Intrinsics.b(PlayingState.LoadingState.INSTANCE, in.readInt() != 0 ? PlayingState.LoadingState.INSTANCE : null) ? PlayingState.LoadingState.INSTANCE : null;
+                return Intrinsics.areEqual(PlayingState.LoadingState.INSTANCE, in.readInt() != 0 ? PlayingState.LoadingState.INSTANCE : null) ? PlayingState.LoadingState.INSTANCE : null;
             }
 
             @Override
@@ -155,7 +155,7 @@ public abstract class PlayingState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Same single-int marker as the other states; createFromParcel depends on it.
             parcel.writeInt(1);
         }
@@ -173,11 +173,11 @@ public abstract class PlayingState implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final PlayingState.IdleState createFromParcel(Parcel in) {
-                Intrinsics.f(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // IdleState.INSTANCE is the value StateMeta.EMPTY holds and the one StateMeta's
                 // selected default is derived from, so reading must return it rather than a new
                 // object.
-                return Intrinsics.b(PlayingState.IdleState.INSTANCE, in.readInt() != 0 ? PlayingState.IdleState.INSTANCE : null) ? PlayingState.IdleState.INSTANCE : null;
+                return Intrinsics.areEqual(PlayingState.IdleState.INSTANCE, in.readInt() != 0 ? PlayingState.IdleState.INSTANCE : null) ? PlayingState.IdleState.INSTANCE : null;
             }
 
             @Override

@@ -5,7 +5,7 @@ package com.telvedex.app.android.core.state;
  * unchanged.
  */
 public abstract interface StateProvider {
-    public abstract <T extends ItemState> kotlinx.coroutines.m3.d<T> passThroughStates(kotlinx.coroutines.m3.d<? extends T> originStateFlow, StateRetrievals stateRetrievals);
+    public abstract <T extends ItemState> kotlinx.coroutines.flow.Flow<T> passThroughStates(kotlinx.coroutines.flow.Flow<? extends T> originStateFlow, StateRetrievals stateRetrievals);
 
-    public abstract <T extends ItemStateProvider> kotlinx.coroutines.m3.d<T> passThroughItems(kotlinx.coroutines.m3.d<? extends T> originStateFlow, StateRetrievals stateRetrievals);
+    public abstract <T extends ItemStateProvider> kotlinx.coroutines.flow.Flow<T> passThroughItems(kotlinx.coroutines.flow.Flow<? extends T> originStateFlow, StateRetrievals stateRetrievals);
 }

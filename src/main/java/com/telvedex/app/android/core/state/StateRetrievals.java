@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.state;
 
-import k.j0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Four independent immutable boolean flags, compared by value.

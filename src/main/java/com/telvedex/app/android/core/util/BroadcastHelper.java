@@ -40,10 +40,10 @@ public final class BroadcastHelper {
     }
 
     public final void sendBroadcast(Context context, Intent intent, boolean local) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (local) {
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } else {
             context.sendBroadcast(intent);
         }
@@ -58,9 +58,9 @@ public final class BroadcastHelper {
     }
 
     public final void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, boolean local) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(broadcastReceiver, "receiver");
-        Intrinsics.f(intentFilter, "intentFilter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(broadcastReceiver, "receiver");
+        Intrinsics.checkNotNullParameter(intentFilter, "intentFilter");
         if (local) {
             LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter);
         } else {
@@ -80,8 +80,8 @@ public final class BroadcastHelper {
      * IllegalArgumentException for a receiver it never registered.
      */
     public final void unregisterReceiver(Context context, BroadcastReceiver broadcastReceiver, boolean local) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(broadcastReceiver, "receiver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(broadcastReceiver, "receiver");
         if (local) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
         } else {

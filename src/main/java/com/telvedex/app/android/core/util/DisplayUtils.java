@@ -16,23 +16,23 @@ public final class DisplayUtils {
     }
 
     public final float dpToPx(Context context, float f) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        Intrinsics.e(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // Unit 1 is COMPLEX_UNIT_DIP, so px = dp × density; 16 dp at density 2.0 gives 32 px.
         return TypedValue.applyDimension(1, f, resources.getDisplayMetrics());
     }
 
     public final float spToPx(Context context, float f) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        Intrinsics.e(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // Unit 2 is COMPLEX_UNIT_SP, which also scales by the user's font-size setting.
         return TypedValue.applyDimension(2, f, resources.getDisplayMetrics());
     }
 
     public final float fractionOfScreenWidth(WindowManager windowManager, float f) {
-        Intrinsics.f(windowManager, "windowManager");
+        Intrinsics.checkNotNullParameter(windowManager, "windowManager");
         Display defaultDisplay = windowManager.getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);

@@ -23,14 +23,14 @@ public final class EncryptedFileWriter {
      * the heap. The target file is truncated and rewritten.
      */
     public final void writeEncrypted(File file, InputStream inputStream, String str) throws IOException {
-        Intrinsics.f(file, "file");
-        Intrinsics.f(inputStream, "inputStream");
-        Intrinsics.f(str, "secretKey");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(str, "secretKey");
         byte[] bytes = Util.toByteArray(inputStream);
-        Intrinsics.e(bytes, "Util.toByteArray(inputStream)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "Util.toByteArray(inputStream)");
         inputStream.close();
         FileDataSink fileDataSink = new FileDataSink(file);
-        AesCipherDataSink cipherSink = new AesCipherDataSink(Util.R(str), fileDataSink);
+        AesCipherDataSink cipherSink = new AesCipherDataSink(Util.getUtf8Bytes(str), fileDataSink);
         // open must come before write: the sink drops writes until open has created its output
         // stream.
         cipherSink.open(new DataSpec(Uri.fromFile(file)));

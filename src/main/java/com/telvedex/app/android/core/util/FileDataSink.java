@@ -24,7 +24,7 @@ public final class FileDataSink implements DataSink {
 
     @Override
     public void write(byte[] buffer, int i, int i2) throws IOException {
-        Intrinsics.f(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         FileOutputStream fileOutputStream = this.outputStream;
         // Writes made before open are silently dropped.
         if (fileOutputStream != null) {
@@ -34,7 +34,7 @@ public final class FileDataSink implements DataSink {
 
     @Override
     public void open(DataSpec dataSpec) throws IOException {
-        Intrinsics.f(dataSpec, "dataSpec");
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         this.outputStream = new FileOutputStream(this.file);
     }
 

@@ -41,7 +41,7 @@ object GlideImageLoader {
         // mutate() keeps the tint from spreading to other drawables that share the same constant
         // state.
         drawable = drawable.mutate()
-        DrawableCompat.n(drawable, tint)
+        DrawableCompat.setTint(drawable, tint)
         return drawable
     }
 
@@ -92,7 +92,7 @@ object GlideImageLoader {
         // is scoped to the host that contains the view.
         GlideApp.with(target)
             .load(url)
-            .a0(drawable)
+            .placeholder(drawable)
             .transition(DrawableTransitionOptions.withCrossFade())
             .also { configure?.invoke(it) }
             .into(target)
@@ -101,7 +101,7 @@ object GlideImageLoader {
     fun preload(context: Context, url: String) {
         GlideApp.with(context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
-            .T0()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .preload()
     }
 }

@@ -39,7 +39,7 @@ object GsonUtils {
             // Elements missing any requested property are dropped rather than partly copied.
             if (properties.all { jsonObj.has(it) }) {
                 val pickedObj = JsonObject()
-                properties.forEach { prop -> pickedObj.o(prop, jsonObj.get(prop).h()) }
+                properties.forEach { prop -> pickedObj.add(prop, jsonObj.get(prop).deepCopy()) }
                 resultArray.add(pickedObj)
             }
         }

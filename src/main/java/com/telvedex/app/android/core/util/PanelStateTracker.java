@@ -3,7 +3,7 @@ package com.telvedex.app.android.core.util;
 import com.telvedex.app.android.core.framework.view.SlidingUpPanelLayout2;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redirects an anchored panel to collapsed or expanded, depending on the last settled state.
@@ -25,7 +25,7 @@ public final class PanelStateTracker {
      * A null state, or any state other than the three below, leaves the history unchanged.
      */
     public final void onPanelStateChanged(SlidingUpPanelLayout.PanelState state, SlidingUpPanelLayout2 slidingLayout) {
-        Intrinsics.f(slidingLayout, "slidingLayout");
+        Intrinsics.checkNotNullParameter(slidingLayout, "slidingLayout");
         if (state != null) {
             switch (state) {
                 case EXPANDED:

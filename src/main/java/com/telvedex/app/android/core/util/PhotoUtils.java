@@ -39,7 +39,7 @@ public final class PhotoUtils {
         // ".fileprovider". The file must lie under a path that provider exposes, or getUriForFile
         // throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        Intrinsics.e(uri, "FileProvider.getUriForFi…xt, authority, photoFile)");
+        Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi…xt, authority, photoFile)");
         return uri;
     }
 
@@ -56,7 +56,7 @@ public final class PhotoUtils {
 
     public final Uri createPhotoUri(Context context) {
         Uri uri;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The name depends only on the day, so photos taken on the same day get the same name.
         String fileName = "IMG_" + DateUtils.todayEpochDay() + ".jpg";
         // From API 29 the image is inserted into MediaStore. If that insert returns null, a
@@ -76,7 +76,7 @@ public final class PhotoUtils {
         // Crops to a centred 200 × 200 bitmap. Option 2 is OPTIONS_RECYCLE_INPUT, so the input
         // bitmap must not be used afterwards.
         Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 200, 200, 2);
-        Intrinsics.e(thumbnail, "ThumbnailUtils.extractTh\u2026ls.OPTIONS_RECYCLE_INPUT)");
+        Intrinsics.checkNotNullExpressionValue(thumbnail, "ThumbnailUtils.extractTh\u2026ls.OPTIONS_RECYCLE_INPUT)");
         return thumbnail;
     }
 
@@ -89,17 +89,17 @@ public final class PhotoUtils {
                 if (orientation != 6) {
                     if (orientation == 8) {
                         Bitmap rotated = TransformationUtils.rotateImage(bitmap, 270);
-                        Intrinsics.e(rotated, "TransformationUtils.rotateImage(image, ANGLE_270)");
+                        Intrinsics.checkNotNullExpressionValue(rotated, "TransformationUtils.rotateImage(image, ANGLE_270)");
                         return rotated;
                     }
                     return bitmap;
                 }
                 Bitmap rotated2 = TransformationUtils.rotateImage(bitmap, 90);
-                Intrinsics.e(rotated2, "TransformationUtils.rotateImage(image, ANGLE_90)");
+                Intrinsics.checkNotNullExpressionValue(rotated2, "TransformationUtils.rotateImage(image, ANGLE_90)");
                 return rotated2;
             }
             Bitmap rotated3 = TransformationUtils.rotateImage(bitmap, 180);
-            Intrinsics.e(rotated3, "TransformationUtils.rotateImage(image, ANGLE_180)");
+            Intrinsics.checkNotNullExpressionValue(rotated3, "TransformationUtils.rotateImage(image, ANGLE_180)");
             return rotated3;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -108,15 +108,15 @@ public final class PhotoUtils {
 
     public final Bitmap loadThumbnail(Uri uri, ContentResolver contentResolver) {
         try {
-            Intrinsics.f(uri, "imageUri");
-            Intrinsics.f(contentResolver, "contentResolver");
+            Intrinsics.checkNotNullParameter(uri, "imageUri");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             Bitmap thumbnail = createThumbnail(BitmapLoader.instance.loadSampledBitmap(uri, contentResolver, 200, 200));
             // A second stream is opened only to read the EXIF orientation. If it is null, the
             // thumbnail stays unrotated.
             InputStream inputStream = contentResolver.openInputStream(uri);
             if (inputStream != null) {
                 PhotoUtils photoUtils = instance;
-                Intrinsics.e(inputStream, "it");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "it");
                 Bitmap rotated = photoUtils.rotateByExif(thumbnail, inputStream);
                 if (rotated != null) {
                     thumbnail = rotated;

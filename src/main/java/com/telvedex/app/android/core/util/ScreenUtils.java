@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.telvedex.app.android.appinfo.model.ScreenSize;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenUtils {
     /**
@@ -15,10 +15,10 @@ public final class ScreenUtils {
      * metrics are read fresh on every call.
      */
     public static final ScreenSize getScreenSize(Window window) {
-        Intrinsics.f(window, "$this$getScreenSize");
+        Intrinsics.checkNotNullParameter(window, "$this$getScreenSize");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = window.getWindowManager();
-        Intrinsics.e(windowManager, "windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         return new ScreenSize(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
@@ -28,16 +28,16 @@ public final class ScreenUtils {
      * display again.
      */
     public static final int getScreenWidth(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
-        Intrinsics.e(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         return getScreenSize(window).getWidth();
     }
 
     public static final int getScreenHeight(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
-        Intrinsics.e(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         return getScreenSize(window).getHeight();
     }
 }

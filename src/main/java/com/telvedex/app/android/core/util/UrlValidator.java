@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.util;
 
-import k.j0.d.Intrinsics;
-import k.q0.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class UrlValidator {
     public static final UrlValidator INSTANCE = new UrlValidator();
@@ -13,7 +13,7 @@ public final class UrlValidator {
      * True for any text containing "//", such as "a//b". Scheme and host are not checked.
      */
     public final boolean isUrl(String uri) {
-        Intrinsics.f(uri, "uri");
-        return new Regex("^.*//.*$").c(uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        return new Regex("^.*//.*$").matches(uri);
     }
 }

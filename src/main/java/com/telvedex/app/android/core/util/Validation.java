@@ -3,7 +3,7 @@ package com.telvedex.app.android.core.util;
 import android.view.View;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 
 import java.util.regex.Pattern;
 
@@ -41,16 +41,16 @@ public final class Validation {
         /**
          * Bit 4 means the view was omitted, so no fade animation runs.
          */
-        public static  boolean validatePasswordPairDefault(InputValidator inputValidator, ErrorEditText2 firstField, ErrorEditText2 secondField, View view, int i, Object obj) {
+        public static  boolean validatePasswordPairDefault(InputValidator inputValidator, ErrorEditText firstField, ErrorEditText secondField, View view, int i, Object obj) {
             if ((i & 4) != 0) {
                 view = null;
             }
             return inputValidator.validatePasswordPair(firstField, secondField, view);
         }
 
-        public final boolean validatePasswordPair(ErrorEditText2 firstField, ErrorEditText2 secondField, View view) {
-            Intrinsics.f(firstField, "errorEditText1");
-            Intrinsics.f(secondField, "errorEditText2");
+        public final boolean validatePasswordPair(ErrorEditText firstField, ErrorEditText secondField, View view) {
+            Intrinsics.checkNotNullParameter(firstField, "errorEditText1");
+            Intrinsics.checkNotNullParameter(secondField, "errorEditText2");
             CharSequence text = firstField.getText();
             CharSequence text2 = secondField.getText();
             // An empty first field gets an error but checking goes on. The result is decided by
@@ -74,17 +74,17 @@ public final class Validation {
         }
 
         public final boolean isShorterThan(String str, int i) {
-            Intrinsics.f(str, "input");
+            Intrinsics.checkNotNullParameter(str, "input");
             return str.length() < i;
         }
 
         public final boolean isLongerThan(String str, int i) {
-            Intrinsics.f(str, "input");
+            Intrinsics.checkNotNullParameter(str, "input");
             return str.length() > i;
         }
 
         public final boolean isEmpty(String str) {
-            Intrinsics.f(str, "input");
+            Intrinsics.checkNotNullParameter(str, "input");
             return str.length() == 0;
         }
 
@@ -93,13 +93,13 @@ public final class Validation {
         }
 
         public final boolean isValidEmail(String str) {
-            Intrinsics.f(str, "email");
+            Intrinsics.checkNotNullParameter(str, "email");
             return Pattern.compile("^[a-zA-Z0-9.!#$%&'*+\\/=?^_`{|}~-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$").matcher(str).find();
         }
 
-        public final boolean validatePasswordField(ErrorEditText2 passwordField, String str) {
-            Intrinsics.f(passwordField, "passwordField");
-            Intrinsics.f(str, "passwordValue");
+        public final boolean validatePasswordField(ErrorEditText passwordField, String str) {
+            Intrinsics.checkNotNullParameter(passwordField, "passwordField");
+            Intrinsics.checkNotNullParameter(str, "passwordValue");
             boolean valid = false;
             Integer errorRes = null;
             // Checks run in order and only the first failure is shown: over 50 characters, then
@@ -120,9 +120,9 @@ public final class Validation {
             return valid;
         }
 
-        public final boolean validateEmailField(ErrorEditText2 emailField, String str) {
-            Intrinsics.f(emailField, "emailField");
-            Intrinsics.f(str, "emailValue");
+        public final boolean validateEmailField(ErrorEditText emailField, String str) {
+            Intrinsics.checkNotNullParameter(emailField, "emailField");
+            Intrinsics.checkNotNullParameter(str, "emailValue");
             Integer errorRes = null;
             boolean valid = false;
             // Checks run in order and only the first failure is shown: empty, then over 50

@@ -5,7 +5,7 @@ import com.telvedex.app.android.feature.me.ui.MeFragment;
 /**
  * Component interface for MeFragment; Builder extends the nested type of the same parent.
  */
-public interface MeFragmentComponent extends dagger.android.b<MeFragment> {
-   public interface Builder extends dagger.android.b.a<MeFragment> {
+public interface MeFragmentComponent extends dagger.android.AndroidInjector<MeFragment> {
+   public interface Builder extends dagger.android.AndroidInjector.Builder<MeFragment> {
    }
 }

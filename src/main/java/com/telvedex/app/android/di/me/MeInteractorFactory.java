@@ -13,21 +13,21 @@ import com.telvedex.app.android.feature.me.ui.MeFragment;
  * Supplies MeStore through MeModule. Each get() resolves all seven dependencies and builds a new
  * interactor with its own executors and menu handler.
  */
-public final class MeInteractorFactory implements h.a.c<MeStore> {
-   private final j.a.a<ActionManager> actionManager;
-   private final j.a.a<MeRepository> cachedShareRepository;
-   private final j.a.a<UserRepository> cachedUserRepository;
-   private final j.a.a<MeFragment> fragment;
-   private final j.a.a<LibraryFlowRepository> libraryRepository;
+public final class MeInteractorFactory implements dagger.internal.Factory<MeStore> {
+   private final javax.inject.Provider<ActionManager> actionManager;
+   private final javax.inject.Provider<MeRepository> cachedShareRepository;
+   private final javax.inject.Provider<UserRepository> cachedUserRepository;
+   private final javax.inject.Provider<MeFragment> fragment;
+   private final javax.inject.Provider<LibraryFlowRepository> libraryRepository;
    private final MeModule module;
-   private final j.a.a<StateProvider> stateMerger;
-   private final j.a.a<MeCallbacks> router;
+   private final javax.inject.Provider<StateProvider> stateMerger;
+   private final javax.inject.Provider<MeCallbacks> router;
 
    /**
     * Fields are declared in a different order than the parameters. The constructor, create() and
     * provideInteractor all follow the order of the module method.
     */
-   public MeInteractorFactory(MeModule module, j.a.a<StateProvider> stateMerger, j.a.a<ActionManager> actionManager, j.a.a<MeRepository> cachedShareRepository, j.a.a<LibraryFlowRepository> libraryRepository, j.a.a<UserRepository> cachedUserRepository, j.a.a<MeFragment> fragment, j.a.a<MeCallbacks> router) {
+   public MeInteractorFactory(MeModule module, javax.inject.Provider<StateProvider> stateMerger, javax.inject.Provider<ActionManager> actionManager, javax.inject.Provider<MeRepository> cachedShareRepository, javax.inject.Provider<LibraryFlowRepository> libraryRepository, javax.inject.Provider<UserRepository> cachedUserRepository, javax.inject.Provider<MeFragment> fragment, javax.inject.Provider<MeCallbacks> router) {
       this.module = module;
       this.stateMerger = stateMerger;
       this.actionManager = actionManager;
@@ -38,13 +38,13 @@ public final class MeInteractorFactory implements h.a.c<MeStore> {
       this.router = router;
    }
 
-   public static MeInteractorFactory create(MeModule module, j.a.a<StateProvider> stateMerger, j.a.a<ActionManager> actionManager, j.a.a<MeRepository> cachedShareRepository, j.a.a<LibraryFlowRepository> libraryRepository, j.a.a<UserRepository> cachedUserRepository, j.a.a<MeFragment> fragment, j.a.a<MeCallbacks> router) {
+   public static MeInteractorFactory create(MeModule module, javax.inject.Provider<StateProvider> stateMerger, javax.inject.Provider<ActionManager> actionManager, javax.inject.Provider<MeRepository> cachedShareRepository, javax.inject.Provider<LibraryFlowRepository> libraryRepository, javax.inject.Provider<UserRepository> cachedUserRepository, javax.inject.Provider<MeFragment> fragment, javax.inject.Provider<MeCallbacks> router) {
       return new MeInteractorFactory(module, stateMerger, actionManager, cachedShareRepository, libraryRepository, cachedUserRepository, fragment, router);
    }
 
    public static MeStore provideInteractor(MeModule module, StateProvider stateMerger, ActionManager actionManager, MeRepository cachedShareRepository, LibraryFlowRepository libraryRepository, UserRepository cachedUserRepository, MeFragment fragment, MeCallbacks router) {
       MeStore interactor = module.provideInteractor(stateMerger, actionManager, cachedShareRepository, libraryRepository, cachedUserRepository, fragment, router);
-      h.a.f_2.e(interactor);
+      dagger.internal.Preconditions.checkNotNullFromProvides(interactor);
       return interactor;
    }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.di.me;
 
-import androidx.lifecycle.i0;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telvedex.app.android.action.ActionExecutorImpl;
 import com.telvedex.app.android.action.ActionManager;
@@ -26,13 +26,13 @@ public final class MeModule {
     * interactor.
     */
    public final MeStore provideInteractor(StateProvider stateMerger, ActionManager actionManager, MeRepository cachedShareRepository, LibraryFlowRepository libraryRepository, UserRepository cachedUserRepository, MeFragment fragment, MeCallbacks router) {
-      k.j0.d.m_2.f(stateMerger, "stateMerger");
-      k.j0.d.m_2.f(actionManager, "actionManager");
-      k.j0.d.m_2.f(cachedShareRepository, "cachedShareRepository");
-      k.j0.d.m_2.f(libraryRepository, "libraryRepository");
-      k.j0.d.m_2.f(cachedUserRepository, "cachedUserRepository");
-      k.j0.d.m_2.f(fragment, "fragment");
-      k.j0.d.m_2.f(router, "router");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateMerger, "stateMerger");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionManager, "actionManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedShareRepository, "cachedShareRepository");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(libraryRepository, "libraryRepository");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedUserRepository, "cachedUserRepository");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
       // This executor serves only the menu handler. The interactor receives a second
       // ActionExecutorImpl built from the same actionManager and fragment.
       ActionExecutorImpl actionExecutor = new ActionExecutorImpl(actionManager, fragment);
@@ -46,17 +46,17 @@ public final class MeModule {
     * Each call wraps the fragment in a new MePresenter.
     */
    public final MeCallbacks provideRouter(MeFragment fragment) {
-      k.j0.d.m_2.f(fragment, "fragment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
       return new MePresenter(fragment);
    }
 
    public final MeViewModel provideViewModel(ViewModelFactory<MeViewModel> factory, MeFragment target) {
-      k.j0.d.m_2.f(factory, "factory");
-      k.j0.d.m_2.f(target, "target");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
       // target and factory go to the provider together; the result comes back as a general type
       // and is cast below.
-      i0 viewModel = (new k0(target, factory)).a(MeViewModel.class);
-      k.j0.d.m_2.e(viewModel, "ViewModelProvider(target…(MeViewModel::class.java)");
+      ViewModel viewModel = (new ViewModelProvider(target, factory)).a(MeViewModel.class);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target…(MeViewModel::class.java)");
       return (MeViewModel)viewModel;
    }
 
@@ -65,10 +65,10 @@ public final class MeModule {
     * invokes it.
     */
    public final ViewModelFactory<MeViewModel> provideViewModelFactory(MeStore interactor, MeCallbacks router, TrackingModule trackers, BaseApplication baseApplication) {
-      k.j0.d.m_2.f(interactor, "interactor");
-      k.j0.d.m_2.f(router, "router");
-      k.j0.d.m_2.f(trackers, "trackers");
-      k.j0.d.m_2.f(baseApplication, "baseApplication");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackers, "trackers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
       return new ViewModelFactory<>(new MeViewModelInitializer(interactor, router, trackers, baseApplication));
    }
 }

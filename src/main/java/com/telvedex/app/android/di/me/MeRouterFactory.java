@@ -7,22 +7,22 @@ import com.telvedex.app.android.feature.me.ui.MeFragment;
  * Supplies MeCallbacks; every get() returns a new MePresenter around the fragment current at that
  * call.
  */
-public final class MeRouterFactory implements h.a.c<MeCallbacks> {
+public final class MeRouterFactory implements dagger.internal.Factory<MeCallbacks> {
    private final MeModule module;
-   private final j.a.a<MeFragment> fragment;
+   private final javax.inject.Provider<MeFragment> fragment;
 
-   public MeRouterFactory(MeModule module, j.a.a<MeFragment> fragment) {
+   public MeRouterFactory(MeModule module, javax.inject.Provider<MeFragment> fragment) {
       this.module = module;
       this.fragment = fragment;
    }
 
-   public static MeRouterFactory create(MeModule module, j.a.a<MeFragment> fragment) {
+   public static MeRouterFactory create(MeModule module, javax.inject.Provider<MeFragment> fragment) {
       return new MeRouterFactory(module, fragment);
    }
 
    public static MeCallbacks provideRouter(MeModule module, MeFragment fragment) {
       MeCallbacks router = module.provideRouter(fragment);
-      h.a.f_2.e(router);
+      dagger.internal.Preconditions.checkNotNullFromProvides(router);
       return router;
    }
 

@@ -8,18 +8,18 @@ import com.telvedex.app.android.feature.me.ui.MeViewModel;
  * Supplies the MeViewModel itself, not a factory, obtained through the provider built over the
  * fragment and the ViewModelFactory.
  */
-public final class MeViewModelFactory implements h.a.c<MeViewModel> {
-   private final j.a.a<ViewModelFactory<MeViewModel>> factory;
+public final class MeViewModelFactory implements dagger.internal.Factory<MeViewModel> {
+   private final javax.inject.Provider<ViewModelFactory<MeViewModel>> factory;
    private final MeModule module;
-   private final j.a.a<MeFragment> fragment;
+   private final javax.inject.Provider<MeFragment> fragment;
 
-   public MeViewModelFactory(MeModule module, j.a.a<ViewModelFactory<MeViewModel>> factory, j.a.a<MeFragment> fragment) {
+   public MeViewModelFactory(MeModule module, javax.inject.Provider<ViewModelFactory<MeViewModel>> factory, javax.inject.Provider<MeFragment> fragment) {
       this.module = module;
       this.factory = factory;
       this.fragment = fragment;
    }
 
-   public static MeViewModelFactory create(MeModule module, j.a.a<ViewModelFactory<MeViewModel>> factory, j.a.a<MeFragment> fragment) {
+   public static MeViewModelFactory create(MeModule module, javax.inject.Provider<ViewModelFactory<MeViewModel>> factory, javax.inject.Provider<MeFragment> fragment) {
       return new MeViewModelFactory(module, factory, fragment);
    }
 
@@ -29,7 +29,7 @@ public final class MeViewModelFactory implements h.a.c<MeViewModel> {
     */
    public static MeViewModel provideViewModel(MeModule module, ViewModelFactory<MeViewModel> factory, MeFragment fragment) {
       MeViewModel viewModel = module.provideViewModel(factory, fragment);
-      h.a.f_2.e(viewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
       return viewModel;
    }
 

@@ -10,7 +10,7 @@ import com.telvedex.app.android.feature.me.ui.MeViewModel;
  * Deferred constructor for MeViewModel. Each invoke() builds a new view model from the same four
  * captured dependencies, so those dependencies are shared across instances.
  */
-final class MeViewModelInitializer extends k.j0.d.n_2<MeViewModel> implements k.j0.c.a<MeViewModel> {
+final class MeViewModelInitializer extends kotlin.jvm.internal.Lambda<MeViewModel> implements kotlin.jvm.functions.Function0<MeViewModel> {
    final BaseApplication baseApplication;
    final MeStore interactor;
    final MeCallbacks router;

@@ -7,16 +7,16 @@ import com.telvedex.app.android.feature.me.network.SharingRepository;
  * Supplies SharingRepository via ShareModule. Because the module builds a new DefaultShareApi each
  * time, every get() yields a new instance.
  */
-public final class ShareApiFactory implements h.a.c<SharingRepository> {
+public final class ShareApiFactory implements dagger.internal.Factory<SharingRepository> {
    private final ShareModule module;
-   private final j.a.a<ServiceFactory> serviceFactory;
+   private final javax.inject.Provider<ServiceFactory> serviceFactory;
 
-   public ShareApiFactory(ShareModule module, j.a.a<ServiceFactory> serviceFactory) {
+   public ShareApiFactory(ShareModule module, javax.inject.Provider<ServiceFactory> serviceFactory) {
       this.module = module;
       this.serviceFactory = serviceFactory;
    }
 
-   public static ShareApiFactory create(ShareModule module, j.a.a<ServiceFactory> serviceFactory) {
+   public static ShareApiFactory create(ShareModule module, javax.inject.Provider<ServiceFactory> serviceFactory) {
       return new ShareApiFactory(module, serviceFactory);
    }
 
@@ -26,7 +26,7 @@ public final class ShareApiFactory implements h.a.c<SharingRepository> {
     */
    public static SharingRepository provideShareApi(ShareModule module, ServiceFactory serviceFactory) {
       SharingRepository shareApi = module.provideShareApi(serviceFactory);
-      h.a.f_2.e(shareApi);
+      dagger.internal.Preconditions.checkNotNullFromProvides(shareApi);
       return shareApi;
    }
 

@@ -12,7 +12,7 @@ public final class ShareModule {
     * the caller.
     */
    public final SharingRepository provideShareApi(ServiceFactory serviceFactory) {
-      k.j0.d.m_2.f(serviceFactory, "serviceFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
       return new DefaultShareApi(serviceFactory);
    }
 
@@ -20,7 +20,7 @@ public final class ShareModule {
     * Wraps whichever shareApi is passed in, creating a new repository on each call.
     */
    public final MeRepository provideCachedShareRepository(SharingRepository shareApi) {
-      k.j0.d.m_2.f(shareApi, "shareApi");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareApi, "shareApi");
       return new DefaultShareRepository(shareApi);
    }
 }

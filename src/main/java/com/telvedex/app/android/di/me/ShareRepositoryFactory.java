@@ -7,16 +7,16 @@ import com.telvedex.app.android.feature.me.domain.MeRepository;
  * Supplies MeRepository. get() reads shareApi afresh, and the module wraps it in a new repository
  * each time.
  */
-public final class ShareRepositoryFactory implements h.a.c<MeRepository> {
+public final class ShareRepositoryFactory implements dagger.internal.Factory<MeRepository> {
    private final ShareModule module;
-   private final j.a.a<SharingRepository> shareApi;
+   private final javax.inject.Provider<SharingRepository> shareApi;
 
-   public ShareRepositoryFactory(ShareModule module, j.a.a<SharingRepository> shareApi) {
+   public ShareRepositoryFactory(ShareModule module, javax.inject.Provider<SharingRepository> shareApi) {
       this.module = module;
       this.shareApi = shareApi;
    }
 
-   public static ShareRepositoryFactory create(ShareModule module, j.a.a<SharingRepository> shareApi) {
+   public static ShareRepositoryFactory create(ShareModule module, javax.inject.Provider<SharingRepository> shareApi) {
       return new ShareRepositoryFactory(module, shareApi);
    }
 
@@ -26,7 +26,7 @@ public final class ShareRepositoryFactory implements h.a.c<MeRepository> {
     */
    public static MeRepository provideShareRepository(ShareModule module, SharingRepository shareApi) {
       MeRepository repository = module.provideCachedShareRepository(shareApi);
-      h.a.f_2.e(repository);
+      dagger.internal.Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

@@ -27,7 +27,7 @@ public final class AccountFactory implements Factory<PaymentStatusStore> {
 
   public static PaymentStatusStore proxyProvideAccountSettings(AuthModule instance) {
     PaymentStatusStore paymentStatusStore = instance.provideAccountSettings();
-    Preconditions.e(paymentStatusStore);
+    Preconditions.checkNotNullFromProvides(paymentStatusStore);
     return paymentStatusStore;
   }
 }

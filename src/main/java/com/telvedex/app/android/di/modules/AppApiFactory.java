@@ -44,7 +44,7 @@ public final class AppApiFactory implements Factory<NetworkModule> {
 
   public static NetworkModule provideAppApi(AppModule2 module,
       Application application, Gson gson, AppInfoProvider appInfoManager) {
-    NetworkModule networkModule = (NetworkModule) Preconditions.e(module.provideAppApi(application, gson, appInfoManager));
+    NetworkModule networkModule = (NetworkModule) Preconditions.checkNotNullFromProvides(module.provideAppApi(application, gson, appInfoManager));
     return networkModule;
   }
 

@@ -33,7 +33,7 @@ public final class AppExecutorsFactory implements Factory<AppExecutors> {
 
   public static AppExecutors proxyProvideAppExecutors(AppModule instance, AppData appData) {
     AppExecutors appExecutors = instance.provideAppExecutors(appData);
-    Preconditions.e(appExecutors);
+    Preconditions.checkNotNullFromProvides(appExecutors);
     return appExecutors;
   }
 }

@@ -31,7 +31,7 @@ public final class AppInfoFactory implements Factory<AppInfoProvider> {
     public static AppInfoProvider proxyProvideAppInfoManager(AppModule instance,
             KeyValueStore configRepository) {
         AppInfoProvider appInfoProvider = instance.provideAppInfoManager(configRepository);
-        Preconditions.e(appInfoProvider);
+        Preconditions.checkNotNullFromProvides(appInfoProvider);
         return appInfoProvider;
     }
 

@@ -24,12 +24,12 @@ public final class AppModule {
 
     public AppModule(BaseApplication application) {
         super();
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
     public final AppInfoProvider provideAppInfoManager(KeyValueStore configRepository) {
-        Intrinsics.f(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         return new AppInfoProviderImpl(configRepository);
     }
 
@@ -50,7 +50,7 @@ public final class AppModule {
     }
 
     public final AppExecutors provideAppExecutors(AppData appData) {
-        Intrinsics.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         return new AppExecutors(appData);
     }
 
@@ -58,7 +58,7 @@ public final class AppModule {
      * Returns a new StringProviderImpl over the given context on every call.
      */
     public final StringProvider provideTracker(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new StringProviderImpl(context);
     }
 }

@@ -21,7 +21,7 @@ public final class AppStorageFactory implements Factory<com.telvedex.app.android
   public static com.telvedex.app.android.common.store.local.LocalStore provideLocalStore(
        AppModule2 module) {
     // The local name connectionStatus holds the LocalStore, not any connection state.
-    com.telvedex.app.android.common.store.local.LocalStore connectionStatus = (com.telvedex.app.android.common.store.local.LocalStore) Preconditions.e(module.provideLocalStore());
+    com.telvedex.app.android.common.store.local.LocalStore connectionStatus = (com.telvedex.app.android.common.store.local.LocalStore) Preconditions.checkNotNullFromProvides(module.provideLocalStore());
     return connectionStatus;
   }
 

@@ -27,7 +27,7 @@ public final class ApplicationFactory implements Factory<Application> {
 
   public static Application proxyProvideApplication(AppModule instance) {
     Application application = instance.provideApplication();
-    Preconditions.e(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

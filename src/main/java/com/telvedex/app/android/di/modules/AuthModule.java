@@ -33,13 +33,13 @@ public final class AuthModule {
             com.telvedex.app.android.common.connectivity.reconnection.ReconnectionManager reconnectionManager,
             ConnectionStatus connectivityState, KeyValueStore configRepository, TrackingModule trackers,
             AppData appData) {
-        Intrinsics.f(cachedUserRepository, "cachedUserRepository");
-        Intrinsics.f(cognitoPoolManager, "cognitoPoolManager");
-        Intrinsics.f(reconnectionManager, "reconnectionManager");
-        Intrinsics.f(connectivityState, "connectivityState");
-        Intrinsics.f(configRepository, "configRepository");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(cachedUserRepository, "cachedUserRepository");
+        Intrinsics.checkNotNullParameter(cognitoPoolManager, "cognitoPoolManager");
+        Intrinsics.checkNotNullParameter(reconnectionManager, "reconnectionManager");
+        Intrinsics.checkNotNullParameter(connectivityState, "connectivityState");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         return new AuthRepositoryImpl(cachedUserRepository, cognitoPoolManager, reconnectionManager,
                 connectivityState, configRepository, trackers, appData);
     }
@@ -48,8 +48,8 @@ public final class AuthModule {
      * Builds a new CognitoPoolManager from the network module and app data on every call.
      */
     public final CognitoPoolManager provideCognitoPoolManager(NetworkModule appApi, AppData appData) {
-        Intrinsics.f(appApi, "appApi");
-        Intrinsics.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(appApi, "appApi");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         return new CognitoPoolManager(appApi, appData);
     }
 
@@ -62,7 +62,7 @@ public final class AuthModule {
     }
 
     public final UserApi provideUserApi(ServiceFactory serviceFactory) {
-        Intrinsics.f(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         return new UserApiImpl(serviceFactory);
     }
 
@@ -70,7 +70,7 @@ public final class AuthModule {
      * Wraps the given UserApi in a new CachedUserRepository on each call.
      */
     public final UserRepository provideCachedUserRepository(UserApi userApi) {
-        Intrinsics.f(userApi, "userApi");
+        Intrinsics.checkNotNullParameter(userApi, "userApi");
         return new CachedUserRepository(userApi);
     }
 }

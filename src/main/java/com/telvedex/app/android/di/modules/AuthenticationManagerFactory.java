@@ -83,7 +83,7 @@ public final class AuthenticationManagerFactory implements Factory<AuthRepositor
       ReconnectionManager reconnectionManager, ConnectionStatus connectivityState,
       KeyValueStore configRepository, TrackingModule trackers, AppData appData) {
     AuthRepository authRepository = instance.provideAuthenticationManager(cachedUserRepository, cognitoPoolManager, reconnectionManager, connectivityState, configRepository, trackers, appData);
-    Preconditions.e(authRepository);
+    Preconditions.checkNotNullFromProvides(authRepository);
     return authRepository;
   }
 }

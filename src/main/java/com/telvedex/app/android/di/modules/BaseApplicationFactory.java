@@ -27,7 +27,7 @@ public final class BaseApplicationFactory implements Factory<BaseApplication> {
 
   public static BaseApplication proxyProvideBaseApplication(AppModule instance) {
     BaseApplication application = instance.provideBaseApplication();
-    Preconditions.e(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -35,7 +35,7 @@ public final class CachedUserRepositoryFactory implements Factory<UserRepository
   public static UserRepository proxyProvideCachedUserRepository(AuthModule instance,
       UserApi userApi) {
     UserRepository userRepository = instance.provideCachedUserRepository(userApi);
-    Preconditions.e(userRepository);
+    Preconditions.checkNotNullFromProvides(userRepository);
     return userRepository;
   }
 }

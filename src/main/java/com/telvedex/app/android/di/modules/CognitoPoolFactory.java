@@ -45,7 +45,7 @@ public final class CognitoPoolFactory implements Factory<CognitoPoolManager> {
   public static CognitoPoolManager proxyProvideCognitoPoolManager(AuthModule instance,
       NetworkModule appApi, AppData appData) {
     CognitoPoolManager cognitoPoolManager = instance.provideCognitoPoolManager(appApi, appData);
-    Preconditions.e(cognitoPoolManager);
+    Preconditions.checkNotNullFromProvides(cognitoPoolManager);
     return cognitoPoolManager;
   }
 }

@@ -35,7 +35,7 @@ public final class ConfigRepositoryFactory implements Factory<KeyValueStore> {
 
   public static KeyValueStore proxyProvideConfigRepository(CoreModule instance, Context context) {
     KeyValueStore keyValueStore = instance.provideConfigRepository(context);
-    Preconditions.e(keyValueStore);
+    Preconditions.checkNotNullFromProvides(keyValueStore);
     return keyValueStore;
   }
 }

@@ -27,7 +27,7 @@ public final class ContextFactory implements Factory<Context> {
 
   public static Context proxyProvideContext(AppModule instance) {
     Context context = instance.provideContext();
-    Preconditions.e(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -27,17 +27,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CoreModule {
 
     public final KeyValueStore provideConfigRepository(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new KeyValueStoreImpl(context);
     }
 
     public final DeepLinkHost provideSettingsStore(AppData appData) {
-        Intrinsics.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         return new DeepLinkHostImpl(appData);
     }
 
     public final FeaturesManager provideFeatureFlags(KeyValueStore configRepository) {
-        Intrinsics.f(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         return new FeaturesManagerImpl(configRepository);
     }
 
@@ -50,7 +50,7 @@ public final class CoreModule {
      * not an injected Context.
      */
     public final AppDatabase provideDatabase(AppData appData) {
-        Intrinsics.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         AppDatabase database = AppDatabase.Companion.getInstance(appData.getContext());
         // setAppData runs on every call before the database is returned, so callers of this method
         // never get it without app data set. If getInstance returns a shared instance, the latest
@@ -66,13 +66,13 @@ public final class CoreModule {
     public final Repositories provideAppService(NetworkModule appApi, ReconnectionManager reconnectionManager,
             AppExecutors appExecutors, AuthRepository authenticationManager, AppDatabase database,
             AppInfoProvider appInfoManager, KeyValueStore configRepository) {
-        Intrinsics.f(appApi, "appApi");
-        Intrinsics.f(reconnectionManager, "reconnectionManager");
-        Intrinsics.f(appExecutors, "appExecutors");
-        Intrinsics.f(authenticationManager, "authenticationManager");
-        Intrinsics.f(database, "database");
-        Intrinsics.f(appInfoManager, "appInfoManager");
-        Intrinsics.f(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(appApi, "appApi");
+        Intrinsics.checkNotNullParameter(reconnectionManager, "reconnectionManager");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(appInfoManager, "appInfoManager");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         return new Repositories(appApi, reconnectionManager, appExecutors, authenticationManager,
                 database, appInfoManager, configRepository);
     }

@@ -36,7 +36,7 @@ public final class FrameworkFactory implements Factory<UpdateManager> {
      */
     public static UpdateManager proxyProvideFramework(FrameworkModule instance, Context context, AppInfoProvider appInfoManager) {
         UpdateManager updateManager = instance.provideFramework(context, appInfoManager);
-        Preconditions.e(updateManager);
+        Preconditions.checkNotNullFromProvides(updateManager);
         return updateManager;
     }
 

@@ -15,8 +15,8 @@ public final class FrameworkModule {
      * straight through.
      */
     public final UpdateManager provideFramework(Context context, AppInfoProvider appInfoManager) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(appInfoManager, "appInfoManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appInfoManager, "appInfoManager");
         return new UpdateManagerImpl(context, appInfoManager);
     }
 }

@@ -31,7 +31,7 @@ public final class GsonFactory implements Factory<Gson> {
 
   public static Gson provideGson(AppModule2 module,
       StringResourceManager stringResourceManager) {
-    Gson gson = (Gson) Preconditions.e(module.provideGson(stringResourceManager));
+    Gson gson = (Gson) Preconditions.checkNotNullFromProvides(module.provideGson(stringResourceManager));
     return gson;
   }
 

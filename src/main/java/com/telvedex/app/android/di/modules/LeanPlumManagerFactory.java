@@ -20,7 +20,7 @@ public final class LeanPlumManagerFactory implements Factory<LeanplumFeatureFlag
   }
 
   public static LeanplumFeatureFlags provideLeanPlumManager(CoreModule component) {
-    LeanplumFeatureFlags leanplumFeatureFlags = (LeanplumFeatureFlags) Preconditions.e(component.provideLeanPlumManager());
+    LeanplumFeatureFlags leanplumFeatureFlags = (LeanplumFeatureFlags) Preconditions.checkNotNullFromProvides(component.provideLeanPlumManager());
     return leanplumFeatureFlags;
   }
 

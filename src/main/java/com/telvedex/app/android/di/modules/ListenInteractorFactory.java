@@ -60,7 +60,7 @@ public final class ListenInteractorFactory implements Factory<ListenInteractor> 
       FeatureModule module, AppData appData,
       TelvedexInteractor telvedexInteractor, Repositories repositoryManager,
       KeyValueStore configRepository, PlayerLiveDataHub liveDataHub) {
-    ListenInteractor playerViewModel = (ListenInteractor) Preconditions.e(module.provideListenInteractor(appData, telvedexInteractor, repositoryManager, configRepository, liveDataHub));
+    ListenInteractor playerViewModel = (ListenInteractor) Preconditions.checkNotNullFromProvides(module.provideListenInteractor(appData, telvedexInteractor, repositoryManager, configRepository, liveDataHub));
     return playerViewModel;
   }
 

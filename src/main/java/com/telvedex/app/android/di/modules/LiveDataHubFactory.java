@@ -32,7 +32,7 @@ public final class LiveDataHubFactory implements Factory<PlayerLiveDataHub> {
   public static PlayerLiveDataHub provideLiveDataHub(FeatureModule module,
       AppData appData) {
     // The local name playerStore holds the hub itself.
-    PlayerLiveDataHub playerStore = (PlayerLiveDataHub) Preconditions.e(module.provideLiveDataHub(appData));
+    PlayerLiveDataHub playerStore = (PlayerLiveDataHub) Preconditions.checkNotNullFromProvides(module.provideLiveDataHub(appData));
     return playerStore;
   }
 

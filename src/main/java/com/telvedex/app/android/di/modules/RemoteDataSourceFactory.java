@@ -37,7 +37,7 @@ public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> 
 
   public static RemoteDataSource provideRemoteDataSource(AppModule2 module, Gson gson,
       NetworkModule appApi) {
-    RemoteDataSource serviceFactory = (RemoteDataSource) Preconditions.e(module.provideRemoteDataSource(gson, appApi));
+    RemoteDataSource serviceFactory = (RemoteDataSource) Preconditions.checkNotNullFromProvides(module.provideRemoteDataSource(gson, appApi));
     return serviceFactory;
   }
 

@@ -35,7 +35,7 @@ public final class RepositoryFactory implements Factory<FlagStore> {
      */
     public static FlagStore proxyProvideConfigManager(RepositoryModule instance, AppData appData, KeyValueStore configRepository) {
         FlagStore flagStore = instance.provideConfigManager(appData, configRepository);
-        Preconditions.e(flagStore);
+        Preconditions.checkNotNullFromProvides(flagStore);
         return flagStore;
     }
 

@@ -72,7 +72,7 @@ public final class RepositoryManagerFactory implements Factory<Repositories> {
       NetworkModule appApi, com.telvedex.app.android.common.store.session.SessionStore dataStore,
       AppExecutors cache, AuthRepository request, AppDatabase appDatabase,
       AppInfoProvider appInfoManager, KeyValueStore configRepository) {
-    Repositories repositories = (Repositories) Preconditions.e(component.provideRepositoryManager(appApi, dataStore, cache, request, appDatabase, appInfoManager, configRepository));
+    Repositories repositories = (Repositories) Preconditions.checkNotNullFromProvides(component.provideRepositoryManager(appApi, dataStore, cache, request, appDatabase, appInfoManager, configRepository));
     return repositories;
   }
 

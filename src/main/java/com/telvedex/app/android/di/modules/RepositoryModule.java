@@ -14,8 +14,8 @@ public final class RepositoryModule {
      * nothing is cached here.
      */
     public final FlagStore provideConfigManager(AppData appData, KeyValueStore configRepository) {
-        Intrinsics.f(appData, "appData");
-        Intrinsics.f(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(appData, "appData");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         return new FlagStoreImpl(appData, configRepository);
     }
 }

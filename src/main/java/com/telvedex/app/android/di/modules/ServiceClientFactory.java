@@ -34,7 +34,7 @@ public final class ServiceClientFactory implements Factory<StreamingUrlSource> {
      */
     public static StreamingUrlSource proxyProvideServiceClient(ServiceModule instance, AppData appData, com.telvedex.app.android.common.api.service.ServiceFactory serviceFactory) {
         StreamingUrlSource streamingUrlSource = instance.provideServiceClient(appData, serviceFactory);
-        Preconditions.e(streamingUrlSource);
+        Preconditions.checkNotNullFromProvides(streamingUrlSource);
         return streamingUrlSource;
     }
 

@@ -14,8 +14,8 @@ public final class ServiceModule {
      * the module keeps no instance.
      */
     public final StreamingUrlSource provideServiceClient(AppData appData, ServiceFactory serviceFactory) {
-        Intrinsics.f(appData, "appData");
-        Intrinsics.f(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(appData, "appData");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         return new StreamingUrlSourceImpl(appData, serviceFactory);
     }
 }

@@ -33,7 +33,7 @@ public final class SessionStoreFactory implements Factory<com.telvedex.app.andro
    */
   public static com.telvedex.app.android.common.store.session.SessionStore provideSessionStore(
       AppModule2 module, AppData appData) {
-    com.telvedex.app.android.common.store.session.SessionStore sessionStore = (com.telvedex.app.android.common.store.session.SessionStore) Preconditions.e(module.provideSessionStore(appData));
+    com.telvedex.app.android.common.store.session.SessionStore sessionStore = (com.telvedex.app.android.common.store.session.SessionStore) Preconditions.checkNotNullFromProvides(module.provideSessionStore(appData));
     return sessionStore;
   }
 

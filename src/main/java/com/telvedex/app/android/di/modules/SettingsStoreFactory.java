@@ -33,7 +33,7 @@ public final class SettingsStoreFactory implements Factory<DeepLinkHost> {
 
   public static DeepLinkHost proxyProvideSettingsStore(CoreModule instance, AppData appData) {
     DeepLinkHost deepLinkHost = instance.provideSettingsStore(appData);
-    Preconditions.e(deepLinkHost);
+    Preconditions.checkNotNullFromProvides(deepLinkHost);
     return deepLinkHost;
   }
 }

@@ -82,7 +82,7 @@ public final class TelvedexInteractorFactory implements Factory<TelvedexInteract
       PlayerLiveDataHub playerLiveDataHub, Context context,
       BaseApplication baseApplication, AppData appData,
       KeyValueStore configRepository) {
-    TelvedexInteractor telvedexViewModel2 = (TelvedexInteractor) Preconditions.e(module.provideTelvedexInteractor(repositoryManager, leanPlumManager, cognitoPoolManager, playerLiveDataHub, context, baseApplication, appData, configRepository));
+    TelvedexInteractor telvedexViewModel2 = (TelvedexInteractor) Preconditions.checkNotNullFromProvides(module.provideTelvedexInteractor(repositoryManager, leanPlumManager, cognitoPoolManager, playerLiveDataHub, context, baseApplication, appData, configRepository));
     return telvedexViewModel2;
   }
 

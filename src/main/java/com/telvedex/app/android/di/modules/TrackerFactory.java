@@ -33,7 +33,7 @@ public final class TrackerFactory implements Factory<StringProvider> {
 
   public static StringProvider proxyProvideTracker(AppModule instance, Context context) {
     StringProvider stringProvider = instance.provideTracker(context);
-    Preconditions.e(stringProvider);
+    Preconditions.checkNotNullFromProvides(stringProvider);
     return stringProvider;
   }
 }

@@ -34,7 +34,7 @@ public final class UserApiFactory implements Factory<UserApi> {
   public static UserApi proxyProvideUserApi(AuthModule instance,
       ServiceFactory serviceFactory) {
     UserApi userApi = instance.provideUserApi(serviceFactory);
-    Preconditions.e(userApi);
+    Preconditions.checkNotNullFromProvides(userApi);
     return userApi;
   }
 }

@@ -9,7 +9,7 @@ import com.telvedex.app.android.feature.explore.network.MediaApiImpl;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.paging.network.NetworkModule;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the explore media API and the video player registry. Each call builds a new instance,
@@ -18,7 +18,7 @@ import k.j0.d.m_2;
 public final class AppModule {
 
     public final MediaApi provideExploreService(final ServiceFactory serviceFactory) {
-        m_2.f(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         return new MediaApiImpl(serviceFactory);
     }
 
@@ -26,9 +26,9 @@ public final class AppModule {
      * Exposes ExoPlayerVideoController only through its VideoPlayerRegistry type.
      */
     public final VideoPlayerRegistry provideVideoController(final VideoCacheProvider cacheProvider, final MainActivity activity, final NetworkModule appApi) {
-        m_2.f(cacheProvider, "cacheProvider");
-        m_2.f(activity, "activity");
-        m_2.f(appApi, "appApi");
+        Intrinsics.checkNotNullParameter(cacheProvider, "cacheProvider");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(appApi, "appApi");
         return new ExoPlayerVideoController(cacheProvider, activity, appApi);
     }
 }

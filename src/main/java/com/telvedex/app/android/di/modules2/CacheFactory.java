@@ -4,29 +4,29 @@ import android.content.Context;
 
 import com.telvedex.app.android.core.framework.video.exoplayer.VideoCacheProvider;
 
-import h.a.c;
-import h.a.f_2;
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoCacheProvider through CacheModule on every get(). Nothing is kept between calls.
  */
-public final class CacheFactory implements c<VideoCacheProvider> {
-    private final a<Context> contextProvider;
+public final class CacheFactory implements Factory<VideoCacheProvider> {
+    private final Provider<Context> contextProvider;
     private final CacheModule module;
 
-    public CacheFactory(final CacheModule module, final a<Context> contextProvider) {
+    public CacheFactory(final CacheModule module, final Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static CacheFactory create(final CacheModule module, final a<Context> contextProvider) {
+    public static CacheFactory create(final CacheModule module, final Provider<Context> contextProvider) {
         return new CacheFactory(module, contextProvider);
     }
 
     public static VideoCacheProvider provideCacheChecked(final CacheModule instance, final Context context) {
         final VideoCacheProvider cache = instance.provideCache(context);
-        f_2.e(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 

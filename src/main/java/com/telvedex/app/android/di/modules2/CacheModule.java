@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telvedex.app.android.core.framework.video.exoplayer.VideoCacheProvider;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache module
@@ -15,7 +15,7 @@ public final class CacheModule {
      * Each call builds a new VideoCacheProvider for the given context.
      */
     public final VideoCacheProvider provideCache(final Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new VideoCacheProvider(context);
     }
 }

@@ -3,23 +3,23 @@ package com.telvedex.app.android.di.modules2;
 import com.telvedex.app.android.core.tracking.network.ServiceFactory;
 import com.telvedex.app.android.feature.explore.network.MediaApi;
 
-import h.a.c;
-import h.a.f_2;
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a MediaApi through AppModule on every get(). No instance is kept between calls.
  */
-public final class ExploreServiceFactory implements c<MediaApi> {
+public final class ExploreServiceFactory implements Factory<MediaApi> {
     private final AppModule module;
-    private final a<ServiceFactory> serviceFactoryProvider;
+    private final Provider<ServiceFactory> serviceFactoryProvider;
 
-    public ExploreServiceFactory(final AppModule module, final a<ServiceFactory> serviceFactoryProvider) {
+    public ExploreServiceFactory(final AppModule module, final Provider<ServiceFactory> serviceFactoryProvider) {
         this.module = module;
         this.serviceFactoryProvider = serviceFactoryProvider;
     }
 
-    public static ExploreServiceFactory create(final AppModule module, final a<ServiceFactory> serviceFactoryProvider) {
+    public static ExploreServiceFactory create(final AppModule module, final Provider<ServiceFactory> serviceFactoryProvider) {
         return new ExploreServiceFactory(module, serviceFactoryProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ExploreServiceFactory implements c<MediaApi> {
      */
     public static MediaApi provideExploreServiceChecked(final AppModule instance, final ServiceFactory serviceFactory) {
         final MediaApi mediaApi = instance.provideExploreService(serviceFactory);
-        f_2.e(mediaApi);
+        Preconditions.checkNotNullFromProvides(mediaApi);
         return mediaApi;
     }
 

@@ -5,31 +5,31 @@ import com.telvedex.app.android.core.framework.video.exoplayer.VideoCacheProvide
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.paging.network.NetworkModule;
 
-import h.a.c;
-import h.a.f_2;
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoPlayerRegistry through AppModule on every get(). No result is kept between calls.
  */
-public final class VideoControllerFactory implements c<VideoPlayerRegistry> {
-    private final a<MainActivity> activityProvider;
-    private final a<NetworkModule> appApiProvider;
-    private final a<VideoCacheProvider> cacheProviderProvider;
+public final class VideoControllerFactory implements Factory<VideoPlayerRegistry> {
+    private final Provider<MainActivity> activityProvider;
+    private final Provider<NetworkModule> appApiProvider;
+    private final Provider<VideoCacheProvider> cacheProviderProvider;
     private final AppModule module;
 
     /**
      * Providers are stored as cache, activity and network. create and get pass them on in that
      * same order.
      */
-    public VideoControllerFactory(final AppModule module, final a<VideoCacheProvider> cacheProviderProvider, final a<MainActivity> activityProvider, final a<NetworkModule> appApiProvider) {
+    public VideoControllerFactory(final AppModule module, final Provider<VideoCacheProvider> cacheProviderProvider, final Provider<MainActivity> activityProvider, final Provider<NetworkModule> appApiProvider) {
         this.module = module;
         this.cacheProviderProvider = cacheProviderProvider;
         this.activityProvider = activityProvider;
         this.appApiProvider = appApiProvider;
     }
 
-    public static VideoControllerFactory create(final AppModule module, final a<VideoCacheProvider> cacheProviderProvider, final a<MainActivity> activityProvider, final a<NetworkModule> appApiProvider) {
+    public static VideoControllerFactory create(final AppModule module, final Provider<VideoCacheProvider> cacheProviderProvider, final Provider<MainActivity> activityProvider, final Provider<NetworkModule> appApiProvider) {
         return new VideoControllerFactory(module, cacheProviderProvider, activityProvider, appApiProvider);
     }
 
@@ -39,7 +39,7 @@ public final class VideoControllerFactory implements c<VideoPlayerRegistry> {
      */
     public static VideoPlayerRegistry provideVideoControllerChecked(final AppModule instance, final VideoCacheProvider videoCacheProvider, final MainActivity mainActivity, final NetworkModule networkModule) {
         final VideoPlayerRegistry videoController = instance.provideVideoController(videoCacheProvider, mainActivity, networkModule);
-        f_2.e(videoController);
+        Preconditions.checkNotNullFromProvides(videoController);
         return videoController;
     }
 

@@ -3,7 +3,7 @@ package com.telvedex.app.android.di.modules2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model factory
@@ -13,16 +13,16 @@ public final class ViewModelFactory<T extends ViewModel> implements ViewModelPro
     /**
      * Stored with the type T, although the constructor accepts a producer of any subtype of T.
      */
-    private final k.j0.c.a<T> createCallback;
+    private final kotlin.jvm.functions.Function0<T> createCallback;
 
-    public ViewModelFactory(final k.j0.c.a<? extends T> createCallback) {
-        m_2.f(createCallback, "createCallback");
-        this.createCallback = (k.j0.c.a<T>) createCallback;
+    public ViewModelFactory(final kotlin.jvm.functions.Function0<? extends T> createCallback) {
+        Intrinsics.checkNotNullParameter(createCallback, "createCallback");
+        this.createCallback = (kotlin.jvm.functions.Function0<T>) createCallback;
     }
 
     @Override
     public <V extends ViewModel> V create(final Class<V> modelClass) {
-        m_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The callback runs on every create, whatever class was asked for.
         final ViewModel viewModel = this.createCallback.invoke();
         // A model that does not fit modelClass fails here with a ClassCastException naming both

@@ -4,8 +4,8 @@ import com.telvedex.app.android.offline.room.OfflineDatabase;
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
 import com.telvedex.app.android.offline.room.dao.ArtistDao;
 
-import k.j0.c.Function0;
-import k.j0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies an ArtistDao to the artist repository. The database is looked up on each invoke, not
@@ -14,7 +14,7 @@ import k.j0.d.Lambda;
 final class ArtistRepoDaoProviderD extends Lambda<ArtistDao> implements Function0<ArtistDao> {
     final OfflineDatabaseProvider offlineDatabaseProvider;
 
-    @Override // k.j0.c.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ArtistDao invoke() {
         OfflineDatabase database = this.offlineDatabaseProvider.getDatabase();
         if (database != null) {

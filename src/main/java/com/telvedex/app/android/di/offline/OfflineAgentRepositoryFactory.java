@@ -4,9 +4,9 @@ import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
 import com.telvedex.app.android.offline.room.repositories.OfflineAgentRepository;
 import com.telvedex.app.android.offline.room.repositories.PlaylistDao;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the offline agent repository.
@@ -48,7 +48,7 @@ public final class OfflineAgentRepositoryFactory implements Factory<OfflineAgent
     public static OfflineAgentRepository provideInstance(OfflineModule module, OfflineDatabaseProvider databaseProvider,
                                                       PlaylistDao offlinePlaylistRepository) {
         OfflineAgentRepository repository = module.provideOfflineAgentRepository(databaseProvider, offlinePlaylistRepository);
-        Preconditions.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

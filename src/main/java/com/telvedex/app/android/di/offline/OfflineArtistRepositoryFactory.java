@@ -4,9 +4,9 @@ import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
 import com.telvedex.app.android.offline.room.repositories.OfflineArtistRepository;
 import com.telvedex.app.android.offline.room.repositories.OfflineReleaseRepository;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the offline artist repository.
@@ -50,7 +50,7 @@ public final class OfflineArtistRepositoryFactory implements Factory<OfflineArti
     public static OfflineArtistRepository provideInstance(OfflineModule module, OfflineDatabaseProvider databaseProvider,
                                                    OfflineReleaseRepository offlineReleaseRepository) {
         OfflineArtistRepository repository = module.provideOfflineArtistRepository(databaseProvider, offlineReleaseRepository);
-        Preconditions.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the offline database provider.
@@ -49,7 +49,7 @@ public final class OfflineDatabaseFactory implements Factory<OfflineDatabaseProv
     public static OfflineDatabaseProvider provideInstance(OfflineModule module, Context context,
                                                                  AuthRepository authenticationManager) {
         OfflineDatabaseProvider databaseProvider = module.provideOfflineDatabase(context, authenticationManager);
-        Preconditions.e(databaseProvider);
+        Preconditions.checkNotNullFromProvides(databaseProvider);
         return databaseProvider;
     }
 }

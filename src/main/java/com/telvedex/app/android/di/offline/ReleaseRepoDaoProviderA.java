@@ -4,8 +4,8 @@ import com.telvedex.app.android.offline.room.OfflineDatabase;
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
 import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao;
 
-import k.j0.c.Function0;
-import k.j0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a PlayableCollectionRequestDao to the release repository. It asks the provider for the
@@ -15,7 +15,7 @@ final class ReleaseRepoDaoProviderA extends Lambda<PlayableCollectionRequestDao>
         implements Function0<PlayableCollectionRequestDao> {
     final OfflineDatabaseProvider offlineDatabaseProvider;
 
-    @Override // k.j0.c.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final PlayableCollectionRequestDao invoke() {
         OfflineDatabase database = this.offlineDatabaseProvider.getDatabase();
         if (database != null) {

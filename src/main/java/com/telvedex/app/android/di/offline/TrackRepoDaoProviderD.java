@@ -4,8 +4,8 @@ import com.telvedex.app.android.offline.room.OfflineDatabase;
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
 import com.telvedex.app.android.offline.room.dao.PlaylistTrackDao;
 
-import k.j0.c.Function0;
-import k.j0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a PlaylistTrackDao to the track repository. The database is looked up on each invoke,
@@ -14,7 +14,7 @@ import k.j0.d.Lambda;
 final class TrackRepoDaoProviderD extends Lambda<PlaylistTrackDao> implements Function0<PlaylistTrackDao> {
     final OfflineDatabaseProvider offlineDatabaseProvider;
 
-    @Override // k.j0.c.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final PlaylistTrackDao invoke() {
         OfflineDatabase database = this.offlineDatabaseProvider.getDatabase();
         if (database != null) {

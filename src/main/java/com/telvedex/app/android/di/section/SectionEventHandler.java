@@ -17,7 +17,7 @@ public final class SectionEventHandler implements UpdateListener {
    private final SectionRouter router;
 
    public SectionEventHandler(SectionRouter router) {
-      k.j0.d.m_2.f(router, "router");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
       this.router = router;
    }
 
@@ -34,7 +34,7 @@ public final class SectionEventHandler implements UpdateListener {
 
    @Override
    public void onUpdate(Provider event) {
-      k.j0.d.m_2.f(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       // Pagination events in any state other than Update are dropped without being routed.
       if (event instanceof PaginationEvent) {
          PaginationState2 state = ((PaginationEvent)event).getCurrentState();

@@ -59,7 +59,7 @@ public final class MergedLiveData<T> extends EventLiveData<List<? extends EventL
             return;
         }
         // With no sources there is nothing to wait for and no observer is attached.
-        m(list);
+        postValue(list);
     }
 
     public final List<EventLiveData<T>> getSources() {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestBuilder
 import com.google.gson.annotations.SerializedName
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
@@ -75,7 +75,7 @@ data class FeedItem(
     @Transient
     override var offlineState: DownloadState? = null
 
-    override fun getDisplayDrawable(context: Context, baseItemPresentStyle: BaseItemPresentStyle, transform: ((i_2<Drawable>) -> Unit)?): EventLiveData<Drawable> {
+    override fun getDisplayDrawable(context: Context, baseItemPresentStyle: BaseItemPresentStyle, transform: ((RequestBuilder<Drawable>) -> Unit)?): EventLiveData<Drawable> {
         return GlideImageLoader.loadUrlDrawable(context, backgroundImageUrl, transform)
     }
 
@@ -88,11 +88,11 @@ data class FeedItem(
             // Both branches apply the same transform, so the fallback is styled like a loaded
             // avatar.
             GlideImageLoader.loadUrlDrawable(context, avatarUrl, transform = {
-                it.b(com.bumptech.glide.p.f_2().g())
+                it.b(com.bumptech.glide.request.RequestOptions().g())
             })
         } else {
             GlideImageLoader.loadDrawable(context, ContextCompat.getDrawable(context, R.drawable.ic_user_fallback), transform = {
-                it.b(com.bumptech.glide.p.f_2().g())
+                it.b(com.bumptech.glide.request.RequestOptions().g())
             })
         }
     }

@@ -57,7 +57,7 @@ public final class FeedPageLoader implements PaginatedContentLoader {
                     Section section;
                     // A null response or a null section list both leave the section null.
                     if (response != null && (sections = response.getSections()) != null) {
-                        section = CollectionsKt.N(sections);
+                        section = CollectionsKt.firstOrNull(sections);
                     } else {
                         section = null;
                     }

@@ -14,8 +14,8 @@ public final class ImageUrls {
     public static final String toSecureUrl(String uri) {
         // The pattern accepts any string that contains "//" anywhere, not only after a scheme.
         Regex hasScheme = new Regex("^.*//.*$");
-        return hasScheme.c(uri)
-                ? StringsKt.z(uri, "http:", "https:", false, 4, null) : uri;
+        return hasScheme.matches(uri)
+                ? StringsKt.replace$default(uri, "http:", "https:", false, 4, null) : uri;
     }
 
     /** Returns the user's image URL switched to HTTPS, or null when the user has none. */

@@ -3,7 +3,8 @@ package com.telvedex.app.android.feature.guide;
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.api.v1.model.User;
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
  * Manages [ContextualGuide]s,
  * Handles delays, priorities, orders and the conditions for showing a guide and persisting that they were shown
  */
-public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
+public final class ContextualGuideManager implements DefaultLifecycleObserver {
     public static final Companion companion = new Companion(null);
     /**
      * Holds every guide key plus the two helper flags set by markSlidersUsed and markPlaylistSeen.
@@ -57,7 +58,7 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
     private boolean guideActive;
     private Object tag;
     private final AppData appData;
-    private androidx.lifecycle.k_2 lifecycle;
+    private androidx.lifecycle.Lifecycle lifecycle;
     private FragmentManager fragmentManager;
     private LifecycleHandler delayHandler;
     private GuideCallbacks callbacks;
@@ -262,7 +263,7 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
      * read delayHandler. Each call creates a new delay handler and replaces the stored lifecycle,
      * fragment manager and callbacks.
      */
-    public final void attach(androidx.lifecycle.k_2 lifecycle, FragmentManager fragmentManager, GuideCallbacks callbacks) {
+    public final void attach(androidx.lifecycle.Lifecycle lifecycle, FragmentManager fragmentManager, GuideCallbacks callbacks) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(callbacks, "callbacks");
@@ -271,7 +272,7 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
         this.fragmentManager = fragmentManager;
         this.callbacks = callbacks;
         this.delayHandler = new LifecycleHandler((Handler) null, 1, (DefaultConstructorMarker) null);
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**
@@ -286,7 +287,7 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public void a(s owner) {
+    public void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
 
         LifecycleHandler handler = this.delayHandler;
@@ -294,12 +295,12 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
             Intrinsics.throwUninitializedPropertyAccessException("delayHandler");
         }
 
-        handler.a(owner);
+        handler.onResume(owner);
     }
 
     @Override
-    public void b(s owner) {
-        androidx.lifecycle.d.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     /**
@@ -307,7 +308,7 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
      * guide was waiting on its delay.
      */
     @Override
-    public void e(s owner) {
+    public void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
 
         LifecycleHandler handler = this.delayHandler;
@@ -315,7 +316,7 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
             Intrinsics.throwUninitializedPropertyAccessException("delayHandler");
         }
 
-        handler.e(owner);
+        handler.onPause(owner);
         this.updateShowing(false);
     }
 
@@ -324,26 +325,26 @@ public final class ContextualGuideManager implements androidx.lifecycle.e_2 {
      * lifecycle. Reading lifecycle throws if attach never ran.
      */
     @Override
-    public void i(s owner) {
+    public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         this.releaseDelayHandler();
-        androidx.lifecycle.k_2 lifecycle = this.lifecycle;
+        androidx.lifecycle.Lifecycle lifecycle = this.lifecycle;
         if (lifecycle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lifecycle");
         }
 
-        lifecycle.c(this);
-        androidx.lifecycle.d.b(this, owner);
+        lifecycle.removeObserver(this);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void g(s owner) {
-        androidx.lifecycle.d.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void j(s owner) {
-        androidx.lifecycle.d.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     /**

@@ -16,9 +16,9 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.model.ModelAction;
 import com.telvedex.app.android.model.action.GeneralActions;
 
-import k.Pair;
-import k.e0.CollectionsKt;
-import k.j0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds guides through a single ContextualGuideManager that it owns.
@@ -27,7 +27,7 @@ public final class GuideController {
     private final ContextualGuideManager guideManager;
 
     public GuideController(AppData appData) {
-        Intrinsics.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         this.guideManager = new ContextualGuideManager(appData);
     }
 
@@ -43,7 +43,7 @@ public final class GuideController {
         int i = 0;
         for (DiffableItem next : configurableListView.getModels()) {
             if (next instanceof ModelAction.ActionDefinition
-                    && Intrinsics.b(((ModelAction.ActionDefinition) next).getModelAction(), modelAction)) {
+                    && Intrinsics.areEqual(((ModelAction.ActionDefinition) next).getModelAction(), modelAction)) {
                 return i;
             }
             i++;
@@ -52,7 +52,7 @@ public final class GuideController {
     }
 
     public final void startGuide(FragmentContextHolder fragmentContextHolder) {
-        Intrinsics.f(fragmentContextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter(fragmentContextHolder, "contextHolder");
         Lifecycle lifecycle = null;
         ComponentActivity lifecycleHelper = fragmentContextHolder.getLifecycleHelper();
         // Without a lifecycle helper or a lifecycle, nothing is attached and the callbacks are
@@ -62,15 +62,15 @@ public final class GuideController {
         }
         if (lifecycle != null) {
             ContextualGuideManager contextualGuideManager = this.guideManager;
-            Intrinsics.e(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             contextualGuideManager.attach(lifecycle, fragmentContextHolder.getChildFragmentManager(), new GuideControllerCallbacks());
         }
     }
 
     public final void showGuideForView(View view, BottomSheetActionsDialog bottomSheetActionsDialog, final String guideText) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(bottomSheetActionsDialog, "dialog");
-        Intrinsics.f(guideText, "guideText");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(bottomSheetActionsDialog, "dialog");
+        Intrinsics.checkNotNullParameter(guideText, "guideText");
         // The dialog is stored on the manager before the layout listener is added.
         this.guideManager.setTag(bottomSheetActionsDialog);
         final ConfigurableListView configurableListView = (ConfigurableListView) view.findViewById(R.id.options);
@@ -79,7 +79,7 @@ public final class GuideController {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
                     int oldRight, int oldBottom) {
-                Intrinsics.f(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 int findActionIndex = findActionIndex(configurableListView, GeneralActions.INSTANCE.getNEW_TELVEDEX());
                 // This counts only attached children, so a row that is not yet laid out is not
                 // counted.
@@ -100,7 +100,7 @@ public final class GuideController {
                             public final void run() {
                                 // The row is highlighted by its bounds only, without a bitmap
                                 guideManager.enqueue(manager -> guideManager.createGuide(guideText,
-                                        () -> CollectionsKt.d(new Pair<>(null,
+                                        () -> CollectionsKt.listOf(new Pair<>(null,
                                                 new RectFHolder(ViewExtensions.getBoundsOnScreen(childAt, 0))))));
                             }
                         });

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.core.j.a0;
+import androidx.core.view.ViewKt;
 
 import com.telvedex.app.android.extensions.BitmapKt;
 import com.telvedex.app.android.core.framework.serialization.BitmapHolder;
@@ -14,8 +14,8 @@ import com.telvedex.app.android.core.framework.view.helpers.ViewExtensions;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.Pair;
-import k.j0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideTargetCapture {
 
@@ -23,7 +23,7 @@ public final class GuideTargetCapture {
      * The result has one entry per view, in the same order, so positions match the input array.
      */
     public static final List<Pair<BitmapHolder, RectFHolder>> captureTargets(View[] views, int maskColor) {
-        Intrinsics.f(views, "views");
+        Intrinsics.checkNotNullParameter(views, "views");
         ArrayList arrayList = new ArrayList(views.length);
         for (View view : views) {
             // Views that are not laid out yet get no bitmap and empty bounds
@@ -32,7 +32,7 @@ public final class GuideTargetCapture {
             } else {
                 // The view is drawn into an ARGB_8888 bitmap, which is then recoloured with
                 // maskColor.
-                BitmapHolder bitmapHolder = new BitmapHolder(BitmapKt.colorMask(a0.a(view, Bitmap.Config.ARGB_8888), maskColor));
+                BitmapHolder bitmapHolder = new BitmapHolder(BitmapKt.colorMask(ViewKt.drawToBitmap(view, Bitmap.Config.ARGB_8888), maskColor));
                 RectFHolder rectHolder = new RectFHolder(ViewExtensions.getBoundsOnScreen(view, 0));
                 arrayList.add(new Pair<>(bitmapHolder, rectHolder));
             }

@@ -6,9 +6,9 @@ import java.util.List;
 import com.telvedex.app.android.core.framework.serialization.BitmapHolder;
 import com.telvedex.app.android.core.framework.serialization.RectFHolder;
 
-import k.Pair;
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each pair holds a bitmap, which may be null, and the bounds of one target. The list keeps the
@@ -37,7 +37,7 @@ public abstract class GuideTargetSpec implements Serializable {
             super(targets, null);
             // Java requires the super call to run first, so a null list is rejected here, after
             // the field has already been assigned.
-            Intrinsics.f(targets, "targets");
+            Intrinsics.checkNotNullParameter(targets, "targets");
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class GuideTargetSpec implements Serializable {
 
         public Animated(List<Pair<BitmapHolder, RectFHolder>> targets, boolean animated, Float delay) {
             super(targets, null);
-            Intrinsics.f(targets, "targets");
+            Intrinsics.checkNotNullParameter(targets, "targets");
             this.animated = animated;
             this.delay = delay;
         }
@@ -71,7 +71,7 @@ public abstract class GuideTargetSpec implements Serializable {
     public static final class Repeating extends GuideTargetSpec {
         public Repeating(List<Pair<BitmapHolder, RectFHolder>> targets) {
             super(targets, null);
-            Intrinsics.f(targets, "targets");
+            Intrinsics.checkNotNullParameter(targets, "targets");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.guide;
 
 import java.io.Serializable;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextConfig implements Serializable {
     private final String guideText;
@@ -11,7 +11,7 @@ public final class TextConfig implements Serializable {
     private final float textTop;
 
     public TextConfig(String guideText, float textStart, float textEnd, float textTop) {
-        Intrinsics.f(guideText, "guideText");
+        Intrinsics.checkNotNullParameter(guideText, "guideText");
         this.guideText = guideText;
         this.textStart = textStart;
         this.textEnd = textEnd;
@@ -43,7 +43,7 @@ public final class TextConfig implements Serializable {
         if (this != obj) {
             if (obj instanceof TextConfig) {
                 TextConfig textConfig = (TextConfig) obj;
-                if (Intrinsics.b(this.guideText, textConfig.guideText) && Float.compare(this.textStart, textConfig.textStart) == 0 && Float.compare(this.textEnd, textConfig.textEnd) == 0 && Float.compare(this.textTop, textConfig.textTop) == 0) {
+                if (Intrinsics.areEqual(this.guideText, textConfig.guideText) && Float.compare(this.textStart, textConfig.textStart) == 0 && Float.compare(this.textEnd, textConfig.textEnd) == 0 && Float.compare(this.textTop, textConfig.textTop) == 0) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.video.FullscreenVideoViewModel;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton. Only the two bounds vary from one call to the next.
@@ -17,8 +17,8 @@ public final class WelcomeGuideVideoFactory {
     }
 
     public final FullscreenVideoViewModel.Args createWelcomeGuideVideo(Rect originalBounds, Rect rawTargetBounds) {
-        Intrinsics.f(originalBounds, "originalBounds");
-        Intrinsics.f(rawTargetBounds, "rawTargetBounds");
+        Intrinsics.checkNotNullParameter(originalBounds, "originalBounds");
+        Intrinsics.checkNotNullParameter(rawTargetBounds, "rawTargetBounds");
         // The player key and both drawables are fixed, so every welcome guide video shares them.
         FullscreenVideoViewModel.Args fullscreenVideoViewModelArgs = new FullscreenVideoViewModel.Args("explore-welcome-guide-player", R.drawable.img_welcome_guide_first_frame, R.drawable.img_welcome_guide_thumbnail, originalBounds, rawTargetBounds);
         return fullscreenVideoViewModelArgs;

@@ -41,7 +41,7 @@ public final class LegalFragment extends BaseFragment {
      * NavArgsSupplier throws IllegalStateException.
      */
     private final NavArgsLazy<LegalFragmentArgs> navArgs = new NavArgsLazy(
-        Reflection.b(LegalFragmentArgs.class),
+        Reflection.getOrCreateKotlinClass(LegalFragmentArgs.class),
         new NavArgsSupplier(this));
 
     private FragmentLegalBinding binding;
@@ -146,7 +146,7 @@ public final class LegalFragment extends BaseFragment {
     public boolean onBackPressed() {
         final NavController navController = ViewExtensions.safeNavController(binding.getRoot());
         if (navController != null) {
-            navController.r();
+            navController.popBackStack();
         } else {
             getParentFragmentManager().Y0();
         }

@@ -50,7 +50,7 @@ public final class LegalModule_ProvideFactoryFactory implements Factory<ViewMode
   public static ViewModelFactory<LegalViewModel> proxyProvideFactory(LegalModule instance,
       Repositories repositoryManager, TrackingModule trackers, BaseApplication baseApplication) {
     ViewModelFactory<LegalViewModel> factory = instance.provideViewModelFactory(repositoryManager, trackers, baseApplication);
-    Preconditions.e(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

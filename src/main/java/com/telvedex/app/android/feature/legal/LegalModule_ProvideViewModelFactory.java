@@ -42,7 +42,7 @@ public final class LegalModule_ProvideViewModelFactory implements Factory<LegalV
   public static LegalViewModel proxyProvideViewModel(LegalModule instance,
       ViewModelFactory<LegalViewModel> factory, LegalFragment target) {
     LegalViewModel viewModel = instance.provideViewModel(factory, target);
-    Preconditions.e(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

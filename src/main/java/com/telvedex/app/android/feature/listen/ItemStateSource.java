@@ -6,14 +6,14 @@ import com.telvedex.app.android.core.state.PlayingState;
 
 import java.util.Map;
 
-import kotlinx.coroutines.m3.d;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ItemStateSource {
 
   /**
    * Emits playing states keyed by item id.
    */
-  d<Map<BaseItemId, PlayingState>> observeStates();
+  Flow<Map<BaseItemId, PlayingState>> observeStates();
 
   /**
    * Returns the playing state of one item.

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.google.gson.Gson
 import com.telvedex.app.android.R
 import com.telvedex.app.android.core.framework.view.BindableViewHolder
@@ -194,7 +194,7 @@ class LargePlayerView @JvmOverloads constructor(
     }
 
     private fun updateDurationViews() {
-        androidx.transition.j0.a(binding.controlsLayout)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.controlsLayout)
         
         // Without an item the elapsed time and bar are reset to zero. The full duration is still
         // formatted but hidden below.
@@ -304,7 +304,7 @@ class LargePlayerView @JvmOverloads constructor(
         
         // Set before updateDurationViews below, which reads it.
         durationMs = durationOf(item)
-        androidx.transition.j0.a(binding.rootLayout)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout)
         
         binding.currentTrackTitle.text = item?.contentTitle
         binding.currentTrackArtist.text = item?.contentSubtitle

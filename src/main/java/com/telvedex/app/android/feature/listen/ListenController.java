@@ -44,12 +44,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k.c0;
-import k.e0.e0;
-import k.e0.l_2;
-import k.j0.c.p;
-import k.j0.d.m_2;
-import k.q;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Mirrors player-service broadcasts into PlayerStore and sends playlist and track commands back to
@@ -70,7 +70,7 @@ public final class ListenController
     private final KeyValueStore configRepository;
     private final PlayerStore liveDataHub;
 
-    private final kotlinx.coroutines.l3.g_2<Map<BaseItemId, PlayingState>> itemStates;
+    private final kotlinx.coroutines.channels.BroadcastChannel<Map<BaseItemId, PlayingState>> itemStates;
     private String lastAction;
     private ListenPlayerListener playerListener;
 
@@ -110,7 +110,7 @@ public final class ListenController
                 // When the current track is not in the known order, the result is built from that
                 // track by itself rather than from the stored order.
                 if (newItem == null) {
-                    return l_2.d(trackMetaData);
+                    return CollectionsKt.listOf(trackMetaData);
                 }
                 return (List<PlayableItem>) playOrder;
             }
@@ -138,7 +138,7 @@ public final class ListenController
 
         @Override
         public void onNewTrackListen(TrackListen trackListen) {
-            m_2.f(trackListen, "trackListen");
+            Intrinsics.checkNotNullParameter(trackListen, "trackListen");
             super.onNewTrackListen(trackListen);
             liveDataHub.getListenTrack().setValue(trackListen);
         }
@@ -247,8 +247,8 @@ public final class ListenController
             RepeatMode repeatMode,
             boolean shuffle,
             String shuffleUpdateOriginPackage) {
-            m_2.f(playOrder, "playOrder");
-            m_2.f(repeatMode, "repeatMode");
+            Intrinsics.checkNotNullParameter(playOrder, "playOrder");
+            Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
             super.onPlayerStatus(
                 collection,
                 playOrder,
@@ -287,8 +287,8 @@ public final class ListenController
             boolean playing,
             RepeatMode repeatMode,
             boolean trackEnded) {
-            m_2.f(playOrder, "playOrder");
-            m_2.f(repeatMode, "repeatMode");
+            Intrinsics.checkNotNullParameter(playOrder, "playOrder");
+            Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
             super.onPlaylistLoaded(
                 collection,
                 playOrder,
@@ -409,8 +409,8 @@ public final class ListenController
         public void onTrackAdded(
             PlayableCollection playlistDetails,
             PlayableItem trackMetaData) {
-            m_2.f(playlistDetails, "playlistDetails");
-            m_2.f(trackMetaData, "trackMetaData");
+            Intrinsics.checkNotNullParameter(playlistDetails, "playlistDetails");
+            Intrinsics.checkNotNullParameter(trackMetaData, "trackMetaData");
             super.onTrackAdded(playlistDetails, trackMetaData);
             // Every added track republishes the whole collection as a fresh success result.
             updatePlaylistState(Resource.factory.success(playlistDetails));
@@ -437,17 +437,17 @@ public final class ListenController
                         2,
                         null);
 
-                final p<Resource<TelvedexPlaylistReponse>, EventLiveData<Resource<TelvedexPlaylistReponse>>, c0>
+                final Function2<Resource<TelvedexPlaylistReponse>, EventLiveData<Resource<TelvedexPlaylistReponse>>, Unit>
                     callback =
-                    new p<
+                    new Function2<
                         Resource<TelvedexPlaylistReponse>,
                         EventLiveData<Resource<TelvedexPlaylistReponse>>,
-                        c0>() {
+                        Unit>() {
                         @Override
-                        public c0 invoke(
+                        public Unit invoke(
                             Resource<TelvedexPlaylistReponse> result,
                             EventLiveData<Resource<TelvedexPlaylistReponse>> source) {
-                            m_2.f(source, "<anonymous parameter 1>");
+                            Intrinsics.checkNotNullParameter(source, "<anonymous parameter 1>");
                             // A successful result returns early. Missing data, playlist or current
                             // collection ends the callback without loading anything.
                             if (result != null
@@ -516,7 +516,7 @@ public final class ListenController
                                                         }
                                                     }
                                                     distinctTracks =
-                                                        l_2.k0(uniqueTracks);
+                                                        CollectionsKt.toMutableList(uniqueTracks);
                                                 }
                                                 else {
                                                     distinctTracks = null;
@@ -562,7 +562,7 @@ public final class ListenController
                                         }
                                     }
                                 }
-                                return c0.a;
+                                return Unit.INSTANCE;
                             }
                             // Failures show the message in the player status, or an empty string
                             // when there is none.
@@ -586,7 +586,7 @@ public final class ListenController
                                             4,
                                             null));
                             }
-                            return c0.a;
+                            return Unit.INSTANCE;
                         }
                     };
                 // A new observer is registered on each call, and nothing shown removes it.
@@ -606,17 +606,17 @@ public final class ListenController
         Repositories repositoryManager,
         KeyValueStore configRepository,
         PlayerStore liveDataHub) {
-        m_2.f(appData, "appData");
-        m_2.f(
+        Intrinsics.checkNotNullParameter(appData, "appData");
+        Intrinsics.checkNotNullParameter(
             telvedexInteractor,
             "telvedexInteractor");
-        m_2.f(
+        Intrinsics.checkNotNullParameter(
             repositoryManager,
             "repositoryManager");
-        m_2.f(
+        Intrinsics.checkNotNullParameter(
             configRepository,
             "configRepository");
-        m_2.f(liveDataHub, "liveDataHub");
+        Intrinsics.checkNotNullParameter(liveDataHub, "liveDataHub");
         this.appData = appData;
         this.telvedexInteractor = telvedexInteractor;
         this.repositoryManager = repositoryManager;
@@ -624,9 +624,9 @@ public final class ListenController
         this.liveDataHub = liveDataHub;
         // The listener is created here but only receives broadcasts after startObserving registers
         // it.
-        itemStates = kotlinx.coroutines.l3.h_2.a(10);
+        itemStates = kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(10);
         playerListener = new ListenPlayerListener();
-        playOrder = l_2.i();
+        playOrder = CollectionsKt.emptyList();
         // Registers this controller as the player interactor on appData during construction.
         attachTo(getAppData());
     }
@@ -686,17 +686,17 @@ public final class ListenController
 
     private final void attachCurrentTrack(
         PlayableCollection playableCollection) {
-        final p<Resource<PlayableItem>, EventLiveData<Resource<PlayableItem>>, c0>
+        final Function2<Resource<PlayableItem>, EventLiveData<Resource<PlayableItem>>, Unit>
             callback =
-            new p<
+            new Function2<
                 Resource<PlayableItem>,
                 EventLiveData<Resource<PlayableItem>>,
-                c0>() {
+                Unit>() {
                 @Override
-                public c0 invoke(
+                public Unit invoke(
                     Resource<PlayableItem> result,
                     EventLiveData<Resource<PlayableItem>> trackLiveData) {
-                    m_2.f(
+                    Intrinsics.checkNotNullParameter(
                         trackLiveData,
                         "trackLiveData");
                     if (result != null && result.isSuccess()) {
@@ -724,7 +724,7 @@ public final class ListenController
                                     || (playableCollection
                                         .getPlayableItemIds()
                                         == null
-                                        || l_2
+                                        || CollectionsKt
                                             .J(
                                                 playableCollection
                                                     .getPlayableItemIds(),
@@ -762,7 +762,7 @@ public final class ListenController
                                     false);
                         }
                     }
-                    return c0.a;
+                    return Unit.INSTANCE;
                 }
             };
 
@@ -777,7 +777,7 @@ public final class ListenController
 
     private final void updatePlayingTrack(
         TrackPlayData trackPlayData) {
-        if (!m_2.b(
+        if (!Intrinsics.areEqual(
             trackPlayData,
             liveDataHub.getTrackPlayData().getValue())) {
             // The check compares whole play-data objects, so a repeated report of the same data
@@ -794,8 +794,8 @@ public final class ListenController
             // kind, or null, leaves the stored play data unchanged.
             if (playingTrack != null) {
                 itemStates.d(
-                    e0.b(
-                        q.a(
+                    MapsKt.mapOf(
+                        TuplesKt.to(
                             BaseItemKt.trackingId(
                                 playingTrack),
                             PlayingState.EndedState.INSTANCE)));
@@ -810,7 +810,7 @@ public final class ListenController
         // A new order is published as is. An equal order is published again only when the selected
         // track's content id appears in it, which re-notifies observers without changing the
         // value.
-        if (!m_2.b(
+        if (!Intrinsics.areEqual(
             playOrder,
             liveDataHub.getPlayOrder().getValue())) {
             liveDataHub.getPlayOrder().setValue(playOrder);
@@ -829,7 +829,7 @@ public final class ListenController
                     }
                     itemFromOrder =
                         iterator.next();
-                    if (m_2.b(
+                    if (Intrinsics.areEqual(
                         itemFromOrder.getContentId(),
                         item.getContentId())) {
                         break;
@@ -853,7 +853,7 @@ public final class ListenController
 
     private final void updatePlaylistState(
         Resource<PlayableCollection> playlistState) {
-        if (!m_2.b(
+        if (!Intrinsics.areEqual(
             playlistState,
             liveDataHub.getSectionResults().getValue())) {
             liveDataHub.getSectionResults()
@@ -863,7 +863,7 @@ public final class ListenController
 
     private final void updateCurrentPlaylist(
         PlayableCollection playableCollection) {
-        if (!m_2.b(
+        if (!Intrinsics.areEqual(
             playableCollection,
             liveDataHub.getPlaylist().getValue())) {
             // A null collection is reported to the user as an error and never stored.
@@ -902,7 +902,7 @@ public final class ListenController
     private final void updateCurrentTrack(PlayableItem trackMetaData) {
         // A changed selection is also enqueued in the repository. Clearing the selection only
         // stores null.
-        if (!m_2.b(
+        if (!Intrinsics.areEqual(
             trackMetaData,
             liveDataHub.getSelectedTrack().getValue())) {
             liveDataHub.getSelectedTrack()
@@ -1024,7 +1024,7 @@ public final class ListenController
 
     @Override
     public PlayingState getItemState(BaseItem baseItem) {
-        m_2.f(baseItem, "baseItem");
+        Intrinsics.checkNotNullParameter(baseItem, "baseItem");
         TrackPlayData trackPlayData =
             (TrackPlayData) liveDataHub.getTrackPlayData()
                 .getValue();
@@ -1039,7 +1039,7 @@ public final class ListenController
         // Precedence gives (true ^ equal) ? Idle : Loading. The currently playing item reports
         // LoadingState and every other item reports IdleState.
         return true
-            ^ m_2.b(
+            ^ Intrinsics.areEqual(
                 playingId,
                 baseItem.getId()) ? PlayingState.IdleState.INSTANCE : PlayingState.LoadingState.INSTANCE;
     }
@@ -1050,13 +1050,13 @@ public final class ListenController
     }
 
     public void attachTo(AppData appData) {
-        m_2.f(appData, "appData");
+        Intrinsics.checkNotNullParameter(appData, "appData");
         appData.setPlayerInteractor(this);
     }
 
     @Override
     public void injectAppData(AppData appData) {
-        m_2.f(appData, "<set-?>");
+        Intrinsics.checkNotNullParameter(appData, "<set-?>");
         this.appData = appData;
     }
 
@@ -1076,17 +1076,17 @@ public final class ListenController
             getTelvedexInteractor().loadDefaultTelvedex();
         }
         else {
-            final p<Resource<PlayableCollection>, EventLiveData<Resource<PlayableCollection>>, c0>
+            final Function2<Resource<PlayableCollection>, EventLiveData<Resource<PlayableCollection>>, Unit>
                 callback =
-                new p<
+                new Function2<
                     Resource<PlayableCollection>,
                     EventLiveData<Resource<PlayableCollection>>,
-                    c0>() {
+                    Unit>() {
                     @Override
-                    public c0 invoke(
+                    public Unit invoke(
                         Resource<PlayableCollection> result,
                         EventLiveData<Resource<PlayableCollection>> liveData) {
-                        m_2.f(
+                        Intrinsics.checkNotNullParameter(
                             liveData,
                             "<anonymous parameter 1>");
                         boolean handled = false;
@@ -1153,7 +1153,7 @@ public final class ListenController
                                 }
                             }
                         }
-                        return c0.a;
+                        return Unit.INSTANCE;
                     }
                 };
             AppRepository.getCurrentPlaylist$default(
@@ -1167,15 +1167,15 @@ public final class ListenController
     }
 
     @Override
-    public kotlinx.coroutines.m3.d<Map<BaseItemId, PlayingState>> observeStates() {
-        return kotlinx.coroutines.m3.g_2.b(itemStates);
+    public kotlinx.coroutines.flow.Flow<Map<BaseItemId, PlayingState>> observeStates() {
+        return kotlinx.coroutines.flow.FlowKt.asFlow(itemStates);
     }
 
     public final void sendPlaylistAction(
         String reason,
         Playlist playlist) {
-        m_2.f(reason, "reason");
-        m_2.f(playlist, "playlist");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(playlist, "playlist");
         PlayableCollection collection =
             liveDataHub.getPlaylist().getValue();
         // The update is sent only for the playlist currently held in the store. Changes to any
@@ -1231,8 +1231,8 @@ public final class ListenController
     public final void updateCollectionState(
         PlayableCollection playableCollection,
         String reason) {
-        m_2.f(playableCollection, "playableCollection");
-        m_2.f(
+        Intrinsics.checkNotNullParameter(playableCollection, "playableCollection");
+        Intrinsics.checkNotNullParameter(
             reason,
             "reason");
         PlayableCollection playlist =
@@ -1241,7 +1241,7 @@ public final class ListenController
             playlist != null ? playlist.getCollectionId() : null;
         // Collections are matched by collection id, not by identity, and the new object replaces
         // the section result.
-        if (m_2.b(
+        if (Intrinsics.areEqual(
             collectionId,
             playableCollection.getCollectionId())) {
             updatePlaylistState(

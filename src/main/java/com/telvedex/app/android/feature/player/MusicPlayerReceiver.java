@@ -17,7 +17,7 @@ import com.telvedex.app.android.model.TrackPlayData;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base receiver for player service responses. onReceive maps each action to a callback for
@@ -29,7 +29,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
         Logging.Logger logger = Logging.Companion;
         // Logging.Companion is one shared static logger, so the tag is set again before each log
         // call.
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         StringBuilder sb = new StringBuilder();
         sb.append("onCurrentTrackChanged, current null? ");
         // Only whether the track is null gets logged, never its contents.
@@ -38,9 +38,9 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
     }
 
     public void onNewTrackListen(TrackListen trackListen) {
-        Intrinsics.f(trackListen, "trackListen");
+        Intrinsics.checkNotNullParameter(trackListen, "trackListen");
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         logger.log("onNewTrackListen");
     }
 
@@ -49,22 +49,22 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
     public void onPlayerStateUpdate(PlayerState playerState, TrackPlayData trackPlayData) {
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         logger.log("onPlayerStateUpdate");
     }
 
     public void onPlayerStatus(PlayableCollection playableCollection, List<? extends PlayableItem> playOrder, PlayableItem selectedTrack, TrackPlayData currentTrack, boolean isPlaying, RepeatMode repeatMode, boolean isShuffle, String requestReason) {
         // Subclasses receive a play order and a repeat mode from onReceive on every call. The
         // playlist, selected track, current track and request reason may be null.
-        Intrinsics.f(playOrder, "playOrder");
-        Intrinsics.f(repeatMode, "repeatMode");
+        Intrinsics.checkNotNullParameter(playOrder, "playOrder");
+        Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
     }
 
     public void onPlaylistLoaded(PlayableCollection playableCollection, List<? extends PlayableItem> playOrder, PlayableItem selectedTrack, TrackPlayData currentTrack, boolean isPlaying, RepeatMode repeatMode, boolean isShuffle) {
-        Intrinsics.f(playOrder, "playOrder");
-        Intrinsics.f(repeatMode, "repeatMode");
+        Intrinsics.checkNotNullParameter(playOrder, "playOrder");
+        Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         StringBuilder sb = new StringBuilder();
         sb.append("onPlaylistLoaded '");
         // A null collection appears as 'null' between the quotes.
@@ -76,7 +76,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
     public void onServiceDestroyed() {
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         logger.log("onServiceDestroyed");
     }
 
@@ -85,7 +85,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
      */
     public void onServicePlaylistEmpty(String lastAction) {
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         StringBuilder sb = new StringBuilder();
         sb.append("onServicePlaylistEmpty, last action: ");
         sb.append(lastAction);
@@ -94,29 +94,29 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
     public void onServiceReset() {
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         logger.log("onServiceReset");
     }
 
     public void onTrackAdded(PlayableCollection playableCollection, PlayableItem playableItem) {
-        Intrinsics.f(playableCollection, "playlistDetails");
-        Intrinsics.f(playableItem, "trackMetaData");
+        Intrinsics.checkNotNullParameter(playableCollection, "playlistDetails");
+        Intrinsics.checkNotNullParameter(playableItem, "trackMetaData");
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         logger.log("onTrackAdded");
     }
 
     public void onTrackRemoved(PlayableCollection playableCollection, PlayableItem playableItem) {
-        Intrinsics.f(playableCollection, "playlistDetails");
-        Intrinsics.f(playableItem, "trackMetaData");
+        Intrinsics.checkNotNullParameter(playableCollection, "playlistDetails");
+        Intrinsics.checkNotNullParameter(playableItem, "trackMetaData");
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         logger.log("onTrackRemoved");
     }
 
     public void onTrackSelected(PlayableItem playableItem) {
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         StringBuilder sb = new StringBuilder();
         sb.append("onTrackSelected, selected null? ");
         sb.append(playableItem == null);
@@ -125,7 +125,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
     public void startContinuousPlayback() {
         Logging.Logger logger = Logging.Companion;
-        logger.setTag("MP-BROADCAST");
+        logger.tag("MP-BROADCAST");
         logger.log("startContinuousPlayback");
     }
 
@@ -141,8 +141,8 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
                         // details.
                         PlayableItem removedTrack = (PlayableItem) intent.getParcelableExtra("EXTRA_RESPONSE_REMOVED_TRACK");
                         PlayableCollection playlistDetails = (PlayableCollection) intent.getParcelableExtra("EXTRA_RESPONSE_PLAYLIST_DETAILS");
-                        Intrinsics.e(playlistDetails, "playlistDetails");
-                        Intrinsics.e(removedTrack, "removedTrack");
+                        Intrinsics.checkNotNullExpressionValue(playlistDetails, "playlistDetails");
+                        Intrinsics.checkNotNullExpressionValue(removedTrack, "removedTrack");
                         onTrackRemoved(playlistDetails, removedTrack);
                         return;
                     }
@@ -164,7 +164,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
                         // START and END lines go through Log.d directly and bracket the callback,
                         // so any logging done inside it appears between them.
                         Log.d("MP-BROADCAST", sb.toString());
-                        Intrinsics.e(playOrder, "playOrder");
+                        Intrinsics.checkNotNullExpressionValue(playOrder, "playOrder");
                         onPlayerStatus(playlistDetails, playOrder, selectedTrack, currentTrack, isPlaying, repeatMode, isShuffle, requestReason);
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("--- END onPlayerStatusResponse, playlist null? ");
@@ -197,8 +197,8 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
                         // details.
                         PlayableItem addedTrack = (PlayableItem) intent.getParcelableExtra("EXTRA_RESPONSE_ADDED_TRACK");
                         PlayableCollection playlistDetails = (PlayableCollection) intent.getParcelableExtra("EXTRA_RESPONSE_PLAYLIST_DETAILS");
-                        Intrinsics.e(playlistDetails, "playlistDetails");
-                        Intrinsics.e(addedTrack, "addedTrack");
+                        Intrinsics.checkNotNullExpressionValue(playlistDetails, "playlistDetails");
+                        Intrinsics.checkNotNullExpressionValue(addedTrack, "addedTrack");
                         onTrackAdded(playlistDetails, addedTrack);
                         return;
                     }
@@ -212,7 +212,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
                         boolean isPlaying = intent.getBooleanExtra("EXTRA_RESPONSE_PLAY_STATE", false);
                         RepeatMode repeatMode = RepeatModeMapper.fromValue(intent.getIntExtra("EXTRA_RESPONSE_REPEAT_MODE", RepeatMode.OFF.getValue()));
                         boolean isShuffle = intent.getBooleanExtra("EXTRA_RESPONSE_IS_SHUFFLE", false);
-                        Intrinsics.e(playOrder, "playOrder");
+                        Intrinsics.checkNotNullExpressionValue(playOrder, "playOrder");
                         onPlaylistLoaded(playlistDetails, playOrder, selectedTrack, currentTrack, isPlaying, repeatMode, isShuffle);
                         return;
                     }
@@ -228,7 +228,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
                     case "com.telvedex.app.android.RESPONSE_TRACK_LISTENED": {
                         // The sender is expected to attach the listen record.
                         TrackListen trackListen = (TrackListen) intent.getParcelableExtra("EXTRA_RESPONSE_TRACK_LISTEN");
-                        Intrinsics.e(trackListen, "trackListen");
+                        Intrinsics.checkNotNullExpressionValue(trackListen, "trackListen");
                         onNewTrackListen(trackListen);
                         return;
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.RequestBuilder;
 import com.telvedex.app.android.R;
@@ -13,7 +13,7 @@ import com.telvedex.app.android.common.time.TimeHelper;
 import com.telvedex.app.android.core.framework.glide.GlideExtensionsKt;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that builds the player notification. The builder arrives asynchronously,
@@ -32,9 +32,9 @@ public final class NotificationFactory {
     public final LiveData<NotificationCompat.Builder> buildNotification(Context context, String notificationChannel, PlayableItem playableItem) {
         String title;
         String subtitle;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(notificationChannel, "notificationChannel");
-        a0<NotificationCompat.Builder> liveData = new a0<>();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationChannel, "notificationChannel");
+        MutableLiveData<NotificationCompat.Builder> liveData = new MutableLiveData<>();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, notificationChannel);
         // A null item or title falls back to placeholder text. A missing subtitle becomes empty
         // text.
@@ -53,13 +53,13 @@ public final class NotificationFactory {
         if ((playableItem != null ? PlayableItemUtilsKt.coverArtPath(playableItem) : null) != null) {
             RequestBuilder request = GlideExtensionsKt.requestManagerOf(context).g().Q0(PlayableItemUtilsKt.coverArtPath(playableItem));
             LargeIconTarget target = new LargeIconTarget(builder, liveData);
-            request.F0(target);
-            Intrinsics.e(target, "GlideApp.with(context)\n …     }\n                })");
+            request.into(target);
+            Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(context)\n …     }\n                })");
         } else {
             RequestBuilder request = GlideExtensionsKt.requestManagerOf(context).g().N0(R.drawable.ic_track_cover);
             DefaultIconTarget target = new DefaultIconTarget(builder, liveData);
-            request.F0(target);
-            Intrinsics.e(target, "GlideApp.with(context)\n …     }\n                })");
+            request.into(target);
+            Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(context)\n …     }\n                })");
         }
         return liveData;
     }

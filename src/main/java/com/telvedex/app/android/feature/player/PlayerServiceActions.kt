@@ -15,7 +15,7 @@ import com.telvedex.app.android.offline.PlaylistRepository
 import com.telvedex.app.android.offline.ext.getPlayableCollectionOffline
 import com.telvedex.app.android.offline.ext.getPlayableItemOffline
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class PlayerServiceActions {
          * Jobs on this shared scope are not tied to the caller's lifecycle and keep the passed
          * Context until they finish.
          */
-        private val scope = CoroutineScope(c1.a())
+        private val scope = CoroutineScope(Dispatchers.getDefault())
 
         fun createMediaButtonIntent(context: Context, mediaKeyEvent: Int): PendingIntent {
             val intent = Intent(context, PlayerService::class.java)

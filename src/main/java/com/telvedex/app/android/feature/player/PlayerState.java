@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.c0;
-import k.e0.CollectionsKt;
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.telvedex.app.android.ui.ValueHolder;
 import com.telvedex.app.android.core.framework.extensions.BundleExtensionsKt;
 import com.telvedex.app.android.feature.listen.playback.AudioPlayer;
@@ -91,7 +91,7 @@ public final class PlayerState {
      * copying them.
      */
     public final PlayerState copy(String s, ValueHolder<PlayableItem> valueholder, ValueHolder<PlayableCollection> valueholder1, ValueHolder<PlayerController.PlayerState> valueholder2, ValueHolder<PlayableItem> valueholder3, ValueHolder<Boolean> valueholder4, ValueHolder<AudioPlayer.RepeatMode> valueholder5, ValueHolder<Long> valueholder6, ValueHolder<List<PlayableItem>> valueholder7, ValueHolder<PlayerError> valueholder8) {
-        Intrinsics.f(s, "reason");
+        Intrinsics.checkNotNullParameter(s, "reason");
         return new PlayerState(s, valueholder, valueholder1, valueholder2, valueholder3, valueholder4, valueholder5, valueholder6, valueholder7, valueholder8);
     }
 
@@ -103,7 +103,7 @@ public final class PlayerState {
                 PlayerState playerstate = (PlayerState) obj;
                 // Every field takes part. A new field has to be added here, in hashCode, toString,
                 // both copy methods, toBundle and readState together.
-                if (Intrinsics.b(this.reason, playerstate.reason) && Intrinsics.b(this.track, playerstate.track) && Intrinsics.b(this.playlist, playerstate.playlist) && Intrinsics.b(this.playbackState, playerstate.playbackState) && Intrinsics.b(this.currentTrackInfo, playerstate.currentTrackInfo) && Intrinsics.b(this.shuffle, playerstate.shuffle) && Intrinsics.b(this.repeatMode, playerstate.repeatMode) && Intrinsics.b(this.trackPosition, playerstate.trackPosition) && Intrinsics.b(this.playOrder, playerstate.playOrder) && Intrinsics.b(this.error, playerstate.error)) {
+                if (Intrinsics.areEqual(this.reason, playerstate.reason) && Intrinsics.areEqual(this.track, playerstate.track) && Intrinsics.areEqual(this.playlist, playerstate.playlist) && Intrinsics.areEqual(this.playbackState, playerstate.playbackState) && Intrinsics.areEqual(this.currentTrackInfo, playerstate.currentTrackInfo) && Intrinsics.areEqual(this.shuffle, playerstate.shuffle) && Intrinsics.areEqual(this.repeatMode, playerstate.repeatMode) && Intrinsics.areEqual(this.trackPosition, playerstate.trackPosition) && Intrinsics.areEqual(this.playOrder, playerstate.playOrder) && Intrinsics.areEqual(this.error, playerstate.error)) {
                     return true;
                 }
             }
@@ -158,7 +158,7 @@ public final class PlayerState {
     }
 
     public PlayerState(String str, ValueHolder<PlayableItem> valueholder, ValueHolder<PlayableCollection> valueholder1, ValueHolder<PlayerController.PlayerState> valueholder2, ValueHolder<PlayableItem> valueholder3, ValueHolder<Boolean> valueholder4, ValueHolder<AudioPlayer.RepeatMode> valueholder5, ValueHolder<Long> valueholder6, ValueHolder<List<PlayableItem>> valueholder7, ValueHolder<PlayerError> valueholder8) {
-        Intrinsics.f(str, "reason");
+        Intrinsics.checkNotNullParameter(str, "reason");
         this.reason = str;
         this.track = valueholder;
         this.playlist = valueholder1;
@@ -222,7 +222,7 @@ public final class PlayerState {
      * keys and keeping all others.
      */
     public final void writeToIntent(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         intent.putExtras(toBundle());
     }
 
@@ -260,10 +260,10 @@ public final class PlayerState {
             list = valueholder3.getValue();
         }
         // A holder that holds a null list is not written as null; the fallback from
-        // CollectionsKt.i() is copied in instead. Only a null holder leaves this entry without a
+        // CollectionsKt.emptyList() is copied in instead. Only a null holder leaves this entry without a
         // list.
         if (list == null) {
-            list = CollectionsKt.i();
+            list = CollectionsKt.emptyList();
         }
         arrayList.addAll(list);
         ValueHolder<List<PlayableItem>> valueholder4 = this.playOrder;
@@ -286,7 +286,7 @@ public final class PlayerState {
             if (string == null) {
                 return null;
             }
-            Intrinsics.e(string, "bundle.getString(PlayerS\u2026           ?: return null");
+            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(PlayerS\u2026           ?: return null");
             ValueHolder<PlayableItem> valueholder = null;
             // The test for PlayableItem against itself always matches, so the chain never gets
             // past it and the branches after it are not reached.
@@ -443,7 +443,7 @@ public final class PlayerState {
                             arrayList2.add(obj);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.r(arrayList2, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     Iterator it = arrayList2.iterator();
                     while (it.hasNext()) {
                         arrayList3.add((PlayableItem) it.next());
@@ -459,7 +459,7 @@ public final class PlayerState {
                 PlayableCollection playableCollection = (PlayableCollection) valueholder3.getValue();
                 if (playableCollection != null) {
                     playableCollection.updatePlayableItemsBindings();
-                    c0 obj2 = c0.a;
+                    Unit obj2 = Unit.INSTANCE;
                 }
             }
             // The track is merged into the collection only when a track value and a collection
@@ -512,14 +512,14 @@ public final class PlayerState {
         }
 
         public final PlayerState readIntent(Intent intent) {
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             Bundle extras = intent.getExtras();
             if (extras == null) {
                 // An intent with no extras is read as an empty bundle, which has no reason and so
                 // gives null rather than a default state.
                 extras = Bundle.EMPTY;
             }
-            Intrinsics.e(extras, "intent.extras ?: Bundle.EMPTY");
+            Intrinsics.checkNotNullExpressionValue(extras, "intent.extras ?: Bundle.EMPTY");
             return readState(extras);
         }
 

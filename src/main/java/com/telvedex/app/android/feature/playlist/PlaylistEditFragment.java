@@ -103,7 +103,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
             Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
             throw null;
         }
-        itemhelper.H((RecyclerView.ViewHolder)viewHolder);
+        itemhelper.startDrag((RecyclerView.ViewHolder)viewHolder);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
                         // This runs right after removeTracks is requested, without waiting for it
                         // to finish; the click counts as handled even when the list has no
                         // adapter.
-                        adapter.m(viewHolder.getPosition());
+                        adapter.notifyItemRemoved(viewHolder.getPosition());
                         return true;
                     } else {
                         return true;
@@ -217,7 +217,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
                 FragmentManager fragmentManager = getFragmentManager();
                 String tag = this.getTag();
                 if (fragmentManager != null) {
-                    fragmentManager.a1(tag, 1);
+                    fragmentManager.popBackStack(tag, 1);
                 }
             }
             return true;

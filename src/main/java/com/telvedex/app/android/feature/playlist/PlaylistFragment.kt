@@ -24,7 +24,7 @@ import com.telvedex.app.android.common.extensions.coverUrl
 import com.telvedex.app.android.common.extensions.ifNotNull
 import com.telvedex.app.android.common.extensions.setCheckedSilently
 import com.telvedex.app.android.common.extensions.showMessageDialog
-import com.telvedex.app.android.logging.Logger
+import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.core.util.GlideImageLoader
@@ -239,12 +239,12 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
         // Insufficient storage gets its own dialog. Other failures are split on whether the worker
         // message contains "403".
         if (failureType == PlayableCollectionOfflineWorker.FailureType.INSUFFICIENT_STORAGE.type) {
-            Logger.tag(TAG)
-            Logger.error(message)
+            Logging.tag(TAG)
+            Logging.error(message)
             showMessageDialog(baseActivity, "", getString(R.string.error_download_insufficient_storage), false)
         } else {
-            Logger.tag(TAG)
-            Logger.error(message)
+            Logging.tag(TAG)
+            Logging.error(message)
             if (message?.contains(403.toString()) == true) {
                 showMessageDialog(baseActivity, "", getString(R.string.error_subscription_expired), false)
             } else {

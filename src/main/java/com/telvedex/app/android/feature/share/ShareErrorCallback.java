@@ -1,21 +1,21 @@
 package com.telvedex.app.android.feature.share;
 
-import k.c0;
-import k.j0.d.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the error message to an optional callback; with none, the message is dropped.
  */
-final class ShareErrorCallback extends n_2 implements k.j0.c.l_2 {
-    final k.j0.c.l_2 onError;
+final class ShareErrorCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+    final kotlin.jvm.functions.Function1 onError;
 
-    ShareErrorCallback(k.j0.c.l_2 onError) {
+    ShareErrorCallback(kotlin.jvm.functions.Function1 onError) {
         super(1);
         this.onError = onError;
     }
 
     public final void deliverError(String str) {
-        k.j0.c.l_2 callback = this.onError;
+        kotlin.jvm.functions.Function1 callback = this.onError;
         if (callback != null) {
             callback.invoke(str);
         }
@@ -24,6 +24,6 @@ final class ShareErrorCallback extends n_2 implements k.j0.c.l_2 {
     @Override
     public Object invoke(Object obj) {
         deliverError((String) obj);
-        return c0.a;
+        return Unit.INSTANCE;
     }
 }

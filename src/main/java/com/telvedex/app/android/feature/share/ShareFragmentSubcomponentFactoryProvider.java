@@ -51,7 +51,7 @@ public final class ShareFragmentSubcomponentFactoryProvider implements Factory<V
     public static ViewModelFactory<ShareViewModel> provideFactory(ShareModule module,
                                                                   ShareInteractor shareInteractor, Repositories repositoryManager,
                                                                   TrackingModule trackers, BaseApplication baseApplication) {
-        return Preconditions.e(module.provideViewModelFactory(shareInteractor,
+        return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(shareInteractor,
                 repositoryManager, trackers, baseApplication));
     }
 

@@ -20,7 +20,7 @@ public final class ShareInteractorFactory implements Factory<ShareInteractor> {
      * here on every call.
      */
     public static ShareInteractor provideInstance(ShareInteractorModule module) {
-        return Preconditions.e(module.createInteractor());
+        return Preconditions.checkNotNullFromProvides(module.createInteractor());
     }
 
     public static ShareInteractorFactory create(ShareInteractorModule module) {

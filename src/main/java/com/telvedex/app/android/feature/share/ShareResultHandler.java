@@ -6,22 +6,22 @@ import com.telvedex.app.android.model.Shareable;
 import com.telvedex.app.android.network.call.Resource;
 import com.telvedex.app.android.R;
 
-import k.c0;
-import k.j0.d.m_2;
-import k.j0.d.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Reacts to the likeItem result for one item, driving the loading flag and the caller's callbacks.
  */
-final class ShareResultHandler extends n_2 implements k.j0.c.l_2 {
+final class ShareResultHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final ShareViewModel model;
     final Shareable shareable;
-    final k.j0.c.l_2 onError;
-    final k.j0.c.l_2 onSuccess;
+    final kotlin.jvm.functions.Function1 onError;
+    final kotlin.jvm.functions.Function1 onSuccess;
 
-    ShareResultHandler(Shareable shareable, ShareViewModel shareViewModel, k.j0.c.l_2 onSuccess, k.j0.c.l_2 onError) {
+    ShareResultHandler(Shareable shareable, ShareViewModel shareViewModel, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError) {
         super(1);
         this.shareable = shareable;
         this.model = shareViewModel;
@@ -29,8 +29,8 @@ final class ShareResultHandler extends n_2 implements k.j0.c.l_2 {
         this.onError = onError;
     }
 
-    public final void handleShareResult(Resource<h0> resource) {
-        m_2.f(resource, "it");
+    public final void handleShareResult(Resource<ResponseBody> resource) {
+        Intrinsics.checkNotNullParameter(resource, "it");
         // The resource must have a status, because ordinal() is called on it directly.
         switch (RequestStateSwitchMap.statusMap[resource.getStatus().ordinal()]) {
             case 1:
@@ -40,7 +40,7 @@ final class ShareResultHandler extends n_2 implements k.j0.c.l_2 {
                 if (baseEvents instanceof BaseItemActionTracker) {
                     BaseItemActionTracker baseItemActionTracker = (BaseItemActionTracker) baseEvents;
                     Shareable item = this.shareable;
-                    m_2.e(item, "item");
+                    Intrinsics.checkNotNullExpressionValue(item, "item");
                     baseItemActionTracker.trackShare(item);
                     // Success receives the share_to_feed text, not a server message.
                     if (this.onSuccess != null) {
@@ -75,6 +75,6 @@ final class ShareResultHandler extends n_2 implements k.j0.c.l_2 {
     @Override
     public Object invoke(Object obj) {
         handleShareResult((Resource) obj);
-        return c0.a;
+        return Unit.INSTANCE;
     }
 }

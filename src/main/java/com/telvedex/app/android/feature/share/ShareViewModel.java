@@ -16,9 +16,9 @@ import com.telvedex.app.android.network.call.Resource;
 import com.telvedex.app.android.common.network.Status;
 import com.telvedex.app.android.R;
 
-import k.c0;
-import k.j0.c.p;
-import k.j0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes items public when needed and then shares them. Progress is reported through loadingState
@@ -36,11 +36,11 @@ public final class ShareViewModel extends BaseViewModel {
      * Handles the result of saving a Telvedex. On a finished result with data, it replaces the
      * current shareable before calling onSuccess.
      */
-    final class TelvedexShareResultHandler extends k.j0.d.n_2 implements p {
-        private final k.j0.c.a<c0> onSuccess;
-        private final k.j0.c.l_2<? super String, c0> onError;
+    final class TelvedexShareResultHandler extends kotlin.jvm.internal.Lambda implements Function2 {
+        private final kotlin.jvm.functions.Function0<Unit> onSuccess;
+        private final kotlin.jvm.functions.Function1<? super String, Unit> onError;
 
-        TelvedexShareResultHandler(k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+        TelvedexShareResultHandler(kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
             super(2);
             this.onSuccess = onSuccess;
             this.onError = onError;
@@ -49,12 +49,12 @@ public final class ShareViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Resource) obj, (EventLiveData) obj2);
-            return c0.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Resource<Telvedex> resource, EventLiveData<Resource<Telvedex>> eventLiveData) {
             Status status;
-            m_2.f(eventLiveData, "liveData");
+            Intrinsics.checkNotNullParameter(eventLiveData, "liveData");
             if (resource != null) {
                 status = resource.getStatus();
             } else {
@@ -115,11 +115,11 @@ public final class ShareViewModel extends BaseViewModel {
     /**
      * Same flow as the Telvedex handler, applied to playlist saves through its own switch map.
      */
-    final class PlaylistShareResultHandler extends k.j0.d.n_2 implements p {
-        private final k.j0.c.a<c0> onSuccess;
-        private final k.j0.c.l_2<? super String, c0> onError;
+    final class PlaylistShareResultHandler extends kotlin.jvm.internal.Lambda implements Function2 {
+        private final kotlin.jvm.functions.Function0<Unit> onSuccess;
+        private final kotlin.jvm.functions.Function1<? super String, Unit> onError;
 
-        PlaylistShareResultHandler(k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+        PlaylistShareResultHandler(kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
             super(2);
             this.onSuccess = onSuccess;
             this.onError = onError;
@@ -128,12 +128,12 @@ public final class ShareViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Resource) obj, (EventLiveData) obj2);
-            return c0.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Resource<Playlist> resource, EventLiveData<Resource<Playlist>> eventLiveData) {
             Status status;
-            m_2.f(eventLiveData, "liveData");
+            Intrinsics.checkNotNullParameter(eventLiveData, "liveData");
             if (resource != null) {
                 status = resource.getStatus();
             } else {
@@ -209,8 +209,8 @@ public final class ShareViewModel extends BaseViewModel {
      * switched to public in place before the save, so the caller's object changes even if the save
      * fails.
      */
-    public final void shareItem(Shareable shareable, final k.j0.c.a<c0> onSuccess, final k.j0.c.l_2<? super String, c0> onError) {
-        m_2.f(shareable, "item");
+    public final void shareItem(Shareable shareable, final kotlin.jvm.functions.Function0<Unit> onSuccess, final kotlin.jvm.functions.Function1<? super String, Unit> onError) {
+        Intrinsics.checkNotNullParameter(shareable, "item");
         if (shareable.isShareable()) {
             if (onSuccess != null) {
                 onSuccess.invoke();
@@ -228,38 +228,38 @@ public final class ShareViewModel extends BaseViewModel {
         }
     }
 
-    private final void shareTelvedex(Telvedex telvedex, k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+    private final void shareTelvedex(Telvedex telvedex, kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
         this.repos.getAuthRepository().saveTelvedex(telvedex).observeResult(new TelvedexShareResultHandler(onSuccess, onError));
     }
 
-    private final void sharePlaylist(Playlist playlist, k.j0.c.a<c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+    private final void sharePlaylist(Playlist playlist, kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
         this.repos.getAuthRepository().updatePlaylist(playlist).observeUpdate(new PlaylistShareResultHandler(onSuccess, onError));
     }
 
     /**
      * Does nothing when no shareable is set; no callback fires.
      */
-    public final void share(k.j0.c.l_2<? super String, c0> onSuccess, k.j0.c.l_2<? super String, c0> onError) {
+    public final void share(kotlin.jvm.functions.Function1<? super String, Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
         Shareable shareable = getShareable().f();
         if (shareable != null) {
             // Shareable items go straight to likeItem. Its result handler tracks the share and
             // passes onSuccess the share_to_feed text.
             if (shareable.isShareable()) {
                 UserRepository authRepository = this.repos.getAuthRepository();
-                m_2.e(shareable, "item");
+                Intrinsics.checkNotNullExpressionValue(shareable, "item");
                 authRepository.likeItem(shareable).observeResponse(new ShareResultHandler(shareable, this, onSuccess, onError));
             } else if (shareable instanceof Playlist) {
                 ((Playlist) shareable).setPrivacyType(PrivacyType.PUBLIC);
                 // On a successful save the handler stores the saved playlist. The retry re-reads
                 // it, so the second pass takes the likeItem branch when that copy reports
                 // shareable.
-                m_2.e(shareable, "item");
+                Intrinsics.checkNotNullExpressionValue(shareable, "item");
                 // Once the playlist is public, share it again
-                final class RetryAfterPlaylistShare extends k.j0.d.n_2 implements k.j0.c.a {
+                final class RetryAfterPlaylistShare extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         retryShare();
-                        return c0.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void retryShare() {
@@ -272,7 +272,7 @@ public final class ShareViewModel extends BaseViewModel {
                         super(0);
                     }
                 }
-                final class PlaylistShareError extends k.j0.d.n_2 implements k.j0.c.l_2 {
+                final class PlaylistShareError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public final void deliverError(String message) {
                         if (onError != null) {
                             onError.invoke(message);
@@ -282,7 +282,7 @@ public final class ShareViewModel extends BaseViewModel {
                     @Override
                     public Object invoke(Object obj) {
                         deliverError((String) obj);
-                        return c0.a;
+                        return Unit.INSTANCE;
                     }
 
                     PlaylistShareError(ShareViewModel model) {
@@ -295,13 +295,13 @@ public final class ShareViewModel extends BaseViewModel {
             } else if (shareable instanceof Telvedex) {
                 ((Telvedex) shareable).setPrivacyType(PrivacyType.PUBLIC);
                 // Same retry flow as for playlists, through the Telvedex save handler.
-                m_2.e(shareable, "item");
+                Intrinsics.checkNotNullExpressionValue(shareable, "item");
                 // Once the telvedex is public, share it again
-                final class RetryAfterTelvedexShare extends k.j0.d.n_2 implements k.j0.c.a {
+                final class RetryAfterTelvedexShare extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         retryShare();
-                        return c0.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void retryShare() {
@@ -312,7 +312,7 @@ public final class ShareViewModel extends BaseViewModel {
                         super(0);
                     }
                 }
-                final class TelvedexShareError extends k.j0.d.n_2 implements k.j0.c.l_2 {
+                final class TelvedexShareError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public final void deliverError(String message) {
                         if (onError != null) {
                             onError.invoke(message);
@@ -322,7 +322,7 @@ public final class ShareViewModel extends BaseViewModel {
                     @Override
                     public Object invoke(Object obj) {
                         deliverError((String) obj);
-                        return c0.a;
+                        return Unit.INSTANCE;
                     }
 
                     TelvedexShareError(ShareViewModel model) {
@@ -340,17 +340,17 @@ public final class ShareViewModel extends BaseViewModel {
      * Writes into the interactor's shareable, which both share paths read.
      */
     public final void setShareable(Shareable shareable) {
-        m_2.f(shareable, "shareable");
+        Intrinsics.checkNotNullParameter(shareable, "shareable");
         getShareable().assignValue(shareable);
     }
 
     public ShareViewModel(ShareInteractor interactor, Repositories repos, TrackingModule trackers,
             BaseApplication baseApplication) {
         super(baseApplication);
-        m_2.f(interactor, "interactor");
-        m_2.f(repos, "repos");
-        m_2.f(trackers, "trackers");
-        m_2.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(repos, "repos");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         this.interactor = interactor;
         this.repos = repos;
         this.trackers = trackers;

@@ -39,7 +39,7 @@ public final class ShareViewModelFactoryInstance implements Factory<ShareViewMod
      */
     public static ShareViewModel provideViewModel(ShareModule module,
                                                   ViewModelFactory<ShareViewModel> factory, ShareFragment target) {
-        return Preconditions.e(module.provideViewModel(factory, target));
+        return Preconditions.checkNotNullFromProvides(module.provideViewModel(factory, target));
     }
 
     public static ShareViewModelFactoryInstance create(ShareModule module,

@@ -1,15 +1,15 @@
 package com.telvedex.app.android.feature.share;
 
-import k.c0;
-import k.j0.d.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an optional success callback; a null callback makes invocation a no-op.
  */
-final class TelvedexSuccessCallback extends n_2 implements k.j0.c.a {
-    final k.j0.c.a onSuccess;
+final class TelvedexSuccessCallback extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 onSuccess;
 
-    TelvedexSuccessCallback(k.j0.c.a onSuccess) {
+    TelvedexSuccessCallback(kotlin.jvm.functions.Function0 onSuccess) {
         super(0);
         this.onSuccess = onSuccess;
     }
@@ -17,11 +17,11 @@ final class TelvedexSuccessCallback extends n_2 implements k.j0.c.a {
     @Override
     public Object invoke() {
         deliverSuccess();
-        return c0.a;
+        return Unit.INSTANCE;
     }
 
     public final void deliverSuccess() {
-        k.j0.c.a callback = this.onSuccess;
+        kotlin.jvm.functions.Function0 callback = this.onSuccess;
         if (callback != null) {
             callback.invoke();
         }

@@ -1,15 +1,15 @@
 package com.telvedex.app.android.feature.telvedex
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.i_2
-import com.bumptech.glide.p.f_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 
 /** Applies the shared request options to a cover request */
-internal object ItemCoverOptions : (i_2<Drawable>) -> Unit {
+internal object ItemCoverOptions : (RequestBuilder<Drawable>) -> Unit {
   /**
    * A single shared instance, so every cover request gets the same option.
    */
-  override fun invoke(builder: i_2<Drawable>) {
-    builder.b(f_2.v0())
+  override fun invoke(builder: RequestBuilder<Drawable>) {
+    builder.b(RequestOptions.circleCropTransform())
   }
 }

@@ -13,10 +13,10 @@ import com.telvedex.app.android.feature.listen.PlayerStore;
 import com.telvedex.app.android.feature.listen.playback.controller.PlayerController.PlayerState;
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 
-import k.Unit;
-import k.j0.c.Function1;
-import k.j0.d.Intrinsics;
-import k.j0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebinds rows for the player's current and previous section when the section or the playback
@@ -46,9 +46,9 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
 
     public CollectionListController(FragmentContextHolder contextHolder, LiveDataLifecycleManager liveDataLifecycleManager, TelvedexListView telvedexListView) {
         super(contextHolder, telvedexListView);
-        Intrinsics.f(contextHolder, "contextHolder");
-        Intrinsics.f(liveDataLifecycleManager, "liveDataLifecycleManager");
-        Intrinsics.f(telvedexListView, "telvedexListView");
+        Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter(liveDataLifecycleManager, "liveDataLifecycleManager");
+        Intrinsics.checkNotNullParameter(telvedexListView, "telvedexListView");
         PlayerStore playerStore = contextHolder.getAppComponent().getPlayerStore();
         LiveDataConnection collectionConnection = new LiveDataConnection(playerStore.getCurrentSection(), this.collectionObserver, false, 4, null);
         LiveDataConnection playStateConnection = new LiveDataConnection(playerStore.getPlayerState(), this.playStateObserver, false, 4, null);
@@ -67,7 +67,7 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
                 @Override
                 public Object invoke(Object p1) {
                     onBind((BindableViewHolder) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -75,7 +75,7 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
                  * to CollectionItemBinder.
                  */
                 public final void onBind(BindableViewHolder<?> viewHolder) {
-                    Intrinsics.f(viewHolder, "viewHolder");
+                    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                     viewHolder.rebind();
                     ((CollectionItemBinder) viewHolder).bind(currentCollection, playing);
                 }
@@ -94,7 +94,7 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
                 }
 
                 public final boolean matches(BindableViewHolder<?> vh) {
-                    Intrinsics.f(vh, "vh");
+                    Intrinsics.checkNotNullParameter(vh, "vh");
                     if (!(vh instanceof BaseItemViewHolder) || !(vh instanceof CollectionItemBinder)) {
                         return false;
                     }
@@ -105,11 +105,11 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
                         PlayableCollection playableCollection;
                         if (previousCollection != null) {
                             PlayableCollection playableCollection2 = previousCollection;
-                            Intrinsics.d(playableCollection2);
+                            Intrinsics.checkNotNull(playableCollection2);
                             String collectionId = playableCollection2.getCollectionId();
                             DiffableItem diffableItem = ((BaseItemViewHolder) vh).getModel();
                             playableCollection = (PlayableCollection) (!(diffableItem instanceof PlayableCollection) ? null : diffableItem);
-                            if (Intrinsics.b(collectionId, playableCollection != null ? playableCollection.getCollectionId() : null)) {
+                            if (Intrinsics.areEqual(collectionId, playableCollection != null ? playableCollection.getCollectionId() : null)) {
                                 return true;
                             }
                         }
@@ -117,11 +117,11 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
                             return false;
                         }
                         playableCollection = currentCollection;
-                        Intrinsics.d(playableCollection);
+                        Intrinsics.checkNotNull(playableCollection);
                         String collectionId2 = playableCollection.getCollectionId();
                         DiffableItem diffableItem2 = ((BaseItemViewHolder) vh).getModel();
                         playableCollection = (PlayableCollection) (!(diffableItem2 instanceof PlayableCollection) ? null : diffableItem2);
-                        if (!Intrinsics.b(collectionId2, playableCollection != null ? playableCollection.getCollectionId() : null)) {
+                        if (!Intrinsics.areEqual(collectionId2, playableCollection != null ? playableCollection.getCollectionId() : null)) {
                             return false;
                         }
                         return true;

@@ -15,10 +15,10 @@ import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.feature.player.PlayerError;
 import com.telvedex.app.android.model.TrackPlayData;
 
-import k.Unit;
-import k.j0.c.Function1;
-import k.j0.d.Intrinsics;
-import k.j0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebinds list rows for the player's current and previous item when player store values change.
@@ -68,9 +68,9 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
 
     public PlayerListController(FragmentContextHolder contextHolder, LiveDataLifecycleManager liveDataLifecycleManager, TelvedexListView telvedexListView) {
         super(contextHolder, telvedexListView);
-        Intrinsics.f(contextHolder, "contextHolder");
-        Intrinsics.f(liveDataLifecycleManager, "liveDataLifecycleManager");
-        Intrinsics.f(telvedexListView, "telvedexListView");
+        Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter(liveDataLifecycleManager, "liveDataLifecycleManager");
+        Intrinsics.checkNotNullParameter(telvedexListView, "telvedexListView");
         PlayerStore playerStore = contextHolder.getAppComponent().getPlayerStore();
         LiveDataConnection itemConnection = new LiveDataConnection(playerStore.getCurrentItem(), this.metaDataObserver, false, 4, null);
         LiveDataConnection playerStateConnection = new LiveDataConnection(playerStore.getPlayerState(), this.playStateObserver, false, 4, null);
@@ -93,7 +93,7 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                 @Override
                 public Object invoke(Object p1) {
                     onBind((BindableViewHolder) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -102,7 +102,7 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                  * playState.
                  */
                 public final void onBind(BindableViewHolder<?> viewHolder) {
-                    Intrinsics.f(viewHolder, "viewHolder");
+                    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                     ((PlayerItemBinder) viewHolder).bind(currentMetaData, playState.isPlaybackPending(), playState.isLoading());
                 }
             }
@@ -125,7 +125,7 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                  * still null are skipped.
                  */
                 public final boolean matches(BindableViewHolder<?> vh) {
-                    Intrinsics.f(vh, "vh");
+                    Intrinsics.checkNotNullParameter(vh, "vh");
                     // Both types are required: getModel comes from BaseItemViewHolder, and the
                     // bind step casts to PlayerItemBinder.
                     if (!(vh instanceof BaseItemViewHolder) || !(vh instanceof PlayerItemBinder)) {
@@ -135,22 +135,22 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                     if (((BaseItemViewHolder) vh).getModel() instanceof PlayableItem) {
                         if (previousMetaData != null) {
                             PlayableItem playableItem = previousMetaData;
-                            Intrinsics.d(playableItem);
+                            Intrinsics.checkNotNull(playableItem);
                             String contentId = playableItem.getContentId();
                             diffableItem = ((BaseItemViewHolder) vh).getModel();
                             PlayableItem playableItem2 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
-                            if (Intrinsics.b(contentId, playableItem2 != null ? playableItem2.getContentId() : null)) {
+                            if (Intrinsics.areEqual(contentId, playableItem2 != null ? playableItem2.getContentId() : null)) {
                                 return true;
                             }
                         }
                         PlayableItem playableItem3;
                         if (currentMetaData != null) {
                             playableItem3 = currentMetaData;
-                            Intrinsics.d(playableItem3);
+                            Intrinsics.checkNotNull(playableItem3);
                             String contentId2 = playableItem3.getContentId();
                             diffableItem = ((BaseItemViewHolder) vh).getModel();
                             playableItem3 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
-                            if (Intrinsics.b(contentId2, playableItem3 != null ? playableItem3.getContentId() : null)) {
+                            if (Intrinsics.areEqual(contentId2, playableItem3 != null ? playableItem3.getContentId() : null)) {
                                 return true;
                             }
                         }
@@ -158,12 +158,12 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                         // null id for the comparison.
                         if (previousPlayData != null) {
                             TrackPlayData trackPlayData = previousPlayData;
-                            Intrinsics.d(trackPlayData);
+                            Intrinsics.checkNotNull(trackPlayData);
                             playableItem3 = trackPlayData.getTrackMetaData();
                             String contentId3 = playableItem3 != null ? playableItem3.getContentId() : null;
                             diffableItem = ((BaseItemViewHolder) vh).getModel();
                             PlayableItem playableItem4 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
-                            if (Intrinsics.b(contentId3, playableItem4 != null ? playableItem4.getContentId() : null)) {
+                            if (Intrinsics.areEqual(contentId3, playableItem4 != null ? playableItem4.getContentId() : null)) {
                                 return true;
                             }
                         }
@@ -171,12 +171,12 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                         // that matched nothing above falls through to false.
                         if (currentPlayData != null) {
                             TrackPlayData trackPlayData2 = currentPlayData;
-                            Intrinsics.d(trackPlayData2);
+                            Intrinsics.checkNotNull(trackPlayData2);
                             playableItem3 = trackPlayData2.getTrackMetaData();
                             String contentId4 = playableItem3 != null ? playableItem3.getContentId() : null;
                             diffableItem = ((BaseItemViewHolder) vh).getModel();
                             playableItem3 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
-                            if (!Intrinsics.b(contentId4, playableItem3 != null ? playableItem3.getContentId() : null)) {
+                            if (!Intrinsics.areEqual(contentId4, playableItem3 != null ? playableItem3.getContentId() : null)) {
                                 return false;
                             }
                             return true;

@@ -116,8 +116,8 @@ class TrackBaseItemScrollListener(private val recyclerView: RecyclerView,
                         // Items with an empty correlationId are still grouped under "" and log one
                         // warning each.
                         if (correlationId.isEmpty()) {
-                            Logging.LoggerInstance.apply {
-                                setTag(TAG)
+                            Logging.apply {
+                                tag(TAG)
                                 warn("correlationId not set")
                             }
                         }
@@ -156,8 +156,8 @@ class TrackBaseItemScrollListener(private val recyclerView: RecyclerView,
                     reportPendingItems()
                 }
             } else {
-                Logging.LoggerInstance.apply {
-                    setTag(TAG)
+                Logging.apply {
+                    tag(TAG)
                     error("layoutManager is not of type NotifyingLinearLayoutManager")
                 }
             }

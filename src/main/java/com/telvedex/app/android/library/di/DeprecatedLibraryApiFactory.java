@@ -7,22 +7,22 @@ import com.telvedex.app.android.di.library.remote.LibrarySource;
  * Supplies the LibrarySource that DeprecatedLibraryRepositoryFactory consumes. The module creates
  * a new LibrarySourceImpl on every get().
  */
-public final class DeprecatedLibraryApiFactory implements h.a.c<LibrarySource> {
+public final class DeprecatedLibraryApiFactory implements dagger.internal.Factory<LibrarySource> {
     private final DeprecatedLibraryModule module;
-    private final j.a.a<ServiceFactory> serviceFactory;
+    private final javax.inject.Provider<ServiceFactory> serviceFactory;
 
-    public DeprecatedLibraryApiFactory(DeprecatedLibraryModule module, j.a.a<ServiceFactory> serviceFactory) {
+    public DeprecatedLibraryApiFactory(DeprecatedLibraryModule module, javax.inject.Provider<ServiceFactory> serviceFactory) {
         this.module = module;
         this.serviceFactory = serviceFactory;
     }
 
-    public static DeprecatedLibraryApiFactory create(DeprecatedLibraryModule module, j.a.a<ServiceFactory> serviceFactory) {
+    public static DeprecatedLibraryApiFactory create(DeprecatedLibraryModule module, javax.inject.Provider<ServiceFactory> serviceFactory) {
         return new DeprecatedLibraryApiFactory(module, serviceFactory);
     }
 
     public static LibrarySource provideDeprecatedLibraryApi(DeprecatedLibraryModule module, ServiceFactory serviceFactory) {
         LibrarySource api = module.provideDeprecatedLibraryApi(serviceFactory);
-        h.a.f_2.e(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -15,24 +15,24 @@ import com.telvedex.app.android.feature.release.ReleaseInteractor;
  * Supplies the deprecated LibraryRepository, which needs both the deprecated sections repository
  * and the newer LibraryFlowRepository. The nine sources are kept unresolved until get().
  */
-public final class DeprecatedLibraryInteractorFactory implements h.a.c<LibraryRepository> {
+public final class DeprecatedLibraryInteractorFactory implements dagger.internal.Factory<LibraryRepository> {
     private final DeprecatedLibraryModule module;
-    private final j.a.a<AppData> appData;
-    private final j.a.a<Repositories> repositoryManager;
-    private final j.a.a<LibrarySectionsRepository> deprecatedLibraryRepository;
-    private final j.a.a<LibraryFlowRepository> libraryRepository;
-    private final j.a.a<TelvedexViewModel2> telvedexInteractor;
-    private final j.a.a<PlaylistInteractor> playlistInteractor;
-    private final j.a.a<ReleaseInteractor> releaseInteractor;
-    private final j.a.a<FeaturesManager> featuresManager;
-    private final j.a.a<LoveStore> loveActionHandler;
+    private final javax.inject.Provider<AppData> appData;
+    private final javax.inject.Provider<Repositories> repositoryManager;
+    private final javax.inject.Provider<LibrarySectionsRepository> deprecatedLibraryRepository;
+    private final javax.inject.Provider<LibraryFlowRepository> libraryRepository;
+    private final javax.inject.Provider<TelvedexViewModel2> telvedexInteractor;
+    private final javax.inject.Provider<PlaylistInteractor> playlistInteractor;
+    private final javax.inject.Provider<ReleaseInteractor> releaseInteractor;
+    private final javax.inject.Provider<FeaturesManager> featuresManager;
+    private final javax.inject.Provider<LoveStore> loveActionHandler;
 
     /**
      * The field, constructor, create and provide orders all follow
      * DeprecatedLibraryModule.provideDeprecatedLibraryInteractor. Every parameter has a distinct
      * type, so a swapped pair fails to compile rather than routing the wrong object.
      */
-    public DeprecatedLibraryInteractorFactory(DeprecatedLibraryModule module, j.a.a<AppData> appData, j.a.a<Repositories> repositoryManager, j.a.a<LibrarySectionsRepository> deprecatedLibraryRepository, j.a.a<LibraryFlowRepository> libraryRepository, j.a.a<TelvedexViewModel2> telvedexInteractor, j.a.a<PlaylistInteractor> playlistInteractor, j.a.a<ReleaseInteractor> releaseInteractor, j.a.a<FeaturesManager> featuresManager, j.a.a<LoveStore> loveActionHandler) {
+    public DeprecatedLibraryInteractorFactory(DeprecatedLibraryModule module, javax.inject.Provider<AppData> appData, javax.inject.Provider<Repositories> repositoryManager, javax.inject.Provider<LibrarySectionsRepository> deprecatedLibraryRepository, javax.inject.Provider<LibraryFlowRepository> libraryRepository, javax.inject.Provider<TelvedexViewModel2> telvedexInteractor, javax.inject.Provider<PlaylistInteractor> playlistInteractor, javax.inject.Provider<ReleaseInteractor> releaseInteractor, javax.inject.Provider<FeaturesManager> featuresManager, javax.inject.Provider<LoveStore> loveActionHandler) {
         this.module = module;
         this.appData = appData;
         this.repositoryManager = repositoryManager;
@@ -45,7 +45,7 @@ public final class DeprecatedLibraryInteractorFactory implements h.a.c<LibraryRe
         this.loveActionHandler = loveActionHandler;
     }
 
-    public static DeprecatedLibraryInteractorFactory create(DeprecatedLibraryModule module, j.a.a<AppData> appData, j.a.a<Repositories> repositoryManager, j.a.a<LibrarySectionsRepository> deprecatedLibraryRepository, j.a.a<LibraryFlowRepository> libraryRepository, j.a.a<TelvedexViewModel2> telvedexInteractor, j.a.a<PlaylistInteractor> playlistInteractor, j.a.a<ReleaseInteractor> releaseInteractor, j.a.a<FeaturesManager> featuresManager, j.a.a<LoveStore> loveActionHandler) {
+    public static DeprecatedLibraryInteractorFactory create(DeprecatedLibraryModule module, javax.inject.Provider<AppData> appData, javax.inject.Provider<Repositories> repositoryManager, javax.inject.Provider<LibrarySectionsRepository> deprecatedLibraryRepository, javax.inject.Provider<LibraryFlowRepository> libraryRepository, javax.inject.Provider<TelvedexViewModel2> telvedexInteractor, javax.inject.Provider<PlaylistInteractor> playlistInteractor, javax.inject.Provider<ReleaseInteractor> releaseInteractor, javax.inject.Provider<FeaturesManager> featuresManager, javax.inject.Provider<LoveStore> loveActionHandler) {
         return new DeprecatedLibraryInteractorFactory(module, appData, repositoryManager, deprecatedLibraryRepository, libraryRepository, telvedexInteractor, playlistInteractor, releaseInteractor, featuresManager, loveActionHandler);
     }
 
@@ -55,7 +55,7 @@ public final class DeprecatedLibraryInteractorFactory implements h.a.c<LibraryRe
      */
     public static LibraryRepository provideDeprecatedLibraryInteractor(DeprecatedLibraryModule module, AppData appData, Repositories repositoryManager, LibrarySectionsRepository deprecatedLibraryRepository, LibraryFlowRepository libraryRepository, TelvedexViewModel2 telvedexInteractor, PlaylistInteractor playlistInteractor, ReleaseInteractor releaseInteractor, FeaturesManager featuresManager, LoveStore loveActionHandler) {
         LibraryRepository libraryInteractor = module.provideDeprecatedLibraryInteractor(appData, repositoryManager, deprecatedLibraryRepository, libraryRepository, telvedexInteractor, playlistInteractor, releaseInteractor, featuresManager, loveActionHandler);
-        h.a.f_2.e(libraryInteractor);
+        dagger.internal.Preconditions.checkNotNullFromProvides(libraryInteractor);
         return libraryInteractor;
     }
 

@@ -19,7 +19,7 @@ import com.telvedex.app.android.feature.playlist.PlaylistInteractor;
 import com.telvedex.app.android.feature.release.ReleaseInteractor;
 import com.telvedex.app.android.offline.PlaylistRepository;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the older library stack. The API feeds the sections repository, which feeds the interactor
@@ -27,9 +27,9 @@ import k.j0.d.m_2;
  */
 public final class DeprecatedLibraryModule {
     public final LibrarySectionsRepository provideDeprecatedLibraryRepository(Context context, PlaylistRepository offlineManager, LibrarySource deprecatedLibraryApi) {
-        m_2.f(context, "context");
-        m_2.f(offlineManager, "offlineManager");
-        m_2.f(deprecatedLibraryApi, "deprecatedLibraryApi");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(offlineManager, "offlineManager");
+        Intrinsics.checkNotNullParameter(deprecatedLibraryApi, "deprecatedLibraryApi");
         return new DeprecatedDefaultLibraryRepository(context, offlineManager, deprecatedLibraryApi);
     }
 
@@ -39,15 +39,15 @@ public final class DeprecatedLibraryModule {
      * DeprecatedLibraryInteractorFactory uses.
      */
     public final LibraryRepository provideDeprecatedLibraryInteractor(AppData appData, Repositories repositoryManager, LibrarySectionsRepository deprecatedLibraryRepository, LibraryFlowRepository libraryRepository, TelvedexViewModel2 telvedexInteractor, PlaylistInteractor playlistInteractor, ReleaseInteractor releaseInteractor, FeaturesManager featuresManager, LoveStore loveActionHandler) {
-        m_2.f(appData, "appData");
-        m_2.f(repositoryManager, "repositoryManager");
-        m_2.f(deprecatedLibraryRepository, "deprecatedLibraryRepository");
-        m_2.f(libraryRepository, "libraryRepository");
-        m_2.f(telvedexInteractor, "telvedexInteractor");
-        m_2.f(playlistInteractor, "playlistInteractor");
-        m_2.f(releaseInteractor, "releaseInteractor");
-        m_2.f(featuresManager, "featuresManager");
-        m_2.f(loveActionHandler, "loveActionHandler");
+        Intrinsics.checkNotNullParameter(appData, "appData");
+        Intrinsics.checkNotNullParameter(repositoryManager, "repositoryManager");
+        Intrinsics.checkNotNullParameter(deprecatedLibraryRepository, "deprecatedLibraryRepository");
+        Intrinsics.checkNotNullParameter(libraryRepository, "libraryRepository");
+        Intrinsics.checkNotNullParameter(telvedexInteractor, "telvedexInteractor");
+        Intrinsics.checkNotNullParameter(playlistInteractor, "playlistInteractor");
+        Intrinsics.checkNotNullParameter(releaseInteractor, "releaseInteractor");
+        Intrinsics.checkNotNullParameter(featuresManager, "featuresManager");
+        Intrinsics.checkNotNullParameter(loveActionHandler, "loveActionHandler");
         return new DeprecatedDefaultLibraryInteractor(appData, repositoryManager, deprecatedLibraryRepository, libraryRepository, telvedexInteractor, playlistInteractor, releaseInteractor, featuresManager, loveActionHandler);
     }
 
@@ -56,7 +56,7 @@ public final class DeprecatedLibraryModule {
      * that calls it.
      */
     public final LibrarySource provideDeprecatedLibraryApi(ServiceFactory serviceFactory) {
-        m_2.f(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         return new LibrarySourceImpl(serviceFactory);
     }
 }

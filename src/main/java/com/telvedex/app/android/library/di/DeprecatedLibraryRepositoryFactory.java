@@ -10,29 +10,29 @@ import com.telvedex.app.android.offline.PlaylistRepository;
  * Supplies the LibrarySectionsRepository that DeprecatedLibraryInteractorFactory consumes. It sits
  * between the deprecated API and the interactor.
  */
-public final class DeprecatedLibraryRepositoryFactory implements h.a.c<LibrarySectionsRepository> {
+public final class DeprecatedLibraryRepositoryFactory implements dagger.internal.Factory<LibrarySectionsRepository> {
     private final DeprecatedLibraryModule module;
-    private final j.a.a<Context> context;
+    private final javax.inject.Provider<Context> context;
     /**
      * This is named offlineManager but typed PlaylistRepository, matching the module's parameter.
      */
-    private final j.a.a<PlaylistRepository> offlineManager;
-    private final j.a.a<LibrarySource> deprecatedLibraryApi;
+    private final javax.inject.Provider<PlaylistRepository> offlineManager;
+    private final javax.inject.Provider<LibrarySource> deprecatedLibraryApi;
 
-    public DeprecatedLibraryRepositoryFactory(DeprecatedLibraryModule module, j.a.a<Context> context, j.a.a<PlaylistRepository> offlineManager, j.a.a<LibrarySource> deprecatedLibraryApi) {
+    public DeprecatedLibraryRepositoryFactory(DeprecatedLibraryModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PlaylistRepository> offlineManager, javax.inject.Provider<LibrarySource> deprecatedLibraryApi) {
         this.module = module;
         this.context = context;
         this.offlineManager = offlineManager;
         this.deprecatedLibraryApi = deprecatedLibraryApi;
     }
 
-    public static DeprecatedLibraryRepositoryFactory create(DeprecatedLibraryModule module, j.a.a<Context> context, j.a.a<PlaylistRepository> offlineManager, j.a.a<LibrarySource> deprecatedLibraryApi) {
+    public static DeprecatedLibraryRepositoryFactory create(DeprecatedLibraryModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PlaylistRepository> offlineManager, javax.inject.Provider<LibrarySource> deprecatedLibraryApi) {
         return new DeprecatedLibraryRepositoryFactory(module, context, offlineManager, deprecatedLibraryApi);
     }
 
     public static LibrarySectionsRepository provideDeprecatedLibraryRepository(DeprecatedLibraryModule module, Context context, PlaylistRepository offlineManager, LibrarySource deprecatedLibraryApi) {
         LibrarySectionsRepository libraryRepository = module.provideDeprecatedLibraryRepository(context, offlineManager, deprecatedLibraryApi);
-        h.a.f_2.e(libraryRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(libraryRepository);
         return libraryRepository;
     }
 

@@ -9,24 +9,24 @@ import com.telvedex.app.android.feature.library.ui.DeprecatedLibraryViewModel;
  * ViewModelProvider, so the view model is tied to the fragment rather than built afresh on each
  * get().
  */
-public final class DeprecatedLibraryViewModelFactory implements h.a.c<DeprecatedLibraryViewModel> {
+public final class DeprecatedLibraryViewModelFactory implements dagger.internal.Factory<DeprecatedLibraryViewModel> {
     private final DeprecatedLibraryViewModule module;
-    private final j.a.a<ViewModelFactory<DeprecatedLibraryViewModel>> factory;
-    private final j.a.a<DeprecatedLibraryFragment> fragment;
+    private final javax.inject.Provider<ViewModelFactory<DeprecatedLibraryViewModel>> factory;
+    private final javax.inject.Provider<DeprecatedLibraryFragment> fragment;
 
-    public DeprecatedLibraryViewModelFactory(DeprecatedLibraryViewModule module, j.a.a<ViewModelFactory<DeprecatedLibraryViewModel>> factory, j.a.a<DeprecatedLibraryFragment> fragment) {
+    public DeprecatedLibraryViewModelFactory(DeprecatedLibraryViewModule module, javax.inject.Provider<ViewModelFactory<DeprecatedLibraryViewModel>> factory, javax.inject.Provider<DeprecatedLibraryFragment> fragment) {
         this.module = module;
         this.factory = factory;
         this.fragment = fragment;
     }
 
-    public static DeprecatedLibraryViewModelFactory create(DeprecatedLibraryViewModule module, j.a.a<ViewModelFactory<DeprecatedLibraryViewModel>> factory, j.a.a<DeprecatedLibraryFragment> fragment) {
+    public static DeprecatedLibraryViewModelFactory create(DeprecatedLibraryViewModule module, javax.inject.Provider<ViewModelFactory<DeprecatedLibraryViewModel>> factory, javax.inject.Provider<DeprecatedLibraryFragment> fragment) {
         return new DeprecatedLibraryViewModelFactory(module, factory, fragment);
     }
 
     public static DeprecatedLibraryViewModel provideDeprecatedLibraryViewModel(DeprecatedLibraryViewModule module, ViewModelFactory<DeprecatedLibraryViewModel> factory, DeprecatedLibraryFragment target) {
         DeprecatedLibraryViewModel viewModel = module.provideDeprecatedLibraryViewModel(factory, target);
-        h.a.f_2.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -9,7 +9,7 @@ import com.telvedex.app.android.feature.library.ui.DeprecatedLibraryViewModel;
  * Creates a new DeprecatedLibraryViewModel on each invoke. The wrapping ViewModelFactory decides
  * when invoke runs.
  */
-final class DeprecatedLibraryViewModelInitializer extends k.j0.d.n_2<DeprecatedLibraryViewModel> implements k.j0.c.a<DeprecatedLibraryViewModel> {
+final class DeprecatedLibraryViewModelInitializer extends kotlin.jvm.internal.Lambda<DeprecatedLibraryViewModel> implements kotlin.jvm.functions.Function0<DeprecatedLibraryViewModel> {
     final BaseApplication baseApplication;
     final LibraryRepository deprecatedLibraryInteractor;
     final TrackingModule trackers;

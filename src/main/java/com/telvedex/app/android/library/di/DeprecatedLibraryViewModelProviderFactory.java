@@ -11,20 +11,20 @@ import com.telvedex.app.android.feature.library.ui.DeprecatedLibraryViewModel;
  * a new factory around a new initializer, yet ViewModelProvider still reuses any view model
  * already stored for the same fragment.
  */
-public final class DeprecatedLibraryViewModelProviderFactory implements h.a.c<ViewModelFactory<DeprecatedLibraryViewModel>> {
+public final class DeprecatedLibraryViewModelProviderFactory implements dagger.internal.Factory<ViewModelFactory<DeprecatedLibraryViewModel>> {
     private final DeprecatedLibraryViewModule module;
-    private final j.a.a<LibraryRepository> interactor;
-    private final j.a.a<TrackingModule> trackers;
-    private final j.a.a<BaseApplication> application;
+    private final javax.inject.Provider<LibraryRepository> interactor;
+    private final javax.inject.Provider<TrackingModule> trackers;
+    private final javax.inject.Provider<BaseApplication> application;
 
-    public DeprecatedLibraryViewModelProviderFactory(DeprecatedLibraryViewModule module, j.a.a<LibraryRepository> interactor, j.a.a<TrackingModule> trackers, j.a.a<BaseApplication> application) {
+    public DeprecatedLibraryViewModelProviderFactory(DeprecatedLibraryViewModule module, javax.inject.Provider<LibraryRepository> interactor, javax.inject.Provider<TrackingModule> trackers, javax.inject.Provider<BaseApplication> application) {
         this.module = module;
         this.interactor = interactor;
         this.trackers = trackers;
         this.application = application;
     }
 
-    public static DeprecatedLibraryViewModelProviderFactory create(DeprecatedLibraryViewModule module, j.a.a<LibraryRepository> interactor, j.a.a<TrackingModule> trackers, j.a.a<BaseApplication> application) {
+    public static DeprecatedLibraryViewModelProviderFactory create(DeprecatedLibraryViewModule module, javax.inject.Provider<LibraryRepository> interactor, javax.inject.Provider<TrackingModule> trackers, javax.inject.Provider<BaseApplication> application) {
         return new DeprecatedLibraryViewModelProviderFactory(module, interactor, trackers, application);
     }
 
@@ -34,7 +34,7 @@ public final class DeprecatedLibraryViewModelProviderFactory implements h.a.c<Vi
      */
     public static ViewModelFactory<DeprecatedLibraryViewModel> provideDeprecatedLibraryViewModelFactory(DeprecatedLibraryViewModule module, LibraryRepository interactor, TrackingModule trackers, BaseApplication application) {
         ViewModelFactory<DeprecatedLibraryViewModel> factory = module.provideDeprecatedLibraryViewModelFactory(interactor, trackers, application);
-        h.a.f_2.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -10,13 +10,13 @@ import com.telvedex.app.android.feature.library.domain.LibraryRepository;
 import com.telvedex.app.android.feature.library.ui.DeprecatedLibraryFragment;
 import com.telvedex.app.android.feature.library.ui.DeprecatedLibraryViewModel;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeprecatedLibraryViewModule {
     public final ViewModelFactory<DeprecatedLibraryViewModel> provideDeprecatedLibraryViewModelFactory(LibraryRepository deprecatedLibraryInteractor, TrackingModule trackers, BaseApplication baseApplication) {
-        m_2.f(deprecatedLibraryInteractor, "deprecatedLibraryInteractor");
-        m_2.f(trackers, "trackers");
-        m_2.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(deprecatedLibraryInteractor, "deprecatedLibraryInteractor");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         // The initializer captures the three dependencies, and every view model it creates
         // receives those same objects.
         return new ViewModelFactory<>(new DeprecatedLibraryViewModelInitializer(deprecatedLibraryInteractor, trackers, baseApplication));
@@ -27,10 +27,10 @@ public final class DeprecatedLibraryViewModule {
      * return the stored instance, and the factory runs only on first creation.
      */
     public final DeprecatedLibraryViewModel provideDeprecatedLibraryViewModel(ViewModelFactory<DeprecatedLibraryViewModel> factory, DeprecatedLibraryFragment target) {
-        m_2.f(factory, "factory");
-        m_2.f(target, "target");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(target, "target");
         ViewModel viewModel = new ViewModelProvider(target, factory).get(DeprecatedLibraryViewModel.class);
-        m_2.e(viewModel, "ViewModelProvider(target…aryViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target…aryViewModel::class.java)");
         return (DeprecatedLibraryViewModel) viewModel;
     }
 }

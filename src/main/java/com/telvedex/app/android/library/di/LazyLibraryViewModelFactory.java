@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.di.modules2.ViewModelFactory;
@@ -15,7 +15,7 @@ import com.telvedex.app.android.feature.library.ui.LibraryViewModel;
  * is called and are held by the initializer. The LibraryViewModel itself is built only when
  * ViewModelProvider asks the factory.
  */
-public final class LazyLibraryViewModelFactory implements h.a.Factory<ViewModelFactory<LibraryViewModel>> {
+public final class LazyLibraryViewModelFactory implements dagger.internal.Factory<ViewModelFactory<LibraryViewModel>> {
 
     private final LibraryModule2 module;
 
@@ -45,7 +45,7 @@ public final class LazyLibraryViewModelFactory implements h.a.Factory<ViewModelF
      */
     public static ViewModelFactory<LibraryViewModel> provideLibraryViewModelFactoryInstance(LibraryModule2 libraryModule2, LibraryStateStore libraryStateStore, TrackingModule trackingModule, AuthRepository authRepository, BaseApplication baseApplication) {
         ViewModelFactory<LibraryViewModel> factory = libraryModule2.provideLibraryViewModelFactory(libraryStateStore, trackingModule, authRepository, baseApplication);
-        Preconditions.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.action.ActionManager;
 import com.telvedex.app.android.core.state.StateProvider;
@@ -15,7 +15,7 @@ import com.telvedex.app.android.feature.library.ui.LibraryFragment;
  * a new ActionExecutorImpl, ItemActionRouter and DefaultLibraryInteractor, because the module
  * builds them inline and this class keeps nothing.
  */
-public final class LibraryInteractorFactory implements h.a.Factory<LibraryStateStore> {
+public final class LibraryInteractorFactory implements dagger.internal.Factory<LibraryStateStore> {
 
     private final LibraryModule2 module;
 
@@ -44,7 +44,7 @@ public final class LibraryInteractorFactory implements h.a.Factory<LibraryStateS
      */
     public static LibraryStateStore provideLibraryInteractorInstance(LibraryModule2 libraryModule2, StateProvider stateProvider, LibraryFlowRepository libraryFlowRepository, LibraryFragment libraryFragment, LibrarySectionCallback librarySectionCallback, ActionManager actionManager) {
         LibraryStateStore store = libraryModule2.provideLibraryInteractor(stateProvider, libraryFlowRepository, libraryFragment, librarySectionCallback, actionManager);
-        Preconditions.e(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.core.tracking.network.ServiceFactory;
 import com.telvedex.app.android.di.library.remote.LibraryResultSource;
@@ -10,7 +10,7 @@ import com.telvedex.app.android.di.library.remote.LibraryResultSource;
  * Supplies LibraryResultSource by calling LibraryModule.provideLibraryApi. Nothing is cached, so
  * each get() asks the module again.
  */
-public final class LibraryLocalSourceFactory implements h.a.Factory<LibraryResultSource> {
+public final class LibraryLocalSourceFactory implements dagger.internal.Factory<LibraryResultSource> {
 
     private final LibraryModule module;
 
@@ -30,7 +30,7 @@ public final class LibraryLocalSourceFactory implements h.a.Factory<LibraryResul
      */
     public static LibraryResultSource provideLibraryLocalSource(LibraryModule libraryModule, ServiceFactory serviceFactory) {
         LibraryResultSource source = libraryModule.provideLibraryApi(serviceFactory);
-        Preconditions.e(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 

@@ -9,7 +9,7 @@ import com.telvedex.app.android.di.library.repository.DefaultLibraryRepository;
 import com.telvedex.app.android.di.library.repository.LibraryFlowRepository;
 import com.telvedex.app.android.offline.PlaylistRepository;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the newer library stack. DefaultLibraryApi feeds DefaultLibraryRepository, and the
@@ -17,9 +17,9 @@ import k.j0.d.m_2;
  */
 public final class LibraryModule {
     public final LibraryFlowRepository provideLibraryRepository(Context context, PlaylistRepository offlineManager, LibraryResultSource libraryApi) {
-        m_2.f(context, "context");
-        m_2.f(offlineManager, "offlineManager");
-        m_2.f(libraryApi, "libraryApi");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(offlineManager, "offlineManager");
+        Intrinsics.checkNotNullParameter(libraryApi, "libraryApi");
         return new DefaultLibraryRepository(context, offlineManager, libraryApi);
     }
 
@@ -28,7 +28,7 @@ public final class LibraryModule {
      * it.
      */
     public final LibraryResultSource provideLibraryApi(ServiceFactory serviceFactory) {
-        m_2.f(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         return new DefaultLibraryApi(serviceFactory);
     }
 }

@@ -3,7 +3,7 @@ package com.telvedex.app.android.library.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telvedex.app.android.action.ActionExecutorImpl;
 import com.telvedex.app.android.action.ActionManager;
@@ -34,16 +34,16 @@ public final class LibraryModule2 {
      * caller scopes this binding.
      */
     public final LibrarySectionCallback provideLibraryRouter(LibraryFragment libraryFragment) {
-        Intrinsics.f(libraryFragment, "fragment");
+        Intrinsics.checkNotNullParameter(libraryFragment, "fragment");
         return new LibrarySectionPresenter(libraryFragment);
     }
 
     public final LibraryStateStore provideLibraryInteractor(StateProvider stateProvider, LibraryFlowRepository libraryFlowRepository, LibraryFragment libraryFragment, LibrarySectionCallback sectionRouter, ActionManager actionManager) {
-        Intrinsics.f(stateProvider, "stateMerger");
-        Intrinsics.f(libraryFlowRepository, "libraryRepository");
-        Intrinsics.f(libraryFragment, "fragment");
-        Intrinsics.f(sectionRouter, "router");
-        Intrinsics.f(actionManager, "actionManager");
+        Intrinsics.checkNotNullParameter(stateProvider, "stateMerger");
+        Intrinsics.checkNotNullParameter(libraryFlowRepository, "libraryRepository");
+        Intrinsics.checkNotNullParameter(libraryFragment, "fragment");
+        Intrinsics.checkNotNullParameter(sectionRouter, "router");
+        Intrinsics.checkNotNullParameter(actionManager, "actionManager");
 
 
         // One executor instance goes to both ItemActionRouter and the interactor, so actions from
@@ -57,22 +57,22 @@ public final class LibraryModule2 {
     }
 
     public final LibraryViewModel provideLibraryViewModel(ViewModelFactory<LibraryViewModel> viewModelFactory, LibraryFragment libraryFragment) {
-        Intrinsics.f(viewModelFactory, "factory");
-        Intrinsics.f(libraryFragment, "target");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(libraryFragment, "target");
         // ViewModelProvider keys the instance by class in the fragment's store. Repeat calls for
         // the same fragment return the existing LibraryViewModel, and the factory runs only when
         // none is stored yet.
         ViewModel s = new ViewModelProvider(libraryFragment, viewModelFactory).get(LibraryViewModel.class);
-        Intrinsics.e(s, "ViewModelProvider(target\u2026aryViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(s, "ViewModelProvider(target\u2026aryViewModel::class.java)");
 
         return (LibraryViewModel) s;
     }
 
     public final ViewModelFactory<LibraryViewModel> provideLibraryViewModelFactory(LibraryStateStore libraryInteractor, TrackingModule trackingModule, AuthRepository authentication, BaseApplication baseApplication) {
-        Intrinsics.f(libraryInteractor, "libraryInteractor");
-        Intrinsics.f(trackingModule, "trackers");
-        Intrinsics.f(authentication, "authenticationManager");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(libraryInteractor, "libraryInteractor");
+        Intrinsics.checkNotNullParameter(trackingModule, "trackers");
+        Intrinsics.checkNotNullParameter(authentication, "authenticationManager");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         // The ViewModel is not built here. The initializer holds the four dependencies until the
         // factory is asked for an instance.
         return new ViewModelFactory<LibraryViewModel>(new LibraryViewModelInitializer(libraryInteractor, trackingModule, authentication, baseApplication));

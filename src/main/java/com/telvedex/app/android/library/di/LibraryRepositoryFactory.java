@@ -2,8 +2,8 @@ package com.telvedex.app.android.library.di;
 
 import android.content.Context;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.offline.PlaylistRepository;
 import com.telvedex.app.android.di.library.remote.LibraryResultSource;
@@ -13,7 +13,7 @@ import com.telvedex.app.android.di.library.repository.LibraryFlowRepository;
  * Supplies LibraryFlowRepository from LibraryModule.provideLibraryRepository. No instance is kept
  * here: every get() resolves all three dependencies again and asks the module for a repository.
  */
-public final class LibraryRepositoryFactory implements h.a.Factory<LibraryFlowRepository> {
+public final class LibraryRepositoryFactory implements dagger.internal.Factory<LibraryFlowRepository> {
 
     private final LibraryModule module;
 
@@ -38,7 +38,7 @@ public final class LibraryRepositoryFactory implements h.a.Factory<LibraryFlowRe
      */
     public static LibraryFlowRepository provideLibraryRepositoryInstance(LibraryModule libraryModule, Context context, PlaylistRepository playlistRepository, LibraryResultSource libraryResultSource) {
         LibraryFlowRepository repository = libraryModule.provideLibraryRepository(context, playlistRepository, libraryResultSource);
-        Preconditions.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.feature.library.domain.LibrarySectionCallback;
 import com.telvedex.app.android.feature.library.ui.LibraryFragment;
@@ -10,7 +10,7 @@ import com.telvedex.app.android.feature.library.ui.LibraryFragment;
  * Supplies LibrarySectionCallback. Unless it is scoped elsewhere, each get() yields a new
  * LibrarySectionPresenter around the current fragment.
  */
-public final class LibraryRouterFactory implements h.a.Factory<LibrarySectionCallback> {
+public final class LibraryRouterFactory implements dagger.internal.Factory<LibrarySectionCallback> {
 
     private final LibraryModule2 module;
 
@@ -27,7 +27,7 @@ public final class LibraryRouterFactory implements h.a.Factory<LibrarySectionCal
 
     public static LibrarySectionCallback provideLibraryRouterInstance(LibraryModule2 libraryModule2, LibraryFragment libraryFragment) {
         LibrarySectionCallback callback = libraryModule2.provideLibraryRouter(libraryFragment);
-        Preconditions.e(callback);
+        Preconditions.checkNotNullFromProvides(callback);
         return callback;
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.feature.library.ui.LibraryFragment;
@@ -12,7 +12,7 @@ import com.telvedex.app.android.feature.library.ui.LibraryViewModel;
  * fragment, repeat get() calls return the stored instance. The factory from factoryProvider is
  * still resolved each time but is used only when nothing is stored yet.
  */
-public final class LibraryViewModelFactory implements h.a.Factory<LibraryViewModel> {
+public final class LibraryViewModelFactory implements dagger.internal.Factory<LibraryViewModel> {
     private final LibraryModule2 module;
     private final Provider<ViewModelFactory<LibraryViewModel>> factoryProvider;
     private final Provider<LibraryFragment> fragmentProvider;
@@ -30,7 +30,7 @@ public final class LibraryViewModelFactory implements h.a.Factory<LibraryViewMod
 
     public static LibraryViewModel provideLibraryViewModelInstance(LibraryModule2 libraryModule2, ViewModelFactory<LibraryViewModel> factory, LibraryFragment libraryFragment) {
         LibraryViewModel viewModel = libraryModule2.provideLibraryViewModel(factory, libraryFragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.action.ActionManager;
 import com.telvedex.app.android.core.state.StateProvider;
@@ -15,7 +15,7 @@ import com.telvedex.app.android.feature.library.domain.paginated.PaginatedSectio
  * ActionExecutorImpl, ItemActionRouter, OfflineNotifier, SectionEventHandler and interactor.
  * Nothing is cached here.
  */
-public final class PaginatedListInteractorFactory implements h.a.Factory<PaginatedSectionInteractor> {
+public final class PaginatedListInteractorFactory implements dagger.internal.Factory<PaginatedSectionInteractor> {
 
     private final PaginatedListModule module;
 
@@ -45,7 +45,7 @@ public final class PaginatedListInteractorFactory implements h.a.Factory<Paginat
      */
     public static PaginatedSectionInteractor providePaginatedListInteractorInstance(PaginatedListModule paginatedListModule, LibraryFlowRepository libraryFlowRepository, SectionRouter sectionRouter, LibraryPaginatedListFragment libraryPaginatedListFragment, StateProvider stateProvider, ActionManager actionManager) {
         PaginatedSectionInteractor interactor = paginatedListModule.providePaginatedListInteractor(libraryFlowRepository, sectionRouter, libraryPaginatedListFragment, stateProvider, actionManager);
-        Preconditions.e(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 

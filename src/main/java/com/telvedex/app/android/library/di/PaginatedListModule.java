@@ -3,7 +3,7 @@ package com.telvedex.app.android.library.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telvedex.app.android.action.ActionExecutorImpl;
 import com.telvedex.app.android.action.ActionManager;
@@ -35,39 +35,39 @@ public final class PaginatedListModule {
      * helpers share one depends on how the caller scopes this binding.
      */
     public final SectionRouter providePaginatedListRouter(LibraryPaginatedListFragment libraryFragment) {
-        Intrinsics.f(libraryFragment, "fragment");
+        Intrinsics.checkNotNullParameter(libraryFragment, "fragment");
         return new LibraryPaginatedListPresenter(libraryFragment);
     }
 
 
 
     public final PaginatedListViewModel providePaginatedListViewModel(ViewModelFactory<PaginatedListViewModel> viewModelFactory, LibraryPaginatedListFragment libraryFragment) {
-        Intrinsics.f(viewModelFactory, "factory");
-        Intrinsics.f(libraryFragment, "target");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(libraryFragment, "target");
         // The store key is LibraryPaginatedListViewModel, the same class the initializer builds,
         // which is what lets the cast to PaginatedListViewModel hold. Requesting a different class
         // here would create a separate stored instance.
         ViewModel s = new ViewModelProvider(libraryFragment, viewModelFactory).get(LibraryPaginatedListViewModel.class);
-        Intrinsics.e(s, "ViewModelProvider(target\u2026istViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(s, "ViewModelProvider(target\u2026istViewModel::class.java)");
         return (PaginatedListViewModel) s;
     }
 
     public final ViewModelFactory<PaginatedListViewModel> providePaginatedListViewModelFactory(PaginatedSectionInteractor paginatedSectionInteractor, TrackingModule trackingModule, AuthRepository authentication, BaseApplication baseApplication) {
-        Intrinsics.f(paginatedSectionInteractor, "paginatedListInteractor");
-        Intrinsics.f(trackingModule, "trackers");
-        Intrinsics.f(authentication, "authenticationManager");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(paginatedSectionInteractor, "paginatedListInteractor");
+        Intrinsics.checkNotNullParameter(trackingModule, "trackers");
+        Intrinsics.checkNotNullParameter(authentication, "authenticationManager");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         // The initializer takes the auth repository first, unlike this method's parameter order.
         // Keep the two aligned when adding arguments.
         return new ViewModelFactory<PaginatedListViewModel>(new PaginatedListViewModelInitializer(authentication, paginatedSectionInteractor, trackingModule, baseApplication));
     }
 
     public final PaginatedSectionInteractor providePaginatedListInteractor(LibraryFlowRepository libraryFlowRepository, SectionRouter sectionRouter, LibraryPaginatedListFragment libraryPaginatedListFragment, StateProvider stateProvider, ActionManager actionManager) {
-        Intrinsics.f(libraryFlowRepository, "libraryRepository");
-        Intrinsics.f(sectionRouter, "router");
-        Intrinsics.f(libraryPaginatedListFragment, "fragment");
-        Intrinsics.f(stateProvider, "stateMerger");
-        Intrinsics.f(actionManager, "actionManager");
+        Intrinsics.checkNotNullParameter(libraryFlowRepository, "libraryRepository");
+        Intrinsics.checkNotNullParameter(sectionRouter, "router");
+        Intrinsics.checkNotNullParameter(libraryPaginatedListFragment, "fragment");
+        Intrinsics.checkNotNullParameter(stateProvider, "stateMerger");
+        Intrinsics.checkNotNullParameter(actionManager, "actionManager");
         // The executor, the item router and the notifier all share the fragment. Unlike the
         // library screen, the executor reaches the interactor only through ItemActionRouter.
         ActionExecutorImpl actionExecutorImpl = new ActionExecutorImpl(actionManager, libraryPaginatedListFragment);

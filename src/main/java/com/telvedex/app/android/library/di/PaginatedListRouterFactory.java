@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.di.section.SectionRouter;
 import com.telvedex.app.android.feature.library.domain.LibraryPaginatedListFragment;
@@ -10,7 +10,7 @@ import com.telvedex.app.android.feature.library.domain.LibraryPaginatedListFragm
  * Supplies the SectionRouter for the paginated list. Unless it is scoped elsewhere, each get()
  * wraps the current fragment in a new LibraryPaginatedListPresenter.
  */
-public final class PaginatedListRouterFactory implements h.a.Factory<SectionRouter> {
+public final class PaginatedListRouterFactory implements dagger.internal.Factory<SectionRouter> {
 
     private final PaginatedListModule module;
 
@@ -27,7 +27,7 @@ public final class PaginatedListRouterFactory implements h.a.Factory<SectionRout
 
     public static SectionRouter providePaginatedListRouterInstance(PaginatedListModule paginatedListModule, LibraryPaginatedListFragment libraryPaginatedListFragment) {
         SectionRouter router = paginatedListModule.providePaginatedListRouter(libraryPaginatedListFragment);
-        Preconditions.e(router);
+        Preconditions.checkNotNullFromProvides(router);
         return router;
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.feature.library.domain.LibraryPaginatedListFragment;
@@ -12,7 +12,7 @@ import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
  * repeat get() calls return the stored LibraryPaginatedListViewModel. The factory is still
  * resolved each time but is used only when the store is empty.
  */
-public final class PaginatedListViewModelFactory implements h.a.Factory<PaginatedListViewModel> {
+public final class PaginatedListViewModelFactory implements dagger.internal.Factory<PaginatedListViewModel> {
     private final PaginatedListModule module;
     private final Provider<ViewModelFactory<PaginatedListViewModel>> factoryProvider;
     private final Provider<LibraryPaginatedListFragment> fragmentProvider;
@@ -34,7 +34,7 @@ public final class PaginatedListViewModelFactory implements h.a.Factory<Paginate
      */
     public static PaginatedListViewModel providePaginatedListViewModelInstance(PaginatedListModule libraryModule, ViewModelFactory<PaginatedListViewModel> factory, LibraryPaginatedListFragment libraryFragment) {
         PaginatedListViewModel viewModel = libraryModule.providePaginatedListViewModel(factory, libraryFragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

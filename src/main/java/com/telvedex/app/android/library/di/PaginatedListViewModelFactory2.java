@@ -11,15 +11,15 @@ import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
  * Supplies the paginated list view model factory from the module, reading all four dependencies
  * anew on every get() call.
  */
-public final class PaginatedListViewModelFactory2 implements h.a.c<ViewModelFactory<PaginatedListViewModel>> {
+public final class PaginatedListViewModelFactory2 implements dagger.internal.Factory<ViewModelFactory<PaginatedListViewModel>> {
    private final PaginatedListModule module;
-   private final j.a.a<PaginatedSectionInteractor> libraryRepository;
-   private final j.a.a<TrackingModule> tracker;
-   private final j.a.a<AuthRepository> cache;
-   private final j.a.a<BaseApplication> application;
+   private final javax.inject.Provider<PaginatedSectionInteractor> libraryRepository;
+   private final javax.inject.Provider<TrackingModule> tracker;
+   private final javax.inject.Provider<AuthRepository> cache;
+   private final javax.inject.Provider<BaseApplication> application;
 
    public PaginatedListViewModelFactory2(
-      PaginatedListModule module, j.a.a<PaginatedSectionInteractor> libraryRepository, j.a.a<TrackingModule> tracker, j.a.a<AuthRepository> cache, j.a.a<BaseApplication> application
+      PaginatedListModule module, javax.inject.Provider<PaginatedSectionInteractor> libraryRepository, javax.inject.Provider<TrackingModule> tracker, javax.inject.Provider<AuthRepository> cache, javax.inject.Provider<BaseApplication> application
    ) {
       this.module = module;
       this.libraryRepository = libraryRepository;
@@ -29,7 +29,7 @@ public final class PaginatedListViewModelFactory2 implements h.a.c<ViewModelFact
    }
 
    public static PaginatedListViewModelFactory2 create(
-      PaginatedListModule module, j.a.a<PaginatedSectionInteractor> libraryRepository, j.a.a<TrackingModule> tracker, j.a.a<AuthRepository> cache, j.a.a<BaseApplication> application
+      PaginatedListModule module, javax.inject.Provider<PaginatedSectionInteractor> libraryRepository, javax.inject.Provider<TrackingModule> tracker, javax.inject.Provider<AuthRepository> cache, javax.inject.Provider<BaseApplication> application
    ) {
       return new PaginatedListViewModelFactory2(module, libraryRepository, tracker, cache, application);
    }
@@ -48,7 +48,7 @@ public final class PaginatedListViewModelFactory2 implements h.a.c<ViewModelFact
       ViewModelFactory<PaginatedListViewModel> factory = module.providePaginatedListViewModelFactory(libraryRepository, tracker, cache, application);
       // On both the static path and the get() path, the module's result passes through this call
       // before it is returned.
-      h.a.f_2.e(factory);
+      dagger.internal.Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

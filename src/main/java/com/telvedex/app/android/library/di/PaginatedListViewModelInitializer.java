@@ -1,7 +1,7 @@
 package com.telvedex.app.android.library.di;
 
-import k.j0.c.Function0;
-import k.j0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.core.framework.BaseApplication;

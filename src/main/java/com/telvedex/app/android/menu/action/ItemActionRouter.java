@@ -19,7 +19,7 @@ import com.telvedex.app.android.action.model.ActionEvent;
 
 import java.util.Map;
 
-import k.e0.e0;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -54,7 +54,7 @@ public final class ItemActionRouter implements ItemActionHandler {
     private Map<KClass<?>, ItemActionHandler> createHandlers(final BaseFragment fragment,
                                                              final ActionExecutor actionManagerWrapper,
                                                              final ActionDialogProvider actionDialogProvider) {
-        return e0.e(
+        return MapsKt.mapOf(
                 TuplesKt.to(Reflection.getOrCreateKotlinClass(Artist.class), new MenuActionDispatcher(fragment, actionManagerWrapper)),
                 TuplesKt.to(Reflection.getOrCreateKotlinClass(Release.class), new FallbackMenuActionDispatcher(fragment, actionManagerWrapper)),
                 TuplesKt.to(Reflection.getOrCreateKotlinClass(Playlist.class), new PlaylistMenuActionHandler(fragment, actionManagerWrapper, actionDialogProvider)),

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.model.adyen;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant holds the exact text form of a payment state, and fromString matches on that text.

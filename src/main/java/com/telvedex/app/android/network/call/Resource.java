@@ -143,12 +143,12 @@ public final class Resource<T> {
         T t = (T) null;
         Status status = this.status;
         if (status == Status.NO_INTERNET) {
-            mutableLiveData.m(Resource.factory.noInternet());
+            mutableLiveData.postValue(Resource.factory.noInternet());
         } else if (status == Status.LOADING) {
-            mutableLiveData.m(Resource.factory.loading(t));
+            mutableLiveData.postValue(Resource.factory.loading(t));
         } else if (status == Status.ERROR) {
             // Mask 14 nulls data, exception and code, so only the message is kept.
-            mutableLiveData.m(Factory.error$default(Resource.factory, this.message, t, null, null, 14, null));
+            mutableLiveData.postValue(Factory.error$default(Resource.factory, this.message, t, null, null, 14, null));
         }
     }
 

@@ -5,7 +5,7 @@ import com.telvedex.app.android.core.tracking.network.ServiceFactory;
 import com.telvedex.app.android.offline.streaming.OfflineStreamingResponse;
 import com.telvedex.app.android.paging.network.ApiEndpoints;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StreamingUrlSource backed by the REST StreamApi.
@@ -18,13 +18,13 @@ public final class StreamApiClient implements StreamingUrlSource {
      * shares it.
      */
     public StreamApiClient(AppData appData, ServiceFactory serviceFactory) {
-        m_2.f(appData, "appData");
-        m_2.f(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(appData, "appData");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         this.streamApi = serviceFactory.createService(StreamApi.class, ApiEndpoints.getBaseUrl());
     }
 
     @Override
-    public Object getStreamingUrl(String trackId, String deviceId, k.g0.d<? super OfflineStreamingResponse> continuation) {
+    public Object getStreamingUrl(String trackId, String deviceId, kotlin.coroutines.Continuation<? super OfflineStreamingResponse> continuation) {
         return this.streamApi.getOfflineStream(trackId, deviceId, continuation);
     }
 }

@@ -7,9 +7,9 @@ import com.telvedex.app.android.api.v1.model.StreamingUrl;
 
 import java.util.List;
 
-import k.e0.l_2;
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around the list of StreamingUrl entries.
@@ -20,11 +20,11 @@ public final class StreamingUrlResponse implements Parcelable {
      * private.
      */
     public static final Creator CREATOR = new Creator(null);
-    @com.google.gson.v.c("streams")
+    @com.google.gson.annotations.SerializedName("streams")
     private List<StreamingUrl> streams;
 
     public StreamingUrlResponse(List<StreamingUrl> streams) {
-        m_2.f(streams, "streams");
+        Intrinsics.checkNotNullParameter(streams, "streams");
         this.streams = streams;
     }
 
@@ -34,7 +34,7 @@ public final class StreamingUrlResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        m_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Must stay in step with readStreams: it writes a typed list, and readStreams reads it
         // back with StreamingUrl.CREATOR.
         parcel.writeTypedList(this.streams);
@@ -45,11 +45,11 @@ public final class StreamingUrlResponse implements Parcelable {
     }
 
     private static final List<StreamingUrl> readStreams(Parcel parcel) {
-        m_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         List<StreamingUrl> streams = parcel.createTypedArrayList(StreamingUrl.CREATOR);
         // A null read from the parcel never reaches the constructor's check; the fallback from
-        // l_2.i() is used instead.
-        return streams != null ? streams : l_2.i();
+        // CollectionsKt.emptyList() is used instead.
+        return streams != null ? streams : CollectionsKt.emptyList();
     }
 
     @Override // android.os.Parcelable
@@ -63,7 +63,7 @@ public final class StreamingUrlResponse implements Parcelable {
         if (this != obj) {
             // Two responses are equal when their lists compare equal, which means the same entries
             // in the same order.
-            return (obj instanceof StreamingUrlResponse) && m_2.b(this.streams, ((StreamingUrlResponse) obj).streams);
+            return (obj instanceof StreamingUrlResponse) && Intrinsics.areEqual(this.streams, ((StreamingUrlResponse) obj).streams);
         }
         return true;
     }
@@ -88,7 +88,7 @@ public final class StreamingUrlResponse implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public StreamingUrlResponse createFromParcel(Parcel parcel) {
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new StreamingUrlResponse(parcel);
         }
 
@@ -97,7 +97,7 @@ public final class StreamingUrlResponse implements Parcelable {
             return new StreamingUrlResponse[size];
         }
 
-        public Creator(h_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
     }

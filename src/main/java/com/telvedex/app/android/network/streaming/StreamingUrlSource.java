@@ -6,5 +6,5 @@ import com.telvedex.app.android.offline.streaming.OfflineStreamingResponse;
  * StreamApiClient implements this by forwarding directly to StreamApi.
  */
 public interface StreamingUrlSource {
-    Object getStreamingUrl(String trackId, String deviceId, k.g0.d<? super OfflineStreamingResponse> continuation);
+    Object getStreamingUrl(String trackId, String deviceId, kotlin.coroutines.Continuation<? super OfflineStreamingResponse> continuation);
 }

@@ -67,8 +67,8 @@ class OfflineDatabaseProvider(
             // Reached after sign-out: the previous owner's database is opened again.
             openDatabase(ownerId)
         } else {
-            Logging.LoggerInstance.tag(TAG)
-            Logging.LoggerInstance.log("Unable to retrieve OfflineDatabase. CurrentDbOwnerId was $currentDbOwnerId")
+            Logging.tag(TAG)
+            Logging.log("Unable to retrieve OfflineDatabase. CurrentDbOwnerId was $currentDbOwnerId")
             null
         }
     }
@@ -87,8 +87,8 @@ class OfflineDatabaseProvider(
                 .catch {
                     // After an error the flow ends, so later auth changes no longer switch
                     // databases.
-                    Logging.LoggerInstance.tag(TAG)
-                    Logging.LoggerInstance.log(it.message)
+                    Logging.tag(TAG)
+                    Logging.log(it.message)
                 }
                 .collect()
         }

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.paging.network;
 
-import com.google.gson.j_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.telvedex.app.android.api.v1.model.Telvedex;
 import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.api.v1.model.Release;
@@ -89,7 +89,7 @@ public interface ApiService {
     ApiCall<ResponseBody> updatePlaylist(@Path("id") String id, @Body Playlist playlist);
 
     @POST("/v1/share")
-    ApiCall<ResponseBody> share(@Body m_2 body);
+    ApiCall<ResponseBody> share(@Body JsonObject body);
 
     @POST("/v1/payment/adyen/verify")
     ApiCall<AdyenVerificationResponse> verifyAdyenPayment(@Query("orderReference") String orderReference, @Body AdyenVerificationBody body);
@@ -150,7 +150,7 @@ public interface ApiService {
     ApiCall<String> changeUsername(@Body ChangeUsernameRequest request);
 
     @POST("/v1/me/library")
-    ApiCall<ResponseBody> addToLibrary(@Body j_2 body);
+    ApiCall<ResponseBody> addToLibrary(@Body JsonElement body);
 
     @GET("/v1/playlists/{id}")
     ApiCall<Playlist> getPlaylist(@Path("id") String id);

@@ -29,7 +29,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.y.b.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds the HTTP stack lazily. Clients, the Retrofit builder and the services are each created
@@ -51,9 +51,9 @@ public final class NetworkModule {
     * it runs before the first request.
     */
    public NetworkModule(Application application, AppInfoProvider appInfoManager, Gson gson) {
-      Intrinsics.f(application, "application");
-      Intrinsics.f(appInfoManager, "appInfoManager");
-      Intrinsics.f(gson, "gson");
+      Intrinsics.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(appInfoManager, "appInfoManager");
+      Intrinsics.checkNotNullParameter(gson, "gson");
       this.apiService$delegate = LazyKt.lazy(new Function0<ApiService>() {
          @Override
          public ApiService invoke() {
@@ -103,27 +103,27 @@ public final class NetworkModule {
    // The no-cache client has neither the response cache nor the authenticator interceptor.
    private final OkHttpClient buildOkHttpClient(Application application, AppInfoProvider appInfoManager, boolean noCache) {
       File cacheDir = application.getCacheDir();
-      Intrinsics.e(cacheDir, "application.cacheDir");
+      Intrinsics.checkNotNullExpressionValue(cacheDir, "application.cacheDir");
       // 10485760 bytes is 10 * 1024 * 1024, a 10 MiB disk cache in the app cache directory. It is
       // attached only when caching is enabled.
       Cache cache = new Cache(cacheDir, 10485760L);
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.K(30L, unit);
-      builder.f(30L, unit);
+      builder.readTimeout(30L, unit);
+      builder.connectTimeout(30L, unit);
       if (!noCache) {
          builder.cache(cache);
       }
 
       if (!noCache) {
-         builder.b(new AuthenticatorInterceptor(new Function0<AuthenticationManager>() {
+         builder.addNetworkInterceptor(new AuthenticatorInterceptor(new Function0<AuthenticationManager>() {
             @Override
             public AuthenticationManager invoke() {
                // Read when a request runs, not when the client is built. If initManagers has not
                // run yet, this throws instead of returning.
                AuthenticationManager manager = authenticationManager;
                if (manager == null) {
-                  Intrinsics.r("authenticationManager");
+                  Intrinsics.throwUninitializedPropertyAccessException("authenticationManager");
                   throw null;
                }
                return manager;
@@ -131,14 +131,14 @@ public final class NetworkModule {
          }));
       }
 
-      builder.b(new ApiCorrelationInterceptor(new Function0<TrackingManager>() {
+      builder.addNetworkInterceptor(new ApiCorrelationInterceptor(new Function0<TrackingManager>() {
          @Override
          public TrackingManager invoke() {
             // Same deferred lookup as above. It applies to both clients, so even the no-cache
             // client needs initManagers to have run first.
             TrackingManager manager = trackingManager;
             if (manager == null) {
-               Intrinsics.r("trackingManager");
+               Intrinsics.throwUninitializedPropertyAccessException("trackingManager");
                throw null;
             }
             return manager;
@@ -146,14 +146,14 @@ public final class NetworkModule {
       }));
       DebugDrawerSetup debugDrawerSetup = DebugDrawerSetup.INSTANCE;
       Context applicationContext = application.getApplicationContext();
-      Intrinsics.e(applicationContext, "application.applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
       debugDrawerSetup.addDebugInterceptors(builder, applicationContext);
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-      loggingInterceptor.b(HttpLoggingInterceptor.Level.BASIC);
-      builder.a(loggingInterceptor);
+      loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+      builder.addInterceptor(loggingInterceptor);
       // Stetho inspection is added only when the app info is not production.
       if (AppInfoKt.isNotProduction(appInfoManager.getAppInfo())) {
-         builder.b(new StethoInterceptor());
+         builder.addNetworkInterceptor(new StethoInterceptor());
       }
 
       return builder.build();
@@ -163,7 +163,7 @@ public final class NetworkModule {
       Retrofit.Builder builder = new Retrofit.Builder();
       // Retrofit tries converter factories in the order added, so this one gets the first chance
       // at each type before Gson.
-      builder.addConverterFactory(k_2.f());
+      builder.addConverterFactory(ScalarsConverterFactory.create());
       builder.addConverterFactory(GsonConverterFactory.create(gson));
       // Call adapter factories are also tried in order, so LiveDataCallAdapterFactory is asked
       // before ApiCallAdapterFactory.
@@ -172,7 +172,7 @@ public final class NetworkModule {
       // Uses the caching client with the authenticator. The no-cache client is never handed to
       // Retrofit here.
       builder.client(this.getOkHttpClient());
-      Intrinsics.e(builder, "Retrofit.Builder()\n     \u2026    .client(okHttpClient)");
+      Intrinsics.checkNotNullExpressionValue(builder, "Retrofit.Builder()\n     \u2026    .client(okHttpClient)");
       return builder;
    }
 
@@ -181,8 +181,8 @@ public final class NetworkModule {
     * these fields on each request.
     */
    public final void initManagers(AuthenticationManager authenticationManager, TrackingManager trackingManager) {
-      Intrinsics.f(authenticationManager, "authenticationManager");
-      Intrinsics.f(trackingManager, "trackingManager");
+      Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+      Intrinsics.checkNotNullParameter(trackingManager, "trackingManager");
       this.authenticationManager = authenticationManager;
       this.trackingManager = trackingManager;
    }

@@ -6,7 +6,7 @@ import com.telvedex.app.android.core.state.StateProvider;
 import com.telvedex.app.android.feature.listen.ListenController;
 import com.telvedex.app.android.offline.PlaylistRepository;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the StateProvider for playback from the offline playlist store, the listen controller and
@@ -14,9 +14,9 @@ import k.j0.d.m_2;
  */
 public final class PlayerModuleProvider {
     public final StateProvider createStateProvider(PlaylistRepository playlistRepository, ListenController listenController, LoveStore loveStore) {
-        m_2.f(playlistRepository, "offlineManager");
-        m_2.f(listenController, "playerInteractor");
-        m_2.f(loveStore, "loveActionHandler");
+        Intrinsics.checkNotNullParameter(playlistRepository, "offlineManager");
+        Intrinsics.checkNotNullParameter(listenController, "playerInteractor");
+        Intrinsics.checkNotNullParameter(loveStore, "loveActionHandler");
         // Each call creates a new DefaultStateMerger; nothing here is cached, so any sharing
         // depends on how the caller scopes it.
         return new DefaultStateMerger(playlistRepository, listenController, loveStore, null, 8, null);

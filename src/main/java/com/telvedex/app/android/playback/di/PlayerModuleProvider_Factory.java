@@ -5,19 +5,19 @@ import com.telvedex.app.android.core.state.StateProvider;
 import com.telvedex.app.android.feature.listen.ListenController;
 import com.telvedex.app.android.offline.PlaylistRepository;
 
-import h.a.c;
-import h.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a StateProvider by asking PlayerModuleProvider each time get() is called.
  */
-public final class PlayerModuleProvider_Factory implements c<StateProvider> {
+public final class PlayerModuleProvider_Factory implements Factory<StateProvider> {
     private final PlayerModuleProvider moduleProvider;
-    private final j.a.a<PlaylistRepository> offlineManagerProvider;
-    private final j.a.a<ListenController> playerInteractorProvider;
-    private final j.a.a<LoveStore> loveActionHandlerProvider;
+    private final javax.inject.Provider<PlaylistRepository> offlineManagerProvider;
+    private final javax.inject.Provider<ListenController> playerInteractorProvider;
+    private final javax.inject.Provider<LoveStore> loveActionHandlerProvider;
 
-    public PlayerModuleProvider_Factory(PlayerModuleProvider moduleProvider, j.a.a<PlaylistRepository> offlineManagerProvider, j.a.a<ListenController> playerInteractorProvider, j.a.a<LoveStore> loveActionHandlerProvider) {
+    public PlayerModuleProvider_Factory(PlayerModuleProvider moduleProvider, javax.inject.Provider<PlaylistRepository> offlineManagerProvider, javax.inject.Provider<ListenController> playerInteractorProvider, javax.inject.Provider<LoveStore> loveActionHandlerProvider) {
         this.moduleProvider = moduleProvider;
         this.offlineManagerProvider = offlineManagerProvider;
         this.playerInteractorProvider = playerInteractorProvider;
@@ -28,19 +28,19 @@ public final class PlayerModuleProvider_Factory implements c<StateProvider> {
      * Static entry point that only wraps its arguments; no dependency is read until get() runs.
      */
     public static PlayerModuleProvider_Factory create(PlayerModuleProvider moduleProvider,
-    j.a.a<PlaylistRepository> offlineManagerProvider, j.a.a<ListenController> playerInteractorProvider,
-    j.a.a<LoveStore> loveActionHandlerProvider) {
+    javax.inject.Provider<PlaylistRepository> offlineManagerProvider, javax.inject.Provider<ListenController> playerInteractorProvider,
+    javax.inject.Provider<LoveStore> loveActionHandlerProvider) {
         return new PlayerModuleProvider_Factory(moduleProvider, offlineManagerProvider, playerInteractorProvider, loveActionHandlerProvider);
     }
 
     /**
      * Arguments are passed to createStateProvider in the same order it declares them. The result
-     * goes through f_2.e before it is returned.
+     * goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static StateProvider provideInstance(PlayerModuleProvider moduleProvider,
         PlaylistRepository playlistRepository, ListenController listenController, LoveStore loveStore) {
         StateProvider provider = moduleProvider.createStateProvider(playlistRepository, listenController, loveStore);
-        f_2.e(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

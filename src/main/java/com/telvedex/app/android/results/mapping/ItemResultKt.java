@@ -6,11 +6,11 @@ import com.telvedex.app.android.statemeta.StateMeta;
 import com.telvedex.app.android.statemeta.TrackingMeta;
 import com.telvedex.app.android.feature.feed.FeedItem;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemResultKt {
     public static final BaseItem getWrappedItem(ItemResult $this$wrappedItem) {
-        Intrinsics.f($this$wrappedItem, "$this$getWrappedItem");
+        Intrinsics.checkNotNullParameter($this$wrappedItem, "$this$getWrappedItem");
         // Only FeedItem models are unwrapped. Any other model is returned as it is.
         boolean isFeedItem = $this$wrappedItem.getModel() instanceof FeedItem;
         BaseItem item = $this$wrappedItem.getModel();
@@ -36,7 +36,7 @@ public final class ItemResultKt {
      * @return the inverted selection
      */
     public static final ItemResult toggleSelection(ItemResult $this$toggleSelection) {
-        Intrinsics.f($this$toggleSelection, "$this$toggleSelection");
+        Intrinsics.checkNotNullParameter($this$toggleSelection, "$this$toggleSelection");
         StateMeta newStateMeta = StateMeta.copyWithDefaults$default($this$toggleSelection.getStateMeta(), null, null, null, !$this$toggleSelection.getStateMeta().isSelected(), 7, null);
         // Mask 3 keeps the model and trackingMeta, so only the flipped selection state changes.
         // The original result is left untouched.
@@ -47,8 +47,8 @@ public final class ItemResultKt {
      * Copies the item result with the given sectionId in its tracking meta.
      */
     public static final ItemResult withSectionId(ItemResult $this$withSectionId, String sectionId) {
-        Intrinsics.f($this$withSectionId, "$this$withSectionId");
-        Intrinsics.f(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter($this$withSectionId, "$this$withSectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         TrackingMeta copyMeta = TrackingMeta.copyWithDefaults$default($this$withSectionId.getTrackingMeta(), null, sectionId, 1, null);
         // Mask 5 keeps the model and stateMeta, so only the tracking meta is swapped for the copy
         // that carries sectionId.

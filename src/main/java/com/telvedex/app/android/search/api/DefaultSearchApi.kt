@@ -12,7 +12,7 @@ class DefaultSearchApi(
 ) : SearchSource {
 
     private val service: SearchApi = serviceFactory
-        .createService(SearchApi::class.java, ApiEndpoints.baseUrl)
+        .createService(SearchApi::class.java, ApiEndpoints.getBaseUrl())
 
     /**
      * Keeps only the sections allowing one of the given types and, inside them, only the items of those types;

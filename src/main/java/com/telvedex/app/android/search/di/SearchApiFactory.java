@@ -39,7 +39,7 @@ public final class SearchApiFactory implements Factory<SearchSource> {
   public static SearchSource provideSearchApi(SearchDataModule instance,
       ServiceFactory serviceFactory) {
     SearchSource searchApi = instance.provideSearchApi(serviceFactory);
-    Preconditions.e(searchApi);
+    Preconditions.checkNotNullFromProvides(searchApi);
     return searchApi;
   }
 }

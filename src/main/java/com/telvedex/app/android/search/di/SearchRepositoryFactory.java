@@ -39,7 +39,7 @@ public final class SearchRepositoryFactory implements Factory<SearchRepository> 
   public static SearchRepository provideSearchRepository(SearchDataModule instance,
       SearchSource searchApi) {
     SearchRepository searchRepository = instance.provideSearchRepository(searchApi);
-    Preconditions.e(searchRepository);
+    Preconditions.checkNotNullFromProvides(searchRepository);
     return searchRepository;
   }
 }

@@ -27,7 +27,7 @@ import com.telvedex.app.android.feature.search.state.SearchStore;
 
 import java.util.Set;
 
-import k.e0.k0;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds the router, interactor and view model pieces for ExploreSearchFragment, and every method
@@ -54,7 +54,7 @@ public final class ExploreSearchModule {
     ActionExecutorImpl actionExecutor = new ActionExecutorImpl(actionManager, fragment);
     ItemActionRouter menuHandler = new ItemActionRouter(fragment, actionExecutor, router, ConnectivityMonitor.INSTANCE, new OfflineNotifier(fragment));
     ClickEventRouter clickEventHandler = new ClickEventRouter(router);
-    Set<ItemType> itemTypes = k0.a(ItemType.ALL);
+    Set<ItemType> itemTypes = SetsKt.setOf(ItemType.ALL);
     // The interactor needs the search tracker; fail fast when it is not registered.
     BaseEvents trackerOfType = trackers.getEventsByType().get(SearchEvents.class);
     if (!(trackerOfType instanceof SearchEvents))

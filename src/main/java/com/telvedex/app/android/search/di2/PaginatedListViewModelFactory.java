@@ -8,24 +8,24 @@ import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment
  * Supplies PaginatedListViewModel for SearchPaginatedSectionFragment through
  * SearchPaginatedSectionModule.
  */
-public final class PaginatedListViewModelFactory implements h.a.c<PaginatedListViewModel> {
+public final class PaginatedListViewModelFactory implements dagger.internal.Factory<PaginatedListViewModel> {
   private final SearchPaginatedSectionModule module;
 
-  private final j.a.a<ViewModelFactory<PaginatedListViewModel>> factoryProvider;
+  private final javax.inject.Provider<ViewModelFactory<PaginatedListViewModel>> factoryProvider;
 
-  private final j.a.a<SearchPaginatedSectionFragment> fragmentProvider;
+  private final javax.inject.Provider<SearchPaginatedSectionFragment> fragmentProvider;
 
   public PaginatedListViewModelFactory(SearchPaginatedSectionModule module,
-      j.a.a<ViewModelFactory<PaginatedListViewModel>> factoryProvider,
-      j.a.a<SearchPaginatedSectionFragment> fragmentProvider) {
+      javax.inject.Provider<ViewModelFactory<PaginatedListViewModel>> factoryProvider,
+      javax.inject.Provider<SearchPaginatedSectionFragment> fragmentProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
     this.fragmentProvider = fragmentProvider;
   }
 
   public static PaginatedListViewModelFactory create(SearchPaginatedSectionModule module,
-      j.a.a<ViewModelFactory<PaginatedListViewModel>> factoryProvider,
-      j.a.a<SearchPaginatedSectionFragment> fragmentProvider) {
+      javax.inject.Provider<ViewModelFactory<PaginatedListViewModel>> factoryProvider,
+      javax.inject.Provider<SearchPaginatedSectionFragment> fragmentProvider) {
     return new PaginatedListViewModelFactory(module, factoryProvider, fragmentProvider);
   }
 
@@ -33,7 +33,7 @@ public final class PaginatedListViewModelFactory implements h.a.c<PaginatedListV
       SearchPaginatedSectionModule module, ViewModelFactory<PaginatedListViewModel> factory,
       SearchPaginatedSectionFragment target) {
     PaginatedListViewModel viewModel = module.providePaginatedListViewModel(factory, target);
-    h.a.f_2.e(viewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 

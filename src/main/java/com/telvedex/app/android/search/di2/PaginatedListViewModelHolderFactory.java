@@ -11,21 +11,21 @@ import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedI
  * Supplies a ViewModelFactory<PaginatedListViewModel> that captures a search interactor, auth
  * repository, trackers and application.
  */
-public final class PaginatedListViewModelHolderFactory implements h.a.c<ViewModelFactory<PaginatedListViewModel>> {
+public final class PaginatedListViewModelHolderFactory implements dagger.internal.Factory<ViewModelFactory<PaginatedListViewModel>> {
   private final SearchPaginatedSectionModule module;
 
-  private final j.a.a<SearchPaginatedInteractor> interactorProvider;
+  private final javax.inject.Provider<SearchPaginatedInteractor> interactorProvider;
 
-  private final j.a.a<AuthRepository> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthRepository> authenticationManagerProvider;
 
-  private final j.a.a<TrackingModule> trackersProvider;
+  private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-  private final j.a.a<BaseApplication> applicationProvider;
+  private final javax.inject.Provider<BaseApplication> applicationProvider;
 
   public PaginatedListViewModelHolderFactory(SearchPaginatedSectionModule module,
-      j.a.a<SearchPaginatedInteractor> interactorProvider,
-      j.a.a<AuthRepository> authenticationManagerProvider,
-      j.a.a<TrackingModule> trackersProvider, j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<SearchPaginatedInteractor> interactorProvider,
+      javax.inject.Provider<AuthRepository> authenticationManagerProvider,
+      javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> applicationProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
@@ -34,9 +34,9 @@ public final class PaginatedListViewModelHolderFactory implements h.a.c<ViewMode
   }
 
   public static PaginatedListViewModelHolderFactory create(SearchPaginatedSectionModule module,
-      j.a.a<SearchPaginatedInteractor> interactorProvider,
-      j.a.a<AuthRepository> authenticationManagerProvider,
-      j.a.a<TrackingModule> trackersProvider, j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<SearchPaginatedInteractor> interactorProvider,
+      javax.inject.Provider<AuthRepository> authenticationManagerProvider,
+      javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> applicationProvider) {
     return new PaginatedListViewModelHolderFactory(module, interactorProvider, authenticationManagerProvider, trackersProvider, applicationProvider);
   }
 
@@ -47,7 +47,7 @@ public final class PaginatedListViewModelHolderFactory implements h.a.c<ViewMode
     // A list view model built from this factory is bound to the interactor resolved for this call,
     // not to one resolved later.
     ViewModelFactory<PaginatedListViewModel> factory = module.providePaginatedListViewModelFactory(interactor, authenticationManager, trackers, baseApplication);
-    h.a.f_2.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

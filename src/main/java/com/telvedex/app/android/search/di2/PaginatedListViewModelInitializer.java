@@ -9,8 +9,8 @@ import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
 import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedInteractor;
 
 // Creates the PaginatedListViewModel on demand for the ViewModelFactory.
-final class PaginatedListViewModelInitializer extends k.j0.d.n_2<PaginatedListViewModel>
-        implements k.j0.c.a<PaginatedListViewModel> {
+final class PaginatedListViewModelInitializer extends kotlin.jvm.internal.Lambda<PaginatedListViewModel>
+        implements kotlin.jvm.functions.Function0<PaginatedListViewModel> {
     final AuthRepository authenticationManager;
     final SearchPaginatedInteractor interactor;
     final TrackingModule trackers;

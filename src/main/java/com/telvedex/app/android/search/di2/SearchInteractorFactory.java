@@ -11,26 +11,26 @@ import com.telvedex.app.android.feature.search.state.SearchStore;
 /**
  * Supplies the SearchStore built by ExploreSearchModule.provideSearchInteractor.
  */
-public final class SearchInteractorFactory implements h.a.c<SearchStore> {
+public final class SearchInteractorFactory implements dagger.internal.Factory<SearchStore> {
   private final ExploreSearchModule module;
 
-  private final j.a.a<SearchRepository> repositoryProvider;
+  private final javax.inject.Provider<SearchRepository> repositoryProvider;
 
-  private final j.a.a<SearchRouterContract> routerProvider;
+  private final javax.inject.Provider<SearchRouterContract> routerProvider;
 
-  private final j.a.a<StateProvider> stateMergerProvider;
+  private final javax.inject.Provider<StateProvider> stateMergerProvider;
 
-  private final j.a.a<TrackingModule> trackersProvider;
+  private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-  private final j.a.a<ExploreSearchFragment> fragmentProvider;
+  private final javax.inject.Provider<ExploreSearchFragment> fragmentProvider;
 
-  private final j.a.a<ActionManager> actionManagerProvider;
+  private final javax.inject.Provider<ActionManager> actionManagerProvider;
 
   public SearchInteractorFactory(ExploreSearchModule module,
-      j.a.a<SearchRepository> repositoryProvider, j.a.a<SearchRouterContract> routerProvider,
-      j.a.a<StateProvider> stateMergerProvider, j.a.a<TrackingModule> trackersProvider,
-      j.a.a<ExploreSearchFragment> fragmentProvider,
-      j.a.a<ActionManager> actionManagerProvider) {
+      javax.inject.Provider<SearchRepository> repositoryProvider, javax.inject.Provider<SearchRouterContract> routerProvider,
+      javax.inject.Provider<StateProvider> stateMergerProvider, javax.inject.Provider<TrackingModule> trackersProvider,
+      javax.inject.Provider<ExploreSearchFragment> fragmentProvider,
+      javax.inject.Provider<ActionManager> actionManagerProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.routerProvider = routerProvider;
@@ -41,11 +41,11 @@ public final class SearchInteractorFactory implements h.a.c<SearchStore> {
   }
 
   public static SearchInteractorFactory create(ExploreSearchModule module,
-      j.a.a<SearchRepository> repositoryProvider, j.a.a<SearchRouterContract> routerProvider,
-      j.a.a<StateProvider> stateMergerProvider,
-      j.a.a<TrackingModule> trackersProvider,
-      j.a.a<ExploreSearchFragment> fragmentProvider,
-      j.a.a<ActionManager> actionManagerProvider) {
+      javax.inject.Provider<SearchRepository> repositoryProvider, javax.inject.Provider<SearchRouterContract> routerProvider,
+      javax.inject.Provider<StateProvider> stateMergerProvider,
+      javax.inject.Provider<TrackingModule> trackersProvider,
+      javax.inject.Provider<ExploreSearchFragment> fragmentProvider,
+      javax.inject.Provider<ActionManager> actionManagerProvider) {
     return new SearchInteractorFactory(module, repositoryProvider, routerProvider, stateMergerProvider, trackersProvider, fragmentProvider, actionManagerProvider);
   }
 
@@ -57,7 +57,7 @@ public final class SearchInteractorFactory implements h.a.c<SearchStore> {
       TrackingModule trackers,
       ExploreSearchFragment fragment, ActionManager actionManager) {
     SearchStore interactor = module.provideSearchInteractor(searchRepository, router, stateMerger, trackers, fragment, actionManager);
-    h.a.f_2.e(interactor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interactor);
     return interactor;
   }
 

@@ -10,24 +10,24 @@ import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
 /**
  * Supplies the SearchPaginatedInteractor built by SearchPaginatedSectionModule.
  */
-public final class SearchPaginatedInteractorFactory implements h.a.c<SearchPaginatedInteractor> {
+public final class SearchPaginatedInteractorFactory implements dagger.internal.Factory<SearchPaginatedInteractor> {
   private final SearchPaginatedSectionModule module;
 
-  private final j.a.a<SearchRepository> repositoryProvider;
+  private final javax.inject.Provider<SearchRepository> repositoryProvider;
 
-  private final j.a.a<SearchRouterContract> routerProvider;
+  private final javax.inject.Provider<SearchRouterContract> routerProvider;
 
-  private final j.a.a<SearchPaginatedSectionFragment> fragmentProvider;
+  private final javax.inject.Provider<SearchPaginatedSectionFragment> fragmentProvider;
 
-  private final j.a.a<StateProvider> stateMergerProvider;
+  private final javax.inject.Provider<StateProvider> stateMergerProvider;
 
-  private final j.a.a<ActionManager> actionManagerProvider;
+  private final javax.inject.Provider<ActionManager> actionManagerProvider;
 
   public SearchPaginatedInteractorFactory(SearchPaginatedSectionModule module,
-      j.a.a<SearchRepository> repositoryProvider, j.a.a<SearchRouterContract> routerProvider,
-      j.a.a<SearchPaginatedSectionFragment> fragmentProvider,
-      j.a.a<StateProvider> stateMergerProvider,
-      j.a.a<ActionManager> actionManagerProvider) {
+      javax.inject.Provider<SearchRepository> repositoryProvider, javax.inject.Provider<SearchRouterContract> routerProvider,
+      javax.inject.Provider<SearchPaginatedSectionFragment> fragmentProvider,
+      javax.inject.Provider<StateProvider> stateMergerProvider,
+      javax.inject.Provider<ActionManager> actionManagerProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.routerProvider = routerProvider;
@@ -37,10 +37,10 @@ public final class SearchPaginatedInteractorFactory implements h.a.c<SearchPagin
   }
 
   public static SearchPaginatedInteractorFactory create(SearchPaginatedSectionModule module,
-      j.a.a<SearchRepository> repositoryProvider, j.a.a<SearchRouterContract> routerProvider,
-      j.a.a<SearchPaginatedSectionFragment> fragmentProvider,
-      j.a.a<StateProvider> stateMergerProvider,
-      j.a.a<ActionManager> actionManagerProvider) {
+      javax.inject.Provider<SearchRepository> repositoryProvider, javax.inject.Provider<SearchRouterContract> routerProvider,
+      javax.inject.Provider<SearchPaginatedSectionFragment> fragmentProvider,
+      javax.inject.Provider<StateProvider> stateMergerProvider,
+      javax.inject.Provider<ActionManager> actionManagerProvider) {
     return new SearchPaginatedInteractorFactory(module, repositoryProvider, routerProvider, fragmentProvider, stateMergerProvider, actionManagerProvider);
   }
 
@@ -54,7 +54,7 @@ public final class SearchPaginatedInteractorFactory implements h.a.c<SearchPagin
       StateProvider stateMerger,
       ActionManager actionManager) {
     SearchPaginatedInteractor interactor = module.provideSearchPaginatedInteractor(searchRepository, router, fragment, stateMerger, actionManager);
-    h.a.f_2.e(interactor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interactor);
     return interactor;
   }
 

@@ -23,7 +23,7 @@ import com.telvedex.app.android.di.section.SectionEventHandler;
 
 import java.util.Set;
 
-import k.e0.k0;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds the interactor, view model factory and view model for SearchPaginatedSectionFragment.
@@ -41,7 +41,7 @@ public final class SearchPaginatedSectionModule {
     ActionExecutorImpl actionExecutor = new ActionExecutorImpl(actionManager, fragment);
     ItemActionRouter menuHandler = new ItemActionRouter(fragment, actionExecutor, router, ConnectivityMonitor.INSTANCE, new OfflineNotifier(fragment));
     SectionEventHandler clickEventHandler = new SectionEventHandler(router);
-    Set<ItemType> itemTypes = k0.a(ItemType.ALL);
+    Set<ItemType> itemTypes = SetsKt.setOf(ItemType.ALL);
     // Argument order differs from SearchSectionsInteractor, because here the router comes last.
     return new SearchPaginatedInteractor(itemTypes, searchRepository, stateMerger, menuHandler, clickEventHandler, router);
 

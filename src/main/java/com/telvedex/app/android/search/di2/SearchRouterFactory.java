@@ -9,19 +9,19 @@ import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
  * Supplies the SearchRouterContract built by ExploreSearchModule.provideRouter, which always
  * returns a new SearchRouter.
  */
-public final class SearchRouterFactory implements h.a.c<SearchRouterContract> {
+public final class SearchRouterFactory implements dagger.internal.Factory<SearchRouterContract> {
   private final ExploreSearchModule module;
 
-  private final j.a.a<ExploreSearchFragment> fragmentProvider;
+  private final javax.inject.Provider<ExploreSearchFragment> fragmentProvider;
 
-  private final j.a.a<TrackingModule> trackersProvider;
+  private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-  private final j.a.a<SessionRepository> featureSessionHolderProvider;
+  private final javax.inject.Provider<SessionRepository> featureSessionHolderProvider;
 
   public SearchRouterFactory(ExploreSearchModule module,
-      j.a.a<ExploreSearchFragment> fragmentProvider,
-      j.a.a<TrackingModule> trackersProvider,
-      j.a.a<SessionRepository> featureSessionHolderProvider) {
+      javax.inject.Provider<ExploreSearchFragment> fragmentProvider,
+      javax.inject.Provider<TrackingModule> trackersProvider,
+      javax.inject.Provider<SessionRepository> featureSessionHolderProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.trackersProvider = trackersProvider;
@@ -29,9 +29,9 @@ public final class SearchRouterFactory implements h.a.c<SearchRouterContract> {
   }
 
   public static SearchRouterFactory create(ExploreSearchModule module,
-      j.a.a<ExploreSearchFragment> fragmentProvider,
-      j.a.a<TrackingModule> trackersProvider,
-      j.a.a<SessionRepository> featureSessionHolderProvider) {
+      javax.inject.Provider<ExploreSearchFragment> fragmentProvider,
+      javax.inject.Provider<TrackingModule> trackersProvider,
+      javax.inject.Provider<SessionRepository> featureSessionHolderProvider) {
     return new SearchRouterFactory(module, fragmentProvider, trackersProvider, featureSessionHolderProvider);
   }
 
@@ -43,7 +43,7 @@ public final class SearchRouterFactory implements h.a.c<SearchRouterContract> {
       ExploreSearchFragment fragment, TrackingModule trackers,
       SessionRepository featureSessionHolder) {
     SearchRouterContract router = module.provideRouter(fragment, trackers, featureSessionHolder);
-    h.a.f_2.e(router);
+    dagger.internal.Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 

@@ -42,7 +42,7 @@ public final class SearchSectionsInteractorFactory implements Factory<ViewModelF
                                                                            BaseApplication baseApplication) {
         ViewModelFactory<SearchSectionsViewModel> factory = module.provideFactory(interactor, authenticationManager, trackers, baseApplication);
 
-        h.a.f_2.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

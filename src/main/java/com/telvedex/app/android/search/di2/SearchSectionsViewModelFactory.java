@@ -29,7 +29,7 @@ public final class SearchSectionsViewModelFactory implements Factory<SearchSecti
                                                            SearchSectionsFragment fragment) {
         SearchSectionsViewModel viewModel = module.provideViewModel(factory, fragment);
 
-        h.a.f_2.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

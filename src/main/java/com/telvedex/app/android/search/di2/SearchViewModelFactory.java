@@ -7,31 +7,31 @@ import com.telvedex.app.android.feature.search.ui.SearchViewModel;
 /**
  * Supplies SearchViewModel through ExploreSearchModule.provideSearchViewModel.
  */
-public final class SearchViewModelFactory implements h.a.c<SearchViewModel> {
+public final class SearchViewModelFactory implements dagger.internal.Factory<SearchViewModel> {
   private final ExploreSearchModule module;
 
-  private final j.a.a<ViewModelFactory<SearchViewModel>> factoryProvider;
+  private final javax.inject.Provider<ViewModelFactory<SearchViewModel>> factoryProvider;
 
-  private final j.a.a<ExploreSearchFragment> fragmentProvider;
+  private final javax.inject.Provider<ExploreSearchFragment> fragmentProvider;
 
   public SearchViewModelFactory(ExploreSearchModule module,
-      j.a.a<ViewModelFactory<SearchViewModel>> factoryProvider,
-      j.a.a<ExploreSearchFragment> fragmentProvider) {
+      javax.inject.Provider<ViewModelFactory<SearchViewModel>> factoryProvider,
+      javax.inject.Provider<ExploreSearchFragment> fragmentProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
     this.fragmentProvider = fragmentProvider;
   }
 
   public static SearchViewModelFactory create(ExploreSearchModule module,
-      j.a.a<ViewModelFactory<SearchViewModel>> factoryProvider,
-      j.a.a<ExploreSearchFragment> fragmentProvider) {
+      javax.inject.Provider<ViewModelFactory<SearchViewModel>> factoryProvider,
+      javax.inject.Provider<ExploreSearchFragment> fragmentProvider) {
     return new SearchViewModelFactory(module, factoryProvider, fragmentProvider);
   }
 
   public static SearchViewModel provideSearchViewModel(ExploreSearchModule module,
       ViewModelFactory<SearchViewModel> factory, ExploreSearchFragment target) {
     SearchViewModel viewModel = module.provideSearchViewModel(factory, target);
-    h.a.f_2.e(viewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 

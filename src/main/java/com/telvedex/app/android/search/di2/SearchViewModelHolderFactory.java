@@ -9,22 +9,22 @@ import com.telvedex.app.android.feature.search.ui.SearchViewModel;
  * Supplies the kind of ViewModelFactory that SearchViewModelFactory consumes, and it captures
  * trackers and application.
  */
-public final class SearchViewModelHolderFactory implements h.a.c<ViewModelFactory<SearchViewModel>> {
+public final class SearchViewModelHolderFactory implements dagger.internal.Factory<ViewModelFactory<SearchViewModel>> {
   private final ExploreSearchModule module;
 
-  private final j.a.a<TrackingModule> trackersProvider;
+  private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-  private final j.a.a<BaseApplication> applicationProvider;
+  private final javax.inject.Provider<BaseApplication> applicationProvider;
 
   public SearchViewModelHolderFactory(ExploreSearchModule module,
-      j.a.a<TrackingModule> trackersProvider, j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> applicationProvider) {
     this.module = module;
     this.trackersProvider = trackersProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static SearchViewModelHolderFactory create(ExploreSearchModule module,
-      j.a.a<TrackingModule> trackersProvider, j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> applicationProvider) {
     return new SearchViewModelHolderFactory(module, trackersProvider, applicationProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SearchViewModelHolderFactory implements h.a.c<ViewModelFactor
     // The returned factory only holds its arguments, and the view model is created when its
     // initializer is invoked.
     ViewModelFactory<SearchViewModel> factory = module.provideSearchViewModelFactory(trackers, baseApplication);
-    h.a.f_2.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -5,8 +5,8 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.search.ui.SearchViewModel;
 
 // Creates the SearchViewModel on demand for the ViewModelFactory.
-final class SearchViewModelInitializer extends k.j0.d.n_2<SearchViewModel>
-        implements k.j0.c.a<SearchViewModel> {
+final class SearchViewModelInitializer extends kotlin.jvm.internal.Lambda<SearchViewModel>
+        implements kotlin.jvm.functions.Function0<SearchViewModel> {
     final TrackingModule trackers;
     final BaseApplication baseApplication;
 

@@ -50,7 +50,7 @@ public final class ArtistInteractorFactory implements Factory<SearchStore> {
   public static SearchStore provideArtistInteractor(SearchUiModule instance,
       SearchRepository searchRepository, SearchRouterContract router, TrackingModule trackers) {
     SearchStore interactor = instance.provideArtistInteractor(searchRepository, router, trackers);
-    Preconditions.e(interactor);
+    Preconditions.checkNotNullFromProvides(interactor);
     return interactor;
   }
 }

@@ -55,7 +55,7 @@ public final class ArtistRouterFactory implements Factory<SearchRouterContract> 
       ArtistSearchFragment fragment, TrackingModule trackers,
       FeatureSessionHolder featureSessionHolder) {
     SearchRouterContract router = instance.provideArtistRouter(fragment, trackers, featureSessionHolder);
-    Preconditions.e(router);
+    Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 }

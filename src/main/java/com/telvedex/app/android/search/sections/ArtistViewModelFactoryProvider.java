@@ -44,7 +44,7 @@ public final class ArtistViewModelFactoryProvider implements Factory<ViewModelFa
   public static ViewModelFactory<SearchViewModel> provideViewModelFactory(
       SearchUiModule instance, TrackingModule trackers, BaseApplication baseApplication) {
     ViewModelFactory<SearchViewModel> factory = instance.provideArtistViewModelFactory(trackers, baseApplication);
-    Preconditions.e(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

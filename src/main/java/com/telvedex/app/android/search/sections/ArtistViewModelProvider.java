@@ -45,7 +45,7 @@ public final class ArtistViewModelProvider implements Factory<SearchViewModel> {
   public static SearchViewModel provideViewModel(SearchUiModule instance,
       ViewModelFactory<SearchViewModel> factory, ArtistSearchFragment target) {
     SearchViewModel model = instance.provideArtistViewModel(factory, target);
-    Preconditions.e(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -10,18 +10,18 @@ import com.telvedex.app.android.feature.search.state.SearchStore;
  * Produces the ViewModelFactory for SearchSectionsViewModel from a SearchSectionsModule and three
  * dependency sources.
  */
-public final class SearchSectionsViewModelFactory implements h.a.c<ViewModelFactory<SearchSectionsViewModel>> {
+public final class SearchSectionsViewModelFactory implements dagger.internal.Factory<ViewModelFactory<SearchSectionsViewModel>> {
   private final SearchSectionsModule module;
 
-  private final j.a.a<SearchStore> interactorProvider;
+  private final javax.inject.Provider<SearchStore> interactorProvider;
 
-  private final j.a.a<TrackingModule> trackersProvider;
+  private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-  private final j.a.a<BaseApplication> applicationProvider;
+  private final javax.inject.Provider<BaseApplication> applicationProvider;
 
   public SearchSectionsViewModelFactory(SearchSectionsModule module,
-      j.a.a<SearchStore> interactorProvider, j.a.a<TrackingModule> trackersProvider,
-      j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<SearchStore> interactorProvider, javax.inject.Provider<TrackingModule> trackersProvider,
+      javax.inject.Provider<BaseApplication> applicationProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.trackersProvider = trackersProvider;
@@ -29,8 +29,8 @@ public final class SearchSectionsViewModelFactory implements h.a.c<ViewModelFact
   }
 
   public static SearchSectionsViewModelFactory create(SearchSectionsModule module,
-      j.a.a<SearchStore> interactorProvider, j.a.a<TrackingModule> trackersProvider,
-      j.a.a<BaseApplication> applicationProvider) {
+      javax.inject.Provider<SearchStore> interactorProvider, javax.inject.Provider<TrackingModule> trackersProvider,
+      javax.inject.Provider<BaseApplication> applicationProvider) {
     return new SearchSectionsViewModelFactory(module, interactorProvider, trackersProvider, applicationProvider);
   }
 
@@ -42,7 +42,7 @@ public final class SearchSectionsViewModelFactory implements h.a.c<ViewModelFact
       SearchSectionsModule module, SearchStore interactor, TrackingModule trackers,
       BaseApplication application) {
     ViewModelFactory<SearchSectionsViewModel> factory = module.provideSectionsViewModelFactory(interactor, trackers, application);
-    h.a.f_2.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

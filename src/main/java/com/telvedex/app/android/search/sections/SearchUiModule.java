@@ -46,7 +46,7 @@ public final class SearchUiModule {
         NoOpItemActionHandler itemActionHandler = new NoOpItemActionHandler();
         ItemSelectionHandler itemSelectionHandler = new ItemSelectionHandler(router);
         // The interactor's restricted types are built from ItemType.ARTIST alone.
-        Set<ItemType> restrictedItemTypes = SetsKt.a(ItemType.ARTIST);
+        Set<ItemType> restrictedItemTypes = SetsKt.setOf(ItemType.ARTIST);
         PassthroughStateProvider stateProvider = new PassthroughStateProvider();
 
         // The cast throws ClassCastException if the stored value is not a BaseEvents.

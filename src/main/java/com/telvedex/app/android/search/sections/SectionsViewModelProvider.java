@@ -45,7 +45,7 @@ public final class SectionsViewModelProvider implements Factory<SearchSectionsVi
   public static SearchSectionsViewModel provideSectionsViewModel(SearchSectionsModule instance,
       ViewModelFactory<SearchSectionsViewModel> factory, SearchSectionsFragment target) {
     SearchSectionsViewModel model = instance.provideSectionsViewModel(factory, target);
-    Preconditions.e(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.j.z;
+import androidx.core.view.ViewGroupKt;
 
 import com.telvedex.app.android.extensions.NullSafeKt;
 
@@ -21,15 +21,15 @@ public final class ToolbarTracking {
      * Resources.NotFoundException if that resource does not exist.
      */
     public static final void setMenuItemTrackingNameRes(Toolbar toolbar, int i, int i2) {
-        Intrinsics.f(toolbar, "$this$setMenuItemTrackingName");
+        Intrinsics.checkNotNullParameter(toolbar, "$this$setMenuItemTrackingName");
         String string = toolbar.getContext().getString(i2);
-        Intrinsics.e(string, "context.getString(nameResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(nameResId)");
         setMenuItemTrackingName(toolbar, i, string);
     }
 
     public static final void setMenuItemTrackingName(Toolbar toolbar, int i, String str) {
-        Intrinsics.f(toolbar, "$this$setMenuItemTrackingName");
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(toolbar, "$this$setMenuItemTrackingName");
+        Intrinsics.checkNotNullParameter(str, "name");
         NullSafeKt.also(toolbar.findViewById(i), new MenuItemNameListener(str));
     }
 
@@ -46,7 +46,7 @@ public final class ToolbarTracking {
         }
 
         public final void invoke(View view) {
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             TrackingTags.setTrackingName(view, this.$name);
         }
 
@@ -58,19 +58,19 @@ public final class ToolbarTracking {
     }
 
     public static final void setNavButtonTrackingNameRes(Toolbar toolbar, int i) {
-        Intrinsics.f(toolbar, "$this$setNavButtonTrackingName");
+        Intrinsics.checkNotNullParameter(toolbar, "$this$setNavButtonTrackingName");
         String string = toolbar.getContext().getString(i);
-        Intrinsics.e(string, "context.getString(nameResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(nameResId)");
         setNavButtonTrackingName(toolbar, string);
     }
 
     public static final void setNavButtonTrackingName(Toolbar toolbar, String str) {
         Object obj;
-        Intrinsics.f(toolbar, "$this$setNavButtonTrackingName");
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(toolbar, "$this$setNavButtonTrackingName");
+        Intrinsics.checkNotNullParameter(str, "name");
         // Only the first AppCompatImageButton in the toolbar's view sequence is taken. obj is
         // reset on every pass, so it stays null when no element matches.
-        Iterator<View> iterator = z.a(toolbar).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(toolbar).iterator();
         do {
             obj = null;
             if (!iterator.hasNext()) {
@@ -94,7 +94,7 @@ public final class ToolbarTracking {
         }
 
         public final void invoke(View view) {
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             TrackingTags.setTrackingName(view, this.$name);
         }
 

@@ -26,15 +26,15 @@ public final class TouchTracker {
     private final TouchGestureDetector detector;
 
     public TouchTracker(View view, Window window) {
-        Intrinsics.f(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
         Context context = view.getContext();
-        Intrinsics.e(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         ClickTrackingListener clickTrackingListener = new ClickTrackingListener(view, window);
         this.detector = new TouchGestureDetector(context, clickTrackingListener);
     }
 
     public final void onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         this.detector.onTouchEvent(motionEvent);
     }
 
@@ -48,14 +48,14 @@ public final class TouchTracker {
 
         public TouchGestureDetector(Context context, OnGestureListener onGestureListener) {
             super(context, onGestureListener);
-            Intrinsics.f(context, "context");
-            Intrinsics.f(onGestureListener, "listener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(onGestureListener, "listener");
             this.listener = onGestureListener;
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent motionEvent) {
-            Intrinsics.f(motionEvent, "event");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
             // Action 1 is ACTION_UP. The up listener runs before the base detector sees the event.
             if (motionEvent.getAction() == 1 && (this.listener instanceof TouchUpListener)) {
                 ((TouchUpListener) this.listener).onTouchUp(motionEvent);
@@ -72,7 +72,7 @@ public final class TouchTracker {
         private final ScreenSize windowSize;
 
         public ClickTrackingListener(View view, Window window) {
-            Intrinsics.f(view, "root");
+            Intrinsics.checkNotNullParameter(view, "root");
             this.root = view;
             // With no window, the size falls back to 0 by 0, so events always carry a size object.
             ScreenSize screenSize = window != null ? ScreenUtils.getScreenSize(window) : null;
@@ -84,14 +84,14 @@ public final class TouchTracker {
 
         @Override
         public boolean onDown(MotionEvent motionEvent) {
-            Intrinsics.f(motionEvent, "event");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
             return true;
         }
 
         // A release that ends a scroll is reported as a drag on the view under the finger.
         @Override
         public void onTouchUp(MotionEvent motionEvent) {
-            Intrinsics.f(motionEvent, "event");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
             // onScroll sets scrolled and it is cleared here. Only a release that follows a scroll
             // yields a Drag, and the flag is cleared even when no view or listener is found.
             if (this.scrolled) {
@@ -121,7 +121,7 @@ public final class TouchTracker {
         @Override
         public boolean onSingleTapUp(MotionEvent motionEvent) {
             View target;
-            Intrinsics.f(motionEvent, "event");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
             // The tap is built only if the root is a ViewGroup and the view under the finger is
             // trackable. It is delivered only if an ancestor carries a listener under the fragment
             // tag.

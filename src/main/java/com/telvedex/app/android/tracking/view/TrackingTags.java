@@ -12,28 +12,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrackingTags {
     public static final void setTrackingDisabled(View view, boolean disabled) {
-        Intrinsics.f(view, "target");
+        Intrinsics.checkNotNullParameter(view, "target");
         view.setTag(R.id.view_tag_tracking_disabled, Boolean.valueOf(disabled));
     }
 
     public static final void setTrackingIgnoreDisabled(View view, boolean ignoreDisabled) {
-        Intrinsics.f(view, "target");
+        Intrinsics.checkNotNullParameter(view, "target");
         view.setTag(R.id.view_tag_tracking_ignore_disabled, Boolean.valueOf(ignoreDisabled));
     }
 
     public static final void setTrackingNameRes(View view, int i) {
-        Intrinsics.f(view, "target");
+        Intrinsics.checkNotNullParameter(view, "target");
         // A resource id of zero or below is ignored, so any name tag set earlier stays in place.
         if (i > 0) {
             String string = view.getContext().getString(i);
-            Intrinsics.e(string, "target.context.getString(nameResId)");
+            Intrinsics.checkNotNullExpressionValue(string, "target.context.getString(nameResId)");
             view.setTag(R.id.view_tag_tracking_name, string);
         }
     }
 
     public static final void setTrackingName(View view, String str) {
-        Intrinsics.f(view, "target");
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(view, "target");
+        Intrinsics.checkNotNullParameter(str, "name");
         view.setTag(R.id.view_tag_tracking_name, str);
     }
 }

@@ -12,8 +12,8 @@ import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.model.Displayable;
 
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface BaseItem extends DiffableItem, Parcelable {
 
@@ -98,7 +98,7 @@ public interface BaseItem extends DiffableItem, Parcelable {
                     try {
                         Type match = null;
                         for (Type type : Type.values()) {
-                            if (m_2.b(type.getType(), typeString)) {
+                            if (Intrinsics.areEqual(type.getType(), typeString)) {
                                 match = type;
                                 break;
                             }
@@ -114,7 +114,7 @@ public interface BaseItem extends DiffableItem, Parcelable {
 
                 return result;
             }
-            public Companion(h_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -142,23 +142,23 @@ public interface BaseItem extends DiffableItem, Parcelable {
          * content ids, or both PlayableCollection with matching collection ids.
          */
         public static boolean isSameItemAs(BaseItem instance, DiffableItem otherModel) {
-            m_2.f(otherModel, "otherModel");
+            Intrinsics.checkNotNullParameter(otherModel, "otherModel");
             if (otherModel instanceof BaseItem) {
                 Type instanceType = (instance.getType());
                 Type otherModelType = ((BaseItem) otherModel).getType();
                 if (instanceType == otherModelType) {
                     String instanceId = instance.getId();
-                    if (m_2.b(instanceId, ((BaseItem) otherModel).getId())) {
+                    if (Intrinsics.areEqual(instanceId, ((BaseItem) otherModel).getId())) {
                         return true;
                     }
                 }
             }
 
-            if (instance instanceof PlayableItem && otherModel instanceof PlayableItem && m_2.b(((PlayableItem) instance).getContentId(), ((PlayableItem) otherModel).getContentId())) {
+            if (instance instanceof PlayableItem && otherModel instanceof PlayableItem && Intrinsics.areEqual(((PlayableItem) instance).getContentId(), ((PlayableItem) otherModel).getContentId())) {
                 return true;
             }
 
-            return instance instanceof PlayableCollection && otherModel instanceof PlayableCollection && m_2.b(((PlayableCollection) instance).getCollectionId(), ((PlayableCollection) otherModel).getCollectionId());
+            return instance instanceof PlayableCollection && otherModel instanceof PlayableCollection && Intrinsics.areEqual(((PlayableCollection) instance).getCollectionId(), ((PlayableCollection) otherModel).getCollectionId());
         }
 
         /**
@@ -211,7 +211,7 @@ public interface BaseItem extends DiffableItem, Parcelable {
 
         @Override
         public BaseItem createFromParcel(Parcel parcel) {
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final String typeRaw = parcel.readString();
             final Type type = Type.Companion.fromString(typeRaw);
 

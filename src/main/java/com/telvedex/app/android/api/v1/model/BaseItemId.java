@@ -1,15 +1,15 @@
 package com.telvedex.app.android.api.v1.model;
 
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseItemId {
     private final String id;
     private final String type;
 
     public BaseItemId(final String id, final String type) {
-        m_2.f(id, "id");
-        m_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.type = type;
     }
@@ -23,7 +23,7 @@ public final class BaseItemId {
         if (this != o) {
             if (o instanceof BaseItemId) {
                 BaseItemId other = (BaseItemId)o;
-                if (m_2.b(this.id, other.id) && m_2.b(this.type, other.type)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.type, other.type)) {
                     return true;
                 }
             }
@@ -61,7 +61,7 @@ public final class BaseItemId {
             return BaseItemId.NONE;
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,17 +3,17 @@ package com.telvedex.app.android.api.v1.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.v.c;
+import com.google.gson.annotations.SerializedName;
 
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Mood implements Parcelable {
 
-    @c("primaryColor")
+    @SerializedName("primaryColor")
     private String primaryColor;
 
-    @c("secondaryColor")
+    @SerializedName("secondaryColor")
     private String secondaryColor;
 
     public final String getPrimaryColor() {
@@ -24,21 +24,21 @@ public final class Mood implements Parcelable {
         return this.secondaryColor;
     }
 
-    @c("direction")
+    @SerializedName("direction")
     private String direction;
 
     public final String getDirection() {
         return this.direction;
     }
 
-    @c("description")
+    @SerializedName("description")
     private String description;
 
     public final String getDescription() {
         return this.description;
     }
 
-    @c("sliders")
+    @SerializedName("sliders")
     private Sliders sliders;
 
     public final Sliders getSliders() {
@@ -46,7 +46,7 @@ public final class Mood implements Parcelable {
     }
 
     public Mood(String primaryColor, String secondaryColor, String direction, String description, Sliders sliders) {
-        m_2.f(sliders, "sliders");
+        Intrinsics.checkNotNullParameter(sliders, "sliders");
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
         this.direction = direction;
@@ -55,7 +55,7 @@ public final class Mood implements Parcelable {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public Mood(String primaryColor, String secondaryColor, String direction, String description, Sliders sliders, int mask, h_2 marker) {
+    public Mood(String primaryColor, String secondaryColor, String direction, String description, Sliders sliders, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : primaryColor,
                 (mask & 2) != 0 ? null : secondaryColor,
                 (mask & 4) != 0 ? null : direction,
@@ -76,7 +76,7 @@ public final class Mood implements Parcelable {
      * Mask 31 sets all five bits: four null strings and the Sliders default.
      */
     public Mood() {
-        this((String)null, (String)null, (String)null, (String)null, (Sliders)null, 31, (h_2)null);
+        this((String)null, (String)null, (String)null, (String)null, (Sliders)null, 31, (DefaultConstructorMarker)null);
     }
 
     private static String orEmpty(String value) {
@@ -97,7 +97,7 @@ public final class Mood implements Parcelable {
      */
     @Override
     public void writeToParcel( Parcel dest, int flags) {
-        m_2.f(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(this.primaryColor);
         dest.writeString(this.secondaryColor);
         dest.writeString(this.direction);
@@ -110,7 +110,7 @@ public final class Mood implements Parcelable {
         if (this != o) {
             if (o instanceof Mood) {
                 Mood other = (Mood)o;
-                if (m_2.b(this.primaryColor, other.primaryColor) && m_2.b(this.secondaryColor, other.secondaryColor) && m_2.b(this.direction, other.direction) && m_2.b(this.description, other.description) && m_2.b(this.sliders, other.sliders)) {
+                if (Intrinsics.areEqual(this.primaryColor, other.primaryColor) && Intrinsics.areEqual(this.secondaryColor, other.secondaryColor) && Intrinsics.areEqual(this.direction, other.direction) && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.sliders, other.sliders)) {
                     return true;
                 }
             }
@@ -140,7 +140,7 @@ public final class Mood implements Parcelable {
         return "Mood(primaryColor=" + this.primaryColor + ", secondaryColor=" + this.secondaryColor + ", direction=" + this.direction + ", description=" + this.description + ", sliders=" + this.sliders + ")";
     }
 
-    public static final CREATOR CREATOR = new CREATOR((h_2) null);
+    public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker) null);
     /**
      * Shared fallback: no colors, "test" for direction and description, and default sliders.
      */
@@ -149,7 +149,7 @@ public final class Mood implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<Mood> {
         @Override
         public Mood createFromParcel(final Parcel source) {
-            m_2.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new Mood(source);
         }
 
@@ -165,7 +165,7 @@ public final class Mood implements Parcelable {
             return Mood.DEFAULT;
         }
 
-        public CREATOR(h_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }

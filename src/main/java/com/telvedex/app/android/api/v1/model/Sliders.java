@@ -3,42 +3,42 @@ package com.telvedex.app.android.api.v1.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.v.c;
+import com.google.gson.annotations.SerializedName;
 
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Sliders implements Parcelable {
 
-    @c("sensual")
+    @SerializedName("sensual")
     private int sensual;
 
     public final int getSensual() {
         return this.sensual;
     }
 
-    @c("tender")
+    @SerializedName("tender")
     private int tender;
 
     public final int getTender() {
         return this.tender;
     }
 
-    @c("happy")
+    @SerializedName("happy")
     private int happy;
 
     public final int getHappy() {
         return this.happy;
     }
 
-    @c("angry")
+    @SerializedName("angry")
     private int angry;
 
     public final int getAngry() {
         return this.angry;
     }
 
-    @c("tempo")
+    @SerializedName("tempo")
     private int tempo;
 
     public final int getTempo() {
@@ -46,7 +46,7 @@ public final class Sliders implements Parcelable {
     }
 
 
-    @c("masterSlider")
+    @SerializedName("masterSlider")
     private String masterSlider;
 
     public final String getMasterSlider() {
@@ -74,7 +74,7 @@ public final class Sliders implements Parcelable {
      * 0.
      */
     public final SliderChange getChangedSlider(Sliders oldSliders) {
-        m_2.f(oldSliders, "oldSliders");
+        Intrinsics.checkNotNullParameter(oldSliders, "oldSliders");
         final SliderChange response;
         if (this.sensual != oldSliders.sensual) {
             response = new SliderChange("sensual", this.sensual, oldSliders.sensual);
@@ -94,7 +94,7 @@ public final class Sliders implements Parcelable {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public Sliders(int sensual, int tender, int happy, int angry, int tempo, String masterSlider, int mask, h_2 marker) {
+    public Sliders(int sensual, int tender, int happy, int angry, int tempo, String masterSlider, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : sensual,
                 (mask & 2) != 0 ? 0 : tender,
                 (mask & 4) != 0 ? 0 : happy,
@@ -115,7 +115,7 @@ public final class Sliders implements Parcelable {
      * Mask 63 sets all six bits: five zeros and "none". DEFAULT is built the same way.
      */
     public Sliders() {
-        this(0, 0, 0, 0, 0, null, 63, (h_2) null);
+        this(0, 0, 0, 0, 0, null, 63, (DefaultConstructorMarker) null);
     }
 
 
@@ -154,7 +154,7 @@ public final class Sliders implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        m_2.f(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeInt(sensual);
         dest.writeInt(tender);
         dest.writeInt(happy);
@@ -168,7 +168,7 @@ public final class Sliders implements Parcelable {
         if (this != o) {
             if (o instanceof Sliders) {
                 Sliders other = (Sliders)o;
-                if (this.sensual == other.sensual && this.tender == other.tender && this.happy == other.happy && this.angry == other.angry && this.tempo == other.tempo && m_2.b(this.masterSlider, other.masterSlider)) {
+                if (this.sensual == other.sensual && this.tender == other.tender && this.happy == other.happy && this.angry == other.angry && this.tempo == other.tempo && Intrinsics.areEqual(this.masterSlider, other.masterSlider)) {
                     return true;
                 }
             }
@@ -193,13 +193,13 @@ public final class Sliders implements Parcelable {
         return "Sliders(sensual=" + this.sensual + ", tender=" + this.tender + ", happy=" + this.happy + ", angry=" + this.angry + ", tempo=" + tempo + ", masterSlider=" + this.masterSlider + ")";
     }
 
-    public static final CREATOR CREATOR = new CREATOR((h_2)null);
-    private static final Sliders DEFAULT = new Sliders(0, 0, 0, 0, 0, null, 63, (h_2)null);
+    public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker)null);
+    private static final Sliders DEFAULT = new Sliders(0, 0, 0, 0, 0, null, 63, (DefaultConstructorMarker)null);
 
     public static final class CREATOR implements Parcelable.Creator<Sliders> {
         @Override
         public Sliders createFromParcel(Parcel source) {
-            m_2.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new Sliders(source);
         }
 
@@ -215,7 +215,7 @@ public final class Sliders implements Parcelable {
             return Sliders.DEFAULT;
         }
 
-        public CREATOR(h_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,22 +1,22 @@
 package com.telvedex.app.android.api.v1.model;
 
-import com.google.gson.v.c;
+import com.google.gson.annotations.SerializedName;
 
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. equals and hashCode accept null, and a null field hashes to 0.
  */
 public final class StreamingError {
-    @c("code")
+    @SerializedName("code")
     private final Integer code;
 
     public final Integer getCode() {
         return this.code;
     }
 
-    @c("message")
+    @SerializedName("message")
     private final String message;
 
     public final String getMessage() {
@@ -29,7 +29,7 @@ public final class StreamingError {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public StreamingError(Integer code, String message, int mask, h_2 marker) {
+    public StreamingError(Integer code, String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : message);
     }
 
@@ -37,7 +37,7 @@ public final class StreamingError {
      * Mask 3 sets both bits, so code and message are null.
      */
     public StreamingError() {
-        this((Integer)null, (String)null, 3, (h_2)null);
+        this((Integer)null, (String)null, 3, (DefaultConstructorMarker)null);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class StreamingError {
         if (this != o) {
             if (o instanceof StreamingError) {
                 StreamingError other = (StreamingError)o;
-                if (m_2.b(this.code, other.code) && m_2.b(this.message, other.message)) {
+                if (Intrinsics.areEqual(this.code, other.code) && Intrinsics.areEqual(this.message, other.message)) {
                     return true;
                 }
             }

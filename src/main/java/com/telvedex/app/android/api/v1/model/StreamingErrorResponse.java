@@ -1,15 +1,15 @@
 package com.telvedex.app.android.api.v1.model;
 
-import com.google.gson.v.c;
+import com.google.gson.annotations.SerializedName;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getError() may return null. A null error hashes to 0, and two responses that both hold null are
  * equal.
  */
 public final class StreamingErrorResponse {
-    @c("error")
+    @SerializedName("error")
     private StreamingError error;
 
     public final StreamingError getError() {
@@ -21,7 +21,7 @@ public final class StreamingErrorResponse {
         if (this != o) {
             if (o instanceof StreamingErrorResponse) {
                 StreamingErrorResponse other = (StreamingErrorResponse)o;
-                if (m_2.b(this.error, other.error)) {
+                if (Intrinsics.areEqual(this.error, other.error)) {
                     return true;
                 }
             }

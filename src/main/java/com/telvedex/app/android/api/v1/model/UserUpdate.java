@@ -3,7 +3,7 @@ package com.telvedex.app.android.api.v1.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Holds profile fields to change. None is null-checked, so any of them may be null when the
@@ -18,13 +18,13 @@ public final class UserUpdate {
 
     private final String languageCode;
 
-    private final f_2 birthDate;
+    private final LocalDate birthDate;
 
     public final String getBiography() {
         return this.biography;
     }
 
-    public final f_2 getBirthDate() {
+    public final LocalDate getBirthDate() {
         return this.birthDate;
     }
 
@@ -40,7 +40,7 @@ public final class UserUpdate {
         return this.lastName;
     }
 
-    public UserUpdate(String firstName, String lastName, String biography, String languageCode, f_2 birthDate) {
+    public UserUpdate(String firstName, String lastName, String biography, String languageCode, LocalDate birthDate) {
         this.firstName = firstName;
         this.lastName = lastName;
         this.biography = biography;
@@ -63,7 +63,7 @@ public final class UserUpdate {
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
         text = this.languageCode;
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
-        f_2 date = this.birthDate;
+        LocalDate date = this.birthDate;
         // Null fields contribute 0, in line with the null-tolerant areEqual checks in equals.
         return result + (date != null ? date.hashCode() : 0);
     }
@@ -85,7 +85,7 @@ public final class UserUpdate {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public UserUpdate(String firstName, String lastName, String biography, String languageCode, f_2 birthDate, int mask, DefaultConstructorMarker constructorMarker) {
+    public UserUpdate(String firstName, String lastName, String biography, String languageCode, LocalDate birthDate, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 is firstName, 2 lastName, 4 biography, 8 languageCode and 16 birthDate. Strings
         // default to "", birthDate to null. Example: mask 5 clears firstName and biography.
         this(
@@ -100,6 +100,6 @@ public final class UserUpdate {
     public UserUpdate() {
         // Mask 31 sets all five bits, so this gives four empty strings and a null birthDate
         // whatever arguments are passed here.
-        this((String)null, (String)null, (String)null, (String)null, (f_2)null, 31, (DefaultConstructorMarker)null);
+        this((String)null, (String)null, (String)null, (String)null, (LocalDate)null, 31, (DefaultConstructorMarker)null);
     }
 }

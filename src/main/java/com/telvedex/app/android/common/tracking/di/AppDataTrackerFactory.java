@@ -26,7 +26,7 @@ public final class AppDataTrackerFactory implements Factory<AppDataTracker> {
     */
    public static AppDataTracker provide(TrackingModule module, AppData appData) {
       AppDataTracker tracker = module.provideAppDataTracker(appData);
-      Preconditions.e(tracker);
+      Preconditions.checkNotNullFromProvides(tracker);
       return tracker;
    }
 

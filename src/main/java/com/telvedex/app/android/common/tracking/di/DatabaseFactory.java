@@ -27,7 +27,7 @@ public final class DatabaseFactory implements Factory<TrackingDatabase> {
     */
    public static TrackingDatabase provide(TrackingModule module, Context context) {
       TrackingDatabase database = module.provideTrackingDatabase(context);
-      Preconditions.e(database);
+      Preconditions.checkNotNullFromProvides(database);
       return database;
    }
 

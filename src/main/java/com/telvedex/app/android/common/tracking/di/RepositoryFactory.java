@@ -26,7 +26,7 @@ public final class RepositoryFactory implements Factory<EventDao> {
     */
    public static EventDao provide(TrackingModule module, TrackingDatabase database) {
       EventDao repository = module.provideTrackingRepository(database);
-      Preconditions.e(repository);
+      Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

@@ -20,7 +20,7 @@ public final class TrackerFactory implements Factory<SessionRepository> {
 
    public static SessionRepository provide(TrackingModule module) {
       SessionRepository repository = module.provideTracker();
-      Preconditions.e(repository);
+      Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

@@ -31,7 +31,7 @@ public final class TrackingApiFactory implements Factory<EventUploader> {
     */
    public static EventUploader provide(TrackingModule module, ServiceFactory serviceFactory, AppInfoProvider appInfoManager, AuthRepository authenticationManager) {
       EventUploader uploader = module.provideTrackingApi(serviceFactory, appInfoManager, authenticationManager);
-      Preconditions.e(uploader);
+      Preconditions.checkNotNullFromProvides(uploader);
       return uploader;
    }
 

@@ -32,7 +32,7 @@ public final class TrackingFacadeFactory implements Factory<TrackerProvider> {
     */
    public static TrackerProvider provide(TrackingModule module, BaseApplication application, AppInfoProvider appInfoManager, AuthRepository authenticationManager) {
       TrackerProvider trackerProvider = module.provideTrackerProvider(application, appInfoManager, authenticationManager);
-      Preconditions.e(trackerProvider);
+      Preconditions.checkNotNullFromProvides(trackerProvider);
       return trackerProvider;
    }
 

@@ -38,7 +38,7 @@ public final class TrackingManagerFactory implements Factory<TrackingManager> {
     */
    public static TrackingManager provide(TrackingModule module, AppData appData, EventDao trackingRepository, TrackerProvider thirdPartyTrackers, EventUploader trackingApi, AppInfoProvider appInfoManager, KeyValueStore configRepository) {
       TrackingManager manager = module.provideTrackingManager(appData, trackingRepository, thirdPartyTrackers, trackingApi, appInfoManager, configRepository);
-      Preconditions.e(manager);
+      Preconditions.checkNotNullFromProvides(manager);
       return manager;
    }
 

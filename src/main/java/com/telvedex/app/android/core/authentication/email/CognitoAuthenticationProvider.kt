@@ -282,13 +282,13 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
             currentSession = AccessToken.getEmpty()
 
             e.also { logException ->
-                Logging.LoggerInstance.apply {
+                Logging.apply {
                     tag(TAG)
                     error(logException.message, logException)
                 }
             }
             // The manager receives the token that was just cleared.
-            getManager().setAccessToken(getAccessToken())
+            getManager().onAuthenticationUpdate(getAccessToken())
         }
     }
 }

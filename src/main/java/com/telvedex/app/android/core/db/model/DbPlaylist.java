@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.db.model;
 
-import com.google.gson.g_2;
-import com.google.gson.j_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.Track;
@@ -258,7 +258,7 @@ public final class DbPlaylist {
             DefaultConstructorMarker marker) {
         // userId (bit 5, value 32) is always passed through unchanged, so setting that bit has no
         // effect. Counts, including trackCount, default to -1; text fields default to "" except
-        // coverUrl; contributors default to a new g_2.
+        // coverUrl; contributors default to a new JsonArray.
         this((mask & 1) != 0 ? "" : id,
                 (mask & 2) != 0 ? UserLike.NEUTRAL.getValue() : userLikeString,
                 (mask & 4) != 0 ? -1L : likeCount,
@@ -274,7 +274,7 @@ public final class DbPlaylist {
                 (mask & 4096) != 0 ? -1L : playCount,
                 (mask & 8192) != 0 ? -1L : followerCount,
                 (mask & 16384) != 0 ? null : coverUrl,
-                (mask & 32768) != 0 ? new g_2() : contributors,
+                (mask & 32768) != 0 ? new JsonArray() : contributors,
                 (mask & 65536) != 0 ? -1L : createdDate,
                 (mask & 131072) != 0 ? PrivacyType.PRIVATE.getType() : privacyString,
                 (mask & 262144) != 0 ? false : temporary);

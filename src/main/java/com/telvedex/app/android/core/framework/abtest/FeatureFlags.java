@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.framework.abtest;
 
-import k.Unit;
-import k.j0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The callbacks receive Boolean values that may be null.

@@ -4,9 +4,9 @@ import com.leanplum.Leanplum;
 import com.leanplum.Var;
 import com.leanplum.callbacks.VariableCallback;
 
-import k.Unit;
-import k.j0.c.Function1;
-import k.j0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeanplumFeatureFlags implements FeatureFlags {
     private Var<Boolean> autoplayVar;
@@ -15,16 +15,16 @@ public final class LeanplumFeatureFlags implements FeatureFlags {
     public LeanplumFeatureFlags() {
         // Both variables default to false until Leanplum supplies a value.
         Var var = Var.define("ui_explore_show_create_telvedex_button", Boolean.FALSE);
-        Intrinsics.e(var, "Var.define(\"ui_explore_s…telvedex_button\", false)");
+        Intrinsics.checkNotNullExpressionValue(var, "Var.define(\"ui_explore_s…telvedex_button\", false)");
         this.createButtonVar = var;
         Var var2 = Var.define("functionality_telvedex_should_autoplay", Boolean.FALSE);
-        Intrinsics.e(var2, "Var.define(\"functionalit…_should_autoplay\", false)");
+        Intrinsics.checkNotNullExpressionValue(var2, "Var.define(\"functionalit…_should_autoplay\", false)");
         this.autoplayVar = var2;
     }
 
     @Override
     public void observeCreateButtonFlag(Function1<? super Boolean, Unit> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Each call adds another handler and none is removed here, so repeated calls deliver every
         // change to every callback.
         this.createButtonVar.addValueChangedHandler(new VariableCallback<Boolean>() {
@@ -38,7 +38,7 @@ public final class LeanplumFeatureFlags implements FeatureFlags {
 
     @Override
     public void observeAutoplayFlag(Function1<? super Boolean, Unit> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.autoplayVar.addValueChangedHandler(new VariableCallback<Boolean>() {
             @Override
             public void handle(Var<Boolean> var) {

@@ -16,6 +16,7 @@ class FragmentBindingDelegate<T : ViewDataBinding>(@LayoutRes private val layout
      * Inflates on first access without attaching to the container, then watches the view lifecycle
      * so the binding is dropped with the view.
      */
+    @JvmName("getBinding")
     operator fun getValue(thisRef: FragmentBindingHost,
                           property: KProperty<*>
     ) : T {

@@ -15,6 +15,7 @@ class ViewGroupBindingDelegate<T : ViewDataBinding>(@LayoutRes private val layou
      * Inflates once, attached as a child of this ViewGroup; the binding is kept for the
      * ViewGroup's lifetime.
      */
+    @JvmName("getBinding")
     operator fun getValue(thisRef: ViewGroup, property: KProperty<*>): T {
         if (binding == null) {
             binding = DataBindingUtil.inflate(

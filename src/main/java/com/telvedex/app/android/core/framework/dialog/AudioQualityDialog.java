@@ -27,8 +27,8 @@ public final class AudioQualityDialog extends BaseDialog {
 
     public AudioQualityDialog(FragmentContextHolder contextHolder, StreamQuality audioAudioQuality){
         super(contextHolder);
-        Intrinsics.f(contextHolder, "contextHolder");
-        Intrinsics.f(audioAudioQuality, "audioAudioQuality");
+        Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter(audioAudioQuality, "audioAudioQuality");
         this.audioQuality = audioAudioQuality;
         this.onDismiss = NoOpQualityListener.INSTANCE;
         // Starts at the initial quality, so a dismissal with no button press reports it unchanged.
@@ -52,12 +52,12 @@ public final class AudioQualityDialog extends BaseDialog {
         switch(this.audioQuality){
             case NORMAL:
                 RadioButton normalButton = binding.secondOption;
-                Intrinsics.e(normalButton, "binding.radioNormal");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "binding.radioNormal");
                 normalButton.setChecked(true);
                 break;
             case HIGH:
                 RadioButton highButton = binding.firstOption;
-                Intrinsics.e(highButton, "binding.radioHigh");
+                Intrinsics.checkNotNullExpressionValue(highButton, "binding.radioHigh");
                 highButton.setChecked(true);
                 break;
         }
@@ -71,7 +71,7 @@ public final class AudioQualityDialog extends BaseDialog {
                 StreamQuality quality;
                 AudioQualityDialog dialog = AudioQualityDialog.this;
                 RadioGroup group = binding.optionGroup;
-                Intrinsics.e(group, "binding.radioQuality");
+                Intrinsics.checkNotNullExpressionValue(group, "binding.radioQuality");
                 // Any checked id other than radioNormal, including none checked, maps to HIGH.
                 if (group.getCheckedRadioButtonId() == R.id.radioNormal) {
                     quality = StreamQuality.NORMAL;
@@ -97,9 +97,9 @@ public final class AudioQualityDialog extends BaseDialog {
                 AudioQualityDialog.this.onDismiss.invoke(AudioQualityDialog.this.selectedQuality);
             }
         }));
-        Intrinsics.e(binding, "binding");
-        View root = binding.u();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -107,7 +107,7 @@ public final class AudioQualityDialog extends BaseDialog {
      * The listener is replaced before show, so it is in place before the dismiss hook is created.
      */
     public final void showWithDismissListener(Function1<? super StreamQuality, Unit> onDismiss) {
-        Intrinsics.f(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.onDismiss = onDismiss;
         this.show();
     }

@@ -26,7 +26,7 @@ abstract class BaseBottomSheetDialog(context: Context, trackers: TrackingModule,
 		// super.setContentView has attached the view. BottomSheetBehavior.from throws if that
 		// parent carries no BottomSheetBehavior.
 		BottomSheetBehavior.from(view.parent as View)
-				.M(object : BottomSheetSlideCallback(){
+				.addBottomSheetCallback(object : BottomSheetSlideCallback(){
 					@SuppressLint("SwitchIntDef")
 					override fun onStateChanged(bottomSheet: View, newState: Int) {
 						// A sheet swiped fully away is hidden but still showing, so the dialog is

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.appdata.AppData;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The base for app dialogs. Subclasses supply the content view, and every touch is sent to the
  * tracker before normal dispatch.
  */
-public abstract class BaseDialog extends h_2 implements TrackingEventListener  {
+public abstract class BaseDialog extends AppCompatDialog implements TrackingEventListener  {
 
     private TouchTracker viewActionTracker;
     private final FragmentContextHolder contextHolder;
@@ -39,10 +39,10 @@ public abstract class BaseDialog extends h_2 implements TrackingEventListener  {
 
     public BaseDialog(FragmentContextHolder contextHolder){
         super(contextHolder.getContext());
-        Intrinsics.f(contextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         this.contextHolder = contextHolder;
         LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
-        Intrinsics.e(layoutInflater, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "LayoutInflater.from(context)");
         this.inflater = layoutInflater;
         // The tracker is built once per dialog from the trackers the holder's component supplies.
         preferences = contextHolder.getAppComponent();
@@ -69,7 +69,7 @@ public abstract class BaseDialog extends h_2 implements TrackingEventListener  {
         // dialog is created.
         TouchTracker tracker = this.viewActionTracker;
         if (tracker == null) {
-            Intrinsics.r("viewActionTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("viewActionTracker");
         }
         // The tracker sees the event first. The dialog's own handling then runs and decides the
         // return value.
@@ -79,7 +79,7 @@ public abstract class BaseDialog extends h_2 implements TrackingEventListener  {
 
     public final BaseActivity getBaseActivity(){
         Context context = this.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         BaseActivity activity = null;
         // Unwraps only one level: the context must be a ContextThemeWrapper whose base context is
         // itself a BaseActivity. Anything else throws.
@@ -121,7 +121,7 @@ public abstract class BaseDialog extends h_2 implements TrackingEventListener  {
         Window window = this.getWindow();
         if (window != null) {
             Rect rect = new Rect();
-            Intrinsics.e(window, "it");
+            Intrinsics.checkNotNullExpressionValue(window, "it");
             window.getDecorView().getWindowVisibleDisplayFrame(rect);
             // The width is 80% of the visible display frame, for example 1080 px gives 864 px. It
             // is recomputed on every start, so it follows rotation and size changes.
@@ -133,7 +133,7 @@ public abstract class BaseDialog extends h_2 implements TrackingEventListener  {
 
     @Override
     public void onTrackingEvent(GestureEvent uiEvent) {
-        Intrinsics.f(uiEvent, "uiEvent");
+        Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
         // Sends through getEventDispatcher rather than the field, so a subclass override of that
         // getter applies.
         this.getEventDispatcher().trackEvent(uiEvent);

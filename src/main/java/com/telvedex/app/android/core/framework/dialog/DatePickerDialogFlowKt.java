@@ -19,6 +19,6 @@ public final class DatePickerDialogFlowKt {
          channel.offer(newDate);
          return Unit.INSTANCE;
       });
-      return kotlinx.coroutines.m3.g_2.b(channel);
+      return kotlinx.coroutines.flow.FlowKt.asFlow(channel);
    }
 }

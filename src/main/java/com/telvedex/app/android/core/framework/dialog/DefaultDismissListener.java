@@ -18,12 +18,12 @@ final class DefaultDismissListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object dialog) {
         onDismissed((ErrorDialog) dialog);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onDismissed(ErrorDialog it) {
         // The only effect is the non-null check on the dialog.
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     static {

@@ -37,7 +37,7 @@ public final class ErrorDialog extends BaseDialog {
 
     public ErrorDialog(FragmentContextHolder contextHolder, CharSequence title, CharSequence message, CharSequence confirmText, boolean showIcon){
         super(contextHolder);
-        Intrinsics.f(contextHolder, "contextHolder");
+        Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         this.title = title;
         this.message = message;
         this.confirmText = confirmText;
@@ -62,7 +62,7 @@ public final class ErrorDialog extends BaseDialog {
         }
 
         View icon = binding.icon;
-        Intrinsics.e(icon, "binding.icon");
+        Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
         icon.setVisibility(this.showIcon ? 0 : 8);
         TextView title = binding.title;
         title.setText(this.title);
@@ -77,7 +77,7 @@ public final class ErrorDialog extends BaseDialog {
         // With no confirmText, the button keeps the text from the layout.
         if (this.confirmText != null) {
             Button confirmButton = binding.confirmButton;
-            Intrinsics.e(confirmButton, "binding.confirmButton");
+            Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.confirmButton");
             confirmButton.setText(this.confirmText);
         }
 
@@ -95,9 +95,9 @@ public final class ErrorDialog extends BaseDialog {
                 ErrorDialog.this.onDismiss.invoke(ErrorDialog.this);
             }
         }));
-        Intrinsics.e(binding, "binding");
-        View root = binding.u();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -106,7 +106,7 @@ public final class ErrorDialog extends BaseDialog {
      * are built.
      */
     public final void showWithDismissListener(Function1<? super ErrorDialog, Unit> onDismiss) {
-        Intrinsics.f(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.onDismiss = onDismiss;
         this.show();
     }

@@ -22,7 +22,7 @@ final class HighClickListener implements OnClickListener {
     @Override
     public final void onClick(View it) {
         RadioButton button = this.binding.firstOption;
-        Intrinsics.e(button, "binding.radioHigh");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.radioHigh");
         button.setChecked(true);
     }
 }

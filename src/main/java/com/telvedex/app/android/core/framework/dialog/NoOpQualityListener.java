@@ -20,12 +20,12 @@ final class NoOpQualityListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object quality) {
         onQualityChanged((StreamQuality) quality);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onQualityChanged(StreamQuality it) {
         // The only effect is the non-null check on the quality value.
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     static {

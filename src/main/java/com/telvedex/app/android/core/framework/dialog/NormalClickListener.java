@@ -22,7 +22,7 @@ final class NormalClickListener implements OnClickListener {
     @Override
     public final void onClick(View it) {
         RadioButton button = this.binding.secondOption;
-        Intrinsics.e(button, "binding.radioNormal");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.radioNormal");
         button.setChecked(true);
     }
 }

@@ -112,13 +112,7 @@ public final class TextInputDialog extends BaseDialog {
         ErrorEditText inputField = binding.inputField;
         inputField.setHint(hint);
         inputField.setDefaultColor(R.color.white);
-        ErrorEditText.applyInputTypeWithDefaults$default(
-            inputField,
-            16384,
-            null,
-            2,
-            null
-        );
+        inputField.applyInputType(16384);
 
         Button submitButton = binding.submitButton;
         submitButton.setText(positiveButtonText);
@@ -141,7 +135,7 @@ public final class TextInputDialog extends BaseDialog {
         // showWithDismissListener is still the one called.
         setOnDismissListener(dialogInterface -> onDismiss.invoke(this));
 
-        View root = binding.u();
+        View root = binding.getRoot();
         return root;
     }
 

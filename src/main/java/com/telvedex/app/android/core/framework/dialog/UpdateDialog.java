@@ -68,7 +68,7 @@ public final class UpdateDialog extends BaseDialog {
         });
         binding.cancelButton.setOnClickListener(view -> dismiss());
 
-        View root = binding.u();
+        View root = binding.getRoot();
         return root;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.m3.g_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Extensions that show a dialog and expose its result as a Flow backed by a channel that the
@@ -27,7 +27,7 @@ public final class ShowWithFlowKt {
 
         $this$showWithFlow.showWithDismissCallback(new BooleanResultListener(flow));
 
-        return g_2.b(flow);
+        return FlowKt.asFlow(flow);
     }
 
     public static final Flow<String> promptTextFlow(final TextInputDialog $this$showWithFlow) {
@@ -35,7 +35,7 @@ public final class ShowWithFlowKt {
 
         $this$showWithFlow.showWithDismissListener(new TextResultListener(flow));
 
-        return g_2.b(flow);
+        return FlowKt.asFlow(flow);
     }
 
     public static final Flow<StreamQuality> dialogSettingsFlow(final AudioQualityDialog $this$showWithFlow) {
@@ -44,7 +44,7 @@ public final class ShowWithFlowKt {
         $this$showWithFlow.showWithDismissListener(
                 new SettingsResultListener(flow));
 
-        return g_2.b(flow);
+        return FlowKt.asFlow(flow);
     }
 
     private static final class BooleanResultListener extends Lambda implements Function1 {

@@ -19,7 +19,7 @@ public final class DoneRequestListener implements RequestListener<Drawable> {
     private final Function0<Unit> onDone;
 
     public DoneRequestListener(Function0<Unit> onDone){
-        Intrinsics.f(onDone, "onDone");
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
         this.onDone = onDone;
     }
 

@@ -11,7 +11,7 @@ public final class GlideExtensionsKt {
      * any other manager type throws ClassCastException here.
      */
     public static final TelvedexRequestManager requestManagerOf(Context $this$requestManagerOf) {
-        return (TelvedexRequestManager) Glide.t($this$requestManagerOf);
+        return (TelvedexRequestManager) Glide.with($this$requestManagerOf);
     }
 
     /**

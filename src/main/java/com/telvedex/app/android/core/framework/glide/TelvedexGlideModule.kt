@@ -28,7 +28,7 @@ class TelvedexGlideModule : AppGlideModule() {
 		// appApi is lateinit, so injection must come first; reading okHttpClient before it would
 		// throw.
 		injectDependencies(context)
-		registry.r(GlideUrl::class.java, InputStream::class.java, WebpModelLoader.WebpModelLoaderFactory(OkHttpUrlLoader.Factory(appApi.okHttpClient)))
+		registry.replace(GlideUrl::class.java, InputStream::class.java, WebpModelLoader.WebpModelLoaderFactory(OkHttpUrlLoader.Factory(appApi.okHttpClient)))
 	}
 
 	override fun applyOptions(context: Context, builder: GlideBuilder) {

@@ -31,10 +31,10 @@ public class TelvedexRequestBuilder<TranscodeType> extends RequestBuilder<Transc
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> u0(RequestListener<TranscodeType> listener) {
+    public TelvedexRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
         // Returns this instead of casting the parent result, so the chain continues on this
         // builder.
-        super.u0(listener);
+        super.addListener(listener);
         return this;
     }
 
@@ -68,12 +68,12 @@ public class TelvedexRequestBuilder<TranscodeType> extends RequestBuilder<Transc
      * so a listener can be set mid-chain.
      */
     public TelvedexRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
-        return (TelvedexRequestBuilder)super.L0(requestListener);
+        return (TelvedexRequestBuilder)super.listener(requestListener);
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> M0(Drawable drawable) {
-        return (TelvedexRequestBuilder)super.M0(drawable);
+    public TelvedexRequestBuilder<TranscodeType> load(Drawable drawable) {
+        return (TelvedexRequestBuilder)super.load(drawable);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class TelvedexRequestBuilder<TranscodeType> extends RequestBuilder<Transc
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> O0(Object model) {
+    public TelvedexRequestBuilder<TranscodeType> load(Object model) {
         // Returns this rather than the parent's result. Callers keep chaining on the same builder.
-        super.O0(model);
+        super.load(model);
         return this;
     }
 
@@ -96,18 +96,18 @@ public class TelvedexRequestBuilder<TranscodeType> extends RequestBuilder<Transc
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> S() {
-        return (TelvedexRequestBuilder)super.S();
+    public TelvedexRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (TelvedexRequestBuilder)super.optionalCenterCrop();
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> T() {
-        return (TelvedexRequestBuilder)super.T();
+    public TelvedexRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (TelvedexRequestBuilder)super.optionalCenterInside();
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> U() {
-        return (TelvedexRequestBuilder)super.U();
+    public TelvedexRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (TelvedexRequestBuilder)super.optionalFitCenter();
     }
 
     @Override
@@ -116,13 +116,13 @@ public class TelvedexRequestBuilder<TranscodeType> extends RequestBuilder<Transc
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> Z(int value) {
-        return (TelvedexRequestBuilder)super.Z(value);
+    public TelvedexRequestBuilder<TranscodeType> placeholder(int value) {
+        return (TelvedexRequestBuilder)super.placeholder(value);
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> a0(Drawable drawable) {
-        return (TelvedexRequestBuilder)super.a0(drawable);
+    public TelvedexRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (TelvedexRequestBuilder)super.placeholder(drawable);
     }
 
     @Override
@@ -146,13 +146,13 @@ public class TelvedexRequestBuilder<TranscodeType> extends RequestBuilder<Transc
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> m0(boolean flag) {
-        return (TelvedexRequestBuilder)super.m0(flag);
+    public TelvedexRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (TelvedexRequestBuilder)super.skipMemoryCache(flag);
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> n0(Transformation<Bitmap> transformation) {
-        return (TelvedexRequestBuilder)super.n0(transformation);
+    public TelvedexRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (TelvedexRequestBuilder)super.transform(transformation);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TelvedexRequestBuilder<TranscodeType> extends RequestBuilder<Transc
     }
 
     @Override
-    public TelvedexRequestBuilder<TranscodeType> t0(boolean flag) {
-        return (TelvedexRequestBuilder)super.t0(flag);
+    public TelvedexRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (TelvedexRequestBuilder)super.useAnimationPool(flag);
     }
 }

@@ -21,11 +21,11 @@ public class TelvedexRequestManager extends RequestManager {
 
     // Options of other types are wrapped so that the app's own options type is always set.
     @Override
-    protected void x(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof TelvedexRequestOptions) {
-            super.x(options);
+            super.setRequestOptions(options);
         } else {
-            super.x((new TelvedexRequestOptions()).apply(options));
+            super.setRequestOptions((new TelvedexRequestOptions()).apply(options));
         }
 
     }
@@ -34,17 +34,17 @@ public class TelvedexRequestManager extends RequestManager {
     public <ResourceType> TelvedexRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // The casts in the methods below hold only while the parent creates its builders through
         // this method.
-        return new TelvedexRequestBuilder(this.h, this, resourceClass, this.i);
+        return new TelvedexRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public TelvedexRequestBuilder<Bitmap> g() {
-        return (TelvedexRequestBuilder)super.g();
+    public TelvedexRequestBuilder<Bitmap> asBitmap() {
+        return (TelvedexRequestBuilder)super.asBitmap();
     }
 
     @Override
-    public TelvedexRequestBuilder<Drawable> l() {
-        return (TelvedexRequestBuilder)super.l();
+    public TelvedexRequestBuilder<Drawable> asDrawable() {
+        return (TelvedexRequestBuilder)super.asDrawable();
     }
 
     /**

@@ -26,18 +26,18 @@ public final class TelvedexRequestOptions extends RequestOptions implements Clon
     }
 
     @Override
-    public TelvedexRequestOptions c() {
-        return (TelvedexRequestOptions) super.c();
+    public TelvedexRequestOptions autoClone() {
+        return (TelvedexRequestOptions) super.autoClone();
     }
 
     @Override
-    public TelvedexRequestOptions f() {
-        return (TelvedexRequestOptions) super.f();
+    public TelvedexRequestOptions centerCrop() {
+        return (TelvedexRequestOptions) super.centerCrop();
     }
 
     @Override
-    public TelvedexRequestOptions g() {
-        return (TelvedexRequestOptions) super.g();
+    public TelvedexRequestOptions circleCrop() {
+        return (TelvedexRequestOptions) super.circleCrop();
     }
 
     @Override
@@ -61,26 +61,26 @@ public final class TelvedexRequestOptions extends RequestOptions implements Clon
     }
 
     @Override
-    public TelvedexRequestOptions R() {
+    public TelvedexRequestOptions lock() {
         // Returns this regardless of what the parent call returns, so the chain always continues
         // on this instance.
-        super.R();
+        super.lock();
         return this;
     }
 
     @Override
-    public TelvedexRequestOptions S() {
-        return (TelvedexRequestOptions) super.S();
+    public TelvedexRequestOptions optionalCenterCrop() {
+        return (TelvedexRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public TelvedexRequestOptions T() {
-        return (TelvedexRequestOptions) super.T();
+    public TelvedexRequestOptions optionalCenterInside() {
+        return (TelvedexRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public TelvedexRequestOptions U() {
-        return (TelvedexRequestOptions) super.U();
+    public TelvedexRequestOptions optionalFitCenter() {
+        return (TelvedexRequestOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class TelvedexRequestOptions extends RequestOptions implements Clon
     }
 
     @Override
-    public TelvedexRequestOptions Z(int value) {
-        return (TelvedexRequestOptions) super.Z(value);
+    public TelvedexRequestOptions placeholder(int value) {
+        return (TelvedexRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public TelvedexRequestOptions a0(Drawable drawable) {
-        return (TelvedexRequestOptions) super.a0(drawable);
+    public TelvedexRequestOptions placeholder(Drawable drawable) {
+        return (TelvedexRequestOptions) super.placeholder(drawable);
     }
 
     @Override
@@ -119,17 +119,17 @@ public final class TelvedexRequestOptions extends RequestOptions implements Clon
     }
 
     @Override
-    public TelvedexRequestOptions m0(boolean flag) {
-        return (TelvedexRequestOptions) super.m0(flag);
+    public TelvedexRequestOptions skipMemoryCache(boolean flag) {
+        return (TelvedexRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public TelvedexRequestOptions n0(Transformation<Bitmap> transformation) {
-        return (TelvedexRequestOptions) super.n0(transformation);
+    public TelvedexRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (TelvedexRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public TelvedexRequestOptions t0(boolean flag) {
-        return (TelvedexRequestOptions) super.t0(flag);
+    public TelvedexRequestOptions useAnimationPool(boolean flag) {
+        return (TelvedexRequestOptions) super.useAnimationPool(flag);
     }
 }

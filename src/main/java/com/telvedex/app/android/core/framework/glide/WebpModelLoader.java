@@ -21,23 +21,23 @@ public final class WebpModelLoader implements ModelLoader<GlideUrl, InputStream>
     private final ModelLoader<GlideUrl, InputStream> wrappedLoader;
 
     public WebpModelLoader(ModelLoader<GlideUrl, InputStream> wrappedLoader) {
-        Intrinsics.f(wrappedLoader, "wrappedLoader");
+        Intrinsics.checkNotNullParameter(wrappedLoader, "wrappedLoader");
         this.wrappedLoader = wrappedLoader;
     }
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(options, "options");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(options, "options");
         // Any headers already on the incoming model are not passed on. The new URL carries only
         // the shared accept header.
-        GlideUrl url = new GlideUrl(model.i(), headers);
+        GlideUrl url = new GlideUrl(model.toStringUrl(), headers);
         return this.wrappedLoader.buildLoadData(url, width, height, options);
     }
 
     @Override
     public boolean handles(GlideUrl model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         // Claims every GlideUrl, so no URL falls through to another loader for this model type.
         return true;
@@ -45,15 +45,15 @@ public final class WebpModelLoader implements ModelLoader<GlideUrl, InputStream>
 
     static {
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
-        builder.b("accept", "image/webp");
-        headers = builder.c();
+        builder.addHeader("accept", "image/webp");
+        headers = builder.build();
     }
 
     public static final class WebpModelLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private final OkHttpUrlLoader.Factory wrappedFactory;
 
         public WebpModelLoaderFactory(OkHttpUrlLoader.Factory wrappedFactory) {
-            Intrinsics.f(wrappedFactory, "wrappedFactory");
+            Intrinsics.checkNotNullParameter(wrappedFactory, "wrappedFactory");
             this.wrappedFactory = wrappedFactory;
         }
 
@@ -66,10 +66,10 @@ public final class WebpModelLoader implements ModelLoader<GlideUrl, InputStream>
 
         @Override
         public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            Intrinsics.f(multiFactory, "multiFactory");
+            Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
             // Each loader from the OkHttp factory gets its own wrapper.
             ModelLoader<GlideUrl, InputStream> loader = this.wrappedFactory.build(multiFactory);
-            Intrinsics.e(loader, "wrappedFactory.build(multiFactory)");
+            Intrinsics.checkNotNullExpressionValue(loader, "wrappedFactory.build(multiFactory)");
             return new WebpModelLoader(loader);
         }
     }

@@ -18,7 +18,7 @@ public final class ActivityMembersInjector {
      * Each helper writes one BaseActivity field directly with no null check. The field written
      * follows the parameter, not the method name.
      */
-    public static void injectAndroidInjector(BaseActivity instance, dagger.android.c<Object> androidInjector) {
+    public static void injectAndroidInjector(BaseActivity instance, dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 

@@ -37,7 +37,7 @@ public final class ActivityResultRegistry implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void i(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         callbacks.clear();
     }
 }

@@ -136,7 +136,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
 
         // The manager is created and attached to the lifecycle before onStart uses it.
         liveDataManager = LiveDataLifecycleManager(this)
-        lifecycle.a(liveDataManager)
+        lifecycle.addObserver(liveDataManager)
 
         coreBinding = DataBindingUtil.setContentView(this, R.layout.activity_base)
         root = coreBinding.container
@@ -244,12 +244,12 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
         val transaction = fragmentManager2.beginTransaction()
         transaction.setCustomAnimations(enter, exit, popEnter, popExit)
         // without a parent view the fragment is added under container id 0
-        transaction.c(parentView?.id ?: 0, fragment, tag)
+        transaction.add(parentView?.id ?: 0, fragment, tag)
 
         if (addToBackStack)
             // The tag doubles as the back stack entry name.
             transaction.addToBackStack(tag)
-        transaction.j()
+        transaction.commit()
     }
 
     /**

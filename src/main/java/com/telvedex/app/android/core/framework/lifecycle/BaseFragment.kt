@@ -251,13 +251,13 @@ abstract class BaseFragment : Fragment(),
                 try { // The commit can still fail once the state has been saved
                     it.setCustomAnimations(enter, exit, popEnter, popExit)
                     // A null container is passed on as id 0.
-                    it.c(
+                    it.add(
                         container?.id ?: 0,
                         fragment,
                         tag
                     )
                     if (addToBackstack) it.addToBackStack(tag)
-                    it.j()
+                    it.commit()
                 } catch (e: IllegalStateException) {
                 }
             }
@@ -280,28 +280,28 @@ abstract class BaseFragment : Fragment(),
     ) {
         getCurrentFragmentManager()?.beginTransaction()?.let {
             it.setCustomAnimations(enter, exit, popEnter, popExit)
-            it.t(
+            it.replace(
                 containerView.id,
                 fragment,
                 tag
             )
             if (addToBackstack)
                 it.addToBackStack(tag)
-            it.j()
+            it.commit()
         }
     }
 
     fun removeFragment(fragment: Fragment) {
         getCurrentFragmentManager()?.beginTransaction()?.let {
-            it.q(fragment)
-            it.j()
+            it.remove(fragment)
+            it.commit()
         }
     }
 
     fun detachFragment(fragment: Fragment) {
         getCurrentFragmentManager()?.beginTransaction()?.let {
-            it.z(fragment)
-            it.j()
+            it.detach(fragment)
+            it.commit()
         }
     }
 
@@ -352,11 +352,11 @@ abstract class BaseFragment : Fragment(),
         setHasOptionsMenu(true)
         (activity as? AppCompatActivity)?.let { activity ->
             activity.setSupportActionBar(toolbar)
-            activity.supportActionBar?.w(true)
-            activity.supportActionBar?.t(true)
+            activity.supportActionBar?.setDisplayShowTitleEnabled(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             // An empty title leaves the action bar title as it was.
             if (title.isNotEmpty()) {
-                activity.supportActionBar?.z(title)
+                activity.supportActionBar?.setTitle(title)
             }
         }
     }
@@ -406,7 +406,7 @@ abstract class BaseFragment : Fragment(),
         super.onCreate(savedInstanceState)
         log("$logTag onCreate")
 
-        lifecycle.a(activityResultRegistry)
+        lifecycle.addObserver(activityResultRegistry)
 
         savedInstanceState?.getBoolean("SAVED_INITIALISED_INTERNET")
     }
@@ -454,7 +454,7 @@ abstract class BaseFragment : Fragment(),
         // Rebuilt for each new view and bound to that view's lifecycle owner; reading it before
         // the first onViewCreated throws.
         liveDataManager = LiveDataLifecycleManager(viewLifecycleOwner) // In case LiveData is observed, the framework can manage lifecycle triggers.
-        viewLifecycleOwner.lifecycle.a(liveDataManager)
+        viewLifecycleOwner.lifecycle.addObserver(liveDataManager)
 
         // Tags the root view with this fragment so that code holding only the view can reach it.
         view.setTag(R.id.view_tag_fragment, this)

@@ -31,7 +31,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
     /**
      * Every channel added here is cancelled in f(), when the view model is cleared.
      */
-    private final List<kotlinx.coroutines.l3.g_2<?>> channels;
+    private final List<kotlinx.coroutines.channels.SendChannel<?>> channels;
     /**
      * Always empty here, so trackEvent and trackView send nothing unless a subclass overrides
      * getScreenName.
@@ -42,7 +42,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
 
     public BaseViewModel(BaseApplication baseApplication) {
         super(baseApplication);
-        Application app = h();
+        Application app = getApplication();
         application = (BaseApplication) app;
         context = baseApplication;
         channels = new ArrayList<>();
@@ -67,7 +67,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
     /**
      * A channel added after f() has run is never cancelled by this class.
      */
-    protected final void addChannel(kotlinx.coroutines.l3.g_2<?> channel) {
+    protected final void addChannel(kotlinx.coroutines.channels.SendChannel<?> channel) {
         channels.add(channel);
     }
 
@@ -98,8 +98,8 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
     }
 
     private final void cancelChannels() {
-        for (kotlinx.coroutines.l3.g_2<?> ch : channels) {
-            kotlinx.coroutines.l3.g_2.a.a(ch, null, 1, null);
+        for (kotlinx.coroutines.channels.SendChannel<?> ch : channels) {
+            kotlinx.coroutines.channels.SendChannel.DefaultImpls.close$default(ch, null, 1, null);
         }
     }
 

@@ -23,12 +23,12 @@ public final class LifecycleHandler extends Handler implements DefaultLifecycleO
         pendingMessages = new Stack<>();
         // Without a lifecycle, paused never becomes true, so messages run at once.
         if (lifecycle != null) {
-            lifecycle.a(this);
+            lifecycle.addObserver(this);
         }
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         paused = false;
         // The stack pops newest first, and each is sent to the front. Held m1, m2, m3 end up
         // queued m1, m2, m3 ahead of other messages.
@@ -48,14 +48,14 @@ public final class LifecycleHandler extends Handler implements DefaultLifecycleO
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
         paused = true;
     }
 
     @Override
-    public void i(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         Lifecycle lifecycle = this.lifecycle;
-        if (lifecycle != null) lifecycle.c(this);
+        if (lifecycle != null) lifecycle.removeObserver(this);
     }
 
     public LifecycleHandler() {

@@ -210,7 +210,7 @@ public abstract class NetworkBoundResource<ResultType> {
             // The element is assigned before j is called, so the observer can already be read from
             // observerRef when it needs to remove itself.
             observerRef.element = null;
-            connectionLiveData.j(observerRef.element = new ReconnectObserver(observerRef, connectionLiveData));
+            connectionLiveData.observeForever(observerRef.element = new ReconnectObserver(observerRef, connectionLiveData));
         }
 
         private final class ReconnectObserver implements Observer<Boolean> {
@@ -241,7 +241,7 @@ public abstract class NetworkBoundResource<ResultType> {
                                 @Override
                                 public final void run() {
                                     // Each response from the call is routed to handleNetworkData.
-                                    call.getLiveData().j(new ResultForwarder(call));
+                                    call.getLiveData().observeForever(new ResultForwarder(call));
                                 }
                             });
                     if (connected) {
@@ -260,7 +260,7 @@ public abstract class NetworkBoundResource<ResultType> {
                         // creating and running another call.
                         final Observer<Boolean> observer = this.observerRef.element;
                         if (observer != null) {
-                            this.liveData.n(observer);
+                            this.liveData.removeObserver(observer);
                         }
                     } else {
                         NetworkBoundResource.this.postResultValue(Resource.factory.noInternet());
@@ -268,7 +268,7 @@ public abstract class NetworkBoundResource<ResultType> {
 
                         final Observer<Boolean> observer = this.observerRef.element;
                         if (observer != null) {
-                            this.liveData.n(observer);
+                            this.liveData.removeObserver(observer);
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.telvedex.app.android.core.framework.text;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every click goes to the listener instead of URLSpan's own handling.
@@ -13,14 +13,14 @@ public final class ClickableUrlSpan extends URLSpan {
 
     public ClickableUrlSpan(String url, ClickListener clickListener) {
         super(url);
-        Intrinsics.f(url, "url");
-        Intrinsics.f(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
     }
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // super.onClick is never called, so the link opens only if the listener opens it.
         clickListener.onLinkClick(widget, this);
     }

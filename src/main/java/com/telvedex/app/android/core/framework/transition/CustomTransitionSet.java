@@ -1,15 +1,17 @@
 package com.telvedex.app.android.core.framework.transition;
 
-import androidx.transition.e0;
-import androidx.transition.l0;
-import androidx.transition.l_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeTransform;
+import androidx.transition.TransitionSet;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
 
-import k.j0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Transitions are added once, from the constructor. Which ones are added depends on the flags.
  */
-public final class CustomTransitionSet extends l0 {
+public final class CustomTransitionSet extends TransitionSet {
     private long duration = 500L;
     private boolean slideEnabled = true;
     private boolean fadeEnabled;
@@ -40,22 +42,22 @@ public final class CustomTransitionSet extends l0 {
     }
 
     private final void applyTransitions() {
-        V0(0);
-        T0(this.duration);
-        // Slide adds two l_2 instances, built with 2 and 1. With every flag false, no transition
+        setOrdering(0);
+        setDuration(this.duration);
+        // Slide adds two Fade instances, built with 2 and 1. With every flag false, no transition
         // is added and only the V0 and T0 calls apply.
         if (this.slideEnabled) {
-            M0(new l_2(2));
-            M0(new l_2(1));
+            addTransition(new Fade(2));
+            addTransition(new Fade(1));
         }
         if (this.fadeEnabled) {
-            M0(new androidx.transition.e_2());
+            addTransition(new ChangeBounds());
         }
         if (this.changeBoundsEnabled) {
-            M0(new androidx.transition.f_2());
+            addTransition(new ChangeTransform());
         }
         if (this.changeTransformEnabled) {
-            M0(new e0());
+            addTransition(new Slide());
         }
     }
 }

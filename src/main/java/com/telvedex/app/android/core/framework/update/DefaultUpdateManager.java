@@ -17,9 +17,9 @@ import g.a.a.d.a.f.OnFailureListener;
 import g.a.a.d.a.f.OnSuccessListener;
 import g.a.a.d.a.f.Task;
 
-import k.Unit;
-import k.j0.c.Function1;
-import k.j0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs checks through one AppUpdateManager. Type 0 takes the flexible path and type 1 the forced
@@ -32,7 +32,7 @@ public final class DefaultUpdateManager implements UpdateManager {
 
     static {
         String simpleName = DefaultUpdateManager.class.getSimpleName();
-        Intrinsics.e(simpleName, "DefaultUpdateManager::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "DefaultUpdateManager::class.java.simpleName");
         TAG = simpleName;
     }
 
@@ -78,7 +78,7 @@ public final class DefaultUpdateManager implements UpdateManager {
             // fallbackProceed, so the caller gets no signal at all.
             if (i != 0) {
                 if (i == 1) {
-                    Intrinsics.e(appUpdateInfo, "appUpdateInfo");
+                    Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
                     // Type 1 needs a non-null requiredVersion; a null one always ends in the
                     // fallback.
                     if (this.updateManager.isImmediateUpdateRequired(1, appUpdateInfo, this.requiredVersion)) {
@@ -92,7 +92,7 @@ public final class DefaultUpdateManager implements UpdateManager {
                 }
                 return;
             }
-            Intrinsics.e(appUpdateInfo, "appUpdateInfo");
+            Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
             // Without a required version any available update is started; otherwise the required version must be met.
             if ((this.requiredVersion == null && this.updateManager.isUpdateAvailable(0, appUpdateInfo))
                     || this.updateManager.isImmediateUpdateRequired(0, appUpdateInfo, this.requiredVersion)) {
@@ -119,7 +119,7 @@ public final class DefaultUpdateManager implements UpdateManager {
 
         @Override
         public final void onFailure(Exception exception) {
-            Logging.Logger logger = Logging.logger;
+            Logging.Logger logger = Logging.Companion;
             logger.tag(DefaultUpdateManager.TAG);
             String message = exception.getMessage();
             // A null message is replaced with fixed text, so the logged line is never null.
@@ -127,7 +127,7 @@ public final class DefaultUpdateManager implements UpdateManager {
                 message = "Unable to get AppUpdateInfo, proceeding without force update";
             }
             logger.error(message);
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullExpressionValue(exception, "exception");
             this.fallbackProceed.invoke(exception);
         }
     }
@@ -155,24 +155,24 @@ public final class DefaultUpdateManager implements UpdateManager {
                 // Type 1 restarts the forced flow only when r() returns 3. Otherwise nothing
                 // happens.
                 if (i == 1 && appUpdateInfo.r() == 3) {
-                    Intrinsics.e(appUpdateInfo, "appUpdateInfo");
+                    Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
                     this.updateManager.startUpdateFlow(1, 1864, this.activity, appUpdateInfo);
                 }
             } else if (appUpdateInfo.m() == 11) {
                 Snackbar snackbar = this.updateSnackbar;
                 if (snackbar != null) {
-                    snackbar.c0(snackbar.w().getString(R.string.app_update_action_install), new InstallClickListener(this.updateManager));
+                    snackbar.c0(snackbar.getContext().getString(R.string.app_update_action_install), new InstallClickListener(this.updateManager));
                 }
             }
         }
     }
 
     public DefaultUpdateManager(Context context, AppInfoProvider appInfoManager) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(appInfoManager, "appInfoManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appInfoManager, "appInfoManager");
         this.appInfoManager = appInfoManager;
         AppUpdateManager manager = AppUpdateManagerFactory.create(context);
-        Intrinsics.e(manager, "AppUpdateManagerFactory.create(context)");
+        Intrinsics.checkNotNullExpressionValue(manager, "AppUpdateManagerFactory.create(context)");
         this.appUpdateManager = manager;
     }
 
@@ -205,7 +205,7 @@ public final class DefaultUpdateManager implements UpdateManager {
      * Called just before fallbackProceed on both ineligible paths.
      */
     private final void logUpdateIneligible(int updateType, AppUpdateInfo appUpdateInfo, Long requiredVersion) {
-        Logging.Logger logger = Logging.logger;
+        Logging.Logger logger = Logging.Companion;
         logger.tag(TAG);
         logger.warn("Unable to initiate update\ncurrentRequiredMinimumVersion: " + requiredVersion + " VersionCode: " + this.appInfoManager.getAppInfo().getVersionCode() + " updateAvailability: " + appUpdateInfo.r() + " AppUpdateType.IMMEDIATE allowed: " + appUpdateInfo.n(updateType) + " ... proceeding without update");
     }
@@ -217,8 +217,8 @@ public final class DefaultUpdateManager implements UpdateManager {
 
     @Override
     public void checkForUpdate(int updateType, Activity activity, Long requiredVersion, Function1<? super Exception, Unit> fallbackProceed) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(fallbackProceed, "fallbackProceed");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fallbackProceed, "fallbackProceed");
         // Both listeners attach to the same task. fallbackProceed can be reached from either of
         // them, but never after a flow has started.
         Task task = this.appUpdateManager.b();
@@ -228,13 +228,13 @@ public final class DefaultUpdateManager implements UpdateManager {
 
     @Override
     public void registerUpdateListener(InstallStateUpdatedListener updateListener) {
-        Intrinsics.f(updateListener, "updateListener");
+        Intrinsics.checkNotNullParameter(updateListener, "updateListener");
         this.appUpdateManager.c(updateListener);
     }
 
     @Override
     public void resumeValidations(int updateType, Activity activity, Snackbar snackbar) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // No failure listener is attached, so nothing here reacts when the fetch fails.
         this.appUpdateManager.b().c(new ResumeSuccessListener(updateType, activity, snackbar, this));
     }
@@ -248,7 +248,7 @@ public final class DefaultUpdateManager implements UpdateManager {
 
     @Override
     public void unregisterUpdateListener(InstallStateUpdatedListener updateListener) {
-        Intrinsics.f(updateListener, "updateListener");
+        Intrinsics.checkNotNullParameter(updateListener, "updateListener");
         this.appUpdateManager.e(updateListener);
     }
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import k.Unit;
-import k.j0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface UpdateManager {
     final class Defaults {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.BaseApplication;
@@ -30,7 +30,7 @@ public final class FullscreenVideoViewModel extends BaseViewModel {
      * Starts as the pause icon because playback starts as playing (playing is true).
      */
     private int iconResId = R.drawable.ic_pause;
-    private a0<Boolean> controlsVisible = new a0(false);
+    private MutableLiveData<Boolean> controlsVisible = new MutableLiveData(false);
     private Function0<Unit> dismissCallback;
 
     public final FullscreenVideoViewModelArgs getArguments() {
@@ -47,7 +47,7 @@ public final class FullscreenVideoViewModel extends BaseViewModel {
         notifyPropertyChanged(31);
     }
 
-    public final a0<Boolean> getControlsVisible() {
+    public final MutableLiveData<Boolean> getControlsVisible() {
         return controlsVisible;
     }
 
@@ -107,7 +107,7 @@ public final class FullscreenVideoViewModel extends BaseViewModel {
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                getControlsVisible().o(visible);
+                getControlsVisible().setValue(visible);
                 if (visible) {
                     showControlsFor(false, 3000L);
                 }
@@ -161,7 +161,7 @@ public final class FullscreenVideoViewModel extends BaseViewModel {
     public static  void toggleControlsWithDefaults(FullscreenVideoViewModel viewModel, boolean showControls, long delayMillis, int mask, Object marker) {
         if ((mask & 1) != 0) {
             boolean show = true;
-            Boolean value = viewModel.controlsVisible.f();
+            Boolean value = viewModel.controlsVisible.getValue();
 
             if (null != value && value) {
                 show = false;

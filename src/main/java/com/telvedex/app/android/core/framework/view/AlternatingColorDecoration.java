@@ -23,7 +23,7 @@ public final class AlternatingColorDecoration extends RecyclerView.ItemDecoratio
         if (!(this.colors.length == 0)) {
             RecyclerView.Adapter adapter = parent.getAdapter();
             int min = Math.min(adapter != null ? adapter.getItemCount() : 0, this.colors.length);
-            int position = parent.g0(view);
+            int position = parent.getChildAdapterPosition(view);
             // Nothing is colored when the position is -1.
             if (position != -1) {
                 view.setBackgroundColor(this.colors[position % min]);

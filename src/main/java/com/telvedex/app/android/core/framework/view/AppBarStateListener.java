@@ -8,7 +8,7 @@ public class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener
     
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, final int verticalOffset) {
-        Intrinsics.f(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         // Zero is tested first, so with a total scroll range of 0, an offset of 0 counts as
         // EXPANDED, not COLLAPSED.
         if (verticalOffset == 0) {
@@ -42,8 +42,8 @@ public class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener
      * Hook for subclasses; does nothing here.
      */
     public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
-        Intrinsics.f(appBarLayout, "appBarLayout");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
     
     public static enum AppBarState {

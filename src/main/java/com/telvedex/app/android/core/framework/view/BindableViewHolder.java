@@ -60,6 +60,6 @@ public abstract class BindableViewHolder<M extends DiffableItem> extends Recycle
      * Runs onBind again with the stored model and skips the equality check.
      */
     public void rebind() {
-        onBind(this.model, q());
+        onBind(this.model, getAdapterPosition());
     }
 }

@@ -279,25 +279,25 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 				lastUpdateTime?.let {
 					// A newer update since scheduling cancels this scroll.
 					if (it == time)
-						recyclerView.u1(0)
+						recyclerView.smoothScrollToPosition(0)
 				}
 			}
 		}
 
-		override fun a(position: Int, count: Int) {
-			this@CustomStateAdapter.i(position, count)
+		override fun onInserted(position: Int, count: Int) {
+			this@CustomStateAdapter.notifyItemRangeInserted(position, count)
 			scheduleScrollToTop()
 		}
 
-		override fun b(position: Int, count: Int) {
-			this@CustomStateAdapter.k(position, count)
+		override fun onRemoved(position: Int, count: Int) {
+			this@CustomStateAdapter.notifyItemRangeRemoved(position, count)
 //			deleted the top item from list, let's scroll to top
 			if (position == 0)
 				scheduleScrollToTop()
 		}
 
-		override fun c(position: Int, to: Int) {
-			this@CustomStateAdapter.l(position, to)
+		override fun onMoved(position: Int, to: Int) {
+			this@CustomStateAdapter.notifyItemMoved(position, to)
 			if (position != 0) {
 				// No scroll when the displayed size equals position + to, e.g. size 5 with a move
 				// from 2 to 3.
@@ -307,7 +307,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 		}
 
 		override fun onChanged(position: Int, count: Int, payload: Any?) {
-			this@CustomStateAdapter.j(position, count, payload)
+			this@CustomStateAdapter.notifyItemRangeChanged(position, count, payload)
 			scheduleScrollToTop()
 		}
 	}

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.transition.j0
+import androidx.transition.TransitionManager
 import com.telvedex.app.android.R
 import com.telvedex.app.android.core.util.BuildVersions
 import com.telvedex.app.android.core.util.KeyboardUtils
@@ -28,7 +28,7 @@ import com.telvedex.app.android.core.util.KeyboardUtils
 /**
  * Input field that, when an error is set, is underlined in red and shows the error message.
  */
-class ErrorEditText(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+class ErrorEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     /**
      * Set in initialize(), so every lateinit view below is ready before any public method can run.
@@ -200,6 +200,7 @@ class ErrorEditText(context: Context, attrs: AttributeSet) : FrameLayout(context
      * Example: PASSWORD (0x80) with TEXT (0x1 | 0x80000) gives 0x80081. A null type with NONE
      * gives 0.
      */
+    @JvmOverloads
     fun applyInputType(type: Int?, inputTypeCategory: InputTypeCategory = InputTypeCategory.TEXT) {
         inputType = type
 
@@ -243,7 +244,7 @@ class ErrorEditText(context: Context, attrs: AttributeSet) : FrameLayout(context
         // An error that is already fully shown only swaps its text. Any other alpha restarts the
         // fade-in and the red line.
         if (errorView.alpha == 1f) {
-            j0.a(root)
+            TransitionManager.beginDelayedTransition(root)
             errorView.text = message
         } else {
             errorView.text = message
@@ -254,7 +255,7 @@ class ErrorEditText(context: Context, attrs: AttributeSet) : FrameLayout(context
 
     fun setError(@StringRes messageResource: Int) {
         if (errorView.alpha == 1f) {
-            j0.a(root)
+            TransitionManager.beginDelayedTransition(root)
             errorView.text = context.getString(messageResource)
         } else {
             errorView.text = context.getString(messageResource)

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Button that draws a circular spinner in place of its text while loading.
  */
-public final class LoadingButton extends androidx.appcompat.widget.e_2 {
+public final class LoadingButton extends androidx.appcompat.widget.AppCompatButton {
     private CharSequence savedText;
     private CircularProgressDrawable spinner;
 
@@ -31,9 +31,9 @@ public final class LoadingButton extends androidx.appcompat.widget.e_2 {
         // The callback lets the running drawable invalidate this view so that its animation gets
         // redrawn.
         this.spinner.setCallback(this);
-        this.spinner.m(8.0f);
+        this.spinner.setStrokeWidth(8.0f);
         TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.LoadingButton, defStyleAttr, 0);
-        this.spinner.h(attrs.getColor(0, -1));
+        this.spinner.setColorSchemeColors(attrs.getColor(0, -1));
         Unit unit = Unit.INSTANCE;
         attrs.recycle();
     }

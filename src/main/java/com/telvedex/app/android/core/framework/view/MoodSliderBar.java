@@ -24,8 +24,8 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
     public MoodSliderBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         
-        Intrinsics.f(context, "context");
-        Intrinsics.f(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         // Set before initSliders runs, because initSliders may return without building anything
         // when the view is not yet laid out.
         this.currentMood = "none";
@@ -48,27 +48,27 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
         // unforced call can therefore leave some sliders at their old values.
         MoodSliderView tempSlider = this.sensualSlider;
         if (tempSlider == null) {
-            Intrinsics.r("sensual");
+            Intrinsics.throwUninitializedPropertyAccessException("sensual");
         }
         applyProgress(tempSlider, sliders.getSensual(), forceUpdate);
         tempSlider = this.tenderSlider;
         if (tempSlider == null) {
-            Intrinsics.r("tender");
+            Intrinsics.throwUninitializedPropertyAccessException("tender");
         }
         applyProgress(tempSlider, sliders.getTender(), forceUpdate);
         tempSlider = this.happySlider;
         if (tempSlider == null) {
-            Intrinsics.r("happy");
+            Intrinsics.throwUninitializedPropertyAccessException("happy");
         }
         applyProgress(tempSlider, sliders.getHappy(), forceUpdate);
         tempSlider = this.angrySlider;
         if (tempSlider == null) {
-            Intrinsics.r("angry");
+            Intrinsics.throwUninitializedPropertyAccessException("angry");
         }
         applyProgress(tempSlider, sliders.getAngry(), forceUpdate);
         tempSlider = this.tempoSlider;
         if (tempSlider == null) {
-            Intrinsics.r("tempo");
+            Intrinsics.throwUninitializedPropertyAccessException("tempo");
         }
         applyProgress(tempSlider, sliders.getTempo(), forceUpdate);
         // Reset even when no slider was updated, so getSliders reports "none" until a slider next
@@ -94,27 +94,27 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
             return;
         MoodSliderView tempSlider = this.sensualSlider;
         if (tempSlider == null) {
-            Intrinsics.r("sensual");
+            Intrinsics.throwUninitializedPropertyAccessException("sensual");
         }
         tempSlider.enableSeekBar();
         tempSlider = this.tenderSlider;
         if (tempSlider == null) {
-            Intrinsics.r("tender");
+            Intrinsics.throwUninitializedPropertyAccessException("tender");
         }
         tempSlider.enableSeekBar();
         tempSlider = this.happySlider;
         if (tempSlider == null) {
-            Intrinsics.r("happy");
+            Intrinsics.throwUninitializedPropertyAccessException("happy");
         }
         tempSlider.enableSeekBar();
         tempSlider = this.angrySlider;
         if (tempSlider == null) {
-            Intrinsics.r("angry");
+            Intrinsics.throwUninitializedPropertyAccessException("angry");
         }
         tempSlider.enableSeekBar();
         tempSlider = this.tempoSlider;
         if (tempSlider == null) {
-            Intrinsics.r("tempo");
+            Intrinsics.throwUninitializedPropertyAccessException("tempo");
         }
         tempSlider.enableSeekBar();
     }
@@ -142,44 +142,44 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
             // seekBar1 to seekBar5 map in order to sensual, tender, happy, angry and tempo.
             // setSliders and getSliders use the same order.
             View view = this.findViewById(R.id.seekBar1);
-            Intrinsics.e(view, "findViewById(R.id.seekBar1)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.seekBar1)");
             this.sensualSlider = (MoodSliderView) view;
             MoodSliderView tempSlider = this.sensualSlider;
             if (tempSlider == null) {
-                Intrinsics.r("sensual");
+                Intrinsics.throwUninitializedPropertyAccessException("sensual");
             }
             Drawable drawable = this.getContext().getDrawable(R.drawable.layer_list_moodbar_sensual);
             // The progress layer drawable must exist. The thumb drawables below are passed on
             // without a null check.
             Intrinsics.checkNotNull(drawable);
-            Intrinsics.e(drawable, "context.getDrawable(R.dr\u2026r_list_moodbar_sensual)!!");
+            Intrinsics.checkNotNullExpressionValue(drawable, "context.getDrawable(R.dr\u2026r_list_moodbar_sensual)!!");
             tempSlider.setProgressDrawable(drawable);
             tempSlider = this.sensualSlider;
             if (tempSlider == null) {
-                Intrinsics.r("sensual");
+                Intrinsics.throwUninitializedPropertyAccessException("sensual");
             }
             // The inactive thumb goes first, the active thumb second.
             tempSlider.setThumbDrawables(this.getContext().getDrawable(R.drawable.shape_mood_sensual_thumb_inactive), this.getContext().getDrawable(R.drawable.shape_mood_sensual_thumb));
             tempSlider = this.sensualSlider;
             if (tempSlider == null) {
-                Intrinsics.r("sensual");
+                Intrinsics.throwUninitializedPropertyAccessException("sensual");
             }
             tempSlider.setMood("sensual");
             tempSlider = this.sensualSlider;
             if (tempSlider == null) {
-                Intrinsics.r("sensual");
+                Intrinsics.throwUninitializedPropertyAccessException("sensual");
             }
             tempSlider.setMoodTitle(R.string.telvedex_sensual);
             tempSlider = this.sensualSlider;
             if (tempSlider == null) {
-                Intrinsics.r("sensual");
+                Intrinsics.throwUninitializedPropertyAccessException("sensual");
             }
             // Routes this slider's changes through onMoodChanged here, which updates currentMood
             // before forwarding them.
             tempSlider.setListener(this);
             tempSlider = this.sensualSlider;
             if (tempSlider == null) {
-                Intrinsics.r("sensual");
+                Intrinsics.throwUninitializedPropertyAccessException("sensual");
             }
             // Seed value, or 0 when no profile arrived before layout. Unlike setSliders, this
             // applies without checking getHasMoodSelected.
@@ -192,39 +192,39 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
             }
             tempSlider.setMoodProgress(seedSliderVal);
             view = this.findViewById(R.id.seekBar2);
-            Intrinsics.e(view, "findViewById(R.id.seekBar2)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.seekBar2)");
             this.tenderSlider = (MoodSliderView) view;
             tempSlider = this.tenderSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tender");
+                Intrinsics.throwUninitializedPropertyAccessException("tender");
             }
             Drawable tenderDrawable = this.getContext().getDrawable(R.drawable.layer_list_moodbar_tender);
             Intrinsics.checkNotNull(tenderDrawable);
-            Intrinsics.e(tenderDrawable, "context.getDrawable(R.dr\u2026er_list_moodbar_tender)!!");
+            Intrinsics.checkNotNullExpressionValue(tenderDrawable, "context.getDrawable(R.dr\u2026er_list_moodbar_tender)!!");
             tempSlider.setProgressDrawable(tenderDrawable);
             tempSlider = this.tenderSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tender");
+                Intrinsics.throwUninitializedPropertyAccessException("tender");
             }
             tempSlider.setThumbDrawables(this.getContext().getDrawable(R.drawable.shape_mood_tender_thumb_inactive), this.getContext().getDrawable(R.drawable.shape_mood_tender_thumb));
             tempSlider = this.tenderSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tender");
+                Intrinsics.throwUninitializedPropertyAccessException("tender");
             }
             tempSlider.setMood("tender");
             tempSlider = this.tenderSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tender");
+                Intrinsics.throwUninitializedPropertyAccessException("tender");
             }
             tempSlider.setMoodTitle(R.string.telvedex_tender);
             tempSlider = this.tenderSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tender");
+                Intrinsics.throwUninitializedPropertyAccessException("tender");
             }
             tempSlider.setListener(this);
             tempSlider = this.tenderSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tender");
+                Intrinsics.throwUninitializedPropertyAccessException("tender");
             }
             seedSliders = this.preInitSeedProfile;
             if (seedSliders != null) {
@@ -234,39 +234,39 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
             }
             tempSlider.setMoodProgress(seedSliderVal);
             view = this.findViewById(R.id.seekBar3);
-            Intrinsics.e(view, "findViewById(R.id.seekBar3)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.seekBar3)");
             this.happySlider = (MoodSliderView) view;
             tempSlider = this.happySlider;
             if (tempSlider == null) {
-                Intrinsics.r("happy");
+                Intrinsics.throwUninitializedPropertyAccessException("happy");
             }
             Drawable happyDrawable = this.getContext().getDrawable(R.drawable.layer_list_moodbar_happy);
             Intrinsics.checkNotNull(happyDrawable);
-            Intrinsics.e(happyDrawable, "context.getDrawable(R.dr\u2026yer_list_moodbar_happy)!!");
+            Intrinsics.checkNotNullExpressionValue(happyDrawable, "context.getDrawable(R.dr\u2026yer_list_moodbar_happy)!!");
             tempSlider.setProgressDrawable(happyDrawable);
             tempSlider = this.happySlider;
             if (tempSlider == null) {
-                Intrinsics.r("happy");
+                Intrinsics.throwUninitializedPropertyAccessException("happy");
             }
             tempSlider.setThumbDrawables(this.getContext().getDrawable(R.drawable.shape_mood_happy_thumb_inactive), this.getContext().getDrawable(R.drawable.shape_mood_happy_thumb));
             tempSlider = this.happySlider;
             if (tempSlider == null) {
-                Intrinsics.r("happy");
+                Intrinsics.throwUninitializedPropertyAccessException("happy");
             }
             tempSlider.setMood("happy");
             tempSlider = this.happySlider;
             if (tempSlider == null) {
-                Intrinsics.r("happy");
+                Intrinsics.throwUninitializedPropertyAccessException("happy");
             }
             tempSlider.setMoodTitle(R.string.telvedex_happy);
             tempSlider = this.happySlider;
             if (tempSlider == null) {
-                Intrinsics.r("happy");
+                Intrinsics.throwUninitializedPropertyAccessException("happy");
             }
             tempSlider.setListener(this);
             tempSlider = this.happySlider;
             if (tempSlider == null) {
-                Intrinsics.r("happy");
+                Intrinsics.throwUninitializedPropertyAccessException("happy");
             }
             seedSliders = this.preInitSeedProfile;
             if (seedSliders != null) {
@@ -276,39 +276,39 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
             }
             tempSlider.setMoodProgress(seedSliderVal);
             view = this.findViewById(R.id.seekBar4);
-            Intrinsics.e(view, "findViewById(R.id.seekBar4)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.seekBar4)");
             this.angrySlider = (MoodSliderView) view;
             tempSlider = this.angrySlider;
             if (tempSlider == null) {
-                Intrinsics.r("angry");
+                Intrinsics.throwUninitializedPropertyAccessException("angry");
             }
             Drawable angryDrawable = this.getContext().getDrawable(R.drawable.layer_list_moodbar_angry);
             Intrinsics.checkNotNull(angryDrawable);
-            Intrinsics.e(angryDrawable, "context.getDrawable(R.dr\u2026yer_list_moodbar_angry)!!");
+            Intrinsics.checkNotNullExpressionValue(angryDrawable, "context.getDrawable(R.dr\u2026yer_list_moodbar_angry)!!");
             tempSlider.setProgressDrawable(angryDrawable);
             tempSlider = this.angrySlider;
             if (tempSlider == null) {
-                Intrinsics.r("angry");
+                Intrinsics.throwUninitializedPropertyAccessException("angry");
             }
             tempSlider.setThumbDrawables(this.getContext().getDrawable(R.drawable.shape_mood_angry_thumb_inactive), this.getContext().getDrawable(R.drawable.shape_mood_angry_thumb));
             tempSlider = this.angrySlider;
             if (tempSlider == null) {
-                Intrinsics.r("angry");
+                Intrinsics.throwUninitializedPropertyAccessException("angry");
             }
             tempSlider.setMood("angry");
             tempSlider = this.angrySlider;
             if (tempSlider == null) {
-                Intrinsics.r("angry");
+                Intrinsics.throwUninitializedPropertyAccessException("angry");
             }
             tempSlider.setMoodTitle(R.string.telvedex_angry);
             tempSlider = this.angrySlider;
             if (tempSlider == null) {
-                Intrinsics.r("angry");
+                Intrinsics.throwUninitializedPropertyAccessException("angry");
             }
             tempSlider.setListener(this);
             tempSlider = this.angrySlider;
             if (tempSlider == null) {
-                Intrinsics.r("angry");
+                Intrinsics.throwUninitializedPropertyAccessException("angry");
             }
             seedSliders = this.preInitSeedProfile;
             if (seedSliders != null) {
@@ -318,39 +318,39 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
             }
             tempSlider.setMoodProgress(seedSliderVal);
             view = this.findViewById(R.id.seekBar5);
-            Intrinsics.e(view, "findViewById(R.id.seekBar5)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.seekBar5)");
             this.tempoSlider = (MoodSliderView) view;
             tempSlider = this.tempoSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tempo");
+                Intrinsics.throwUninitializedPropertyAccessException("tempo");
             }
             Drawable tempoDrawable = this.getContext().getDrawable(R.drawable.layer_list_moodbar_tempo);
             Intrinsics.checkNotNull(tempoDrawable);
-            Intrinsics.e(tempoDrawable, "context.getDrawable(R.dr\u2026yer_list_moodbar_tempo)!!");
+            Intrinsics.checkNotNullExpressionValue(tempoDrawable, "context.getDrawable(R.dr\u2026yer_list_moodbar_tempo)!!");
             tempSlider.setProgressDrawable(tempoDrawable);
             tempSlider = this.tempoSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tempo");
+                Intrinsics.throwUninitializedPropertyAccessException("tempo");
             }
             tempSlider.setThumbDrawables(this.getContext().getDrawable(R.drawable.shape_mood_tempo_thumb_inactive), this.getContext().getDrawable(R.drawable.shape_mood_tempo_thumb));
             tempSlider = this.tempoSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tempo");
+                Intrinsics.throwUninitializedPropertyAccessException("tempo");
             }
             tempSlider.setMood("tempo");
             tempSlider = this.tempoSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tempo");
+                Intrinsics.throwUninitializedPropertyAccessException("tempo");
             }
             tempSlider.setMoodTitle(R.string.telvedex_tempo);
             tempSlider = this.tempoSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tempo");
+                Intrinsics.throwUninitializedPropertyAccessException("tempo");
             }
             tempSlider.setListener(this);
             tempSlider = this.tempoSlider;
             if (tempSlider == null) {
-                Intrinsics.r("tempo");
+                Intrinsics.throwUninitializedPropertyAccessException("tempo");
             }
             
             seedSliders = this.preInitSeedProfile;
@@ -373,7 +373,7 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
      */
     @Override
     public void onMoodChanged(final String mood, final int modifier) {
-        Intrinsics.f(mood, "changedMood");
+        Intrinsics.checkNotNullParameter(mood, "changedMood");
         this.currentMood = modifier != 0 ? mood : "none";
         MoodSliderView.OnMoodChangeListener listener = this.listener;
         if (listener != null) {
@@ -406,31 +406,31 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
         } else {
             MoodSliderView slider = this.sensualSlider;
             if (slider == null) {
-                Intrinsics.r("sensual");
+                Intrinsics.throwUninitializedPropertyAccessException("sensual");
             }
             
             int sensual = slider.getTargetMoodValue();
             slider = this.tenderSlider;
             if (slider == null) {
-                Intrinsics.r("tender");
+                Intrinsics.throwUninitializedPropertyAccessException("tender");
             }
             
             int tender = slider.getTargetMoodValue();
             slider = this.happySlider;
             if (slider == null) {
-                Intrinsics.r("happy");
+                Intrinsics.throwUninitializedPropertyAccessException("happy");
             }
             
             int happy = slider.getTargetMoodValue();
             slider = this.angrySlider;
             if (slider == null) {
-                Intrinsics.r("angry");
+                Intrinsics.throwUninitializedPropertyAccessException("angry");
             }
             
             int angry = slider.getTargetMoodValue();
             MoodSliderView tempo = this.tempoSlider;
             if (tempo == null) {
-                Intrinsics.r("tempo");
+                Intrinsics.throwUninitializedPropertyAccessException("tempo");
             }
             
             int tempoValue = tempo.getTargetMoodValue();

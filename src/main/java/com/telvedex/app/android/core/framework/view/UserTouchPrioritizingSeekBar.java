@@ -19,8 +19,8 @@ public final class UserTouchPrioritizingSeekBar extends AppCompatSeekBar {
     public UserTouchPrioritizingSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         
-        Intrinsics.f(context, "context");
-        Intrinsics.f(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         this.attachListener();
     }
     
@@ -79,11 +79,11 @@ public final class UserTouchPrioritizingSeekBar extends AppCompatSeekBar {
         // Disabling hides the thumb with alpha 0; enabling restores full alpha 255.
         if (enabled) {
             thumb = this.getThumb();
-            Intrinsics.e(thumb, "thumb");
+            Intrinsics.checkNotNullExpressionValue(thumb, "thumb");
             alpha = 255;
         } else {
             thumb = this.getThumb();
-            Intrinsics.e(thumb, "thumb");
+            Intrinsics.checkNotNullExpressionValue(thumb, "thumb");
             alpha = 0;
         }
         

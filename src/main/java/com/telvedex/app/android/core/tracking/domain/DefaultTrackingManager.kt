@@ -2,8 +2,9 @@ package com.telvedex.app.android.core.tracking.domain
 
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.appinfo.AppInfoProvider
-import com.telvedex.app.android.common.appinfo.model.toTrackingAppInfo
+import com.telvedex.app.android.appinfo.model.AppInfoKt
 import com.telvedex.app.android.config.KeyValueStore
+import com.telvedex.app.android.offline.PlaylistRepository
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.gesture.Interaction
 import com.telvedex.app.android.gesture.TrackingEvent
@@ -18,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DefaultTrackingManager(
-    override var appData: AppData,
+    private var appData: AppData,
     private val trackingRepository: EventDao,
     private val thirdPartyTrackers: TrackerProvider,
     private val trackingApi: EventUploader,
@@ -33,7 +34,7 @@ class DefaultTrackingManager(
     /**
      * Start time of the current session; its value is used as the session id of new events.
      */
-    override val sessionStart = AtomicLong(System.currentTimeMillis())
+    private val sessionStart = AtomicLong(System.currentTimeMillis())
     private val eventCounter = AtomicInteger(0)
 
     /**
@@ -67,19 +68,19 @@ class DefaultTrackingManager(
     ): TrackingEvent {
         val event =
             TrackingEvent(
-                id = UUID.randomUUID().toString(),
-                eventOrderId = eventCounter.getAndIncrement(),
-                sessionId = sessionStart.get(),
-                userId = userSession.user?.id ?: "",
-                interaction = Interaction(
-                    parentId = parentId,
-                    type = type,
-                    customParams = emptyMap()
+                UUID.randomUUID().toString(),
+                eventCounter.getAndIncrement(),
+                sessionStart.get(),
+                userSession.user?.id ?: "",
+                Interaction(
+                    parentId,
+                    type,
+                    emptyMap<String, Any>()
                 ),
-                childs = emptyList(),
-                timestamp = System.currentTimeMillis(),
-                channel = channel,
-                appInfo = appInfoManager.getAppInfo().toTrackingAppInfo(),
+                emptyList(),
+                System.currentTimeMillis(),
+                channel,
+                AppInfoKt.convertToTrackingAppInfo(appInfoManager.getAppInfo()),
             )
         // Every created event becomes the parent for the next buildEvent on its channel, whether
         // or not it is later tracked.
@@ -95,7 +96,7 @@ class DefaultTrackingManager(
 
     override fun track(event: TrackingEvent) {
         // Debug and test builds store, upload and forward nothing.
-        if (appInfoManager.getAppInfo().isDebugBuild || appInfoManager.getAppInfo().isTestBuild) {
+        if (appInfoManager.getAppInfo().isDebug || appInfoManager.getAppInfo().isTrackingDisabled) {
             return
         }
 
@@ -138,6 +139,17 @@ class DefaultTrackingManager(
         sessionStart.set(System.currentTimeMillis())
         eventCounter.set(0)
     }
+
+    override fun getAppData(): AppData = appData
+
+    override fun injectAppData(appData: AppData) {
+        this.appData = appData
+    }
+
+    override fun getOfflineManager(): PlaylistRepository =
+        AppData.AppDataInjectable.AppDataInjectableProviders.provideOfflineManager(this)
+
+    override fun getCounter(): AtomicLong = sessionStart
 
     fun attach(appData: AppData) {
         appData.trackingManager = this

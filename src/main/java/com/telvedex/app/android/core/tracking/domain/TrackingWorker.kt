@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.telvedex.app.android.appinfo.AppInfoProvider
-import com.telvedex.app.android.core.appinfo.model.isNotProduction
+import com.telvedex.app.android.appinfo.model.AppInfoKt
 import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.logging.Logging
@@ -145,7 +145,7 @@ class TrackingWorker(private val appContext: Context, params: WorkerParameters) 
         val appInfo = appInfoManager.getAppInfo()
         // Skip reasons are logged only outside production. The upload decision is the same either
         // way.
-        if (appInfo.isNotProduction()) {
+        if (AppInfoKt.isNotProduction(appInfo)) {
             if (workerTimes.timeSinceLastUpload > 0 && workerTimes.timeSinceLastUpload <= 180000L) {
                 Logging.debug("Not enough time since last upload", tag = tag)
             }
@@ -161,7 +161,7 @@ class TrackingWorker(private val appContext: Context, params: WorkerParameters) 
     private fun getLastUploadTime(): Long {
         // The default is read after isUploadDue() took currentTime, so a missing value gives a
         // difference of zero or less, which counts as due.
-        return configRepository.getLongOrDefault("lastUploadKey", System.currentTimeMillis(), encrypted = true)
+        return configRepository.getLongOrDefault("lastUploadKey", System.currentTimeMillis(), true)
     }
 
     private data class WorkerTimes(
@@ -175,7 +175,7 @@ class TrackingWorker(private val appContext: Context, params: WorkerParameters) 
         private val configRepository: KeyValueStore?
     ) {
         private fun saveLastUploadTime() {
-            configRepository?.saveLong("lastUploadKey", System.currentTimeMillis(), encrypted = true)
+            configRepository?.saveLong("lastUploadKey", System.currentTimeMillis(), true)
         }
 
         suspend fun doWork(

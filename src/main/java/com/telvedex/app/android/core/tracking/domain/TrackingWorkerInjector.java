@@ -15,18 +15,18 @@ public final class TrackingWorkerInjector
      * Each setter assigns the field that matches its argument type, whatever the method name says.
      */
     public static void setEventSink(final TrackingWorker worker, final KeyValueStore keyValueStore) {
-        worker.keyValueStore = keyValueStore;
+        worker.configRepository = keyValueStore;
     }
     
     public static void setEventSource(final TrackingWorker worker, final EventUploader eventUploader) {
-        worker.eventUploader = eventUploader;
+        worker.trackingApi = eventUploader;
     }
     
     public static void setEventTarget(final TrackingWorker worker, final EventDao eventDao) {
-        worker.eventDao = eventDao;
+        worker.trackingRepository = eventDao;
     }
     
     public static void setSessionStore(final TrackingWorker worker, final AppInfoProvider appInfoProvider) {
-        worker.appInfoProvider = appInfoProvider;
+        worker.appInfoManager = appInfoProvider;
     }
 }

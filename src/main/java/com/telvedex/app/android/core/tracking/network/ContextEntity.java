@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.tracking.network;
 
-import com.google.gson.v.SerializedName;
-import k.j0.d.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextEntity {
     /**
@@ -12,14 +12,14 @@ public final class ContextEntity {
     private final String userId;
 
     public ContextEntity(String userId) {
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
     }
 
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof ContextEntity) && Intrinsics.b(this.userId, ((ContextEntity) other).userId);
+            return (other instanceof ContextEntity) && Intrinsics.areEqual(this.userId, ((ContextEntity) other).userId);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.tracking.network
 
 import com.telvedex.app.android.appinfo.AppInfoProvider
-import com.telvedex.app.android.core.appinfo.model.isProduction
+import com.telvedex.app.android.appinfo.model.AppInfoKt
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.gesture.Interaction
 import com.telvedex.app.android.gesture.TrackingAppInfo
@@ -23,18 +23,18 @@ class DefaultTrackingApi(
     private val platform = getPlatform(appInfoManager)
 
     private val trackingService = serviceFactory.createService(LogApi::class.java, baseUrl)
-    private val anonymousTrackingService = serviceFactory.createService(TrackingApi::class.java, ApiEndpoints.baseUrl)
+    private val anonymousTrackingService = serviceFactory.createService(TrackingApi::class.java, ApiEndpoints.getBaseUrl())
 
     private fun getBaseUrl(appInfoProvider: AppInfoProvider): String {
         return when  {
-            appInfoProvider.appInfo.isProduction -> "https://tracking.example/production/"
-            else -> "https://tracking-staging.example/staging/"
+            AppInfoKt.isProduction(appInfoProvider.appInfo) -> ApiEndpoints.onSetHost("https://tracking.example/production/")
+            else -> ApiEndpoints.onSetHost("https://tracking-staging.example/staging/")
         }
     }
 
     private fun getPlatform(appInfoProvider: AppInfoProvider): String {
         return when {
-            appInfoProvider.appInfo.isProduction -> "android"
+            AppInfoKt.isProduction(appInfoProvider.appInfo) -> "android"
             else -> "android-staging"
         }
     }
@@ -71,33 +71,33 @@ class DefaultTrackingApi(
 
     private fun TrackingEvent.toEventRequest(): LogEntity {
         return LogEntity(
-            id = this.id,
-            systemEntity = this.trackingAppInfo.toMetaRequest(),
-            context = ContextEntity(userId),
-            eventEntity = this.interaction.toParam(sessionId, step),
-            timestamp = this.timestamp,
-            domains = domains
+            this.id,
+            this.trackingAppInfo.toMetaRequest(),
+            ContextEntity(userId),
+            this.interaction.toParam(sessionId, step),
+            this.timestamp,
+            domains
         )
     }
 
     private fun List<TrackingEvent>.toRequest(): RequestEntity {
         return RequestEntity(
-            request = this.map { it.toEventRequest() },
-            completed = this.map { it.id }
+            this.map { it.toEventRequest() },
+            this.map { it.id }
         )
     }
 
     private fun TrackingAppInfo.toMetaRequest(): SystemEntity {
         return SystemEntity(
-            deviceType = this.deviceType,
-            appVersion = normalizeVersion(this.appVersion),
-            osVersion = this.osVersion,
-            debug = this.debug,
-            anonymousId = this.instanceId,
-            isStaging = this.staging,
-            appCode = this.appCode,
-            platform = platform,
-            installOrigin = this.installOrigin
+            this.deviceType,
+            normalizeVersion(this.appVersion),
+            this.osVersion,
+            this.isDebug,
+            this.instanceId,
+            this.isStaging,
+            this.appCode,
+            platform,
+            this.installOrigin
         )
     }
 
@@ -105,11 +105,11 @@ class DefaultTrackingApi(
      * Picks the service from the sign-in state at each call. Both paths send the same request body
      * and return the failed and completed lists unchanged.
      */
-    override suspend fun sendEvents(events: List<TrackingEvent>): TrackingUploadResponse {
+    override suspend fun upload(events: List<TrackingEvent>): TrackingUploadResponse {
         return if (!authenticationManager.isSignedIn) {
-            trackingService.send(events.toRequest())
+            trackingService.log(events.toRequest())
         } else {
-            anonymousTrackingService.send(events.toRequest())
+            anonymousTrackingService.upload(events.toRequest())
         }.let {
             TrackingUploadResponse(it.failed, it.completed)
         }

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.core.tracking.network;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.Map;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One event inside a LogEntity. Field names on the wire follow the annotated JSON keys.
@@ -20,9 +20,9 @@ public final class EventEntity {
     private final Map<String, Object> parameters;
 
     public EventEntity(String linkId, String type, int step, long sessionId, Map<String, ? extends Object> parameters) {
-        Intrinsics.f(linkId, "linkId");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(linkId, "linkId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         this.linkId = linkId;
         this.type = type;
         this.step = step;
@@ -37,8 +37,8 @@ public final class EventEntity {
         if (this != other) {
             if (other instanceof EventEntity) {
                 EventEntity eventEntity = (EventEntity) other;
-                if (Intrinsics.b(this.linkId, eventEntity.linkId) && Intrinsics.b(this.type, eventEntity.type) && this.step == eventEntity.step) {
-                    if ((this.sessionId == eventEntity.sessionId) && Intrinsics.b(this.parameters, eventEntity.parameters)) {
+                if (Intrinsics.areEqual(this.linkId, eventEntity.linkId) && Intrinsics.areEqual(this.type, eventEntity.type) && this.step == eventEntity.step) {
+                    if ((this.sessionId == eventEntity.sessionId) && Intrinsics.areEqual(this.parameters, eventEntity.parameters)) {
                         return true;
                     }
                 }

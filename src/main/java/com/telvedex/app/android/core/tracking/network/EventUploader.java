@@ -3,7 +3,7 @@ package com.telvedex.app.android.core.tracking.network;
 import com.telvedex.app.android.gesture.TrackingEvent;
 import com.telvedex.app.android.gesture.TrackingUploadResponse;
 import java.util.List;
-import k.g0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Uploads a batch. The Continuation argument means callers invoke upload as a Kotlin suspend

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.core.tracking.network;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One log record; RequestEntity.data carries a list of these. Nested entities are compared and
@@ -27,11 +27,11 @@ public final class LogEntity {
     private final List<String> domains;
 
     public LogEntity(String id, SystemEntity system, ContextEntity context, EventEntity event, long timestamp, List<String> domains) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(system, "system");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(event, "event");
-        Intrinsics.f(domains, "domains");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(system, "system");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(domains, "domains");
         this.id = id;
         this.system = system;
         this.context = context;
@@ -45,8 +45,8 @@ public final class LogEntity {
         if (this != other) {
             if (other instanceof LogEntity) {
                 LogEntity logEntity = (LogEntity) other;
-                if (Intrinsics.b(this.id, logEntity.id) && Intrinsics.b(this.system, logEntity.system) && Intrinsics.b(this.context, logEntity.context) && Intrinsics.b(this.event, logEntity.event)) {
-                    if ((this.timestamp == logEntity.timestamp) && Intrinsics.b(this.domains, logEntity.domains)) {
+                if (Intrinsics.areEqual(this.id, logEntity.id) && Intrinsics.areEqual(this.system, logEntity.system) && Intrinsics.areEqual(this.context, logEntity.context) && Intrinsics.areEqual(this.event, logEntity.event)) {
+                    if ((this.timestamp == logEntity.timestamp) && Intrinsics.areEqual(this.domains, logEntity.domains)) {
                         return true;
                     }
                 }

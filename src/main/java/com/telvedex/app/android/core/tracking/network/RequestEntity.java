@@ -1,8 +1,8 @@
 package com.telvedex.app.android.core.tracking.network;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload body shared by TrackingApi and LogApi. data and dataIds are separate lists. Nothing here
@@ -15,8 +15,8 @@ public final class RequestEntity {
     private final List<String> dataIds;
 
     public RequestEntity(List<LogEntity> data, List<String> dataIds) {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(dataIds, "dataIds");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(dataIds, "dataIds");
         this.data = data;
         this.dataIds = dataIds;
     }
@@ -24,7 +24,7 @@ public final class RequestEntity {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof RequestEntity) && Intrinsics.b(this.data, ((RequestEntity) other).data) && Intrinsics.b(this.dataIds, ((RequestEntity) other).dataIds);
+            return (other instanceof RequestEntity) && Intrinsics.areEqual(this.data, ((RequestEntity) other).data) && Intrinsics.areEqual(this.dataIds, ((RequestEntity) other).dataIds);
         }
         return true;
     }

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.core.tracking.network;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled by Gson from the server reply. The fields are not final and no constructor sets them. A
@@ -37,7 +37,7 @@ public final class ResponseEntity {
         if (this != other) {
             if (other instanceof ResponseEntity) {
                 ResponseEntity responseEntity = (ResponseEntity) other;
-                if ((this.statusCode == responseEntity.statusCode) && Intrinsics.b(this.message, responseEntity.message) && Intrinsics.b(this.failed, responseEntity.failed) && Intrinsics.b(this.completed, responseEntity.completed)) {
+                if ((this.statusCode == responseEntity.statusCode) && Intrinsics.areEqual(this.message, responseEntity.message) && Intrinsics.areEqual(this.failed, responseEntity.failed) && Intrinsics.areEqual(this.completed, responseEntity.completed)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.tracking.network;
 
-import com.google.gson.v.SerializedName;
-import k.j0.d.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device and app description sent with each LogEntity. The JSON keys come from the annotations,
@@ -32,12 +32,12 @@ public final class SystemEntity {
      * positional arguments must follow this signature, not the field layout.
      */
     public SystemEntity(String deviceType, String appVersion, String platformVersion, boolean developer, String deviceId, boolean staging, int appBuild, String platform, String installOrigin) {
-        Intrinsics.f(deviceType, "deviceType");
-        Intrinsics.f(appVersion, "appVersion");
-        Intrinsics.f(platformVersion, "platformVersion");
-        Intrinsics.f(deviceId, "deviceId");
-        Intrinsics.f(platform, "platform");
-        Intrinsics.f(installOrigin, "installOrigin");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(platformVersion, "platformVersion");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(installOrigin, "installOrigin");
         this.deviceType = deviceType;
         this.appVersion = appVersion;
         this.platformVersion = platformVersion;
@@ -54,10 +54,10 @@ public final class SystemEntity {
         if (this != other) {
             if (other instanceof SystemEntity) {
                 SystemEntity systemEntity = (SystemEntity) other;
-                if (Intrinsics.b(this.deviceType, systemEntity.deviceType) && Intrinsics.b(this.appVersion, systemEntity.appVersion) && Intrinsics.b(this.platformVersion, systemEntity.platformVersion)) {
-                    if (this.developer == systemEntity.developer && Intrinsics.b(this.deviceId, systemEntity.deviceId)) {
+                if (Intrinsics.areEqual(this.deviceType, systemEntity.deviceType) && Intrinsics.areEqual(this.appVersion, systemEntity.appVersion) && Intrinsics.areEqual(this.platformVersion, systemEntity.platformVersion)) {
+                    if (this.developer == systemEntity.developer && Intrinsics.areEqual(this.deviceId, systemEntity.deviceId)) {
                         if (this.staging == systemEntity.staging) {
-                            if ((this.appBuild == systemEntity.appBuild) && Intrinsics.b(this.platform, systemEntity.platform) && Intrinsics.b(this.installOrigin, systemEntity.installOrigin)) {
+                            if ((this.appBuild == systemEntity.appBuild) && Intrinsics.areEqual(this.platform, systemEntity.platform) && Intrinsics.areEqual(this.installOrigin, systemEntity.installOrigin)) {
                                 return true;
                             }
                         }

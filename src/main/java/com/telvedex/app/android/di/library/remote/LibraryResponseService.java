@@ -2,14 +2,14 @@ package com.telvedex.app.android.di.library.remote;
 
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse;
 
-import retrofit2.s;
-import retrofit2.z.t;
+import retrofit2.Response;
+import retrofit2.http.Query;
 
 /**
  * Uses the same endpoint and parameters as LibraryService, but the body comes back wrapped in
- * retrofit2.s rather than bare.
+ * retrofit2.Response rather than bare.
  */
 public interface LibraryResponseService {
-   @retrofit2.z.f_2("/v1/me/library")
-   Object fetchLibraryResponse(@t("offset") int offset, @t("limit") int limit, @t("sectionIds") String sectionIds, k.g0.d<? super s<SectionsResponse>> continuation);
+   @retrofit2.http.GET("/v1/me/library")
+   Object fetchLibraryResponse(@Query("offset") int offset, @Query("limit") int limit, @Query("sectionIds") String sectionIds, kotlin.coroutines.Continuation<? super Response<SectionsResponse>> continuation);
 }

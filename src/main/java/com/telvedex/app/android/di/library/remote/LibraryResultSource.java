@@ -10,5 +10,5 @@ public interface LibraryResultSource {
     * Takes the same parameters as LibrarySource.fetchSections, with the response wrapped in
     * ApiResult.
     */
-   Object fetchSectionsResult(int offset, int limit, Set<String> sectionIds, k.g0.d<? super ApiResult<SectionsResponse>> continuation);
+   Object fetchSectionsResult(int offset, int limit, Set<String> sectionIds, kotlin.coroutines.Continuation<? super ApiResult<SectionsResponse>> continuation);
 }

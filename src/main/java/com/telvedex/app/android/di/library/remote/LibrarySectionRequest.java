@@ -15,7 +15,7 @@ public final class LibrarySectionRequest implements PaginatedContentLoader {
    private final String sectionId;
 
    public LibrarySectionRequest(String sectionId) {
-      k.j0.d.m_2.f(sectionId, "sectionId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
       this.sectionId = sectionId;
    }
 
@@ -31,7 +31,7 @@ public final class LibrarySectionRequest implements PaginatedContentLoader {
 
    @Override
    public EventLiveData<Resource<PaginatedContent>> loadPage(Repositories repositoryManager, int offset, int limit) {
-      k.j0.d.m_2.f(repositoryManager, "repositoryManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repositoryManager, "repositoryManager");
       // Any earlier page call is cancelled first, so only the newest request is left running.
       this.cancel();
       NetworkBoundResource<?> call = repositoryManager.getAuthRepository().loadSection(this.sectionId, offset, limit);

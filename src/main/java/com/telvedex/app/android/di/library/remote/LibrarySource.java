@@ -9,5 +9,5 @@ import java.util.Set;
  * given.
  */
 public interface LibrarySource {
-   Object fetchSections(int offset, int limit, Set<String> sectionIds, k.g0.d<? super SectionsResponse> continuation);
+   Object fetchSections(int offset, int limit, Set<String> sectionIds, kotlin.coroutines.Continuation<? super SectionsResponse> continuation);
 }

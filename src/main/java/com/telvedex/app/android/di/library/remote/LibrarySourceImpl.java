@@ -13,19 +13,19 @@ public final class LibrarySourceImpl implements LibrarySource {
     * The service is created once here against the base URL and is reused for every fetch.
     */
    public LibrarySourceImpl(ServiceFactory serviceFactory) {
-      k.j0.d.m_2.f(serviceFactory, "serviceFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
       this.service = serviceFactory.createService(LibraryService.class, ApiEndpoints.getBaseUrl());
    }
 
    @Override
-   public Object fetchSections(int offset, int limit, Set<String> sectionIds, k.g0.d<? super SectionsResponse> continuation) {
+   public Object fetchSections(int offset, int limit, Set<String> sectionIds, kotlin.coroutines.Continuation<? super SectionsResponse> continuation) {
       // No ids means no section filter; otherwise they are sent comma-separated
       String joinedIds;
       // A null set and an empty set are treated alike, so a caller cannot ask for an empty filter.
       if (sectionIds == null || sectionIds.isEmpty()) {
          joinedIds = null;
       } else {
-         joinedIds = k.e0.l_2.U(sectionIds, ",", null, null, 0, null, null, 62, null);
+         joinedIds = kotlin.collections.CollectionsKt.joinToString$default(sectionIds, ",", null, null, 0, null, null, 62, null);
       }
 
       return this.service.fetchLibrary(offset, limit, joinedIds, continuation);

@@ -8,14 +8,14 @@ import com.telvedex.app.android.model.PaginatedContent;
 
 import java.util.List;
 
-import k.j0.c.l_2;
-import k.j0.d.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a sections response to paginated content for a single Section picked from the returned
  * list.
  */
-final class SectionContentMapper extends n_2<Resource<PaginatedContent>> implements l_2<Resource<SectionsResponse>, Resource<PaginatedContent>> {
+final class SectionContentMapper extends Lambda<Resource<PaginatedContent>> implements Function1<Resource<SectionsResponse>, Resource<PaginatedContent>> {
    public static final SectionContentMapper INSTANCE = new SectionContentMapper();
 
    SectionContentMapper() {
@@ -24,7 +24,7 @@ final class SectionContentMapper extends n_2<Resource<PaginatedContent>> impleme
 
    @Override
    public final Resource<PaginatedContent> invoke(Resource<SectionsResponse> resource) {
-      k.j0.d.m_2.f(resource, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
       // Resources that are not finished are copied through without content.
       if (!resource.isFinished()) {
          return Resource.copyWithDefaults(resource, null, null, null, null, 15, null);
@@ -34,7 +34,7 @@ final class SectionContentMapper extends n_2<Resource<PaginatedContent>> impleme
          if (response != null) {
             List<Section> sections = response.getSections();
             if (sections != null) {
-               section = k.e0.l_2.N(sections);
+               section = kotlin.collections.CollectionsKt.firstOrNull(sections);
             }
          }
 

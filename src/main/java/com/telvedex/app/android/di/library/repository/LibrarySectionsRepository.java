@@ -8,7 +8,7 @@ import java.util.Set;
 public interface LibrarySectionsRepository {
    /**
     * forceRefresh travels with the page window, and the continuation yields the sections wrapped
-    * in kotlinx.coroutines.m3.d.
+    * in kotlinx.coroutines.flow.Flow.
     */
-   Object fetchSections(int offset, int limit, Set<String> sectionIds, boolean forceRefresh, k.g0.d<? super kotlinx.coroutines.m3.d<? extends List<Section>>> continuation);
+   Object fetchSections(int offset, int limit, Set<String> sectionIds, boolean forceRefresh, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<Section>>> continuation);
 }

@@ -106,8 +106,8 @@ class ArtistViewModel(
         // normal flow.
         subscribeToChannel(currentState.artistId)
 
-        Logging.loggerInstance.apply {
-            tag = TAG
+        Logging.apply {
+            tag(TAG)
             error(error.message, error)
         }
     }

@@ -39,7 +39,7 @@ public final class ExploreAbTestManagerFactory implements Factory<FeatureFlags> 
   public static FeatureFlags proxyBindAbTestManager(ExplorePresentationModule instance,
       LeanplumFeatureFlags leanPlumManager) {
     FeatureFlags abTestManager = instance.bindAbTestManager(leanPlumManager);
-    Preconditions.e(abTestManager);
+    Preconditions.checkNotNullFromProvides(abTestManager);
     return abTestManager;
   }
 }

@@ -37,7 +37,7 @@ public final class ExploreApiFactory implements Factory<ExploreApi> {
   public static ExploreApi proxyProvideExploreApi(ExploreDataModule instance,
       ServiceFactory serviceFactory) {
     ExploreApi exploreApi = instance.provideExploreApi(serviceFactory);
-    Preconditions.e(exploreApi);
+    Preconditions.checkNotNullFromProvides(exploreApi);
     return exploreApi;
   }
 }

@@ -74,7 +74,7 @@ public final class ExploreInteractorFactory implements Factory<ExploreInteractor
       VideoPlayerRegistry videoPlayerController, FlagFlowSource flowABTestManager,
       FlagStore tutorialManager) {
     ExploreInteractor2 exploreInteractor = instance.provideExploreInteractor(cachedExploreRepository, exploreRouter, mediaApi, videoPlayerController, flowABTestManager, tutorialManager);
-    Preconditions.e(exploreInteractor);
+    Preconditions.checkNotNullFromProvides(exploreInteractor);
     return exploreInteractor;
   }
 }

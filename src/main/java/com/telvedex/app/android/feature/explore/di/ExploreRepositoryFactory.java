@@ -38,7 +38,7 @@ public final class ExploreRepositoryFactory implements Factory<ExploreRepository
   public static ExploreRepository proxyProvideExploreRepository(ExploreDataModule instance,
       ExploreApi exploreApi) {
     ExploreRepository exploreRepository = instance.provideExploreRepository(exploreApi);
-    Preconditions.e(exploreRepository);
+    Preconditions.checkNotNullFromProvides(exploreRepository);
     return exploreRepository;
   }
 }

@@ -42,7 +42,7 @@ public final class ExploreRouterFactory implements Factory<ExploreRouter> {
   public static ExploreRouter proxyProvideExploreRouter(ExplorePresentationModule instance,
       TelvedexViewModel2 telvedexInteractor, ExploreFragment fragment) {
     ExploreRouter exploreRouter = instance.provideExploreRouter(telvedexInteractor, fragment);
-    Preconditions.e(exploreRouter);
+    Preconditions.checkNotNullFromProvides(exploreRouter);
     return exploreRouter;
   }
 }

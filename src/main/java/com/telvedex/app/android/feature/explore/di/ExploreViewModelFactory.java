@@ -43,7 +43,7 @@ public final class ExploreViewModelFactory implements Factory<ExploreViewModel> 
   public static ExploreViewModel proxyProvideExploreViewModel(ExplorePresentationModule instance,
       ViewModelFactory<ExploreViewModel> factory, ExploreFragment target) {
     ExploreViewModel viewModel = instance.provideExploreViewModel(factory, target);
-    Preconditions.e(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

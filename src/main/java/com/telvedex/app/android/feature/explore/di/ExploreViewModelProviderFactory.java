@@ -54,7 +54,7 @@ public final class ExploreViewModelProviderFactory implements Factory<ViewModelF
       ExplorePresentationModule instance, ExploreInteractor2 exploreInteractor,
       TrackingModule trackers, BaseApplication baseApplication) {
     ViewModelFactory<ExploreViewModel> viewModelFactory = instance.provideExploreViewModelProvider(exploreInteractor, trackers, baseApplication);
-    Preconditions.e(viewModelFactory);
+    Preconditions.checkNotNullFromProvides(viewModelFactory);
     return viewModelFactory;
   }
 }

@@ -38,7 +38,7 @@ public final class FlowABTestManagerFactory implements Factory<FlagFlowSource> {
   public static FlagFlowSource proxyProvideFlowABTestManager(ExplorePresentationModule instance,
       FeatureFlags abTestManager) {
     FlagFlowSource flowABTestManager = instance.provideFlowABTestManager(abTestManager);
-    Preconditions.e(flowABTestManager);
+    Preconditions.checkNotNullFromProvides(flowABTestManager);
     return flowABTestManager;
   }
 }

@@ -9,7 +9,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
 import com.telvedex.app.android.databinding.ExploreArtistBinding;
 
-import k.Unit;
+import kotlin.Unit;
 
 /**
  * Artist View holder

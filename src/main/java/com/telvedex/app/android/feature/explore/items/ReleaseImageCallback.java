@@ -4,16 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
-import k.Unit;
-import k.j0.c.Function1;
-import k.j0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Request callback passed to getDisplayDrawable
  * **/
-final class ReleaseImageCallback extends Lambda implements Function1<i_2<Drawable>, Unit> {
+final class ReleaseImageCallback extends Lambda implements Function1<RequestBuilder<Drawable>, Unit> {
 
     /**
      * Singleton instance
@@ -31,7 +31,7 @@ final class ReleaseImageCallback extends Lambda implements Function1<i_2<Drawabl
      * Leaves the request unchanged
      * **/
     @Override
-    public Unit invoke(@NonNull i_2<Drawable> it) {
+    public Unit invoke(@NonNull RequestBuilder<Drawable> it) {
         // Returns without touching the request, so getDisplayDrawable uses it as built.
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
 import com.telvedex.app.android.databinding.ExploreReleaseBinding;
 
-import k.Unit;
+import kotlin.Unit;
 
 /**
  * Release view holder

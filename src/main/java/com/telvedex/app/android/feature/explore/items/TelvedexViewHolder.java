@@ -9,7 +9,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
 import com.telvedex.app.android.databinding.ExploreTelvedexLargeBinding;
 
-import k.Unit;
+import kotlin.Unit;
 
 /**
  * Telvedex view holder

@@ -11,7 +11,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
 import com.telvedex.app.android.databinding.ExploreSongBinding;
 
-import k.Unit;
+import kotlin.Unit;
 
 /**
  * Track View holder

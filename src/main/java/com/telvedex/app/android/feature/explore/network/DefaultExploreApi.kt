@@ -4,11 +4,11 @@ import com.telvedex.app.android.api.v1.model.response.SectionsResponse
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.common.result.meta.toTrackingMeta
-import com.telvedex.app.android.paging.network.ApiBaseUrl
+import com.telvedex.app.android.paging.network.ApiEndpoints
 
 class DefaultExploreApi(serviceFactory: ServiceFactory) : ExploreApi {
 
-    private val api = serviceFactory.createService(ExploreService::class.java, ApiBaseUrl.baseUrl)
+    private val api = serviceFactory.createService(ExploreService::class.java, ApiEndpoints.getBaseUrl())
 
     override suspend fun getExplore(sectionIds: Set<String>, offset: Int, limit: Int): ApiResult<SectionsResponse> {
         // An empty set is sent as null rather than an empty string; {"a","b"} becomes "a,b", in

@@ -96,7 +96,7 @@ class ExploreViewModel(
         // keeps later events handled.
         subscribeToChannel()
         Logging.tag(TAG)
-        Logging.e(error.message, error)
+        Logging.error(error.message, error)
     }
 
     private fun handleLoaded(contentState: ExploreState.ContentState) {

@@ -25,11 +25,11 @@ public final class FeedInteractorFactory implements Factory<FeedController> {
     }
 
     /**
-     * The module's result passes through Preconditions.e before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static FeedController provideInstance(FeedInteractorModule module, Repositories repositoryManager) {
         FeedController interactor = module.provideFeedInteractor(repositoryManager);
-        Preconditions.e(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 

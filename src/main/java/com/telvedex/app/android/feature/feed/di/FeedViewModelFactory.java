@@ -28,11 +28,11 @@ public final class FeedViewModelFactory implements Factory<FeedViewModel> {
     }
 
     /**
-     * The module's result passes through Preconditions.e before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static FeedViewModel provideInstance(FeedViewModelModule module, ViewModelFactory<FeedViewModel> factory, FeedFragment fragment) {
         FeedViewModel viewModel = module.provideViewModel(factory, fragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

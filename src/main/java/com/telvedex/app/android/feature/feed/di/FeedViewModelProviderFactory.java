@@ -40,7 +40,7 @@ public final class FeedViewModelProviderFactory implements Factory<ViewModelFact
      */
     public static ViewModelFactory<FeedViewModel> provideInstance(FeedViewModelModule module, FeedController feedInteractor, AppData appData, TrackingModule trackers, BaseApplication baseApplication) {
         ViewModelFactory<FeedViewModel> factory = module.provideViewModelFactory(feedInteractor, appData, trackers, baseApplication);
-        Preconditions.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -40,7 +40,7 @@ public interface LibraryInteractor {
          * getItemsFlow receive it too.
          */
         public static void addItem(LibraryInteractor libraryInteractor, BaseItem baseItem) {
-            Intrinsics.f(baseItem, "item");
+            Intrinsics.checkNotNullParameter(baseItem, "item");
             libraryInteractor.getRepository().getItems().postOnMain(baseItem);
         }
 
@@ -49,9 +49,9 @@ public interface LibraryInteractor {
          * required.
          */
         public static EventLiveData<Resource<BaseItem>> updateUserLikeFor(LibraryInteractor libraryInteractor, String reason, BaseItem baseItem, UserLike userLike) {
-            Intrinsics.f(reason, "reason");
-            Intrinsics.f(baseItem, "baseItem");
-            Intrinsics.f(userLike, "newUserLike");
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(baseItem, "baseItem");
+            Intrinsics.checkNotNullParameter(userLike, "newUserLike");
             return libraryInteractor.getRepository().updateUserLike(reason, baseItem, userLike);
         }
     }

@@ -32,7 +32,7 @@ public final class LibraryPaginatedListFragment extends PaginatedListFragment {
         if (paginatedListViewModel != null) {
             return paginatedListViewModel;
         }
-        Intrinsics.r("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -64,11 +64,11 @@ public final class LibraryPaginatedListFragment extends PaginatedListFragment {
          */
         public final LibraryPaginatedListFragment newInstance(PaginationState parameters, String title) {
             try {
-                Intrinsics.f(parameters, "parameters");
-                Intrinsics.f(title, "title");
+                Intrinsics.checkNotNullParameter(parameters, "parameters");
+                Intrinsics.checkNotNullParameter(title, "title");
                 Pair[] pairArr = {TuplesKt.to("ARGUMENT_PARAMETERS", parameters), TuplesKt.to("ARGUMENT_TITLE", title)};
                 Object newInstance = LibraryPaginatedListFragment.class.newInstance();
-                Intrinsics.e(newInstance, "T::class.java.newInstance()");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "T::class.java.newInstance()");
                 Fragment fragment = (Fragment) newInstance;
                 fragment.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr, 2)));
                 return (LibraryPaginatedListFragment) fragment;

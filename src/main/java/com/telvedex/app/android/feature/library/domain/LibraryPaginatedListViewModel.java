@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LibraryPaginatedListViewModel extends PaginatedListViewModel {
     public LibraryPaginatedListViewModel(PaginationProcessor paginationProcessor, TrackingModule trackingModule, MenuProvider<BaseItem> menuProvider, BaseApplication baseApplication) {
         super(paginationProcessor, trackingModule, menuProvider, baseApplication);
-        Intrinsics.f(paginationProcessor, "interactor");
-        Intrinsics.f(trackingModule, "trackers");
-        Intrinsics.f(menuProvider, "menuFactory");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(paginationProcessor, "interactor");
+        Intrinsics.checkNotNullParameter(trackingModule, "trackers");
+        Intrinsics.checkNotNullParameter(menuProvider, "menuFactory");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
     }
 }

@@ -29,7 +29,7 @@ public interface LibraryRepository {
          * to any other.
          */
         public static CoroutineScope getScope(LibraryRepository libraryRepository) {
-            return CoroutineScopeKt.CoroutineScope(Dispatchers.a());
+            return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         }
 
         /**

@@ -20,13 +20,13 @@ public final class LibrarySectionPresenter extends ItemActions implements Librar
 
     public LibrarySectionPresenter(LibraryFragment libraryFragment) {
         super(libraryFragment, new EmptySectionListener());
-        Intrinsics.f(libraryFragment, "fragment");
+        Intrinsics.checkNotNullParameter(libraryFragment, "fragment");
         this.libraryFragment = libraryFragment;
     }
 
     @Override
     public void onSectionResult(SectionResult sectionResult) {
-        Intrinsics.f(sectionResult, "sectionResult");
+        Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
         Section section = sectionResult.component1();
         // Only the section id and the tracking subtitle come from the result. The 0 and 25 are the
         // same for every section.

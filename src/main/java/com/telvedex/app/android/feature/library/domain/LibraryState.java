@@ -50,8 +50,8 @@ public abstract class LibraryState {
 
         public ClickListItem(ItemResult itemResult, SectionState sectionState, long timestamp) {
             super(sectionState, null);
-            Intrinsics.f(itemResult, "itemResult");
-            Intrinsics.f(sectionState, "currentState");
+            Intrinsics.checkNotNullParameter(itemResult, "itemResult");
+            Intrinsics.checkNotNullParameter(sectionState, "currentState");
             this.itemResult = itemResult;
             this.currentState = sectionState;
             this.timestamp = timestamp;
@@ -137,8 +137,8 @@ public abstract class LibraryState {
 
         public ShowAll(SectionResult sectionResult, SectionState sectionState, long timestamp) {
             super(sectionState, null);
-            Intrinsics.f(sectionResult, "sectionResult");
-            Intrinsics.f(sectionState, "currentState");
+            Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
+            Intrinsics.checkNotNullParameter(sectionState, "currentState");
             this.sectionResult = sectionResult;
             this.currentState = sectionState;
             this.timestamp = timestamp;
@@ -201,7 +201,7 @@ public abstract class LibraryState {
 
         public Load(SectionState sectionState, long timestamp) {
             super(sectionState, null);
-            Intrinsics.f(sectionState, "currentState");
+            Intrinsics.checkNotNullParameter(sectionState, "currentState");
             this.currentState = sectionState;
             this.timestamp = timestamp;
         }
@@ -258,7 +258,7 @@ public abstract class LibraryState {
 
         public Refresh(SectionState sectionState, long timestamp) {
             super(sectionState, null);
-            Intrinsics.f(sectionState, "currentState");
+            Intrinsics.checkNotNullParameter(sectionState, "currentState");
             this.currentState = sectionState;
             this.timestamp = timestamp;
         }
@@ -322,9 +322,9 @@ public abstract class LibraryState {
 
         public ClickMenuItem(SectionState sectionState, BaseItem baseItem, MenuItem menuItem, long timestamp) {
             super(sectionState, null);
-            Intrinsics.f(sectionState, "currentState");
-            Intrinsics.f(baseItem, "baseItem");
-            Intrinsics.f(menuItem, "menuItem");
+            Intrinsics.checkNotNullParameter(sectionState, "currentState");
+            Intrinsics.checkNotNullParameter(baseItem, "baseItem");
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             this.currentState = sectionState;
             this.baseItem = baseItem;
             this.menuItem = menuItem;

@@ -19,7 +19,7 @@ public interface LibraryStateStore {
         }
     }
 
-    kotlinx.coroutines.m3.d<SectionState> getStates();
+    kotlinx.coroutines.flow.Flow<SectionState> getStates();
 
     void dispatch(LibraryState libraryState);
 }

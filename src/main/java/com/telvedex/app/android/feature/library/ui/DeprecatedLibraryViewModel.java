@@ -9,7 +9,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.library.domain.LibraryRepository;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the selected library tab and forwards library actions to the repository.
@@ -40,7 +40,7 @@ public final class DeprecatedLibraryViewModel extends BaseViewModel {
     }
 
     public final void selectSection(String sectionId) {
-        Intrinsics.f(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         this.interactor.deletePlaylist(sectionId);
     }
 
@@ -52,11 +52,11 @@ public final class DeprecatedLibraryViewModel extends BaseViewModel {
     }
 
     public final void onBackPressed() {
-        Integer tab = (Integer) this.selectedTab.f();
+        Integer tab = (Integer) this.selectedTab.getValue();
 
         // A null or non-zero tab goes back to tab 0. Only a back press while on tab 0 refreshes.
         if (tab == null || tab != 0) {
-            this.selectedTab.o(0);
+            this.selectedTab.setValue(0);
         } else {
             this.refresh();
         }
@@ -69,9 +69,9 @@ public final class DeprecatedLibraryViewModel extends BaseViewModel {
 
     public DeprecatedLibraryViewModel(LibraryRepository interactor, TrackingModule trackers, BaseApplication baseApplication) {
         super(baseApplication);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         this.interactor = interactor;
         this.title = "Library";
         // Starts on tab 0, so the first back press refreshes.

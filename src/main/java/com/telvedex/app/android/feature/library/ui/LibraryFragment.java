@@ -36,11 +36,11 @@ import com.telvedex.app.android.feature.telvedex_list_view.TrackBaseItemScrollLi
 
 import java.util.HashMap;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
-import k.j0.d.PropertyReference1Impl;
-import k.j0.d.Reflection;
-import k.o0.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Library screen. viewModel, trackers and deprecatedInteractor are set from outside and must be in
@@ -95,7 +95,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
         TrackingModule tracking = this.trackers;
         // trackers must be injected before setupRecyclerView runs, otherwise this throws.
         if (tracking == null) {
-            Intrinsics.r("trackers");
+            Intrinsics.throwUninitializedPropertyAccessException("trackers");
             throw null;
         }
         RecyclerViewExtensions.attachTracking(contentList, tracking);
@@ -105,7 +105,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
 
         TrackingModule eventTrackers = this.trackers;
         if (eventTrackers == null) {
-            Intrinsics.r("trackers");
+            Intrinsics.throwUninitializedPropertyAccessException("trackers");
             throw null;
         }
 
@@ -132,7 +132,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppBarLayout appBar = this.getBinding7().appBar;
         TextView title = this.getBinding7().title;
@@ -177,7 +177,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
         if (model != null) {
             return model;
         } else {
-            Intrinsics.r("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -188,7 +188,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
         if (repository != null) {
             return repository;
         } else {
-            Intrinsics.r("deprecatedLibraryInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("deprecatedLibraryInteractor");
             throw null;
         }
     }
@@ -200,7 +200,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
 
     @Override
     public void selectItem(BaseItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         LibraryInteractor.DefaultImpls.addItem(this, item);
     }
 
@@ -211,21 +211,21 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
 
         // The view model is bound before setupRecyclerView. This throws if viewModel was not
         // injected, and setup throws if trackers was not.
         this.getBinding7().setViewModel(this.getBaseViewModel());
         this.setupRecyclerView();
-        View root = this.getBinding7().u();
-        Intrinsics.e(root, "binding.root");
+        View root = this.getBinding7().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Runs after super.onAttach, so viewModel must already be injected or getBaseViewModel
         // throws.
@@ -255,7 +255,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
     static {
         // This is the only entry of delegatedProperties, index 0, which getBinding7 passes.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LibraryFragment.class, "binding", "getBinding()Lcom/telvedex/app/android/databinding/FragmentLibraryBinding;", 0);
-        Reflection.e(bindingProperty);
+        Reflection.property1(bindingProperty);
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 

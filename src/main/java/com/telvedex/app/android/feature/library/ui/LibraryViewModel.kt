@@ -105,7 +105,7 @@ class LibraryViewModel(
         collectState()
 
         Logging.tag(TAG)
-        Logging.e(throwable.message, throwable)
+        Logging.error(throwable.message, throwable)
     }
 
     private fun onLoaded(state: SectionState.Update) {

@@ -13,7 +13,7 @@ import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 
 import java.util.Iterator;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the current-track row. It reuses the track-list state but binds every holder as a
@@ -23,16 +23,16 @@ public final class CurrentTrackAdapter extends TrackListAdapter {
    private final CurrentTrackViewHolder.TrackClickListener playerListener;
 
    public CurrentTrackAdapter(CurrentTrackViewHolder.TrackClickListener playerListener, RecyclerView host, BaseFragment baseFragment) {
-      Intrinsics.f(playerListener, "playerListener");
-      Intrinsics.f(host, "host");
-      Intrinsics.f(baseFragment, "baseFragment");
+      Intrinsics.checkNotNullParameter(playerListener, "playerListener");
+      Intrinsics.checkNotNullParameter(host, "host");
+      Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
       super(null, host, baseFragment, 1, null);
       this.playerListener = playerListener;
    }
 
    @Override
    public void bindHolder(BindableViewHolder<?> holder, int position) {
-      Intrinsics.f(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // This cast holds because onCreateViewHolder only ever creates CurrentTrackViewHolder
       // instances.
       CurrentTrackViewHolder viewHolder = (CurrentTrackViewHolder)holder;
@@ -53,8 +53,8 @@ public final class CurrentTrackAdapter extends TrackListAdapter {
             }
 
             PlayableItem currentTrack = this.getState().getCurrentTrack();
-            Intrinsics.d(currentTrack);
-            if (Intrinsics.b(contentId, currentTrack.getContentId())) {
+            Intrinsics.checkNotNull(currentTrack);
+            if (Intrinsics.areEqual(contentId, currentTrack.getContentId())) {
                matchingTrack = track;
                break;
             }
@@ -83,9 +83,9 @@ public final class CurrentTrackAdapter extends TrackListAdapter {
 
    @Override
    public BindableViewHolder<?> onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       CurrentTrackBinding binding = CurrentTrackBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      Intrinsics.e(binding, "ComponentPlayerCurrentTr…tInflater, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ComponentPlayerCurrentTr…tInflater, parent, false)");
       return new CurrentTrackViewHolder(this.playerListener, binding);
    }
 }

@@ -10,7 +10,7 @@ import com.telvedex.app.android.extensions.PlayableItemUtilsKt;
 import com.telvedex.app.android.feature.listen.miniplayer.MiniPlayerTrackViewHolder;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentTrackViewHolder extends BindableViewHolder<PlayableItem> {
    private final TrackClickListener listener;
@@ -18,7 +18,7 @@ public final class CurrentTrackViewHolder extends BindableViewHolder<PlayableIte
 
    static {
       String simpleName = MiniPlayerTrackViewHolder.class.getSimpleName();
-      Intrinsics.e(simpleName, "MiniPlayerTrackViewHolder::class.java.simpleName");
+      Intrinsics.checkNotNullExpressionValue(simpleName, "MiniPlayerTrackViewHolder::class.java.simpleName");
    }
 
    /**
@@ -26,10 +26,10 @@ public final class CurrentTrackViewHolder extends BindableViewHolder<PlayableIte
     * view.
     */
    public CurrentTrackViewHolder(TrackClickListener listener, CurrentTrackBinding binding) {
-      Intrinsics.f(listener, "listener");
-      Intrinsics.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       View root = binding.getRoot();
-      Intrinsics.e(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       super(root);
       this.listener = listener;
       this.binding = binding;

@@ -16,10 +16,10 @@ public final class PlayerModule {
      * PlayerViewModel, and the factory runs only on the first request.
      */
     public final PlayerViewModel createViewModel(ViewModelFactory<PlayerViewModel> viewModelFactory, PlayerFragment playerFragment) {
-        k.j0.d.Intrinsics.f(viewModelFactory, "factory");
-        k.j0.d.Intrinsics.f(playerFragment, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerFragment, "target");
         ViewModel presenter = new ViewModelProvider(playerFragment, viewModelFactory).get(PlayerViewModel.class);
-        k.j0.d.Intrinsics.e(presenter, "ViewModelProvider(target\u2026yerViewModel::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presenter, "ViewModelProvider(target\u2026yerViewModel::class.java)");
         return (PlayerViewModel) presenter;
     }
 
@@ -28,9 +28,9 @@ public final class PlayerModule {
      * view model it creates.
      */
     public final ViewModelFactory<PlayerViewModel> createViewModelFactory(ListenController listenController, TrackingModule trackers, BaseApplication baseApplication) {
-        k.j0.d.Intrinsics.f(listenController, "playerInteractor");
-        k.j0.d.Intrinsics.f(trackers, "trackers");
-        k.j0.d.Intrinsics.f(baseApplication, "baseApplication");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenController, "playerInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackers, "trackers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         return new ViewModelFactory<>(new PlayerViewModelInitializer(listenController, trackers, baseApplication));
     }
 }

@@ -4,24 +4,24 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.feature.listen.PlayerFragment;
 import com.telvedex.app.android.feature.listen.PlayerViewModel;
 
-import h.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for PlayerViewModel. Both providers are resolved again on every get, so nothing
  * is cached here.
  */
-public final class PlayerViewModelFactory implements h.a.Factory<PlayerViewModel> {
+public final class PlayerViewModelFactory implements dagger.internal.Factory<PlayerViewModel> {
     private final PlayerModule module;
-    private final j.a.Provider<ViewModelFactory<PlayerViewModel>> factoryProvider;
-    private final j.a.Provider<PlayerFragment> fragmentProvider;
+    private final javax.inject.Provider<ViewModelFactory<PlayerViewModel>> factoryProvider;
+    private final javax.inject.Provider<PlayerFragment> fragmentProvider;
 
-    public PlayerViewModelFactory(PlayerModule playerModule, j.a.Provider<ViewModelFactory<PlayerViewModel>> factoryProvider, j.a.Provider<PlayerFragment> fragmentProvider) {
+    public PlayerViewModelFactory(PlayerModule playerModule, javax.inject.Provider<ViewModelFactory<PlayerViewModel>> factoryProvider, javax.inject.Provider<PlayerFragment> fragmentProvider) {
         this.module = playerModule;
         this.factoryProvider = factoryProvider;
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static PlayerViewModelFactory create(PlayerModule playerModule, j.a.Provider<ViewModelFactory<PlayerViewModel>> factoryProvider, j.a.Provider<PlayerFragment> fragmentProvider) {
+    public static PlayerViewModelFactory create(PlayerModule playerModule, javax.inject.Provider<ViewModelFactory<PlayerViewModel>> factoryProvider, javax.inject.Provider<PlayerFragment> fragmentProvider) {
         return new PlayerViewModelFactory(playerModule, factoryProvider, fragmentProvider);
     }
 
@@ -30,7 +30,7 @@ public final class PlayerViewModelFactory implements h.a.Factory<PlayerViewModel
      */
     public static PlayerViewModel provideViewModel(PlayerModule playerModule, ViewModelFactory<PlayerViewModel> viewModelFactory, PlayerFragment playerFragment) {
         PlayerViewModel viewModel = playerModule.createViewModel(viewModelFactory, playerFragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

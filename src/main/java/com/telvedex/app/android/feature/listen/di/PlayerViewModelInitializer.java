@@ -5,13 +5,13 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.listen.ListenController;
 import com.telvedex.app.android.feature.listen.PlayerViewModel;
 
-import k.j0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a fresh PlayerViewModel from the dependencies captured at construction.
  * Keeping a single instance is left to the caller.
  */
-final class PlayerViewModelInitializer extends Lambda<PlayerViewModel> implements k.j0.c.Function0<PlayerViewModel> {
+final class PlayerViewModelInitializer extends Lambda<PlayerViewModel> implements kotlin.jvm.functions.Function0<PlayerViewModel> {
     final BaseApplication baseApplication;
     final ListenController playerInteractor;
     final TrackingModule trackers;

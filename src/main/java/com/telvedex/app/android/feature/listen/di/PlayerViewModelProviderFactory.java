@@ -6,26 +6,26 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.feature.listen.ListenController;
 import com.telvedex.app.android.feature.listen.PlayerViewModel;
 
-import h.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the ViewModelFactory that PlayerViewModelFactory consumes. Both must agree on
  * the PlayerViewModel type.
  */
-public final class PlayerViewModelProviderFactory implements h.a.Factory<ViewModelFactory<PlayerViewModel>> {
-    private final j.a.Provider<BaseApplication> baseApplicationProvider;
+public final class PlayerViewModelProviderFactory implements dagger.internal.Factory<ViewModelFactory<PlayerViewModel>> {
+    private final javax.inject.Provider<BaseApplication> baseApplicationProvider;
     private final PlayerModule module;
-    private final j.a.Provider<ListenController> playerInteractorProvider;
-    private final j.a.Provider<TrackingModule> trackersProvider;
+    private final javax.inject.Provider<ListenController> playerInteractorProvider;
+    private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-    public PlayerViewModelProviderFactory(PlayerModule playerModule, j.a.Provider<ListenController> playerInteractorProvider, j.a.Provider<TrackingModule> trackersProvider, j.a.Provider<BaseApplication> baseApplicationProvider) {
+    public PlayerViewModelProviderFactory(PlayerModule playerModule, javax.inject.Provider<ListenController> playerInteractorProvider, javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> baseApplicationProvider) {
         this.module = playerModule;
         this.playerInteractorProvider = playerInteractorProvider;
         this.trackersProvider = trackersProvider;
         this.baseApplicationProvider = baseApplicationProvider;
     }
 
-    public static PlayerViewModelProviderFactory create(PlayerModule playerModule, j.a.Provider<ListenController> playerInteractorProvider, j.a.Provider<TrackingModule> trackersProvider, j.a.Provider<BaseApplication> baseApplicationProvider) {
+    public static PlayerViewModelProviderFactory create(PlayerModule playerModule, javax.inject.Provider<ListenController> playerInteractorProvider, javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> baseApplicationProvider) {
         return new PlayerViewModelProviderFactory(playerModule, playerInteractorProvider, trackersProvider, baseApplicationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class PlayerViewModelProviderFactory implements h.a.Factory<ViewMod
      */
     public static ViewModelFactory<PlayerViewModel> provideViewModelFactory(PlayerModule playerModule, ListenController listenController, TrackingModule trackingModule, BaseApplication baseApplication) {
         ViewModelFactory<PlayerViewModel> viewModelFactory = playerModule.createViewModelFactory(listenController, trackingModule, baseApplication);
-        Preconditions.e(viewModelFactory);
+        Preconditions.checkNotNullFromProvides(viewModelFactory);
         return viewModelFactory;
     }
 

@@ -23,7 +23,7 @@ public final class AlphaScrollHelper {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.fadeDistance = fadeDistance;
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -32,9 +32,9 @@ public final class AlphaScrollHelper {
                 // With any other layout manager, no view is changed and the callback is never
                 // invoked.
                 if (layoutManager instanceof LinearLayoutManager) {
-                    int firstVisibleItem = ((LinearLayoutManager) layoutManager).b2();
-                    View firstView = layoutManager.D(firstVisibleItem);
-                    View secondView = layoutManager.D(firstVisibleItem + 1);
+                    int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                    View firstView = layoutManager.findViewByPosition(firstVisibleItem);
+                    View secondView = layoutManager.findViewByPosition(firstVisibleItem + 1);
                     // With no first view, nothing happens. A missing second view still lets the
                     // first view fade and the callback fire.
                     if (firstView != null) {

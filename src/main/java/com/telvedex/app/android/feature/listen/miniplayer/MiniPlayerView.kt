@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u
-import androidx.transition.j0
-import com.bumptech.glide.p.f_2
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.transition.TransitionManager
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
@@ -196,7 +196,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         currentItem = item
         bindLoveActions(parent, item as? BaseItem)
         (currentItem as? Displayable)?.getDisplayDrawable(parent.requireContext(), BaseItemPresentStyle.TRACK_RELEASE_ITEM)?.observePersistently { drawable, drawableLiveData ->
-            GlideImageLoader.loadDrawable(parent.requireContext(), drawable, { it.b(f_2.v0()) }).observePersistently { transformedDrawable, transformedDrawableLiveData ->
+            GlideImageLoader.loadDrawable(parent.requireContext(), drawable, { it.b(RequestOptions.circleCropTransform()) }).observePersistently { transformedDrawable, transformedDrawableLiveData ->
                 ViewAnimations.animateAlpha(binding.cover, 1f, 250L)
                 binding.cover.setImageDrawable(transformedDrawable)
                 // Both observers are removed after the first delivered image, so each bind sets
@@ -219,7 +219,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         // appears or disappears.
         val desiredVisibility = if (currentItem != null) View.VISIBLE else View.INVISIBLE
         if (desiredVisibility != binding.miniPlayerCurrentDuration.visibility) {
-            j0.a(binding.miniPlayerCurrentDuration.parent as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.miniPlayerCurrentDuration.parent as ViewGroup)
             binding.miniPlayerCurrentDuration.visibility = desiredVisibility
         }
         // Progress is drawn only while a track is set and the state is active; other updates are

@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.listen.miniplayer;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.SnapHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
     private NotifyMode behavior;
     private SnapPositionCallback callback;
     private int snapPosition;
-    private final y snapHelper;
+    private final SnapHelper snapHelper;
 
     public enum NotifyMode {
         NOTIFY_ON_SCROLL,
@@ -28,12 +28,12 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
     }
 
     private final void notifySnapPosition(RecyclerView recyclerView) {
-        View snapView = this.snapHelper.h(recyclerView.getLayoutManager());
+        View snapView = this.snapHelper.findSnapView(recyclerView.getLayoutManager());
         // With no snapped view, nothing is reported and the stored position stays.
         if (snapView != null) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Intrinsics.checkNotNull(layoutManager);
-            int newSnapPosition = layoutManager.i0(snapView);
+            int newSnapPosition = layoutManager.getPosition(snapView);
             boolean snapPositionChanged = newSnapPosition != this.snapPosition;
             if (snapPositionChanged) {
                 SnapPositionCallback currentCallback = this.callback;
@@ -46,7 +46,7 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
         }
     }
 
-    public SnapPositionScrollListener(y yVar, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode) {
+    public SnapPositionScrollListener(SnapHelper yVar, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode) {
         Intrinsics.checkNotNullParameter(yVar, "snapHelper");
         Intrinsics.checkNotNullParameter(notifyMode, "behavior");
         this.snapHelper = yVar;
@@ -56,7 +56,7 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
         this.snapPosition = -1;
     }
 
-    public SnapPositionScrollListener(y yVar, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode, int mask, DefaultConstructorMarker marker) {
+    public SnapPositionScrollListener(SnapHelper yVar, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 defaults to no callback, and bit 4 defaults to notifying on idle.
         this(yVar, (mask & 2) != 0 ? null : snapPositionCallback, (mask & 4) != 0 ? NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE : notifyMode);
     }

@@ -1,13 +1,13 @@
 package com.telvedex.app.android.feature.lists.pagination;
 
-import k.j0.c.Function0;
-import k.j0.d.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to canLoadMore() on the view model passed in. invoke returns the result boxed as
  * a Boolean.
  */
-final class CanLoadMoreFunction extends k_2 implements Function0 {
+final class CanLoadMoreFunction extends FunctionReferenceImpl implements Function0 {
    CanLoadMoreFunction(PaginatedListViewModel viewModel) {
       super(0, viewModel, PaginatedListViewModel.class, "canLoadMore", "canLoadMore()Z", 0);
    }

@@ -5,7 +5,7 @@ import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.menu.action.MenuProvider;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete PaginatedListViewModel that adds no behaviour. It only forwards its four dependencies
@@ -13,10 +13,10 @@ import k.j0.d.Intrinsics;
  */
 public final class DefaultPaginatedListViewModel extends PaginatedListViewModel {
    public DefaultPaginatedListViewModel(PaginationProcessor interactor, TrackingModule trackers, MenuProvider<BaseItem> menuFactory, BaseApplication baseApplication) {
-      Intrinsics.f(interactor, "interactor");
-      Intrinsics.f(trackers, "trackers");
-      Intrinsics.f(menuFactory, "menuFactory");
-      Intrinsics.f(baseApplication, "baseApplication");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(trackers, "trackers");
+      Intrinsics.checkNotNullParameter(menuFactory, "menuFactory");
+      Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
       super(interactor, trackers, menuFactory, baseApplication);
    }
 }

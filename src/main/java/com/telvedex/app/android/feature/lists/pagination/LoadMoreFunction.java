@@ -1,14 +1,14 @@
 package com.telvedex.app.android.feature.lists.pagination;
 
-import k.Unit;
-import k.j0.c.Function0;
-import k.j0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to loadMore() on the view model passed in. invoke returns Unit, so it fits a
  * no-result callback.
  */
-final class LoadMoreFunction extends k_2 implements Function0 {
+final class LoadMoreFunction extends FunctionReferenceImpl implements Function0 {
    LoadMoreFunction(PaginatedListViewModel viewModel) {
       super(0, viewModel, PaginatedListViewModel.class, "loadMore", "loadMore()V", 0);
    }

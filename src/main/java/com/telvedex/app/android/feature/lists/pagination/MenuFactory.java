@@ -18,11 +18,11 @@ import com.telvedex.app.android.statemeta.StateMeta;
 
 import java.util.Map;
 
-import k.TuplesKt;
-import k.e0.e0;
-import k.j0.d.Intrinsics;
-import k.j0.d.Reflection;
-import k.o0.KClass;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Dispatches createMenu to a provider chosen by the item's runtime class. Only the exact class is
@@ -32,27 +32,27 @@ public final class MenuFactory implements MenuProvider<BaseItem> {
    private final Map<KClass<?>, MenuProvider<BaseItem>> menuFactories;
 
    public MenuFactory(AuthRepository authenticationManager) {
-      Intrinsics.f(authenticationManager, "authenticationManager");
+      Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
       // There are five supported types. The Playlist and Telvedex handlers need the auth
       // repository, and the others take no arguments.
-      this.menuFactories = e0.e(TuplesKt.a(Reflection.b(Artist.class), new ArtistMenuFactory()), TuplesKt.a(Reflection.b(Release.class), new ReleaseItemBuilder()), TuplesKt.a(Reflection.b(Playlist.class), new PlaylistMenuHandler(authenticationManager)), TuplesKt.a(Reflection.b(Telvedex.class), new TelvedexMenuHandler(authenticationManager)), TuplesKt.a(Reflection.b(Track.class), new TrackMenuHandler()));
+      this.menuFactories = MapsKt.mapOf(TuplesKt.to(Reflection.getOrCreateKotlinClass(Artist.class), new ArtistMenuFactory()), TuplesKt.to(Reflection.getOrCreateKotlinClass(Release.class), new ReleaseItemBuilder()), TuplesKt.to(Reflection.getOrCreateKotlinClass(Playlist.class), new PlaylistMenuHandler(authenticationManager)), TuplesKt.to(Reflection.getOrCreateKotlinClass(Telvedex.class), new TelvedexMenuHandler(authenticationManager)), TuplesKt.to(Reflection.getOrCreateKotlinClass(Track.class), new TrackMenuHandler()));
    }
 
    /**
     * Declared as returning Void but always throws IllegalStateException naming the item's type.
     */
    private final Void unsupportedItem(BaseItem item) {
-      String message = "Cannot create menu for item of type " + Reflection.b(item.getClass()).a();
+      String message = "Cannot create menu for item of type " + Reflection.getOrCreateKotlinClass(item.getClass()).getSimpleName();
       throw new IllegalStateException(message.toString());
    }
 
    @Override
    public Menu2 createMenu(BaseItem baseItem, StateMeta stateMeta) {
-      Intrinsics.f(baseItem, "baseItem");
-      Intrinsics.f(stateMeta, "stateMeta");
+      Intrinsics.checkNotNullParameter(baseItem, "baseItem");
+      Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
       // A missing provider and a provider that returns null both end in unsupportedItem. The throw
       // after that call is never reached.
-      MenuProvider<BaseItem> provider = this.menuFactories.get(Reflection.b(baseItem.getClass()));
+      MenuProvider<BaseItem> provider = this.menuFactories.get(Reflection.getOrCreateKotlinClass(baseItem.getClass()));
       Menu2 menu;
       if (provider != null) {
          menu = provider.createMenu(baseItem, stateMeta);

@@ -36,12 +36,12 @@ import com.telvedex.app.android.tracking.view.ToolbarTracking;
 
 import java.util.HashMap;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
-import k.j0.d.Reflection;
-import k.j0.d.t;
-import k.o0.g_2;
-import k.q0.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Base screen for a paginated list. It reads its title and PaginationState from arguments, loads
@@ -49,7 +49,7 @@ import k.q0.j_2;
  * model.
  */
 public abstract class PaginatedListFragment extends BaseFragment implements LibraryInteractor {
-   static final g_2[] $$delegatedProperties;
+   static final KProperty[] $$delegatedProperties;
    public static final PaginatedListFragment.Companion Companion;
    /**
     * The full class name is the prefix of every tag built by makeTag, and back-stack names are
@@ -63,14 +63,14 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
    public TrackingModule trackers;
 
    static {
-      g_2[] delegatedProperties = new g_2[1];
-      t bindingProperty = new t(PaginatedListFragment.class, "binding", "getBinding()Lcom/telvedex/app/android/databinding/FragmentPaginatedListBinding;", 0);
-      Reflection.e(bindingProperty);
+      KProperty[] delegatedProperties = new KProperty[1];
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PaginatedListFragment.class, "binding", "getBinding()Lcom/telvedex/app/android/databinding/FragmentPaginatedListBinding;", 0);
+      Reflection.property1(bindingProperty);
       delegatedProperties[0] = bindingProperty;
       $$delegatedProperties = delegatedProperties;
       Companion = new PaginatedListFragment.Companion(null);
       String name = PaginatedListFragment.class.getName();
-      Intrinsics.e(name, "PaginatedListFragment::class.java.name");
+      Intrinsics.checkNotNullExpressionValue(name, "PaginatedListFragment::class.java.name");
       className = name;
    }
 
@@ -102,12 +102,12 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
 
    private final void setupRecyclerView() {
       RecyclerView list = this.getBinding().contentList;
-      Intrinsics.e(list, "binding.contentList");
+      Intrinsics.checkNotNullExpressionValue(list, "binding.contentList");
       Context context = this.getContext();
       // Orientation 1 is RecyclerView's vertical layout.
       list.setLayoutManager(new NotifyingLinearLayoutManager(context, 1));
       list = this.getBinding().contentList;
-      Intrinsics.e(list, "binding.contentList");
+      Intrinsics.checkNotNullExpressionValue(list, "binding.contentList");
       list.setAdapter(new SimpleListAdapter());
       PaginatedListViewModel viewModel = this.getBaseViewModel();
       // Both callbacks are bound to the view model returned at this moment, not looked up again
@@ -119,7 +119,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
       this.getBinding().contentList.l(scrollListener);
       list = this.getBinding().contentList;
       RecyclerView trackedList = this.getBinding().contentList;
-      Intrinsics.e(trackedList, "binding.contentList");
+      Intrinsics.checkNotNullExpressionValue(trackedList, "binding.contentList");
       // trackers must be injected before onCreateView. If it is unset, or has no SectionEvents
       // tracker, setup throws before the section tracking and swipe-refresh listeners are
       // attached.
@@ -141,7 +141,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
             });
          }
       } else {
-         Intrinsics.r("trackers");
+         Intrinsics.throwUninitializedPropertyAccessException("trackers");
          throw null;
       }
    }
@@ -168,15 +168,15 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
 
    @Override
    public EventLiveData<Resource<BaseItem>> updateUserLike(String reason, BaseItem baseItem, UserLike newUserLike) {
-      Intrinsics.f(reason, "reason");
-      Intrinsics.f(baseItem, "baseItem");
-      Intrinsics.f(newUserLike, "newUserLike");
+      Intrinsics.checkNotNullParameter(reason, "reason");
+      Intrinsics.checkNotNullParameter(baseItem, "baseItem");
+      Intrinsics.checkNotNullParameter(newUserLike, "newUserLike");
       return LibraryInteractor.LibraryInteractorDefaults.updateUserLikeFor(this, reason, baseItem, newUserLike);
    }
 
    @Override
    public void addItem(BaseItem item) {
-      Intrinsics.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       LibraryInteractor.LibraryInteractorDefaults.addItem(this, item);
    }
 
@@ -196,8 +196,8 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
 
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      Intrinsics.f(menu, "menu");
-      Intrinsics.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       super.onCreateOptionsMenu(menu, inflater);
       // Drops any items already in the menu, so this screen shows none.
       menu.clear();
@@ -205,7 +205,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       super.onCreateView(inflater, container, savedInstanceState);
       // The list is set up before the toolbar. Both need the binding to exist already.
       this.setupRecyclerView();
@@ -225,7 +225,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
          title = "";
       }
 
-      Intrinsics.e(title, "arguments?.getString(ARGUMENT_TITLE) ?: \"\"");
+      Intrinsics.checkNotNullExpressionValue(title, "arguments?.getString(ARGUMENT_TITLE) ?: \"\"");
       this.setupToolbar(title);
       return this.getBinding().getRoot();
    }
@@ -246,7 +246,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.getBinding().setViewModel(this.getBaseViewModel());
       // Parameters must be set before the first reload, which runs with whatever parameters the
@@ -263,7 +263,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
       if (repository != null) {
          return repository;
       } else {
-         Intrinsics.r("deprecatedLibraryInteractor");
+         Intrinsics.throwUninitializedPropertyAccessException("deprecatedLibraryInteractor");
          throw null;
       }
    }
@@ -309,7 +309,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
       @Override
       public void onBackStackChanged() {
          FragmentManager parentFragmentManager = PaginatedListFragment.this.getParentFragmentManager();
-         Intrinsics.e(parentFragmentManager, "parentFragmentManager");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
          String name;
          FragmentManager.BackStackEntry lastEntry = FragmentManagerKt.lastBackstackEntry(parentFragmentManager);
          if (lastEntry != null) {
@@ -320,7 +320,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
 
          // Compares the top entry's name with className, the prefix makeTag puts on each tag. An
          // empty back stack or an unnamed top entry never triggers a reload.
-         if (name != null && j_2.I(name, PaginatedListFragment.getClassName(), false, 2, (Object)null)) {
+         if (name != null && StringsKt.startsWith$default(name, PaginatedListFragment.getClassName(), false, 2, (Object)null)) {
             PaginatedListViewModel.reload$default(PaginatedListFragment.this.getBaseViewModel(), false, 1, (Object)null);
          }
 
@@ -336,7 +336,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
        * "com.telvedex.app.android.feature.lists.pagination.PaginatedListFragment-42".
        */
       public final String makeTag(String id) {
-         Intrinsics.f(id, "id");
+         Intrinsics.checkNotNullParameter(id, "id");
          return PaginatedListFragment.getClassName() + "-" + id;
       }
 

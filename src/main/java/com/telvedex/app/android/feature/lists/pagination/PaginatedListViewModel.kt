@@ -118,7 +118,7 @@ abstract class PaginatedListViewModel(
             subscribeToChannel(parameters)
         }
 
-        Logging.setTag(className)
+        Logging.tag(className)
         Logging.error(e.message, e)
     }
 

@@ -6,8 +6,8 @@ import com.telvedex.app.android.common.menu.ContextMenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the events passed to PaginationProcessor.process. Every event carries the view state
@@ -71,7 +71,7 @@ public abstract class PaginationEvent {
             }
             // Equal only to another Refresh with an equal state. A LoadMore carrying the same
             // state is not equal.
-            return obj instanceof Refresh && Intrinsics.b(getCurrentState(), ((Refresh) obj).getCurrentState());
+            return obj instanceof Refresh && Intrinsics.areEqual(getCurrentState(), ((Refresh) obj).getCurrentState());
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class PaginationEvent {
             }
             Load load = (Load) obj;
             // Both the state and the returnCurrent flag must match.
-            return Intrinsics.b(getCurrentState(), load.getCurrentState()) && this.returnCurrent == load.returnCurrent;
+            return Intrinsics.areEqual(getCurrentState(), load.getCurrentState()) && this.returnCurrent == load.returnCurrent;
         }
     }
 
@@ -155,7 +155,7 @@ public abstract class PaginationEvent {
             if (this == obj) {
                 return true;
             }
-            return obj instanceof LoadMore && Intrinsics.b(getCurrentState(), ((LoadMore) obj).getCurrentState());
+            return obj instanceof LoadMore && Intrinsics.areEqual(getCurrentState(), ((LoadMore) obj).getCurrentState());
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class PaginationEvent {
                 return false;
             }
             ClickItem clickItem = (ClickItem) obj;
-            return Intrinsics.b(getSource(), clickItem.getSource()) && Intrinsics.b(getCurrentState(), clickItem.getCurrentState());
+            return Intrinsics.areEqual(getSource(), clickItem.getSource()) && Intrinsics.areEqual(getCurrentState(), clickItem.getCurrentState());
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class PaginationEvent {
                 return false;
             }
             ClickMenuItem clickMenuItem = (ClickMenuItem) obj;
-            return Intrinsics.b(getMenuItem(), clickMenuItem.getMenuItem()) && Intrinsics.b(getBaseItem(), clickMenuItem.getBaseItem()) && Intrinsics.b(getCurrentState(), clickMenuItem.getCurrentState());
+            return Intrinsics.areEqual(getMenuItem(), clickMenuItem.getMenuItem()) && Intrinsics.areEqual(getBaseItem(), clickMenuItem.getBaseItem()) && Intrinsics.areEqual(getCurrentState(), clickMenuItem.getCurrentState());
         }
     }
 }

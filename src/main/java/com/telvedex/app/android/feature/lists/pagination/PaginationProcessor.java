@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.lists.pagination;
 
-import kotlinx.coroutines.m3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaginationProcessor {
 

@@ -7,7 +7,7 @@ import com.telvedex.app.android.result.ItemResult;
 
 import java.util.List;
 
-import k.e0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public interface PaginationState extends Parcelable {
 
@@ -31,7 +31,7 @@ public interface PaginationState extends Parcelable {
 
             private final String subtitle = "";
 
-            private final List<ItemResult> items = CollectionsKt.i();
+            private final List<ItemResult> items = CollectionsKt.emptyList();
 
             @Override
             public int describeContents() {

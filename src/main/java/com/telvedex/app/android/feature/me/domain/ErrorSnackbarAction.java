@@ -6,17 +6,17 @@ import android.view.View;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
 
-import k.c0;
-import k.j0.c.p;
-import k.j0.d.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless (context, view) callback for FragmentKt.withContextAndView, so one shared instance is
  * enough.
  */
 final class ErrorSnackbarAction
-  extends n_2
-  implements p
+  extends Lambda
+  implements Function2
 {
   public static final ErrorSnackbarAction instance = new ErrorSnackbarAction();
 
@@ -27,10 +27,10 @@ final class ErrorSnackbarAction
 
   public final void showErrorSnackbar(Context paramContext, View paramView)
   {
-    k.j0.d.m_2.f(paramContext, "context");
-    k.j0.d.m_2.f(paramView, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramContext, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramView, "view");
     String message = paramContext.getString(R.string.error_general);
-    k.j0.d.m_2.e(message, "context.getString(R.string.error_general)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.error_general)");
     // Mask 4 marks the int after the message as defaulted, so the 0 passed there is ignored.
     FeedbackHelper.showSnackbar$default(FeedbackHelper.INSTANCE, paramView, message, 0, 4, null);
   }
@@ -39,6 +39,6 @@ final class ErrorSnackbarAction
   public Object invoke(Object paramContext, Object paramView)
   {
     showErrorSnackbar((Context)paramContext, (View)paramView);
-    return c0.a;
+    return Unit.INSTANCE;
   }
 }

@@ -10,7 +10,7 @@ public final class ImageUriUtilsKt
    */
   public static final String formatImageUri(User paramUser, int paramInt1, int paramInt2)
   {
-    k.j0.d.m_2.f(paramUser, "$this$formatImageUri");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramUser, "$this$formatImageUri");
     String imageUrl = paramUser.getImageUrl();
     if (imageUrl != null)
     {
@@ -34,10 +34,10 @@ public final class ImageUriUtilsKt
    */
   public static final String withImageSize(String paramString, int paramInt1, int paramInt2)
   {
-    k.j0.d.m_2.f(paramString, "uri");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString, "uri");
     if (UrlValidator.INSTANCE.isUrl(paramString))
     {
-      String str = k.q0.j_2.z(paramString, "http:", "https:", false, 4, null);
+      String str = kotlin.text.StringsKt.replace$default(paramString, "http:", "https:", false, 4, null);
       StringBuilder localObject = new StringBuilder();
       localObject.append(str);
       // Width 100 and height 50 append "?width=100&height=50".

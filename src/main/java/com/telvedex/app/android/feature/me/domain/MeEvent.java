@@ -15,7 +15,7 @@ public abstract class MeEvent
 {
   private MeEvent(MeListState paramMeListState) {}
 
-  public MeEvent(MeListState paramMeListState, k.j0.d.h_2 marker)
+  public MeEvent(MeListState paramMeListState, kotlin.jvm.internal.DefaultConstructorMarker marker)
   {
     this(paramMeListState);
   }
@@ -59,7 +59,7 @@ public abstract class MeEvent
       if (this != o) {
         if (o instanceof MeEvent.Load) {
           MeEvent.Load other = (MeEvent.Load) o;
-          if (k.j0.d.m_2.b(getCurrentState(), other.getCurrentState())) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), other.getCurrentState())) {
             return true;
           }
         }
@@ -107,7 +107,7 @@ public abstract class MeEvent
       if (this != o) {
         if (o instanceof MeEvent.Refresh) {
           MeEvent.Refresh other = (MeEvent.Refresh) o;
-          if (k.j0.d.m_2.b(getCurrentState(), other.getCurrentState())) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), other.getCurrentState())) {
             return true;
           }
         }
@@ -142,7 +142,7 @@ public abstract class MeEvent
     private final long timestamp;
 
     // Kotlin default-argument constructor: bit 4 of the mask selects the current time as timestamp.
-    public ShowAll(MeListState paramMeListState, SectionResult paramSectionResult, long paramLong, int mask, k.j0.d.h_2 marker)
+    public ShowAll(MeListState paramMeListState, SectionResult paramSectionResult, long paramLong, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
       this(paramMeListState, paramSectionResult, (mask & 4) != 0 ? System.currentTimeMillis() : paramLong);
     }
@@ -171,7 +171,7 @@ public abstract class MeEvent
       if (this != o) {
         if (o instanceof MeEvent.ShowAll) {
           MeEvent.ShowAll other = (MeEvent.ShowAll) o;
-          if (k.j0.d.m_2.b(getCurrentState(), other.getCurrentState()) && k.j0.d.m_2.b(sectionResult, other.sectionResult) && timestamp == other.timestamp) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), other.getCurrentState()) && kotlin.jvm.internal.Intrinsics.areEqual(sectionResult, other.sectionResult) && timestamp == other.timestamp) {
             return true;
           }
         }
@@ -208,7 +208,7 @@ public abstract class MeEvent
     private final long timestamp;
 
     // Kotlin default-argument constructor: bit 2 of the mask selects the current time as timestamp.
-    public FindMusic(MeListState paramMeListState, long paramLong, int mask, k.j0.d.h_2 marker)
+    public FindMusic(MeListState paramMeListState, long paramLong, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
       this(paramMeListState, (mask & 2) != 0 ? System.currentTimeMillis() : paramLong);
     }
@@ -231,7 +231,7 @@ public abstract class MeEvent
       if (this != o) {
         if (o instanceof MeEvent.FindMusic) {
           MeEvent.FindMusic other = (MeEvent.FindMusic) o;
-          if (k.j0.d.m_2.b(getCurrentState(), other.getCurrentState()) && timestamp == other.timestamp) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), other.getCurrentState()) && timestamp == other.timestamp) {
             return true;
           }
         }
@@ -268,7 +268,7 @@ public abstract class MeEvent
     private final long timestamp;
 
     // Kotlin default-argument constructor: bit 8 of the mask selects the current time as timestamp.
-    public ClickMenuItem(MeListState paramMeListState, MenuItem paramMenuItem, BaseItem paramBaseItem, long paramLong, int mask, k.j0.d.h_2 marker)
+    public ClickMenuItem(MeListState paramMeListState, MenuItem paramMenuItem, BaseItem paramBaseItem, long paramLong, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
       this(paramMeListState, paramMenuItem, paramBaseItem, (mask & 8) != 0 ? System.currentTimeMillis() : paramLong);
     }
@@ -305,7 +305,7 @@ public abstract class MeEvent
       if (this != o) {
         if (o instanceof MeEvent.ClickMenuItem) {
           MeEvent.ClickMenuItem other = (MeEvent.ClickMenuItem) o;
-          if (k.j0.d.m_2.b(getCurrentState(), other.getCurrentState()) && k.j0.d.m_2.b(getMenuItem(), other.getMenuItem()) && k.j0.d.m_2.b(getBaseItem(), other.getBaseItem()) && timestamp == other.timestamp) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), other.getCurrentState()) && kotlin.jvm.internal.Intrinsics.areEqual(getMenuItem(), other.getMenuItem()) && kotlin.jvm.internal.Intrinsics.areEqual(getBaseItem(), other.getBaseItem()) && timestamp == other.timestamp) {
             return true;
           }
         }
@@ -367,7 +367,7 @@ public abstract class MeEvent
       if (this != o) {
         if (o instanceof MeEvent.GoToFeedItem) {
           MeEvent.GoToFeedItem other = (MeEvent.GoToFeedItem) o;
-          if (k.j0.d.m_2.b(getCurrentState(), other.getCurrentState()) && k.j0.d.m_2.b(getSource(), other.getSource())) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), other.getCurrentState()) && kotlin.jvm.internal.Intrinsics.areEqual(getSource(), other.getSource())) {
             return true;
           }
         }

@@ -25,19 +25,19 @@ public final class MeMenuActionHandler
   }
 
   @Override
-  public <T extends BaseItem> kotlinx.coroutines.m3.d<T> executeForItem(MenuItem paramMenuItem, T paramT)
+  public <T extends BaseItem> kotlinx.coroutines.flow.Flow<T> executeForItem(MenuItem paramMenuItem, T paramT)
   {
-    k.j0.d.m_2.f(paramMenuItem, "menuItem");
-    k.j0.d.m_2.f(paramT, "baseItem");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramMenuItem, "menuItem");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramT, "baseItem");
     // Item-level menu actions are not handled here, for any menu item.
-    return kotlinx.coroutines.m3.g_2.o();
+    return kotlinx.coroutines.flow.FlowKt.emptyFlow();
   }
 
   @Override
-  public <T extends BaseItem> kotlinx.coroutines.m3.d<ActionEvent> execute(MenuItem paramMenuItem, T paramT)
+  public <T extends BaseItem> kotlinx.coroutines.flow.Flow<ActionEvent> execute(MenuItem paramMenuItem, T paramT)
   {
-    k.j0.d.m_2.f(paramMenuItem, "menuItem");
-    k.j0.d.m_2.f(paramT, "baseItem");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramMenuItem, "menuItem");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramT, "baseItem");
     String id = paramMenuItem.getId();
     int i = id.hashCode();
     // The hash test is only a pre-check and equals settles the match. If the id string changes,
@@ -47,6 +47,6 @@ public final class MeMenuActionHandler
       // would fail here.
       return this.actionManager.execute(new DeleteShare((FeedItem)paramT, this.shareActionDialogProvider));
     }
-    return kotlinx.coroutines.m3.g_2.o();
+    return kotlinx.coroutines.flow.FlowKt.emptyFlow();
   }
 }

@@ -9,7 +9,7 @@ import com.telvedex.app.android.feature.lists.pagination.PaginationState;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import k.q;
+import kotlin.TuplesKt;
 
 /**
  * Paginated list screen for a Me section. Its view model is not created here;
@@ -29,7 +29,7 @@ public final class MePaginatedListFragment
     // With no view model assigned this path always ends in a throw, so the injection has to happen
     // before the base class asks for the view model.
     if (localPaginatedListViewModel == null) {
-      k.j0.d.m_2.r("viewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
     return localPaginatedListViewModel;
@@ -57,7 +57,7 @@ public final class MePaginatedListFragment
   {
     private Factory() {}
 
-    public Factory(k.j0.d.h_2 marker)
+    public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
       this();
     }
@@ -65,16 +65,16 @@ public final class MePaginatedListFragment
     public final MePaginatedListFragment newInstance(PaginationState paramPaginationState, String paramString)
     {
       try {
-        k.j0.d.m_2.f(paramPaginationState, "parameters");
-        k.j0.d.m_2.f(paramString, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramPaginationState, "parameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString, "title");
         // Readers of the fragment arguments must use these same two keys.
-        k.m_2[] pairs = { q.a("ARGUMENT_PARAMETERS", paramPaginationState), q.a("ARGUMENT_TITLE", paramString) };
+        kotlin.Pair[] pairs = { TuplesKt.to("ARGUMENT_PARAMETERS", paramPaginationState), TuplesKt.to("ARGUMENT_TITLE", paramString) };
         // This needs the public no-argument constructor, which Android also uses to recreate the
         // fragment.
         Object instance = MePaginatedListFragment.class.newInstance();
-        k.j0.d.m_2.e(instance, "T::class.java.newInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "T::class.java.newInstance()");
         Fragment localFragment = (Fragment)instance;
-        localFragment.setArguments(androidx.core.f.a.a(Arrays.copyOf(pairs, 2)));
+        localFragment.setArguments(androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
         return (MePaginatedListFragment)localFragment;
       } catch (Throwable throwable) {
         throw rethrow(throwable);

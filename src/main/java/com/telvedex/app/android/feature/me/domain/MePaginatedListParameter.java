@@ -26,19 +26,19 @@ public final class MePaginatedListParameter
   private final int totalItems;
 
   // Kotlin default-argument constructor: id defaults to "", items to an empty list, total to 0.
-  public MePaginatedListParameter(String paramString1, String paramString2, String paramString3, List paramList, int paramInt, int mask, k.j0.d.h_2 marker)
+  public MePaginatedListParameter(String paramString1, String paramString2, String paramString3, List paramList, int paramInt, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
   {
     // Bits 2 and 4, for sectionId and correlationId, are never tested. Those two always come from
     // the arguments.
-    this((mask & 1) != 0 ? "" : paramString1, paramString2, paramString3, (mask & 8) != 0 ? k.e0.l_2.i() : paramList, (mask & 0x10) != 0 ? 0 : paramInt);
+    this((mask & 1) != 0 ? "" : paramString1, paramString2, paramString3, (mask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : paramList, (mask & 0x10) != 0 ? 0 : paramInt);
   }
 
   public MePaginatedListParameter(String paramString1, String paramString2, String paramString3, List<ItemResult> paramList, int paramInt)
   {
-    k.j0.d.m_2.f(paramString1, "id");
-    k.j0.d.m_2.f(paramString2, "sectionId");
-    k.j0.d.m_2.f(paramString3, "correlationId");
-    k.j0.d.m_2.f(paramList, "initialItems");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString1, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString2, "sectionId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString3, "correlationId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramList, "initialItems");
     this.itemId = paramString1;
     this.sectionId = paramString2;
     this.correlationId = paramString3;
@@ -60,8 +60,8 @@ public final class MePaginatedListParameter
         MePaginatedListParameter other = (MePaginatedListParameter)paramObject;
         // All five fields take part, read through their getters. hashCode must stay in step with
         // this.
-        if (k.j0.d.m_2.b(getId(), other.getId()) && k.j0.d.m_2.b(getTitle(), other.getTitle()) && k.j0.d.m_2.b(getSubtitle(), other.getSubtitle())
-            && k.j0.d.m_2.b(getItems(), other.getItems()) && getPageNumber() == other.getPageNumber()) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(getId(), other.getId()) && kotlin.jvm.internal.Intrinsics.areEqual(getTitle(), other.getTitle()) && kotlin.jvm.internal.Intrinsics.areEqual(getSubtitle(), other.getSubtitle())
+            && kotlin.jvm.internal.Intrinsics.areEqual(getItems(), other.getItems()) && getPageNumber() == other.getPageNumber()) {
           return true;
         }
       }
@@ -146,7 +146,7 @@ public final class MePaginatedListParameter
   @Override
   public void writeToParcel(Parcel paramParcel, int paramInt)
   {
-    k.j0.d.m_2.f(paramParcel, "parcel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramParcel, "parcel");
     // Write order is id, sectionId, correlationId, item count, each item, then totalItems.
     // createFromParcel depends on exactly this order.
     paramParcel.writeString(this.itemId);
@@ -167,7 +167,7 @@ public final class MePaginatedListParameter
     @Override
     public final MePaginatedListParameter createFromParcel(Parcel paramParcel)
     {
-      k.j0.d.m_2.f(paramParcel, "in");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramParcel, "in");
       Object localObject1 = paramParcel.readString();
       Object localObject2 = paramParcel.readString();
       Object localObject3 = paramParcel.readString();

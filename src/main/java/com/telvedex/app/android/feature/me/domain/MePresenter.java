@@ -95,13 +95,13 @@ public final class MePresenter
   }
 
   @Override
-  public kotlinx.coroutines.m3.d<Boolean> observeLoading()
+  public kotlinx.coroutines.flow.Flow<Boolean> observeLoading()
   {
     BaseFragment localObject = this.fragment;
     String str1 = localObject.getString(R.string.general_action_delete);
-    k.j0.d.m_2.e(str1, "fragment.getString(R.string.general_action_delete)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str1, "fragment.getString(R.string.general_action_delete)");
     String str2 = this.fragment.getString(R.string.general_action_cancel);
-    k.j0.d.m_2.e(str2, "fragment.getString(R.string.general_action_cancel)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "fragment.getString(R.string.general_action_cancel)");
     // The dialog title is left empty. The caller receives the user's answer to the delete question
     // as a flow.
     return ShowWithFlowKt.dialogResultFlow(new ConfirmationDialog(localObject, str1, str2, "", this.fragment.getString(R.string.profile_delete_item_question), true));
@@ -110,13 +110,13 @@ public final class MePresenter
   @Override
   public void showSectionList(SectionResult paramSectionResult)
   {
-    k.j0.d.m_2.f(paramSectionResult, "sectionResult");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSectionResult, "sectionResult");
     // Mask 1 leaves only the id at its default. The section's items seed the list, and its total
     // fills the last field.
     MePaginatedListParameter parameters = new MePaginatedListParameter(null, paramSectionResult.getModel().getId(), paramSectionResult.getTrackingMeta().getCorrelationId(), paramSectionResult.getItems(), paramSectionResult.getModel().getTotal(), 1, null);
     MePaginatedListFragment.Factory localFactory = MePaginatedListFragment.factory;
     String str = this.fragment.getAppContext().getString(R.string.profile_section_shared_music);
-    k.j0.d.m_2.e(str, "fragment.getAppContext()\u2026ile_section_shared_music)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "fragment.getAppContext()\u2026ile_section_shared_music)");
     // The list fragment is shown with an empty tag, unlike profile and settings.
     sendToParentHost(localFactory.newInstance(parameters, str), "");
   }
@@ -124,7 +124,7 @@ public final class MePresenter
   @Override
   public void showActionError(ActionCheck paramActionCheck)
   {
-    k.j0.d.m_2.f(paramActionCheck, "action");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramActionCheck, "action");
     // Every action error shows the same general error snackbar, whatever the action was.
     FragmentKt.withContextAndView(this.fragment, ErrorSnackbarAction.instance);
   }

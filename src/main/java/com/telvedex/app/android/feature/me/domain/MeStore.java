@@ -7,5 +7,5 @@ public abstract interface MeStore
 {
   public abstract void dispatch(MeEvent paramMeEvent);
 
-  public abstract kotlinx.coroutines.m3.d<MeListState> getState();
+  public abstract kotlinx.coroutines.flow.Flow<MeListState> getState();
 }

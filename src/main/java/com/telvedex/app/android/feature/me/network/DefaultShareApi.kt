@@ -13,7 +13,7 @@ class DefaultShareApi(serviceFactory: ServiceFactory) : SharingRepository {
      */
     private val service: SharingApi = serviceFactory.createService(
         SharingApi::class.java,
-        ApiEndpoints.baseUrl
+        ApiEndpoints.getBaseUrl()
     )
 
     override suspend fun unshareItem(itemId: String) {

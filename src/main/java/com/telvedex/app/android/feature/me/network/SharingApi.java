@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import retrofit2.z.f_2;
+import retrofit2.http.GET;
 
 /**
  * Retrofit endpoints for shared items. The trailing continuation on each method comes from the
@@ -31,9 +31,9 @@ public interface SharingApi {
         }
     }
 
-    @f_2("/v1/share/shareditems")
+    @GET("/v1/share/shareditems")
     Object getSharedItems(@Query("offset") int offset, @Query("limit") int limit, @Query("sharedSectionType") String sharedSectionType, Continuation<? super Response<SectionsResponse>> continuation);
 
-    @retrofit2.z.b("/v1/share/unshare/{id}")
+    @retrofit2.http.DELETE("/v1/share/unshare/{id}")
     Object unshareItem(@Path("id") String id, Continuation<? super Unit> continuation);
 }

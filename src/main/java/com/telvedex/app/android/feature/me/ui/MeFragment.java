@@ -101,7 +101,7 @@ public final class MeFragment extends BaseFragment {
          appCompatActivity.setSupportActionBar(binding.toolbar);
          ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
          if (supportActionBar != null) {
-            supportActionBar.v(false);
+            supportActionBar.setDisplayShowHomeEnabled(false);
          }
       }
 

@@ -12,7 +12,7 @@ import com.telvedex.app.android.databinding.OnboardingLoadingBinding;
 
 import java.util.HashMap;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding loading screen. It inflates its layout and hands the injected view model to the base
@@ -24,12 +24,12 @@ public final class LoadingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the fragment manager adds the view to the container, not the
         // inflater.
         ViewDataBinding binding = OnboardingLoadingBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.e(binding, "FragmentOnboardingLoadin…flater, container, false)");
-        return binding.u();
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentOnboardingLoadin…flater, container, false)");
+        return binding.getRoot();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadingFragment extends BaseFragment {
         if (loadingViewModel != null) {
             return loadingViewModel;
         }
-        Intrinsics.r("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         // This is reached only if the preceding call returns, and then a NullPointerException is
         // thrown.
         throw null;

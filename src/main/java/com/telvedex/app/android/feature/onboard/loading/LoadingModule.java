@@ -7,7 +7,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingModule {
     /**
@@ -15,10 +15,10 @@ public final class LoadingModule {
      * fragment get the same instance back, not a new one.
      */
     public final LoadingViewModel provideViewModel(ViewModelFactory<LoadingViewModel> viewModelFactory, LoadingFragment loadingFragment) {
-        Intrinsics.f(viewModelFactory, "factory");
-        Intrinsics.f(loadingFragment, "target");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(loadingFragment, "target");
         ViewModel viewModel = new ViewModelProvider(loadingFragment, viewModelFactory).get(LoadingViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(target…ingViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target…ingViewModel::class.java)");
         return (LoadingViewModel) viewModel;
     }
 
@@ -27,8 +27,8 @@ public final class LoadingModule {
      * provider needs a new instance.
      */
     public final ViewModelFactory<LoadingViewModel> provideViewModelFactory(TrackingModule trackingModule, BaseApplication baseApplication) {
-        Intrinsics.f(trackingModule, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(trackingModule, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         return new ViewModelFactory<>(new ViewModelSupplier(trackingModule, baseApplication));
     }
 }

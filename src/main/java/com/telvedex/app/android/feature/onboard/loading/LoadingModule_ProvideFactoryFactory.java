@@ -4,9 +4,9 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the view model factory. Each get asks the providers for the tracking module and the
@@ -32,7 +32,7 @@ public final class LoadingModule_ProvideFactoryFactory implements Factory<ViewMo
      */
     public static ViewModelFactory<LoadingViewModel> provideFactory(LoadingModule loadingModule, TrackingModule trackingModule, BaseApplication baseApplication) {
         ViewModelFactory<LoadingViewModel> provideViewModelFactory = loadingModule.provideViewModelFactory(trackingModule, baseApplication);
-        Preconditions.e(provideViewModelFactory);
+        Preconditions.checkNotNullFromProvides(provideViewModelFactory);
         return provideViewModelFactory;
     }
 

@@ -6,7 +6,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the onboarding loading screen under a fixed screen name.
@@ -16,8 +16,8 @@ public final class LoadingViewModel extends BaseViewModel {
 
     public LoadingViewModel(TrackingModule trackingModule, BaseApplication baseApplication) {
         super(baseApplication);
-        Intrinsics.f(trackingModule, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(trackingModule, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         this.screenName9 = "ONBOARDING_LOADING";
         // The tracker is looked up by its class. A missing or wrongly typed entry fails
         // construction instead of leaving the screen tracker unset.

@@ -2,9 +2,9 @@ package com.telvedex.app.android.feature.onboard.loading;
 
 import com.telvedex.app.android.di.modules2.ViewModelFactory;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model by passing a freshly provided factory and the current fragment to the
@@ -27,7 +27,7 @@ public final class LoadingViewModel_Factory implements Factory<LoadingViewModel>
 
     public static LoadingViewModel provideInstance(LoadingModule loadingModule, ViewModelFactory<LoadingViewModel> viewModelFactory, LoadingFragment loadingFragment) {
         LoadingViewModel provideViewModel = loadingModule.provideViewModel(viewModelFactory, loadingFragment);
-        Preconditions.e(provideViewModel);
+        Preconditions.checkNotNullFromProvides(provideViewModel);
         return provideViewModel;
     }
 

@@ -3,8 +3,8 @@ package com.telvedex.app.android.feature.onboard.loading;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
-import k.j0.c.Function0;
-import k.j0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier captured by the factory. Each invoke builds a fresh LoadingViewModel from

@@ -2,12 +2,12 @@ package com.telvedex.app.android.feature.player.cache
 
 import android.content.Context
 import android.net.Uri
-import com.google.android.exoplayer2.p1.k0
+import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSource
-import com.google.android.exoplayer2.upstream.q
+import com.google.android.exoplayer2.upstream.FileDataSource
 import java.io.IOException
 
 /**
@@ -20,7 +20,7 @@ internal class RoutingDataSource(
     private val baseDataSource: DataSource,
 ) : DataSource {
 
-    private var defaultDataSource: q? = null
+    private var defaultDataSource: FileDataSource? = null
 
     private var byteArrayDataSource: AesCipherDataSource? = null
 
@@ -51,7 +51,7 @@ internal class RoutingDataSource(
         return dataSource
     }
 
-    private fun obtainDefaultDataSource(): q {
+    private fun obtainDefaultDataSource(): FileDataSource {
         var dataSource = defaultDataSource
         if (dataSource == null) {
             dataSource = q()
@@ -92,7 +92,7 @@ internal class RoutingDataSource(
 
     @Throws(IOException::class)
     override fun open(dataSpec: DataSpec): Long {
-        currentDataSource = if (k0.W(dataSpec.uri)) {
+        currentDataSource = if (Util.isLocalFileUri(dataSpec.uri)) {
             obtainByteArrayDataSource(key, obtainDefaultDataSource())
         } else {
             obtainByteArrayDataSource(key, baseDataSource)

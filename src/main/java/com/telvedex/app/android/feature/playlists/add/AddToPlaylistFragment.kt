@@ -27,7 +27,7 @@ import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLin
 import com.telvedex.app.android.core.framework.lifecycle.BackPressListener
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.navigation.popBackStackOrDelegate
-import com.telvedex.app.android.core.framework.view.ErrorEditText2
+import com.telvedex.app.android.core.framework.view.ErrorEditText
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
@@ -145,7 +145,7 @@ class AddToPlaylistFragment : BaseFragment(),
         // The input is looked up through the dialog by the id generated in
         // showCreatePlaylistDialog. If the dialog or the input is gone, nothing is created and no
         // feedback is shown.
-        val editText = alertDialog?.findViewById<ErrorEditText2?>(editTextId) ?: return
+        val editText = alertDialog?.findViewById<ErrorEditText?>(editTextId) ?: return
         Playlist().let { playlist ->
             playlist.title = editText.text?.toString()?.trim() ?: ""
             // If no tracks are selected, the new playlist's tracks stay null rather than an empty
@@ -190,13 +190,13 @@ class AddToPlaylistFragment : BaseFragment(),
     }
 
     //AlertDialog For UI
-    private fun createTitleInput(view: View, editTextId: Int): ErrorEditText2 {
-        val editText = ErrorEditText2(view.context)
+    private fun createTitleInput(view: View, editTextId: Int): ErrorEditText {
+        val editText = ErrorEditText(view.context)
         val gridDimension = editText.resources.getDimensionPixelSize(R.dimen.grid_2x)
         editText.setPadding(gridDimension, 0, gridDimension, 0)
         editText.id = editTextId
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-        editText.addTextChangedListener(afterTextChanged = {
+        editText.applyInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+        editText.setTextChangedListener {
 
             val error = when {
                 // The length check runs first, so an over-long input reports "too long" even if it
@@ -213,10 +213,10 @@ class AddToPlaylistFragment : BaseFragment(),
 
             error?.let {
                 editText.setError(it)
-            } ?: editText.clearError()
+            } ?: editText.hideError()
 
             alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = error == null
-        })
+        }
 
         return editText
     }

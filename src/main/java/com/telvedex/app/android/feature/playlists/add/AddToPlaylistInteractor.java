@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Holds the tracks chosen for adding and a pager that is loaded with PlaylistPageLoader.
@@ -34,7 +34,7 @@ public final class AddToPlaylistInteractor {
         this.queue = new ContentPager(repositoryManager, 15, 0);
     }
 
-    public final EventLiveData<Resource<h0>> addTracks(Playlist playlist) {
+    public final EventLiveData<Resource<ResponseBody>> addTracks(Playlist playlist) {
         List<String> trackIds;
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         List<Track> tracks = this.selectedTracks;

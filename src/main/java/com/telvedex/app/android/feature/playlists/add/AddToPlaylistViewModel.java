@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Backs the add-to-playlist screen. Apart from the title it keeps no state of its own, and all
@@ -59,7 +59,7 @@ public final class AddToPlaylistViewModel extends BaseViewModel {
         return this.title;
     }
 
-    public final EventLiveData<Resource<h0>> addTracksToPlaylist(Playlist playlist) {
+    public final EventLiveData<Resource<ResponseBody>> addTracksToPlaylist(Playlist playlist) {
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         return this.interactor.addTracks(playlist);
     }

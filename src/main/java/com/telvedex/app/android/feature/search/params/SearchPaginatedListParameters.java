@@ -9,8 +9,8 @@ import com.telvedex.app.android.result.ItemResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments for a paginated section list opened from search. The getters follow
@@ -27,11 +27,11 @@ public final class SearchPaginatedListParameters implements PaginationState {
     private final String id;
 
     public SearchPaginatedListParameters(String query, String sectionId, String correlationId, List<ItemResult> initialItems, int totalItems, String id) {
-        Intrinsics.f(query, "query");
-        Intrinsics.f(sectionId, "sectionId");
-        Intrinsics.f(correlationId, "correlationId");
-        Intrinsics.f(initialItems, "initialItems");
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(correlationId, "correlationId");
+        Intrinsics.checkNotNullParameter(initialItems, "initialItems");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.query = query;
         this.sectionId = sectionId;
         this.correlationId = correlationId;
@@ -119,7 +119,7 @@ public final class SearchPaginatedListParameters implements PaginationState {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Write order must match ParameterCreator's read order: query, sectionId, correlationId,
         // item count, items, totalItems, id.
         parcel.writeString(this.query);
@@ -138,7 +138,7 @@ public final class SearchPaginatedListParameters implements PaginationState {
     public static final class ParameterCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             String source = in.readString();
             String sectionId = in.readString();
             String subtitle = in.readString();

@@ -11,7 +11,7 @@ import com.telvedex.app.android.result.SectionResult;
 
 import java.util.Iterator;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes click events. Playable items open for playback together with the section that holds them,
@@ -22,7 +22,7 @@ public final class ClickEventRouter implements UpdateListener {
     private final SearchRouterContract router;
 
     public ClickEventRouter(SearchRouterContract router) {
-        Intrinsics.f(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 
@@ -30,7 +30,7 @@ public final class ClickEventRouter implements UpdateListener {
     public void onUpdate(Provider event) {
         Object foundSection;
         Object foundItem;
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events that are not a SearchState are ignored.
         if (event instanceof SearchState) {
             SearchState2 state = ((SearchState) event).getState();

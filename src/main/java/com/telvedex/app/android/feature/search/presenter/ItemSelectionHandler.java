@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.search.presenter;
 import com.telvedex.app.android.ui.Provider;
 import com.telvedex.app.android.ui.UpdateListener;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every event to openItemResult whatever its type, which tracks the selection and returns
@@ -14,13 +14,13 @@ public final class ItemSelectionHandler implements UpdateListener {
     private final SearchRouterContract router;
 
     public ItemSelectionHandler(SearchRouterContract router) {
-        Intrinsics.f(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 
     @Override
     public void onUpdate(Provider event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.router.openItemResult(event.getSource());
     }
 }

@@ -14,7 +14,7 @@ import com.telvedex.app.android.di.section.ItemActions;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search-screen router. It tracks selections and collapses sections before handing navigation to
@@ -26,9 +26,9 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
     private final TrackingModule trackers;
 
     public SearchRouter(BaseSearchFragment fragment2, TrackingModule trackers, SessionRepository featureSessionHolder) {
-        Intrinsics.f(fragment2, "fragment");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(featureSessionHolder, "featureSessionHolder");
+        Intrinsics.checkNotNullParameter(fragment2, "fragment");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(featureSessionHolder, "featureSessionHolder");
         super(fragment2, new EmptySectionListener());
         this.fragment2 = fragment2;
         this.trackers = trackers;
@@ -56,14 +56,14 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
 
     @Override
     public void openItem(BaseItem baseItem) {
-        Intrinsics.f(baseItem, "baseItem");
+        Intrinsics.checkNotNullParameter(baseItem, "baseItem");
         // Hands the item back to the fragment without tracking, unlike openItemResult.
         this.fragment2.returnSelectedItem(baseItem);
     }
 
     @Override
     public void openContent(ItemResult itemResult) {
-        Intrinsics.f(itemResult, "itemResult");
+        Intrinsics.checkNotNullParameter(itemResult, "itemResult");
         // Sections collapse and the selection is tracked before ItemActions navigates.
         this.fragment2.collapseSections();
         trackItemSelection(itemResult);
@@ -72,8 +72,8 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
 
     @Override
     public void openPlaybackItem(ItemResult itemResult, PlayableItem playableItem, Section section) {
-        Intrinsics.f(itemResult, "itemResult");
-        Intrinsics.f(playableItem, "playableItem");
+        Intrinsics.checkNotNullParameter(itemResult, "itemResult");
+        Intrinsics.checkNotNullParameter(playableItem, "playableItem");
         this.fragment2.collapseSections();
         trackItemSelection(itemResult);
         super.openPlaybackItem(itemResult, playableItem, section);
@@ -81,8 +81,8 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
 
     @Override
     public void showSectionResults(String query, SectionResult sectionResult) {
-        Intrinsics.f(query, "query");
-        Intrinsics.f(sectionResult, "sectionResult");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
         // Mask 32 (bit 0x20) leaves the id as an empty string. The section's tracking subtitle
         // becomes the correlation id.
         this.fragment2.openSection(new SearchPaginatedListParameters(query, sectionResult.getModel().getId(), sectionResult.getTrackingMeta().getSubtitle(), sectionResult.getItems(), sectionResult.getModel().getTotal(), null, 32, null));
@@ -96,7 +96,7 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
 
     @Override
     public void openItemResult(ItemResult itemResult) {
-        Intrinsics.f(itemResult, "itemResult");
+        Intrinsics.checkNotNullParameter(itemResult, "itemResult");
         // Tracking runs before the model is returned, so a missing tracker stops the return.
         trackItemSelection(itemResult);
         this.fragment2.returnSelectedItem(itemResult.getModel());

@@ -7,8 +7,8 @@ import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the search events dispatched to SearchStore. Each one carries the SearchState2 it was
@@ -65,8 +65,8 @@ public abstract class SearchState {
         private final String query;
 
         public QueryState(SearchState2 currentState, String value) {
-            Intrinsics.f(currentState, "currentState");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(currentState, "currentState");
+            Intrinsics.checkNotNullParameter(value, "value");
             super(currentState, null);
             this.state = currentState;
             this.query = value;
@@ -124,8 +124,8 @@ public abstract class SearchState {
         private final String query;
 
         public SilentRefreshState(SearchState2 currentState, String query) {
-            Intrinsics.f(currentState, "currentState");
-            Intrinsics.f(query, "query");
+            Intrinsics.checkNotNullParameter(currentState, "currentState");
+            Intrinsics.checkNotNullParameter(query, "query");
             super(currentState, null);
             this.state = currentState;
             this.query = query;
@@ -196,8 +196,8 @@ public abstract class SearchState {
         }
 
         public ShowAllState(SearchState2 currentState, SectionResult sectionResult, long timestamp) {
-            Intrinsics.f(currentState, "currentState");
-            Intrinsics.f(sectionResult, "sectionResult");
+            Intrinsics.checkNotNullParameter(currentState, "currentState");
+            Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
             super(currentState, null);
             this.state = currentState;
             this.sectionResult = sectionResult;
@@ -245,7 +245,7 @@ public abstract class SearchState {
         private final SearchState2 state;
 
         public LoadMoreState(SearchState2 currentState) {
-            Intrinsics.f(currentState, "currentState");
+            Intrinsics.checkNotNullParameter(currentState, "currentState");
             super(currentState, null);
             this.state = currentState;
         }
@@ -314,9 +314,9 @@ public abstract class SearchState {
         }
 
         public ClickMenuItemState(SearchState2 currentState, MenuItem2 menuItem, BaseItem baseItem, long timestamp) {
-            Intrinsics.f(currentState, "currentState");
-            Intrinsics.f(menuItem, "menuItem");
-            Intrinsics.f(baseItem, "baseItem");
+            Intrinsics.checkNotNullParameter(currentState, "currentState");
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+            Intrinsics.checkNotNullParameter(baseItem, "baseItem");
             super(currentState, null);
             this.state = currentState;
             this.menuItem = menuItem;
@@ -381,8 +381,8 @@ public abstract class SearchState {
         }
 
         public ClickItemState(SearchState2 currentState, ItemResult itemResult, long timestamp) {
-            Intrinsics.f(currentState, "currentState");
-            Intrinsics.f(itemResult, "itemResult");
+            Intrinsics.checkNotNullParameter(currentState, "currentState");
+            Intrinsics.checkNotNullParameter(itemResult, "itemResult");
             super(currentState, null);
             this.state = currentState;
             this.itemResult = itemResult;

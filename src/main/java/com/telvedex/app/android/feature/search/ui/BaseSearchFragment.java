@@ -122,7 +122,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         // Uses the tag that findSectionsFragment looks up; a different tag would make keyboard
         // handling silently do nothing.
         transaction.c(frameLayout.getId(), newInstance, companion.getClassName());
-        transaction.j();
+        transaction.commit();
         SessionRepository sessionRepository = this.featureSessionHolder;
         if (sessionRepository != null) {
             // Paired with the stop in onDestroyView; an uninjected featureSessionHolder throws
@@ -221,10 +221,10 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
         FrameLayout frameLayout = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fragmentContainer");
-        transaction.t(frameLayout.getId(), newInstance, sectionTag);
+        transaction.replace(frameLayout.getId(), newInstance, sectionTag);
         // Recorded on the child back stack under the section tag, so the section can be undone.
         transaction.addToBackStack(sectionTag);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override

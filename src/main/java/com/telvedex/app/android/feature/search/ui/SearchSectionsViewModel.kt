@@ -149,7 +149,7 @@ class SearchSectionsViewModel(
         // Switches back from the no-results view, which may have been the last one shown.
         errorViewModel = generalErrorViewModel
         Logging.tag(TAG)
-        Logging.e(throwable.message, throwable)
+        Logging.error(throwable.message, throwable)
     }
     private fun showLoading(isLoadingMore: Boolean) {
         error = false

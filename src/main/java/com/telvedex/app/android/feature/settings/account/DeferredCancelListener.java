@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.l3.g_2;
+import kotlinx.coroutines.channels.BroadcastChannel;
 
 /**
  * Cancel side of the dialog. It writes false into the object shared with DeferredConfirmListener,
  * so a reader can tell cancel from confirm.
  */
 final class DeferredCancelListener extends Lambda implements Function1<CancelSubscriptionDialog, Unit> {
-    final g_2 result;
+    final BroadcastChannel result;
 
-    DeferredCancelListener(g_2 channel) {
+    DeferredCancelListener(BroadcastChannel channel) {
         super(1);
         result = channel;
     }
@@ -26,6 +26,6 @@ final class DeferredCancelListener extends Lambda implements Function1<CancelSub
 
     public final void onCancelled(CancelSubscriptionDialog it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        result.d(Boolean.valueOf(false));
+        result.offer(Boolean.valueOf(false));
     }
 }

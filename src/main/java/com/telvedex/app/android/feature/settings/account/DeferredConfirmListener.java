@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.l3.g_2;
+import kotlinx.coroutines.channels.BroadcastChannel;
 
 /**
  * Confirm side of the dialog. It writes true into the object it shares with
  * DeferredCancelListener, which writes false, so a reader can tell the choice apart.
  */
 final class DeferredConfirmListener extends Lambda implements Function1<CancelSubscriptionDialog, Unit> {
-    final g_2 result;
+    final BroadcastChannel result;
 
-    DeferredConfirmListener(g_2 channel) {
+    DeferredConfirmListener(BroadcastChannel channel) {
         super(1);
         result = channel;
     }
@@ -26,6 +26,6 @@ final class DeferredConfirmListener extends Lambda implements Function1<CancelSu
 
     public final void onConfirmed(CancelSubscriptionDialog it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        result.d(Boolean.valueOf(true));
+        result.offer(Boolean.valueOf(true));
     }
 }

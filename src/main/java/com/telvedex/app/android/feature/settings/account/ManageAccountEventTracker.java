@@ -8,7 +8,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents;
 
 import java.util.Map;
 
-import k.e0.e0;
+import kotlin.collections.MapsKt;
 
 /**
  * Forwards UI events to ScreenEvents. A "state" property is attached only to the subscribe button.
@@ -19,19 +19,19 @@ public final class ManageAccountEventTracker {
     private final Context context;
 
     public ManageAccountEventTracker(ScreenEvents screenTracker, Context context) {
-        k.j0.d.m_2.f(screenTracker, "screenTracker");
-        k.j0.d.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenTracker, "screenTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.screenTracker = screenTracker;
         this.context = context;
     }
 
     /**
-     * Only an UpdateState yields a "state" entry. Any other screen state falls back to e0.d().
+     * Only an UpdateState yields a "state" entry. Any other screen state falls back to MapsKt.emptyMap().
      */
     private final Map<String, String> buildEventProperties(ManageAccountState state) {
         return state instanceof ManageAccountState.UpdateState
-                ? e0.b(k.q.a("state", subscriptionStateName((ManageAccountState.UpdateState) state)))
-                : e0.d();
+                ? MapsKt.mapOf(kotlin.TuplesKt.to("state", subscriptionStateName((ManageAccountState.UpdateState) state)))
+                : MapsKt.emptyMap();
     }
 
     /**
@@ -57,20 +57,20 @@ public final class ManageAccountEventTracker {
                 return "unknown";
         }
         // Reached only for a constant not listed in the cases above.
-        throw new k.l_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     private final boolean isSubscribeAction(GestureEvent event) {
         // The comparison is against the string resource as resolved for the current configuration,
         // so the view name must match that resolved text.
-        return k.j0.d.m_2.b(event.getViewName(), context.getString(R.string.element_button_subscribe_action));
+        return kotlin.jvm.internal.Intrinsics.areEqual(event.getViewName(), context.getString(R.string.element_button_subscribe_action));
     }
 
     public final void trackUiEvent(GestureEvent uiEvent, ManageAccountState currentState) {
-        k.j0.d.m_2.f(uiEvent, "uiEvent");
-        k.j0.d.m_2.f(currentState, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "currentState");
         // Non-subscribe events never carry the "state" property, whatever the current state is.
-        Map<String, String> properties = isSubscribeAction(uiEvent) ? buildEventProperties(currentState) : e0.d();
-        screenTracker.trackUi(uiEvent, k.e0.l_2.i(), properties);
+        Map<String, String> properties = isSubscribeAction(uiEvent) ? buildEventProperties(currentState) : MapsKt.emptyMap();
+        screenTracker.trackUi(uiEvent, kotlin.collections.CollectionsKt.emptyList(), properties);
     }
 }

@@ -4,7 +4,7 @@ package com.telvedex.app.android.feature.settings.account;
  * Actions the manage-account screen can trigger, plus one Boolean stream.
  */
 public interface ManageAccountPresenter {
-    kotlinx.coroutines.m3.d<Boolean> observeAccountState();
+    kotlinx.coroutines.flow.Flow<Boolean> observeAccountState();
 
     void cancelSubscription();
 

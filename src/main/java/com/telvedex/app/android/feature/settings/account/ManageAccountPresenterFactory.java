@@ -4,25 +4,25 @@ package com.telvedex.app.android.feature.settings.account;
  * Produces the presenter from the fragment through ManageAccountModule.provideRouter, so the
  * presenter depends on whichever fragment the provider yields.
  */
-public final class ManageAccountPresenterFactory implements h.a.c<ManageAccountPresenter> {
+public final class ManageAccountPresenterFactory implements dagger.internal.Factory<ManageAccountPresenter> {
     private final ManageAccountModule module;
 
-    private final j.a.a<ManageAccountFragment> fragment;
+    private final javax.inject.Provider<ManageAccountFragment> fragment;
 
-    public ManageAccountPresenterFactory(ManageAccountModule module, j.a.a<ManageAccountFragment> fragment) {
+    public ManageAccountPresenterFactory(ManageAccountModule module, javax.inject.Provider<ManageAccountFragment> fragment) {
         this.module = module;
         this.fragment = fragment;
     }
 
     public static ManageAccountPresenterFactory create(ManageAccountModule module,
-                                                       j.a.a<ManageAccountFragment> fragment) {
+                                                       javax.inject.Provider<ManageAccountFragment> fragment) {
         return new ManageAccountPresenterFactory(module, fragment);
     }
 
     public static ManageAccountPresenter providePresenter(ManageAccountModule module,
                                                           ManageAccountFragment fragment) {
         ManageAccountPresenter instance = module.provideRouter(fragment);
-        h.a.f_2.e(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

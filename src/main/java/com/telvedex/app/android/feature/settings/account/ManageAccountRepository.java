@@ -6,7 +6,7 @@ import com.telvedex.app.android.api.v1.model.User;
  * Both streams are keyed by the same integer user id.
  */
 public interface ManageAccountRepository {
-    kotlinx.coroutines.m3.d<User> observeUser(int userId);
+    kotlinx.coroutines.flow.Flow<User> observeUser(int userId);
 
-    kotlinx.coroutines.m3.d<User> observeUserSettings(int userId);
+    kotlinx.coroutines.flow.Flow<User> observeUserSettings(int userId);
 }

@@ -7,22 +7,22 @@ import com.telvedex.app.android.core.tracking.network.ServiceFactory;
  * Supplies ManageAccountRepository from ManageAccountModule.providePaymentApi, built from the user
  * repository and the service factory.
  */
-public final class ManageAccountRepositoryFactory implements h.a.c<ManageAccountRepository> {
+public final class ManageAccountRepositoryFactory implements dagger.internal.Factory<ManageAccountRepository> {
     private final ManageAccountModule module;
 
-    private final j.a.a<UserRepository> userRepository;
+    private final javax.inject.Provider<UserRepository> userRepository;
 
-    private final j.a.a<ServiceFactory> serviceFactory;
+    private final javax.inject.Provider<ServiceFactory> serviceFactory;
 
-    public ManageAccountRepositoryFactory(ManageAccountModule module, j.a.a<UserRepository> userRepository, j.a.a<ServiceFactory> serviceFactory) {
+    public ManageAccountRepositoryFactory(ManageAccountModule module, javax.inject.Provider<UserRepository> userRepository, javax.inject.Provider<ServiceFactory> serviceFactory) {
         this.module = module;
         this.userRepository = userRepository;
         this.serviceFactory = serviceFactory;
     }
 
     public static ManageAccountRepositoryFactory create(ManageAccountModule module,
-                                                        j.a.a<UserRepository> userRepository,
-                                                        j.a.a<ServiceFactory> serviceFactory) {
+                                                        javax.inject.Provider<UserRepository> userRepository,
+                                                        javax.inject.Provider<ServiceFactory> serviceFactory) {
         return new ManageAccountRepositoryFactory(module, userRepository, serviceFactory);
     }
 
@@ -30,7 +30,7 @@ public final class ManageAccountRepositoryFactory implements h.a.c<ManageAccount
                                                             UserRepository userRepository,
                                                             ServiceFactory serviceFactory) {
         ManageAccountRepository instance = module.providePaymentApi(userRepository, serviceFactory);
-        h.a.f_2.e(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

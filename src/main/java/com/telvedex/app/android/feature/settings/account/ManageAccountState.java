@@ -11,7 +11,7 @@ public  abstract class ManageAccountState {
     /**
      * Every nested subclass passes null for the marker.
      */
-    public  ManageAccountState(k.j0.d.h_2 marker) {
+    public  ManageAccountState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -44,7 +44,7 @@ public  abstract class ManageAccountState {
 
         public ErrorState(Throwable throwable) {
             super(null);
-            k.j0.d.m_2.f(throwable, "throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -54,7 +54,7 @@ public  abstract class ManageAccountState {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ErrorState) && k.j0.d.m_2.b(this.throwable, ((ErrorState) obj).throwable);
+                return (obj instanceof ErrorState) && kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, ((ErrorState) obj).throwable);
             }
             return true;
         }
@@ -82,8 +82,8 @@ public  abstract class ManageAccountState {
 
         public UpdateState(SubscriptionStateUpdate subscriptionStateUpdate, String email, boolean allowPasswordChange) {
             super(null);
-            k.j0.d.m_2.f(subscriptionStateUpdate, "subscriptionStateUpdate");
-            k.j0.d.m_2.f(email, "email");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionStateUpdate, "subscriptionStateUpdate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
             this.subscriptionStateUpdate = subscriptionStateUpdate;
             this.email = email;
             this.allowPasswordChange = allowPasswordChange;
@@ -105,7 +105,7 @@ public  abstract class ManageAccountState {
             if (this != obj) {
                 if (obj instanceof UpdateState) {
                     UpdateState updateState = (UpdateState) obj;
-                    if (k.j0.d.m_2.b(this.subscriptionStateUpdate, updateState.subscriptionStateUpdate) && k.j0.d.m_2.b(this.email, updateState.email) && this.allowPasswordChange == updateState.allowPasswordChange) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.subscriptionStateUpdate, updateState.subscriptionStateUpdate) && kotlin.jvm.internal.Intrinsics.areEqual(this.email, updateState.email) && this.allowPasswordChange == updateState.allowPasswordChange) {
                         return true;
                     }
                 }

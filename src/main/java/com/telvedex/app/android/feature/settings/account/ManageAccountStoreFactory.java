@@ -8,22 +8,22 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
  * Builds the ManageAccountInteractor through ManageAccountModule.provideInteractor. This class
  * keeps no instance, so every get() asks all six providers and the module again.
  */
-public final class ManageAccountStoreFactory implements h.a.c<ManageAccountInteractor> {
+public final class ManageAccountStoreFactory implements dagger.internal.Factory<ManageAccountInteractor> {
     private final ManageAccountModule module;
 
-    private final j.a.a<UserRepository> dependency;
+    private final javax.inject.Provider<UserRepository> dependency;
 
-    private final j.a.a<ManageAccountRepository> repository;
+    private final javax.inject.Provider<ManageAccountRepository> repository;
 
-    private final j.a.a<ManageAccountPresenter> presenter;
+    private final javax.inject.Provider<ManageAccountPresenter> presenter;
 
-    private final j.a.a<AuthRepository> tracker;
+    private final javax.inject.Provider<AuthRepository> tracker;
 
-    private final j.a.a<PaymentStatusStore> navigator;
+    private final javax.inject.Provider<PaymentStatusStore> navigator;
 
-    private final j.a.a<TrackingModule> eventTracker;
+    private final javax.inject.Provider<TrackingModule> eventTracker;
 
-    public ManageAccountStoreFactory(ManageAccountModule module, j.a.a<UserRepository> dependency, j.a.a<ManageAccountRepository> repository, j.a.a<ManageAccountPresenter> presenter, j.a.a<AuthRepository> tracker, j.a.a<PaymentStatusStore> navigator, j.a.a<TrackingModule> eventTracker) {
+    public ManageAccountStoreFactory(ManageAccountModule module, javax.inject.Provider<UserRepository> dependency, javax.inject.Provider<ManageAccountRepository> repository, javax.inject.Provider<ManageAccountPresenter> presenter, javax.inject.Provider<AuthRepository> tracker, javax.inject.Provider<PaymentStatusStore> navigator, javax.inject.Provider<TrackingModule> eventTracker) {
         this.module = module;
         this.dependency = dependency;
         this.repository = repository;
@@ -34,12 +34,12 @@ public final class ManageAccountStoreFactory implements h.a.c<ManageAccountInter
     }
 
     public static ManageAccountStoreFactory create(ManageAccountModule module,
-                                                  j.a.a<UserRepository> dependency,
-                                                  j.a.a<ManageAccountRepository> repository,
-                                                  j.a.a<ManageAccountPresenter> presenter,
-                                                  j.a.a<AuthRepository> tracker,
-                                                  j.a.a<PaymentStatusStore> navigator,
-                                                  j.a.a<TrackingModule> eventTracker) {
+                                                  javax.inject.Provider<UserRepository> dependency,
+                                                  javax.inject.Provider<ManageAccountRepository> repository,
+                                                  javax.inject.Provider<ManageAccountPresenter> presenter,
+                                                  javax.inject.Provider<AuthRepository> tracker,
+                                                  javax.inject.Provider<PaymentStatusStore> navigator,
+                                                  javax.inject.Provider<TrackingModule> eventTracker) {
         return new ManageAccountStoreFactory(module, dependency, repository, presenter, tracker, navigator, eventTracker);
     }
 
@@ -57,7 +57,7 @@ public final class ManageAccountStoreFactory implements h.a.c<ManageAccountInter
                                                        PaymentStatusStore navigator,
                                                        TrackingModule eventTracker) {
         ManageAccountInteractor instance = module.provideInteractor(dependency, repository, presenter, tracker, navigator, eventTracker);
-        h.a.f_2.e(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

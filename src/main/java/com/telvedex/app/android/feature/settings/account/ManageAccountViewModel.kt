@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.settings.account
 
 import androidx.lifecycle.viewModelScope
 import com.telvedex.app.android.R
-import com.telvedex.app.android.logging.Logger
+import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.gesture.GestureEvent
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.binding.bindProperty
@@ -94,13 +94,13 @@ class ManageAccountViewModel(
         loading = false
         if (shouldResubscribe) subscribeToChannel()
         router.close()
-        Logger.tag(className)
-        Logger.error(throwable.message, throwable)
+        Logging.tag(className)
+        Logging.error(throwable.message, throwable)
     }
 
     private fun handleState(state: ManageAccountState) = state.apply {
-        Logger.tag(className)
-        Logger.d(toString())
+        Logging.tag(className)
+        Logging.debug(toString())
         when (state) {
             is ManageAccountState.UpdateState -> handleLoaded(state)
             // IdleState shows the loading indicator and is kept as currentState.

@@ -6,22 +6,22 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
  * Supplies ManageAccountViewModel by giving the module a ViewModelFactory together with the
  * fragment.
  */
-public final class ManageAccountViewModelFactory implements h.a.c<ManageAccountViewModel> {
+public final class ManageAccountViewModelFactory implements dagger.internal.Factory<ManageAccountViewModel> {
     private final ManageAccountModule module;
 
-    private final j.a.a<ViewModelFactory<ManageAccountViewModel>> viewModelFactory;
+    private final javax.inject.Provider<ViewModelFactory<ManageAccountViewModel>> viewModelFactory;
 
-    private final j.a.a<ManageAccountFragment> fragment;
+    private final javax.inject.Provider<ManageAccountFragment> fragment;
 
-    public ManageAccountViewModelFactory(ManageAccountModule module, j.a.a<ViewModelFactory<ManageAccountViewModel>> viewModelFactory, j.a.a<ManageAccountFragment> fragment) {
+    public ManageAccountViewModelFactory(ManageAccountModule module, javax.inject.Provider<ViewModelFactory<ManageAccountViewModel>> viewModelFactory, javax.inject.Provider<ManageAccountFragment> fragment) {
         this.module = module;
         this.viewModelFactory = viewModelFactory;
         this.fragment = fragment;
     }
 
     public static ManageAccountViewModelFactory create(ManageAccountModule module,
-                                                       j.a.a<ViewModelFactory<ManageAccountViewModel>> viewModelFactory,
-                                                       j.a.a<ManageAccountFragment> fragment) {
+                                                       javax.inject.Provider<ViewModelFactory<ManageAccountViewModel>> viewModelFactory,
+                                                       javax.inject.Provider<ManageAccountFragment> fragment) {
         return new ManageAccountViewModelFactory(module, viewModelFactory, fragment);
     }
 
@@ -31,7 +31,7 @@ public final class ManageAccountViewModelFactory implements h.a.c<ManageAccountV
         // The module receives the factory rather than a view model, so whether an existing view
         // model is reused is decided there.
         ManageAccountViewModel instance = module.provideViewModel(viewModelFactory, fragment);
-        h.a.f_2.e(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

@@ -9,18 +9,18 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
  * consumes. It is assembled from the interactor, the presenter, the tracking module and the
  * application.
  */
-public final class ManageAccountViewModelStoreFactory implements h.a.c<ViewModelFactory<ManageAccountViewModel>> {
+public final class ManageAccountViewModelStoreFactory implements dagger.internal.Factory<ViewModelFactory<ManageAccountViewModel>> {
     private final ManageAccountModule module;
 
-    private final j.a.a<ManageAccountInteractor> interactor;
+    private final javax.inject.Provider<ManageAccountInteractor> interactor;
 
-    private final j.a.a<ManageAccountPresenter> presenter;
+    private final javax.inject.Provider<ManageAccountPresenter> presenter;
 
-    private final j.a.a<TrackingModule> trackingModule;
+    private final javax.inject.Provider<TrackingModule> trackingModule;
 
-    private final j.a.a<BaseApplication> application;
+    private final javax.inject.Provider<BaseApplication> application;
 
-    public ManageAccountViewModelStoreFactory(ManageAccountModule module, j.a.a<ManageAccountInteractor> interactor, j.a.a<ManageAccountPresenter> presenter, j.a.a<TrackingModule> trackingModule, j.a.a<BaseApplication> application) {
+    public ManageAccountViewModelStoreFactory(ManageAccountModule module, javax.inject.Provider<ManageAccountInteractor> interactor, javax.inject.Provider<ManageAccountPresenter> presenter, javax.inject.Provider<TrackingModule> trackingModule, javax.inject.Provider<BaseApplication> application) {
         this.module = module;
         this.interactor = interactor;
         this.presenter = presenter;
@@ -29,10 +29,10 @@ public final class ManageAccountViewModelStoreFactory implements h.a.c<ViewModel
     }
 
     public static ManageAccountViewModelStoreFactory create(ManageAccountModule module,
-                                                            j.a.a<ManageAccountInteractor> interactor,
-                                                            j.a.a<ManageAccountPresenter> presenter,
-                                                            j.a.a<TrackingModule> trackingModule,
-                                                            j.a.a<BaseApplication> application) {
+                                                            javax.inject.Provider<ManageAccountInteractor> interactor,
+                                                            javax.inject.Provider<ManageAccountPresenter> presenter,
+                                                            javax.inject.Provider<TrackingModule> trackingModule,
+                                                            javax.inject.Provider<BaseApplication> application) {
         return new ManageAccountViewModelStoreFactory(module, interactor, presenter, trackingModule, application);
     }
 
@@ -46,7 +46,7 @@ public final class ManageAccountViewModelStoreFactory implements h.a.c<ViewModel
                                                                         TrackingModule trackingModule,
                                                                         BaseApplication application) {
         ViewModelFactory<ManageAccountViewModel> instance = module.provideViewModelFactory(interactor, presenter, trackingModule, application);
-        h.a.f_2.e(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.settings.account;
 
 public interface PaymentStatusStore {
-    kotlinx.coroutines.m3.d<PaymentStatus> observePaymentStatus();
+    kotlinx.coroutines.flow.Flow<PaymentStatus> observePaymentStatus();
 
     void setPaymentStatus(PaymentStatus paymentStatus);
 

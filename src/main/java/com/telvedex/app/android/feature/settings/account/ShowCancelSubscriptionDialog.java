@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.l3.g_2;
-import kotlinx.coroutines.l3.h_2;
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.BroadcastChannelKt;
 
 final class ShowCancelSubscriptionDialog extends Lambda implements Function1<ManageAccountFragment, Flow<? extends Boolean>> {
     public static final ShowCancelSubscriptionDialog INSTANCE = new ShowCancelSubscriptionDialog();
@@ -19,11 +19,11 @@ final class ShowCancelSubscriptionDialog extends Lambda implements Function1<Man
     public Flow<Boolean> invoke(ManageAccountFragment it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Both listeners write to this one object, which also backs the returned flow.
-        g_2<Boolean> state = h_2.a(-1);
+        BroadcastChannel<Boolean> state = BroadcastChannelKt.BroadcastChannel(-1);
         // Mask 6 is 2 | 4, so title and message fall back to null while both listeners are kept.
         CancelSubscriptionDialog dialog = new CancelSubscriptionDialog(it, null, null, new DeferredConfirmListener(state), new DeferredCancelListener(state), 6, null);
         // Every invoke shows a new dialog immediately.
         dialog.show();
-        return FlowKt.b(state);
+        return FlowKt.asFlow(state);
     }
 }

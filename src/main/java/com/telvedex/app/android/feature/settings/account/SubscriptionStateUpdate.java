@@ -16,7 +16,7 @@ public  abstract class SubscriptionStateUpdate {
     /**
      * Every nested subclass passes null for the marker.
      */
-    public SubscriptionStateUpdate(SubscriptionState subscriptionState, k.j0.d.h_2 marker) {
+    public SubscriptionStateUpdate(SubscriptionState subscriptionState, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(subscriptionState);
     }
 
@@ -35,13 +35,13 @@ public  abstract class SubscriptionStateUpdate {
 
         public AppleSubscriptionStateUpdate(SubscriptionState subscriptionState) {
             super(subscriptionState, null);
-            k.j0.d.m_2.f(subscriptionState, "subscriptionState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionState, "subscriptionState");
             this.subscriptionState = subscriptionState;
         }
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof AppleSubscriptionStateUpdate) && k.j0.d.m_2.b(getSubscriptionState(), ((AppleSubscriptionStateUpdate) obj).getSubscriptionState());
+                return (obj instanceof AppleSubscriptionStateUpdate) && kotlin.jvm.internal.Intrinsics.areEqual(getSubscriptionState(), ((AppleSubscriptionStateUpdate) obj).getSubscriptionState());
             }
             return true;
         }
@@ -68,12 +68,12 @@ public  abstract class SubscriptionStateUpdate {
      */
     public  static final class DateSubscriptionStateUpdate extends SubscriptionStateUpdate {
         private final SubscriptionState subscriptionState;
-        private final n.b.a.f_2 updateDate;
+        private final org.threeten.bp.LocalDate updateDate;
 
-        public DateSubscriptionStateUpdate(SubscriptionState subscriptionState, n.b.a.f_2 updateDate) {
+        public DateSubscriptionStateUpdate(SubscriptionState subscriptionState, org.threeten.bp.LocalDate updateDate) {
             super(subscriptionState, null);
-            k.j0.d.m_2.f(subscriptionState, "subscriptionState");
-            k.j0.d.m_2.f(updateDate, "updateDate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionState, "subscriptionState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateDate, "updateDate");
             this.subscriptionState = subscriptionState;
             this.updateDate = updateDate;
         }
@@ -82,7 +82,7 @@ public  abstract class SubscriptionStateUpdate {
             if (this != obj) {
                 if (obj instanceof DateSubscriptionStateUpdate) {
                     DateSubscriptionStateUpdate dateSubscriptionStateUpdate = (DateSubscriptionStateUpdate) obj;
-                    if (k.j0.d.m_2.b(getSubscriptionState(), dateSubscriptionStateUpdate.getSubscriptionState()) && k.j0.d.m_2.b(this.updateDate, dateSubscriptionStateUpdate.updateDate)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(getSubscriptionState(), dateSubscriptionStateUpdate.getSubscriptionState()) && kotlin.jvm.internal.Intrinsics.areEqual(this.updateDate, dateSubscriptionStateUpdate.updateDate)) {
                         return true;
                     }
                 }
@@ -95,7 +95,7 @@ public  abstract class SubscriptionStateUpdate {
             return this.subscriptionState;
         }
 
-        public final n.b.a.f_2 getUpdateDate() {
+        public final org.threeten.bp.LocalDate getUpdateDate() {
             return this.updateDate;
         }
 
@@ -107,7 +107,7 @@ public  abstract class SubscriptionStateUpdate {
             SubscriptionState state = getSubscriptionState();
             int dateHash = 0;
             int hashCode = (state != null ? state.hashCode() : 0) * 31;
-            n.b.a.f_2 date = this.updateDate;
+            org.threeten.bp.LocalDate date = this.updateDate;
             if (date != null) {
                 dateHash = date.hashCode();
             }
@@ -128,7 +128,7 @@ public  abstract class SubscriptionStateUpdate {
 
         public DaysLeftSubscriptionStateUpdate(SubscriptionState subscriptionState, int daysLeft) {
             super(subscriptionState, null);
-            k.j0.d.m_2.f(subscriptionState, "subscriptionState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionState, "subscriptionState");
             this.subscriptionState = subscriptionState;
             this.daysLeft = daysLeft;
         }
@@ -137,7 +137,7 @@ public  abstract class SubscriptionStateUpdate {
             if (this != obj) {
                 if (obj instanceof DaysLeftSubscriptionStateUpdate) {
                     DaysLeftSubscriptionStateUpdate daysLeftSubscriptionStateUpdate = (DaysLeftSubscriptionStateUpdate) obj;
-                    if (k.j0.d.m_2.b(getSubscriptionState(), daysLeftSubscriptionStateUpdate.getSubscriptionState()) && this.daysLeft == daysLeftSubscriptionStateUpdate.daysLeft) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(getSubscriptionState(), daysLeftSubscriptionStateUpdate.getSubscriptionState()) && this.daysLeft == daysLeftSubscriptionStateUpdate.daysLeft) {
                         return true;
                     }
                 }
@@ -177,13 +177,13 @@ public  abstract class SubscriptionStateUpdate {
 
         public NoSubscriptionStateUpdate(SubscriptionState subscriptionState) {
             super(subscriptionState, null);
-            k.j0.d.m_2.f(subscriptionState, "subscriptionState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionState, "subscriptionState");
             this.subscriptionState = subscriptionState;
         }
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof NoSubscriptionStateUpdate) && k.j0.d.m_2.b(getSubscriptionState(), ((NoSubscriptionStateUpdate) obj).getSubscriptionState());
+                return (obj instanceof NoSubscriptionStateUpdate) && kotlin.jvm.internal.Intrinsics.areEqual(getSubscriptionState(), ((NoSubscriptionStateUpdate) obj).getSubscriptionState());
             }
             return true;
         }

@@ -4,7 +4,7 @@ package com.telvedex.app.android.feature.settings.main;
  * Exposes the settings state and accepts SettingsEvent values to act on.
  */
 public interface SettingsInteractor {
-   kotlinx.coroutines.m3.d<SettingsState> getState();
+   kotlinx.coroutines.flow.Flow<SettingsState> getState();
 
    void dispatch(SettingsEvent event);
 }

@@ -47,7 +47,7 @@ public final class SettingsInteractor_Factory implements Factory<SettingsInterac
 
    public static SettingsInteractor proxyProvideSettingsInteractor(SettingsModule instance, AuthRepository authenticationManager, FlagStore tutorialManager, SettingsRouter settingsRouter, FeaturesManager featuresManager, KeyValueStore configRepository) {
       SettingsInteractor interactor = instance.provideInteractor(authenticationManager, tutorialManager, settingsRouter, featuresManager, configRepository);
-      Preconditions.e(interactor);
+      Preconditions.checkNotNullFromProvides(interactor);
       return interactor;
    }
 }

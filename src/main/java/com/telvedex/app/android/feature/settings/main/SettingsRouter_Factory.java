@@ -40,7 +40,7 @@ public final class SettingsRouter_Factory implements Factory<SettingsRouter> {
 
    public static SettingsRouter proxyProvideSettingsRouter(SettingsModule instance, SettingsFragment fragment, KeyValueStore configRepository, AuthRepository authenticationManager) {
       SettingsRouter router = instance.provideRouter(fragment, configRepository, authenticationManager);
-      Preconditions.e(router);
+      Preconditions.checkNotNullFromProvides(router);
       return router;
    }
 }

@@ -56,7 +56,7 @@ class SettingsViewModel(
 
     private fun logError(throwable: Throwable) {
         Logging.apply {
-            setTag(TAG)
+            tag(TAG)
             error(throwable.message, throwable)
         }
     }

@@ -34,7 +34,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
    public static SettingsViewModel proxyProvideSettingsViewModel(SettingsModule instance, ViewModelFactory<SettingsViewModel> factory, SettingsFragment fragment) {
       SettingsViewModel model = instance.provideViewModel(factory, fragment);
-      Preconditions.e(model);
+      Preconditions.checkNotNullFromProvides(model);
       return model;
    }
 }

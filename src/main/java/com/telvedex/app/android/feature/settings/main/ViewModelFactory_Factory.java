@@ -42,7 +42,7 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory<
 
    public static ViewModelFactory<SettingsViewModel> proxyProvideViewModelFactory(SettingsModule instance, AppInfoProvider appInfoManager, SettingsInteractor settingsInteractor, TrackingModule trackers, BaseApplication baseApplication) {
       ViewModelFactory<SettingsViewModel> factory = instance.viewModel(appInfoManager, settingsInteractor, trackers, baseApplication);
-      Preconditions.e(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 }

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.settings.password;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChangePasswordEvent {
    /**

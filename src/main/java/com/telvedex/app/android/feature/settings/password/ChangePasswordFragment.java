@@ -26,11 +26,11 @@ import com.telvedex.app.android.databinding.FragmentChangePasswordBinding;
 
 import java.util.HashMap;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
-import k.j0.d.PropertyReference1Impl;
-import k.j0.d.Reflection;
-import k.o0.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class ChangePasswordFragment extends BaseFragment {
    private final FragmentBindingDelegate bindingDelegate = FragmentBindingFactory.createFragmentBinding(R.layout.fragment_change_password);

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.settings.password;
 
-import kotlinx.coroutines.m3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChangePasswordInteractor {
    /**

@@ -2,9 +2,9 @@ package com.telvedex.app.android.feature.settings.password;
 
 import com.telvedex.app.android.auth.AuthRepository;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get resolves the repository from its provider and builds a new interactor.
@@ -27,7 +27,7 @@ public final class ChangePasswordInteractorFactory implements Factory<ChangePass
     */
    public static ChangePasswordInteractor provideInteractor(ChangePasswordModule module, AuthRepository authenticationManager) {
       ChangePasswordInteractor interactor = module.provideInteractor(authenticationManager);
-      Preconditions.e(interactor);
+      Preconditions.checkNotNullFromProvides(interactor);
       return interactor;
    }
 

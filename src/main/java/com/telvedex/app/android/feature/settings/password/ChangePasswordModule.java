@@ -8,7 +8,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordModule {
    /**

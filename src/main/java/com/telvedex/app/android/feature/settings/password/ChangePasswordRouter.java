@@ -7,7 +7,7 @@ import com.telvedex.app.android.extensions.NullSafeKt;
 
 import java.lang.ref.WeakReference;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fragment weakly so the router does not keep it alive. Every method does nothing once

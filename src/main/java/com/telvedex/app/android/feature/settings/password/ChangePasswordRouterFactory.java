@@ -1,8 +1,8 @@
 package com.telvedex.app.android.feature.settings.password;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new router around the fragment the provider returns at that moment.
@@ -22,7 +22,7 @@ public final class ChangePasswordRouterFactory implements Factory<ChangePassword
 
    public static ChangePasswordNavigator provideRouter(ChangePasswordModule module, ChangePasswordFragment fragment) {
       ChangePasswordNavigator router = module.provideRouter(fragment);
-      Preconditions.e(router);
+      Preconditions.checkNotNullFromProvides(router);
       return router;
    }
 

@@ -73,7 +73,7 @@ class ChangePasswordViewModel(
         if (resubscribe) subscribeToChannel()
         // Falls back to the general error text when the exception has no message.
         router.showMessage(throwable.message ?: context.getString(R.string.error_general))
-        Logging.setTag(TAG)
+        Logging.tag(TAG)
         Logging.error(throwable.message, throwable)
     }
 

@@ -2,9 +2,9 @@ package com.telvedex.app.android.feature.settings.password;
 
 import com.telvedex.app.android.di.modules2.ViewModelFactory;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Both providers are resolved on every get. Calls for the same fragment still return its stored
@@ -30,7 +30,7 @@ public final class ChangePasswordViewModelFactory implements Factory<ChangePassw
     */
    public static ChangePasswordViewModel provideViewModel(ChangePasswordModule module, ViewModelFactory<ChangePasswordViewModel> factory, ChangePasswordFragment fragment) {
       ChangePasswordViewModel viewModel = module.provideViewModel(factory, fragment);
-      Preconditions.e(viewModel);
+      Preconditions.checkNotNullFromProvides(viewModel);
       return viewModel;
    }
 

@@ -3,8 +3,8 @@ package com.telvedex.app.android.feature.settings.password;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
-import k.j0.c.Function0;
-import k.j0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments. Each invoke builds a new view model from the dependencies captured when the

@@ -2,10 +2,10 @@ package com.telvedex.app.android.feature.settings.password;
 
 import com.telvedex.app.android.core.util.KeyboardUtils;
 
-import k.Unit;
-import k.j0.c.Function1;
-import k.j0.d.Intrinsics;
-import k.j0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance taking one argument. It hides the keyboard for the given fragment and does

@@ -6,10 +6,10 @@ import android.view.View;
 import com.telvedex.app.android.cognito.CognitoPoolManager;
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
 
-import k.Unit;
-import k.j0.c.Function2;
-import k.j0.d.Intrinsics;
-import k.j0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the raw message and turns it into display text only when invoked, using CognitoPoolManager

@@ -4,9 +4,9 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
-import h.a.Factory;
-import h.a.Preconditions;
-import j.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get builds a new factory from the interactor, router, trackers and
@@ -36,7 +36,7 @@ public final class ViewModelFactoryProviderFactory implements Factory<ViewModelF
     */
    public static ViewModelFactory<ChangePasswordViewModel> provideViewModelFactory(ChangePasswordModule module, ChangePasswordInteractor interactor, ChangePasswordNavigator router, TrackingModule trackers, BaseApplication application) {
       ViewModelFactory<ChangePasswordViewModel> factory = module.provideViewModelFactory(interactor, router, trackers, application);
-      Preconditions.e(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

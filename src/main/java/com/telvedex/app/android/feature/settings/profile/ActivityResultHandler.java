@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function3;
 final class ActivityResultHandler implements Function3<Integer, Integer, Intent, Unit> {
     private final int requestCode;
     private final Function1<? super Intent, ? extends ProfileController.PictureResult> resultMapper;
-    private final kotlinx.coroutines.l3.g_2<ProfileController.PictureResult> channel;
+    private final kotlinx.coroutines.channels.BroadcastChannel<ProfileController.PictureResult> channel;
 
     ActivityResultHandler(int requestCode,
             Function1<? super Intent, ? extends ProfileController.PictureResult> resultMapper,
-            kotlinx.coroutines.l3.g_2<ProfileController.PictureResult> channel) {
+            kotlinx.coroutines.channels.BroadcastChannel<ProfileController.PictureResult> channel) {
         this.requestCode = requestCode;
         this.resultMapper = resultMapper;
         this.channel = channel;

@@ -2,22 +2,22 @@ package com.telvedex.app.android.feature.settings.profile;
 
 import com.telvedex.app.android.menu.action.MenuItem2;
 
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the profile screen's streams and the commands that drive them.
  */
 public interface ProfileController {
-    kotlinx.coroutines.m3.d<ProfileAction> getEffects();
+    kotlinx.coroutines.flow.Flow<ProfileAction> getEffects();
 
-    kotlinx.coroutines.m3.d<Boolean> getLoading();
+    kotlinx.coroutines.flow.Flow<Boolean> getLoading();
 
-    kotlinx.coroutines.m3.d<MenuItem2> getNotifications();
+    kotlinx.coroutines.flow.Flow<MenuItem2> getNotifications();
 
-    kotlinx.coroutines.m3.d<ProfileAction> getState();
+    kotlinx.coroutines.flow.Flow<ProfileAction> getState();
 
-    kotlinx.coroutines.m3.d<n.b.a.f_2> observeUser(n.b.a.f_2 value);
+    kotlinx.coroutines.flow.Flow<org.threeten.bp.LocalDate> observeUser(org.threeten.bp.LocalDate value);
 
     void clearError();
 
@@ -35,7 +35,7 @@ public interface ProfileController {
         /**
          * The marker argument is ignored; subclasses pass null.
          */
-        public ProfileAction(h_2 marker) {
+        public ProfileAction(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,7 +44,7 @@ public interface ProfileController {
 
             public Text(String value) {
                 super(null);
-                m_2.f(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 this.value = value;
             }
 
@@ -58,7 +58,7 @@ public interface ProfileController {
             @Override
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof Text) || !m_2.b(this.value, ((Text) other).value)) {
+                    if (!(other instanceof Text) || !Intrinsics.areEqual(this.value, ((Text) other).value)) {
                         return false;
                     }
                     return true;

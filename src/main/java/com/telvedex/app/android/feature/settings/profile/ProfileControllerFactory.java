@@ -4,19 +4,19 @@ package com.telvedex.app.android.feature.settings.profile;
  * Builds a ProfileController from the module and the fragment provider. Nothing is cached here, so
  * every get() builds again.
  */
-public final class ProfileControllerFactory implements h.a.c<ProfileController> {
+public final class ProfileControllerFactory implements dagger.internal.Factory<ProfileController> {
     private final ProfileModule controllerModule;
 
-    private final j.a.a<ProfileFragment> fragmentProvider;
+    private final javax.inject.Provider<ProfileFragment> fragmentProvider;
 
     public ProfileControllerFactory(ProfileModule controllerModule,
-            j.a.a<ProfileFragment> fragmentProvider) {
+            javax.inject.Provider<ProfileFragment> fragmentProvider) {
         this.controllerModule = controllerModule;
         this.fragmentProvider = fragmentProvider;
     }
 
     public static ProfileControllerFactory create(ProfileModule controllerModule,
-            j.a.a<ProfileFragment> fragmentProvider) {
+            javax.inject.Provider<ProfileFragment> fragmentProvider) {
         return new ProfileControllerFactory(controllerModule, fragmentProvider);
     }
 
@@ -27,7 +27,7 @@ public final class ProfileControllerFactory implements h.a.c<ProfileController> 
     public static ProfileController provideController(ProfileModule instance,
             ProfileFragment fragment) {
         ProfileController controller = instance.provideRouter(fragment);
-        h.a.f_2.e(controller);
+        dagger.internal.Preconditions.checkNotNullFromProvides(controller);
         return controller;
     }
 

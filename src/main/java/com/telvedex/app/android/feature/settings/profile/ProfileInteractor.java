@@ -5,5 +5,5 @@ public interface ProfileInteractor {
   /**
    * Turns the stream of user actions into the stream of screen states.
    */
-  kotlinx.coroutines.m3.d<ProfileState> process(kotlinx.coroutines.m3.d<? extends ProfileAction> actions);
+  kotlinx.coroutines.flow.Flow<ProfileState> process(kotlinx.coroutines.flow.Flow<? extends ProfileAction> actions);
 }

@@ -55,7 +55,7 @@ public final class ProfileInteractorFactory implements Factory<ProfileInteractor
       UserRepository cachedUserRepository, ProfileController router,
       ProfileService profilePictureProcessor, AuthRepository authenticationManager) {
     ProfileInteractor interactor = module.provideInteractor(cachedUserRepository, router, profilePictureProcessor, authenticationManager);
-    h.a.f_2.e(interactor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interactor);
     return interactor;
   }
 }

@@ -49,7 +49,7 @@ public final class ProfilePictureProcessorFactory implements Factory<ProfileServ
       MainActivity activity, UserApi userApi,
       UserRepository cachedUserRepository) {
     ProfileService profilePictureProcessor = module.provideProfilePictureProcessor(activity, userApi, cachedUserRepository);
-    h.a.f_2.e(profilePictureProcessor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(profilePictureProcessor);
     return profilePictureProcessor;
   }
 }

@@ -59,7 +59,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.m3.d<ProfileController.PictureResult> captureImage() {
+    public kotlinx.coroutines.flow.Flow<ProfileController.PictureResult> captureImage() {
         // This is resolved before launch so the camera and the mapper get the same URI. It throws
         // at call time if the fragment has no activity.
         Uri pictureUri = getCaptureUri();
@@ -80,7 +80,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.m3.d<Boolean> confirmDiscardChanges() {
+    public kotlinx.coroutines.flow.Flow<Boolean> confirmDiscardChanges() {
         String positiveLabel = fragment.getString(R.string.settings_profile_discard_changes_button_positive);
         String negativeLabel = fragment.getString(R.string.settings_profile_discard_changes_button_negative);
         String titleText = fragment.getString(R.string.settings_profile_discard_changes_title);
@@ -91,7 +91,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.m3.d<n.b.a.f_2> showBirthdayPicker(n.b.a.f_2 currentDate) {
+    public kotlinx.coroutines.flow.Flow<org.threeten.bp.LocalDate> showBirthdayPicker(org.threeten.bp.LocalDate currentDate) {
         String dialogTitle = fragment.getString(R.string.settings_profile_birthday_dialog_title);
         String elementName = fragment.getString(R.string.element_datepicker_birthday);
         // requireContext throws if the fragment is not attached.
@@ -103,7 +103,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.m3.d<MenuItem> pickPictureSource() {
+    public kotlinx.coroutines.flow.Flow<MenuItem> pickPictureSource() {
         Menu.Builder builder = Menu.Companion.createBuilder$default(Menu.Companion, null, 1, null);
         builder.addItems(
                 new MenuItem("OPEN_IMAGE_GALLERY",
@@ -129,7 +129,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.m3.d<ProfileController.PictureResult> pickGalleryImage() {
+    public kotlinx.coroutines.flow.Flow<ProfileController.PictureResult> pickGalleryImage() {
         return launchForResult(() -> {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             String[] mimeTypes = {MIME_TYPE_PNG, MIME_TYPE_JPG};
@@ -150,16 +150,16 @@ public final class ProfileRouter implements ProfileController {
     /**
      * Launches the request returned by requestCode and emits the activity result mapped by resultMapper.
      */
-    private kotlinx.coroutines.m3.d<ProfileController.PictureResult> launchForResult(Function0<Integer> requestCode,
+    private kotlinx.coroutines.flow.Flow<ProfileController.PictureResult> launchForResult(Function0<Integer> requestCode,
             Function1<? super Intent, ? extends ProfileController.PictureResult> resultMapper) {
-        kotlinx.coroutines.l3.g_2<ProfileController.PictureResult> channel = kotlinx.coroutines.l3.h_2.a(-1);
+        kotlinx.coroutines.channels.BroadcastChannel<ProfileController.PictureResult> channel = kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(-1);
         // The request is launched before the listener is registered, so a launch that throws
         // leaves no listener behind. The result is delivered after startActivityForResult returns,
         // so registering afterwards still catches it.
         int code = requestCode.invoke();
         fragment.addBackPressCallback(
                 new ActivityResultListener(fragment, new ActivityResultHandler(code, resultMapper, channel)));
-        return kotlinx.coroutines.m3.g_2.b(channel);
+        return kotlinx.coroutines.flow.FlowKt.asFlow(channel);
     }
 
     private Uri getCaptureUri() {

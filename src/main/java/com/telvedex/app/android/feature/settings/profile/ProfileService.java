@@ -1,12 +1,12 @@
 package com.telvedex.app.android.feature.settings.profile;
 
-import k.c0;
+import kotlin.Unit;
 
 /**
  * Contract only; the meaning of the string arguments is set by implementations.
  */
 public interface ProfileService {
-    kotlinx.coroutines.m3.d<c0> observeUpdates(String str);
+    kotlinx.coroutines.flow.Flow<Unit> observeUpdates(String str);
 
     String lookupName(String str);
 }

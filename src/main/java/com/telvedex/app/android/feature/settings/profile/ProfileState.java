@@ -2,8 +2,8 @@ package com.telvedex.app.android.feature.settings.profile;
 
 import com.telvedex.app.android.api.v1.model.User;
 
-import k.j0.d.h_2;
-import k.j0.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of states. The private constructor limits subclasses to the nested ones, which pass
@@ -13,7 +13,7 @@ public abstract class ProfileState {
     private ProfileState() {
     }
 
-    public ProfileState(h_2 marker) {
+    public ProfileState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -24,7 +24,7 @@ public abstract class ProfileState {
 
         public Update(User user, boolean allowSaveChanges) {
             super(null);
-            m_2.f(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             this.user = user;
             this.allowSaveChanges = allowSaveChanges;
         }
@@ -41,14 +41,14 @@ public abstract class ProfileState {
          * Returns a new instance and leaves the receiver unchanged.
          */
         public final Update copy(User user, boolean z) {
-            m_2.f(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             return new Update(user, z);
         }
 
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof Update) || !m_2.b(this.user, ((Update) other).user) || this.allowSaveChanges != ((Update) other).allowSaveChanges) {
+                if (!(other instanceof Update) || !Intrinsics.areEqual(this.user, ((Update) other).user) || this.allowSaveChanges != ((Update) other).allowSaveChanges) {
                     return false;
                 }
                 return true;
@@ -88,7 +88,7 @@ public abstract class ProfileState {
 
         public Failure(Throwable throwable) {
             super(null);
-            m_2.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -103,7 +103,7 @@ public abstract class ProfileState {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof Failure) || !m_2.b(this.throwable, ((Failure) other).throwable)) {
+                if (!(other instanceof Failure) || !Intrinsics.areEqual(this.throwable, ((Failure) other).throwable)) {
                     return false;
                 }
                 return true;

@@ -8,22 +8,22 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
  * Supplies the ViewModelFactory that ProfileViewModelFactory consumes. Its four inputs are fetched
  * from their providers on every get().
  */
-public final class ProfileStateHolderFactory implements h.a.c<ViewModelFactory<ProfileViewModel>> {
+public final class ProfileStateHolderFactory implements dagger.internal.Factory<ViewModelFactory<ProfileViewModel>> {
     private final ProfileModule module;
 
-    private final j.a.a<ProfileInteractor> serviceProvider;
+    private final javax.inject.Provider<ProfileInteractor> serviceProvider;
 
-    private final j.a.a<ProfileController> controllerProvider;
+    private final javax.inject.Provider<ProfileController> controllerProvider;
 
-    private final j.a.a<TrackingModule> trackersProvider;
+    private final javax.inject.Provider<TrackingModule> trackersProvider;
 
-    private final j.a.a<BaseApplication> applicationProvider;
+    private final javax.inject.Provider<BaseApplication> applicationProvider;
 
     public ProfileStateHolderFactory(ProfileModule module,
-            j.a.a<ProfileInteractor> serviceProvider,
-            j.a.a<ProfileController> controllerProvider,
-            j.a.a<TrackingModule> trackersProvider,
-            j.a.a<BaseApplication> applicationProvider) {
+            javax.inject.Provider<ProfileInteractor> serviceProvider,
+            javax.inject.Provider<ProfileController> controllerProvider,
+            javax.inject.Provider<TrackingModule> trackersProvider,
+            javax.inject.Provider<BaseApplication> applicationProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
         this.controllerProvider = controllerProvider;
@@ -32,10 +32,10 @@ public final class ProfileStateHolderFactory implements h.a.c<ViewModelFactory<P
     }
 
     public static ProfileStateHolderFactory create(ProfileModule module,
-            j.a.a<ProfileInteractor> serviceProvider,
-            j.a.a<ProfileController> controllerProvider,
-            j.a.a<TrackingModule> trackersProvider,
-            j.a.a<BaseApplication> applicationProvider) {
+            javax.inject.Provider<ProfileInteractor> serviceProvider,
+            javax.inject.Provider<ProfileController> controllerProvider,
+            javax.inject.Provider<TrackingModule> trackersProvider,
+            javax.inject.Provider<BaseApplication> applicationProvider) {
         return new ProfileStateHolderFactory(module, serviceProvider, controllerProvider, trackersProvider, applicationProvider);
     }
 
@@ -47,7 +47,7 @@ public final class ProfileStateHolderFactory implements h.a.c<ViewModelFactory<P
             ProfileInteractor service, ProfileController controller, TrackingModule trackers,
             BaseApplication application) {
         ViewModelFactory<ProfileViewModel> factory = instance.provideViewModelFactory(service, controller, trackers, application);
-        h.a.f_2.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

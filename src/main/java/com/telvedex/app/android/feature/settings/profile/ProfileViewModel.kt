@@ -5,7 +5,7 @@ import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.common.time.DateUtils
 import com.telvedex.app.android.common.extensions.birthLocalDate
 import com.telvedex.app.android.common.extensions.toNullable
-import com.telvedex.app.android.logging.Logger
+import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.binding.bindProperty
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
@@ -72,8 +72,8 @@ class ProfileViewModel(
         // `catch` ends the flow after an upstream error, so collection stops; re-subscribing opens
         // a new subscription so later actions are still processed.
         if (forceSubscribe) subscribeToChannel()
-        Logger.i(TAG)
-        Logger.e(error.message, error)
+        Logging.tag(TAG)
+        Logging.error(error.message, error)
     }
 
     private fun showLoading() {
@@ -82,8 +82,8 @@ class ProfileViewModel(
     }
 
     private fun handleState(state: ProfileState) {
-        Logger.i(TAG)
-        Logger.d("STATE $state")
+        Logging.tag(TAG)
+        Logging.debug("STATE $state")
         when (state) {
             ProfileState.Loading -> showLoading()
             is ProfileState.Failure -> handleError(state.error)

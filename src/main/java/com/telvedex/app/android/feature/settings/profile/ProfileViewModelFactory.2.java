@@ -6,24 +6,24 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
  * Builds a ProfileViewModel from a ViewModelFactory and the fragment. Both are fetched on each
  * call and no result is kept.
  */
-public final class ProfileViewModelFactory implements h.a.c<ProfileViewModel> {
+public final class ProfileViewModelFactory implements dagger.internal.Factory<ProfileViewModel> {
     private final ProfileModule module;
 
-    private final j.a.a<ViewModelFactory<ProfileViewModel>> stateHolderProvider;
+    private final javax.inject.Provider<ViewModelFactory<ProfileViewModel>> stateHolderProvider;
 
-    private final j.a.a<ProfileFragment> fragmentProvider;
+    private final javax.inject.Provider<ProfileFragment> fragmentProvider;
 
     public ProfileViewModelFactory(ProfileModule module,
-            j.a.a<ViewModelFactory<ProfileViewModel>> stateHolderProvider,
-            j.a.a<ProfileFragment> fragmentProvider) {
+            javax.inject.Provider<ViewModelFactory<ProfileViewModel>> stateHolderProvider,
+            javax.inject.Provider<ProfileFragment> fragmentProvider) {
         this.module = module;
         this.stateHolderProvider = stateHolderProvider;
         this.fragmentProvider = fragmentProvider;
     }
 
     public static ProfileViewModelFactory create(ProfileModule module,
-            j.a.a<ViewModelFactory<ProfileViewModel>> stateHolderProvider,
-            j.a.a<ProfileFragment> fragmentProvider) {
+            javax.inject.Provider<ViewModelFactory<ProfileViewModel>> stateHolderProvider,
+            javax.inject.Provider<ProfileFragment> fragmentProvider) {
         return new ProfileViewModelFactory(module, stateHolderProvider, fragmentProvider);
     }
 
@@ -33,7 +33,7 @@ public final class ProfileViewModelFactory implements h.a.c<ProfileViewModel> {
     public static ProfileViewModel provideViewModel(ProfileModule instance,
             ViewModelFactory<ProfileViewModel> stateHolder, ProfileFragment fragment) {
         ProfileViewModel viewModel = instance.provideViewModel(stateHolder, fragment);
-        h.a.f_2.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -16,7 +16,7 @@ import com.telvedex.app.android.auth.AuthenticationManagerExKt;
 import com.telvedex.app.android.core.framework.LiveDataLifecycleManager;
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
-import com.telvedex.app.android.logging.Logger;
+import com.telvedex.app.android.logging.Logging;
 import com.telvedex.app.android.core.util.KeyboardUtils;
 import com.telvedex.app.android.databinding.ActivityAuthenticationBinding;
 
@@ -177,7 +177,7 @@ public final class AuthenticationActivity extends BaseActivity {
      * subtype is logged only.
      */
     private final void showError(AuthState.Failure failure) {
-        Logger.Companion logger = Logger.Companion;
+        Logging.Logger logger = Logging.Companion;
         logger.setTag(TAG);
         logger.error(failure.getThrowable().getMessage(), failure.getThrowable());
         if (failure instanceof AuthState.Failure.NoInternet) {

@@ -60,7 +60,7 @@ public final class AuthenticationSelectionFragment extends BaseFragment {
                 // fromResetPassword false from the defaults in getArguments.
                 AuthenticationNavDirections.GoToEmailAuthentication directions = AuthenticationNavDirections.actionGoToEmailAuthentication();
                 Intrinsics.checkNotNullExpressionValue(directions, "AuthenticationSelectionF\u2026goToEmailAuthentication()");
-                androidx.navigation.fragment.a.a(AuthenticationSelectionFragment.this).navigate(directions);
+                androidx.navigation.fragment.FragmentKt.findNavController(AuthenticationSelectionFragment.this).navigate(directions);
             }
         });
         this.getBinding().loadingButton.setOnClickListener(new View.OnClickListener() {

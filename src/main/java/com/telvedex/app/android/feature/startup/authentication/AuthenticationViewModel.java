@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.startup.authentication;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telvedex.app.android.auth.LoginFormState;
 import com.telvedex.app.android.core.framework.BaseApplication;
@@ -27,11 +27,11 @@ public final class AuthenticationViewModel extends BaseViewModel {
         return this.title;
     }
 
-    public final a0<StartupHeaderView.HeaderState> getHeaderState() {
+    public final MutableLiveData<StartupHeaderView.HeaderState> getHeaderState() {
         return this.interactor.getHeaderState();
     }
 
-    public final a0<Boolean> getProgressVisibility() {
+    public final MutableLiveData<Boolean> getProgressVisibility() {
         return this.interactor.getCanSubmit();
     }
 

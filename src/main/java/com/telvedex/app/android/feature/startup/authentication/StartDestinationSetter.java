@@ -33,7 +33,7 @@ public final class StartDestinationSetter {
     public final void setStartDestination(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (!this.destinationSet) {
-            NavController intentLandingPage = androidx.navigation.b.a(activity, R.id.navHostWrapperFragment);
+            NavController intentLandingPage = androidx.navigation.ActivityKt.findNavController(activity, R.id.navHostWrapperFragment);
             NavInflater navInflater = intentLandingPage.getNavInflater();
             Intrinsics.checkNotNullExpressionValue(navInflater, "navInflater");
             NavGraph navGraph = navInflater.inflate(R.navigation.nav_graph_authentication_wrapper);

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.startup.welcome;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
@@ -9,7 +9,7 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 /**
  * Adapter for the carousel in welcome page.
  */
-public final class WelcomePagerAdapter extends w {
+public final class WelcomePagerAdapter extends FragmentStatePagerAdapter {
 
   public WelcomePagerAdapter(FragmentManager fragmentManager) {
     // 1: only the current fragment is resumed

@@ -5,7 +5,7 @@ import com.telvedex.app.android.feature.telvedex.TelvedexFragment;
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel;
 
 import dagger.internal.Factory;
-import h.a.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class TelvedexViewModelFactory implements Factory<TelvedexViewModel
     public static TelvedexViewModel provideViewModel(TelvedexModule instance, ViewModelFactory<TelvedexViewModel> factory, TelvedexFragment target) {
         TelvedexViewModel viewModel = instance.provideViewModel(factory, target);
         // Fails when the module returned null.
-        f_2.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

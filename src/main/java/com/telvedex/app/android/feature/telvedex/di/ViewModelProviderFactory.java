@@ -8,7 +8,7 @@ import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel;
 
 import dagger.internal.Factory;
-import h.a.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -48,7 +48,7 @@ public final class ViewModelProviderFactory implements Factory<ViewModelFactory<
     public static ViewModelFactory<TelvedexViewModel> provideInstance(TelvedexModule module, TelvedexInteractor interactor, TrackingModule trackers, TelvedexFragment fragment, BaseApplication application) {
         ViewModelFactory<TelvedexViewModel> factory = module.provideViewModelFactory(interactor, trackers, fragment, application);
         // Fails when the module returned null.
-        f_2.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

@@ -2,9 +2,9 @@ package com.telvedex.app.android.feature.telvedex.flow;
 
 import com.telvedex.app.android.api.v1.model.Telvedex;
 
-import k.Unit;
+import kotlin.Unit;
 
-import kotlinx.coroutines.m3.d;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Counterpart to TelvedexDataSource that returns a d per operation instead of taking a
@@ -12,9 +12,9 @@ import kotlinx.coroutines.m3.d;
  */
 public interface TelvedexFlowSource {
 
-    d<Unit> delete(Telvedex telvedex);
+    Flow<Unit> delete(Telvedex telvedex);
 
-    d<Telvedex> create(Telvedex telvedex);
+    Flow<Telvedex> create(Telvedex telvedex);
 
-    d<Unit> update(Telvedex telvedex);
+    Flow<Unit> update(Telvedex telvedex);
 }

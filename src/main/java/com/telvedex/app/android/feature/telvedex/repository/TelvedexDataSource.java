@@ -2,8 +2,8 @@ package com.telvedex.app.android.feature.telvedex.repository;
 
 import com.telvedex.app.android.api.v1.model.Telvedex;
 
-import k.Unit;
-import k.g0.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation-taking operations on one Telvedex. create yields a Telvedex; delete and update

@@ -4,9 +4,9 @@ import com.telvedex.app.android.api.v1.model.Telvedex;
 import com.telvedex.app.android.core.tracking.network.ServiceFactory;
 import com.telvedex.app.android.paging.network.ApiEndpoints;
 
-import k.Unit;
-import k.g0.Continuation;
-import k.j0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements TelvedexDataSource by forwarding each call to a TelvedexService created for the
@@ -17,7 +17,7 @@ public final class TelvedexRepository implements TelvedexDataSource {
     private final TelvedexService service;
 
     public TelvedexRepository(ServiceFactory serviceFactory) {
-        Intrinsics.f(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         service = serviceFactory.createService(TelvedexService.class, ApiEndpoints.INSTANCE.getBaseUrl());
     }
 
@@ -27,10 +27,10 @@ public final class TelvedexRepository implements TelvedexDataSource {
         // call has finished.
         Object result = service.delete(telvedex.getId(), (Continuation) continuation);
         // Hand the suspension marker back to the caller; otherwise the call is done.
-        if (result == k.g0.i.b.d()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class TelvedexRepository implements TelvedexDataSource {
         // As in delete, the id goes in the path and the full Telvedex in the body. A completed
         // call's response is dropped in favour of Unit.
         Object result = service.update(telvedex.getId(), telvedex, (Continuation) continuation);
-        if (result == k.g0.i.b.d()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import k.c0;
+import kotlin.Unit;
 
 /**
  * Room DAO for the offline_release table and its artist_release_cross_ref links. It also loads
@@ -997,7 +997,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    */
   @Override
   public Object getAllReleasesWithArtistsAndTracks(
-      final k.g0.d<? super List<ReleaseWithArtistsAndTracks>> arg0) {
+      final kotlin.coroutines.Continuation<? super List<ReleaseWithArtistsAndTracks>> arg0) {
     final String _sql = "SELECT * FROM offline_release";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1151,7 +1151,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    */
   @Override
   public Object getArtistReleaseCrossRefs(final String releaseId,
-      final k.g0.d<? super List<ArtistReleaseCrossRef>> arg1) {
+      final kotlin.coroutines.Continuation<? super List<ArtistReleaseCrossRef>> arg1) {
     final String _sql = "SELECT * FROM artist_release_cross_ref WHERE releaseId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds NULL, which `releaseId = ?` never matches. The result is then an empty list.
@@ -1190,15 +1190,15 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
   }
 
   @Override
-  public Object markReleaseUnavailable(final OfflineRelease release, final k.g0.d<? super c0> arg1) {
-    return CoroutinesRoom.execute(__db, true, new Callable<c0>() {
+  public Object markReleaseUnavailable(final OfflineRelease release, final kotlin.coroutines.Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertAdapterOfOfflineRelease.insert(release);
           __db.setTransactionSuccessful();
-          return c0.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1212,7 +1212,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    */
   @Override
   public Object insertRelease(final OfflineRelease release, final boolean replace,
-      final k.g0.d<? super c0> arg2) {
+      final kotlin.coroutines.Continuation<? super Unit> arg2) {
     return ReleaseDao.DefaultImpls.insertRelease(this, release, replace, arg2);
   }
 
@@ -1221,7 +1221,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * most 1 when releaseId is unique.
    */
   @Override
-  public Object updateRelease(final OfflineRelease release, final k.g0.d<? super Integer> arg1) {
+  public Object updateRelease(final OfflineRelease release, final kotlin.coroutines.Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1242,7 +1242,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * Returns the row id of the inserted or replacing row, as given by insertAndReturnId.
    */
   @Override
-  public Object insertCrossRef(final ArtistReleaseCrossRef ref, final k.g0.d<? super Long> arg1) {
+  public Object insertCrossRef(final ArtistReleaseCrossRef ref, final kotlin.coroutines.Continuation<? super Long> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -1263,15 +1263,15 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * nothing.
    */
   @Override
-  public Object deleteCrossRef(final ArtistReleaseCrossRef ref, final k.g0.d<? super c0> arg1) {
-    return CoroutinesRoom.execute(__db, true, new Callable<c0>() {
+  public Object deleteCrossRef(final ArtistReleaseCrossRef ref, final kotlin.coroutines.Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deleteAdapterOfArtistReleaseCrossRef.handle(ref);
           __db.setTransactionSuccessful();
-          return c0.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1285,7 +1285,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    */
   @Override
   public Object getReleaseWithArtistsAndTracks(final String releaseId,
-      final k.g0.d<? super ReleaseWithArtistsAndTracks> arg1) {
+      final kotlin.coroutines.Continuation<? super ReleaseWithArtistsAndTracks> arg1) {
     final String _sql = "SELECT * FROM offline_release WHERE releaseId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (releaseId == null) {
@@ -1428,7 +1428,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * Returns the number of rows deleted, which is 0 when no release has this id.
    */
   @Override
-  public Object deleteRelease(final OfflineRelease release, final k.g0.d<? super Integer> arg1) {
+  public Object deleteRelease(final OfflineRelease release, final kotlin.coroutines.Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1450,15 +1450,15 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * of the passed release, not just the availability flags.
    */
   @Override
-  public Object markReleaseAvailable(final OfflineRelease release, final k.g0.d<? super c0> arg1) {
-    return CoroutinesRoom.execute(__db, true, new Callable<c0>() {
+  public Object markReleaseAvailable(final OfflineRelease release, final kotlin.coroutines.Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertAdapterOfOfflineRelease_1.insert(release);
           __db.setTransactionSuccessful();
-          return c0.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

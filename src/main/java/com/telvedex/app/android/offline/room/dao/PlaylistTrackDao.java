@@ -6,7 +6,7 @@ import com.telvedex.app.android.offline.room.models.crossrefs.TrackPlaylistCross
 
 import java.util.List;
 
-import k.c0;
+import kotlin.Unit;
 
 /**
  * DAO for offline playlists with their tracks and the track-playlist cross references.
@@ -15,42 +15,42 @@ public interface PlaylistTrackDao {
 
     /**
      * updatePlaylist and deletePlaylist report an Integer through the continuation, while the
-     * cross reference insert and delete report c0.
+     * cross reference insert and delete report Unit.
      */
-    Object updatePlaylist(OfflinePlaylist playlist, k.g0.d<? super Integer> continuation);
+    Object updatePlaylist(OfflinePlaylist playlist, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deletePlaylist(OfflinePlaylist playlist, k.g0.d<? super Integer> continuation);
+    Object deletePlaylist(OfflinePlaylist playlist, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Object getCrossRefsByPlaylistId(
             String playlistId,
-            k.g0.d<? super List<TrackPlaylistCrossRef>> continuation);
+            kotlin.coroutines.Continuation<? super List<TrackPlaylistCrossRef>> continuation);
 
-    Object getAllPlaylistsWithTracks(k.g0.d<? super List<PlaylistWithTracks>> continuation);
+    Object getAllPlaylistsWithTracks(kotlin.coroutines.Continuation<? super List<PlaylistWithTracks>> continuation);
 
     Object getCrossRefsByTrackId(
             String trackId,
-            k.g0.d<? super List<TrackPlaylistCrossRef>> continuation);
+            kotlin.coroutines.Continuation<? super List<TrackPlaylistCrossRef>> continuation);
 
     Object setPlaylistAvailability(
             OfflinePlaylist playlist,
             boolean isAvailable,
-            k.g0.d<? super c0> continuation);
+            kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object insertCrossRef(TrackPlaylistCrossRef crossRef, k.g0.d<? super c0> continuation);
+    Object insertCrossRef(TrackPlaylistCrossRef crossRef, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object markPlaylistUnavailable(
             OfflinePlaylist playlist,
-            k.g0.d<? super c0> continuation);
+            kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object getPlaylistWithTracks(
             String playlistId,
-            k.g0.d<? super PlaylistWithTracks> continuation);
+            kotlin.coroutines.Continuation<? super PlaylistWithTracks> continuation);
 
     Object markPlaylistAvailable(
             OfflinePlaylist playlist,
-            k.g0.d<? super c0> continuation);
+            kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object deleteCrossRef(TrackPlaylistCrossRef crossRef, k.g0.d<? super c0> continuation);
+    Object deleteCrossRef(TrackPlaylistCrossRef crossRef, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Body of setPlaylistAvailability: marks the playlist available or unavailable depending on the flag.
@@ -60,21 +60,21 @@ public interface PlaylistTrackDao {
          * Calls exactly one of markPlaylistAvailable or markPlaylistUnavailable, chosen by
          * isAvailable, and hands the same continuation on to it.
          */
-        public static Object setPlaylistAvailability(PlaylistTrackDao dao, OfflinePlaylist playlist, boolean isAvailable, k.g0.d<? super c0> continuation) {
+        public static Object setPlaylistAvailability(PlaylistTrackDao dao, OfflinePlaylist playlist, boolean isAvailable, kotlin.coroutines.Continuation<? super Unit> continuation) {
             if (isAvailable) {
                 Object markAvailableResult = dao.markPlaylistAvailable(playlist, continuation);
-                // If the mark call returns the same object as k.g0.i.b.d(), that object is
-                // returned as is; any other result is replaced by c0.a.
-                if (markAvailableResult == k.g0.i.b.d()) {
+                // If the mark call returns the same object as kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), that object is
+                // returned as is; any other result is replaced by Unit.INSTANCE.
+                if (markAvailableResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return markAvailableResult;
                 }
-                return c0.a;
+                return Unit.INSTANCE;
             }
             Object markUnavailableResult = dao.markPlaylistUnavailable(playlist, continuation);
-            if (markUnavailableResult == k.g0.i.b.d()) {
+            if (markUnavailableResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return markUnavailableResult;
             }
-            return c0.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -6,47 +6,47 @@ import com.telvedex.app.android.offline.room.models.crossrefs.ArtistReleaseCross
 
 import java.util.List;
 
-import k.c0;
+import kotlin.Unit;
 
 /**
  * DAO for offline releases with their artists and tracks, and the artist-release cross references.
  */
 public interface ReleaseDao {
 
-    Object getAllReleasesWithArtistsAndTracks(k.g0.d<? super List<ReleaseWithArtistsAndTracks>> continuation);
+    Object getAllReleasesWithArtistsAndTracks(kotlin.coroutines.Continuation<? super List<ReleaseWithArtistsAndTracks>> continuation);
 
     Object getArtistReleaseCrossRefs(
             String artistId,
-            k.g0.d<? super List<ArtistReleaseCrossRef>> continuation);
+            kotlin.coroutines.Continuation<? super List<ArtistReleaseCrossRef>> continuation);
 
     Object markReleaseUnavailable(
             OfflineRelease release,
-            k.g0.d<? super c0> continuation);
+            kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object setReleaseAvailability(
             OfflineRelease release,
             boolean isAvailable,
-            k.g0.d<? super c0> continuation);
+            kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object updateRelease(OfflineRelease release, k.g0.d<? super Integer> continuation);
+    Object updateRelease(OfflineRelease release, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     /**
      * Unlike insertCrossRef in PlaylistTrackDao and TrackDao, this insert reports a Long, while
-     * deleteCrossRef here still reports c0.
+     * deleteCrossRef here still reports Unit.
      */
-    Object insertCrossRef(ArtistReleaseCrossRef crossRef, k.g0.d<? super Long> continuation);
+    Object insertCrossRef(ArtistReleaseCrossRef crossRef, kotlin.coroutines.Continuation<? super Long> continuation);
 
-    Object deleteCrossRef(ArtistReleaseCrossRef crossRef, k.g0.d<? super c0> continuation);
+    Object deleteCrossRef(ArtistReleaseCrossRef crossRef, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object getReleaseWithArtistsAndTracks(
             String releaseId,
-            k.g0.d<? super ReleaseWithArtistsAndTracks> continuation);
+            kotlin.coroutines.Continuation<? super ReleaseWithArtistsAndTracks> continuation);
 
-    Object deleteRelease(OfflineRelease release, k.g0.d<? super Integer> continuation);
+    Object deleteRelease(OfflineRelease release, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Object markReleaseAvailable(
             OfflineRelease release,
-            k.g0.d<? super c0> continuation);
+            kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Body of setReleaseAvailability: marks the release available or unavailable depending on the flag.
@@ -56,21 +56,21 @@ public interface ReleaseDao {
          * Calls exactly one of markReleaseAvailable or markReleaseUnavailable, chosen by
          * isAvailable, passing the same continuation on.
          */
-        public static Object setReleaseAvailability(ReleaseDao dao, OfflineRelease release, boolean isAvailable, k.g0.d<? super c0> continuation) {
+        public static Object setReleaseAvailability(ReleaseDao dao, OfflineRelease release, boolean isAvailable, kotlin.coroutines.Continuation<? super Unit> continuation) {
             if (isAvailable) {
                 Object markAvailableResult = dao.markReleaseAvailable(release, continuation);
-                // If the mark call returns the same object as k.g0.i.b.d(), that object is
-                // returned unchanged; otherwise c0.a is returned.
-                if (markAvailableResult == k.g0.i.b.d()) {
+                // If the mark call returns the same object as kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), that object is
+                // returned unchanged; otherwise Unit.INSTANCE is returned.
+                if (markAvailableResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return markAvailableResult;
                 }
-                return c0.a;
+                return Unit.INSTANCE;
             }
             Object markUnavailableResult = dao.markReleaseUnavailable(release, continuation);
-            if (markUnavailableResult == k.g0.i.b.d()) {
+            if (markUnavailableResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return markUnavailableResult;
             }
-            return c0.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.api.v1.model.Sliders;

@@ -6,7 +6,7 @@ import com.telvedex.app.android.offline.room.models.crossrefs.ArtistTrackCrossRe
 
 import java.util.List;
 
-import k.c0;
+import kotlin.Unit;
 
 /**
  * DAO for offline tracks with their release and artists, and the artist-track cross references.
@@ -14,28 +14,28 @@ import k.c0;
 public interface TrackDao {
 
     Object getArtistTrackCrossRefs(
-            String artist_id, k.g0.d<? super List<ArtistTrackCrossRef>> continuation);
+            String artist_id, kotlin.coroutines.Continuation<? super List<ArtistTrackCrossRef>> continuation);
 
     /**
-     * deleteTrack reports c0, unlike deleteRelease and deletePlaylist, which report an Integer.
+     * deleteTrack reports Unit, unlike deleteRelease and deletePlaylist, which report an Integer.
      */
-    Object deleteTrack(OfflineTrack track, k.g0.d<? super c0> continuation);
+    Object deleteTrack(OfflineTrack track, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object insertCrossRef(ArtistTrackCrossRef crossRef, k.g0.d<? super c0> continuation);
+    Object insertCrossRef(ArtistTrackCrossRef crossRef, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object updateTrack(OfflineTrack track, k.g0.d<? super Integer> continuation);
+    Object updateTrack(OfflineTrack track, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     /**
      * updateTrack and updateTrackStatus both report an Integer through the continuation.
      */
-    Object updateTrackStatus(OfflineTrack track, k.g0.d<? super Integer> continuation);
+    Object updateTrackStatus(OfflineTrack track, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Object getTracksByReleaseId(
-            String album_id, k.g0.d<? super List<OfflineTrack>> continuation);
+            String album_id, kotlin.coroutines.Continuation<? super List<OfflineTrack>> continuation);
 
-    Object deleteCrossRef(ArtistTrackCrossRef crossRef, k.g0.d<? super c0> continuation);
+    Object deleteCrossRef(ArtistTrackCrossRef crossRef, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object getTrackWithReleaseAndArtists(
             String trackId,
-            k.g0.d<? super TrackWithReleaseAndArtists> continuation);
+            kotlin.coroutines.Continuation<? super TrackWithReleaseAndArtists> continuation);
 }

@@ -2,8 +2,8 @@ package com.telvedex.app.android.offline.room.repositories;
 
 import com.telvedex.app.android.api.v1.model.Artist;
 
-import k.Unit;
-import k.g0.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO interface for the Artist database model representation

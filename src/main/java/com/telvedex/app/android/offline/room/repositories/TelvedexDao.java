@@ -4,8 +4,8 @@ import com.telvedex.app.android.api.v1.model.Telvedex;
 
 import java.util.List;
 
-import k.Unit;
-import k.g0.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO interface for the Telvedex database model representation

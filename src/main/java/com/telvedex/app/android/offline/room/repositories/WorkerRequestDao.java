@@ -2,8 +2,8 @@ package com.telvedex.app.android.offline.room.repositories;
 
 import com.telvedex.app.android.offline.workers.PlayableCollectionWorkerRequest;
 
-import k.Unit;
-import k.g0.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO interface for the WorkerRequest database model representation

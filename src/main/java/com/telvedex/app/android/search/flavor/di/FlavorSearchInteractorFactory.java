@@ -42,7 +42,7 @@ public final class FlavorSearchInteractorFactory implements Factory<SearchStore>
         // exception propagates out of get unchanged.
         SearchStore interactor = module.provideInteractor(repository, router, stateMerger, trackers);
 
-        h.a.f_2.e(interactor);
+        dagger.internal.Preconditions.checkNotNullFromProvides(interactor);
 
         return interactor;
     }

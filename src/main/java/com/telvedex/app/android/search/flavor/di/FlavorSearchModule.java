@@ -22,7 +22,7 @@ import com.telvedex.app.android.search.repository.SearchRepository;
 
 import java.util.Set;
 
-import k.e0.k0;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +50,7 @@ public final class FlavorSearchModule {
         // taps and the store route through one instance.
         FlavorSearchMenuActionHandler actionHandler = new FlavorSearchMenuActionHandler(router);
         ItemSelectionHandler itemSelectionHandler = new ItemSelectionHandler(router);
-        Set<ItemType> itemTypes = k0.d(ItemType.TRACK, ItemType.ARTIST);
+        Set<ItemType> itemTypes = SetsKt.setOf(ItemType.TRACK, ItemType.ARTIST);
         // A missing SearchEvents entry fails here, when the store is provided, rather than later
         // at the first tracked search event.
         BaseEvents baseEvents = (BaseEvents) trackers.getEventsByType().get(SearchEvents.class);

@@ -36,7 +36,7 @@ public final class FlavorSearchRouterFactory implements Factory<SearchRouterCont
             SessionRepository featureSessionHolder) {
         SearchRouterContract router = module.provideRouter(fragment, trackers, featureSessionHolder);
 
-        h.a.f_2.e(router);
+        dagger.internal.Preconditions.checkNotNullFromProvides(router);
 
         return router;
     }

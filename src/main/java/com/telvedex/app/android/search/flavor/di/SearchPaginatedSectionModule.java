@@ -16,7 +16,7 @@ import com.telvedex.app.android.menu.catalog.CommonMenuActionHandler;
 import com.telvedex.app.android.search.model.ItemType;
 import com.telvedex.app.android.search.repository.SearchRepository;
 
-import k.e0.k0;
+import kotlin.collections.SetsKt;
 
 /**
  * Wires the paginated search section. Its SearchSectionsInteractor comes from the params package,
@@ -36,7 +36,7 @@ public final class SearchPaginatedSectionModule {
         CommonMenuActionHandler actionHandler = new CommonMenuActionHandler(fragment, actionExecutor);
         ItemSelectionHandler itemSelectionHandler = new ItemSelectionHandler(router);
         return new SearchSectionsInteractor(
-                k0.a(ItemType.TRACK),
+                SetsKt.setOf(ItemType.TRACK),
                 searchRepository,
                 stateMerger,
                 actionHandler,

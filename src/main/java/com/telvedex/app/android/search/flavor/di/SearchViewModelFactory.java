@@ -32,7 +32,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
             FlavorSearchFragment fragment) {
         SearchViewModel viewModel = module.provideViewModel(factory, fragment);
 
-        h.a.f_2.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
 
         return viewModel;
     }

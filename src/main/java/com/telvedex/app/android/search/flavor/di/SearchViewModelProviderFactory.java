@@ -31,7 +31,7 @@ public final class SearchViewModelProviderFactory implements Factory<ViewModelFa
             TrackingModule trackers,
             BaseApplication baseApplication) {
         ViewModelFactory<SearchViewModel> factory = module.provideFactory(trackers, baseApplication);
-        h.a.f_2.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -23,8 +23,8 @@ public final class AppStatusResponse implements Parcelable {
     @SerializedName("url") private final String url;
 
     public AppStatusResponse(String statusString, String url) {
-        Intrinsics.f(statusString, "statusString");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(statusString, "statusString");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.statusString = statusString;
         this.url = url;
     }
@@ -38,7 +38,7 @@ public final class AppStatusResponse implements Parcelable {
         // string the earlier one would win.
         for (int i = 0; i < statuses.length; ++i) {
             AppStatusResponse.Status it = statuses[i];
-            if (Intrinsics.b(it.getStringValue(), statusString)) {
+            if (Intrinsics.areEqual(it.getStringValue(), statusString)) {
                 match = it;
                 break;
             }
@@ -58,7 +58,7 @@ public final class AppStatusResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in the Parcel constructor: status first, then
         // url.
         parcel.writeString(statusString);
@@ -85,7 +85,7 @@ public final class AppStatusResponse implements Parcelable {
             matches: {
                 if (other instanceof AppStatusResponse) {
                     AppStatusResponse response = (AppStatusResponse) other;
-                    if (Intrinsics.b(statusString, response.statusString) && Intrinsics.b(url, response.url)) {
+                    if (Intrinsics.areEqual(statusString, response.statusString) && Intrinsics.areEqual(url, response.url)) {
                         break matches;
                     }
                 }
@@ -125,7 +125,7 @@ public final class AppStatusResponse implements Parcelable {
 
         @Override
         public AppStatusResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AppStatusResponse(parcel);
         }
 

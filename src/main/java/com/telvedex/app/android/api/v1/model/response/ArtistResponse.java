@@ -39,7 +39,7 @@ public final class ArtistResponse {
             matches: {
                 if (other instanceof ArtistResponse) {
                     ArtistResponse response = (ArtistResponse)other;
-                    if (Intrinsics.b(this.artist, response.artist) && Intrinsics.b(this.sectionsResponse, response.sectionsResponse) && this.limit == response.limit && this.offset == response.offset && this.total == response.total) {
+                    if (Intrinsics.areEqual(this.artist, response.artist) && Intrinsics.areEqual(this.sectionsResponse, response.sectionsResponse) && this.limit == response.limit && this.offset == response.offset && this.total == response.total) {
                         break matches;
                     }
                 }

@@ -22,7 +22,7 @@ public final class OnboardingArtistResponse {
          matches: {
             if (other instanceof OnboardingArtistResponse) {
                OnboardingArtistResponse response = (OnboardingArtistResponse)other;
-               if (Intrinsics.b(this.artists, response.artists)) {
+               if (Intrinsics.areEqual(this.artists, response.artists)) {
                   break matches;
                }
             }

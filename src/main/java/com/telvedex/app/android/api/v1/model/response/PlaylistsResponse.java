@@ -22,7 +22,7 @@ public final class PlaylistsResponse {
          matches: {
             if (other instanceof PlaylistsResponse) {
                PlaylistsResponse response = (PlaylistsResponse)other;
-               if (Intrinsics.b(this.playlists, response.playlists)) {
+               if (Intrinsics.areEqual(this.playlists, response.playlists)) {
                   break matches;
                }
             }

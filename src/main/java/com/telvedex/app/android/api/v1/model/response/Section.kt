@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import android.view.View
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestBuilder
 import com.google.gson.annotations.SerializedName
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.enums.PresentStyle
@@ -133,7 +133,7 @@ data class Section(
 
   override fun getDisplayDrawable(context: Context,
                                   baseItemPresentStyle: BaseItemPresentStyle,
-                                  callback: ((i_2<Drawable>) -> Unit)?): EventLiveData<Drawable?> {
+                                  callback: ((RequestBuilder<Drawable>) -> Unit)?): EventLiveData<Drawable?> {
     // Sections have no drawable; the live data always holds null.
     return EventLiveData(null)
   }

@@ -28,7 +28,7 @@ public final class TelvedexPlaylistReponse {
          matches: {
             if (other instanceof TelvedexPlaylistReponse) {
                TelvedexPlaylistReponse reponse = (TelvedexPlaylistReponse)other;
-               if (Intrinsics.b(this.telvedex, reponse.telvedex) && Intrinsics.b(this.playlist, reponse.playlist)) {
+               if (Intrinsics.areEqual(this.telvedex, reponse.telvedex) && Intrinsics.areEqual(this.playlist, reponse.playlist)) {
                   break matches;
                }
             }

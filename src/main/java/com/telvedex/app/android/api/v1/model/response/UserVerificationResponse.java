@@ -25,7 +25,7 @@ public final class UserVerificationResponse {
          matches: {
             if (other instanceof UserVerificationResponse) {
                UserVerificationResponse response = (UserVerificationResponse)other;
-               if (this.isPendingVerification == response.isPendingVerification && Intrinsics.b(this.username, response.username)) {
+               if (this.isPendingVerification == response.isPendingVerification && Intrinsics.areEqual(this.username, response.username)) {
                   break matches;
                }
             }

@@ -31,8 +31,8 @@ public abstract class MultiTypeBindingAdapter extends RecyclerView.Adapter<Bindi
 
         binding.setVariable(holder.getVariableId(), currentItem);
         if (binding.hasPendingBindings()) {
-            binding.d();
-            binding.q();
+            binding.executePendingBindings();
+            binding.executePendingBindings();
         }
     }
 

@@ -62,7 +62,7 @@ public final class MenuDialog extends BaseBottomSheetDialog {
         final RecyclerView recyclerView2 = this.binding.recyclerView;
         recyclerView2.setAdapter(new SimpleListAdapter());
         this.binding.setSectionViewModel(this.getUiEventHandler());
-        final View root = this.binding.u();
+        final View root = this.binding.getRoot();
         this.setContentView(root);
     }
 

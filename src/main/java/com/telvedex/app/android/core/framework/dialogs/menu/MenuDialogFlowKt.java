@@ -19,6 +19,6 @@ public final class MenuDialogFlowKt {
             channel.offer(menuItem);
             return Unit.INSTANCE;
         });
-        return FlowKt.b(channel);
+        return FlowKt.asFlow(channel);
     }
 }

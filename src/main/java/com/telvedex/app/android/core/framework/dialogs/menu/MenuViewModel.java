@@ -54,7 +54,7 @@ public final class MenuViewModel extends BaseTracker {
      * an empty list.
      */
     private final List<MenuItemViewModel> createItemViewModels(final List<MenuItem> list, final Function1<? super MenuItem, Unit> function) {
-        final ArrayList list2 = new ArrayList(CollectionsKt.r(list, 10));
+        final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator<MenuItem> iterator = list.iterator();
         while (iterator.hasNext()) {
             list2.add(new MenuItemViewModel(iterator.next(), (Function1<? super MenuItem, Unit>) function));

@@ -3,9 +3,8 @@ package com.telvedex.app.android.core.framework.video.exoplayer;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
 import com.telvedex.app.android.core.framework.video.VideoPlayer;
@@ -19,20 +18,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.c1;
-import kotlinx.coroutines.l0;
-import kotlinx.coroutines.m0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Owns every player by name for one activity, held weakly so the controller does not keep the
  * activity alive.
  */
-public final class ExoPlayerVideoController implements VideoPlayerRegistry, e_2 {
+public final class ExoPlayerVideoController implements VideoPlayerRegistry, DefaultLifecycleObserver {
 
 	@NonNull
 	private final WeakReference<BaseActivity> activityRef;
 	@NonNull
-	private final l0 scope;
+	private final CoroutineScope scope;
 	@NonNull
 	private final Map<String, VideoPlayer> players;
 	@NonNull
@@ -99,7 +98,7 @@ public final class ExoPlayerVideoController implements VideoPlayerRegistry, e_2 
 
 
 	@Override
-	public void i(@NonNull s owner) {
+	public void onDestroy(@NonNull LifecycleOwner owner) {
 		// Cleared first so getOrCreate throws from here on instead of adding players while the
 		// rest are being released.
 		activityRef.clear();
@@ -113,33 +112,33 @@ public final class ExoPlayerVideoController implements VideoPlayerRegistry, e_2 
 	}
 
 	@Override
-	public void a(@NonNull s owner) {
-		d.d(this, owner);
+	public void onResume(@NonNull LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onResume(owner);
 	}
 
 	@Override
-	public void b(@NonNull s owner) {
-		d.a(this, owner);
+	public void onCreate(@NonNull LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onCreate(owner);
 	}
 
 	@Override
-	public void e(@NonNull s owner) {
-		d.c(this, owner);
+	public void onPause(@NonNull LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onPause(owner);
 	}
 
 	@Override
-	public void g(@NonNull s owner) {
-		d.f(this, owner);
+	public void onStop(@NonNull LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onStop(owner);
 	}
 
 	@Override
-	public void j(@NonNull s owner) {
-		d.e(this, owner);
+	public void onStart(@NonNull LifecycleOwner owner) {
+		DefaultLifecycleObserver.super.onStart(owner);
 	}
 
 	public ExoPlayerVideoController(@NonNull VideoCacheProvider cacheProvider, @NonNull BaseActivity activity, @NonNull NetworkModule appApi) {
-		this.scope = m0.a(c1.b());
-		// LinkedHashMap keeps creation order, so i() releases players oldest first.
+		this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+		// LinkedHashMap keeps creation order, so onDestroy() releases players oldest first.
 		this.players = new LinkedHashMap();
 		this.listener = new ControllerPlayerListener();
 		this.activityRef = new WeakReference<>(activity);

@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.a0;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.h0;
-import com.google.android.exoplayer2.m1.j0;
-import com.google.android.exoplayer2.n0;
-import com.google.android.exoplayer2.o1.h_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.p0;
-import com.google.android.exoplayer2.q0;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.upstream.j_2;
-import com.google.android.exoplayer2.upstream.n_2;
-import com.google.android.exoplayer2.w;
-import com.google.android.exoplayer2.y;
-import com.google.android.exoplayer2.z;
-import com.google.android.exoplayer2.z0;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.telvedex.app.android.core.framework.video.VideoPlayer;
 
@@ -31,14 +31,14 @@ import java.util.List;
 public final class ExoVideoPlayer implements VideoPlayer {
 
 	@NonNull
-	private final z0 exoPlayer;
+	private final SimpleExoPlayer exoPlayer;
 	@NonNull
 	private final HlsMediaSource.Factory mediaSourceFactory;
 	@NonNull
 	private final List<VideoPlayerListener> listeners;
 
 	@NonNull
-	public final z0 getExoPlayer() {
+	public final SimpleExoPlayer getExoPlayer() {
 		return exoPlayer;
 	}
 
@@ -57,8 +57,8 @@ public final class ExoVideoPlayer implements VideoPlayer {
 	 * is wrapped once more before being handed over.
 	 */
 	public void prepare(@NonNull String uri, boolean loop) {
-		com.google.android.exoplayer2.m1.m_2 mediaSource = mediaSourceFactory.a(Uri.parse(uri));
-		com.google.android.exoplayer2.m1.m_2 playbackSource = loop ? new com.google.android.exoplayer2.m1.w(mediaSource) : mediaSource;
+		com.google.android.exoplayer2.source.MediaSource mediaSource = mediaSourceFactory.a(Uri.parse(uri));
+		com.google.android.exoplayer2.source.MediaSource playbackSource = loop ? new com.google.android.exoplayer2.source.LoopingMediaSource(mediaSource) : mediaSource;
 		exoPlayer.A0(playbackSource);
 	}
 
@@ -96,18 +96,18 @@ public final class ExoVideoPlayer implements VideoPlayer {
 	}
 
 	@NonNull
-	private final h0 createLoadControl() {
-		w loadControl = (new w.a())
-				.b(new n_2(true, 65536)).c(5000, 10000, 2500, 5000)
+	private final LoadControl createLoadControl() {
+		DefaultLoadControl loadControl = (new DefaultLoadControl.Builder())
+				.b(new DefaultAllocator(true, 65536)).c(5000, 10000, 2500, 5000)
 				.e(-1).d(true).a();
 		return loadControl;
 	}
 
-	public ExoVideoPlayer(@NonNull j_2.a dataSourceFactory, @NonNull Context context, @NonNull String name) {
+	public ExoVideoPlayer(@NonNull DataSource.Factory dataSourceFactory, @NonNull Context context, @NonNull String name) {
 		super();
 		this.listeners = new ArrayList<>();
-		com.google.android.exoplayer2.o1.c trackSelector = new com.google.android.exoplayer2.o1.c(new com.google.android.exoplayer2.o1.a.d());
-		z0 player = a0.a(context, new y(context), trackSelector, this.createLoadControl());
+		com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory());
+		SimpleExoPlayer player = a0.a(context, new DefaultRenderersFactory(context), trackSelector, this.createLoadControl());
 		this.exoPlayer = player;
 		exoPlayer.r(new ExoVideoPlayer.PlayerEventAdapter());
 		mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
@@ -116,7 +116,7 @@ public final class ExoVideoPlayer implements VideoPlayer {
 	 * Forwards state changes and errors to every listener in list order; the other callbacks
 	 * delegate to p0.
 	 */
-	private final class PlayerEventAdapter implements q0.a {
+	private final class PlayerEventAdapter implements Player.EventListener {
 
 
 		public void v(boolean playWhenReady) {
@@ -167,7 +167,7 @@ public final class ExoVideoPlayer implements VideoPlayer {
 
 		}
 
-		public void d(@NonNull n0 playbackParameters) {
+		public void d(@NonNull PlaybackParameters playbackParameters) {
 			p0.c(this, playbackParameters);
 		}
 
@@ -182,7 +182,7 @@ public final class ExoVideoPlayer implements VideoPlayer {
 		/**
 		 * Every listener receives the same error, in list order.
 		 */
-		public void j(@NonNull z error) {
+		public void j(@NonNull ExoPlaybackException error) {
 			Iterator iterator = getListeners().iterator();
 
 			while (iterator.hasNext()) {
@@ -192,7 +192,7 @@ public final class ExoVideoPlayer implements VideoPlayer {
 
 		}
 
-		public void n(@NonNull a1 timeline, int reason) {
+		public void n(@NonNull Timeline timeline, int reason) {
 			p0.j(this, timeline, reason);
 		}
 
@@ -210,12 +210,12 @@ public final class ExoVideoPlayer implements VideoPlayer {
 		}
 
 
-		public void D(@NonNull a1 timeline, @Nullable Object manifest, int reason) {
+		public void D(@NonNull Timeline timeline, @Nullable Object manifest, int reason) {
 			p0.k(this, timeline, manifest, reason);
 		}
 
 
-		public void L(@NonNull j0 trackGroups, @NonNull h_2 trackSelections) {
+		public void L(@NonNull TrackGroupArray trackGroups, @NonNull TrackSelectionArray trackSelections) {
 			p0.l(this, trackGroups, trackSelections);
 		}
 

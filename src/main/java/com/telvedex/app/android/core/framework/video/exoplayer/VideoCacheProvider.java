@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.upstream.y.n_2;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.io.File;
 
@@ -17,6 +17,6 @@ public final class VideoCacheProvider {
 		String cachePath = file.getAbsolutePath() + File.separator + "exo_player_cache";
 		File cacheDir = new File(cachePath);
 		cacheDir.mkdirs();
-		new n_2(cacheDir, new com.google.android.exoplayer2.upstream.y.m_2(3072000L), new com.google.android.exoplayer2.f1.c(context));
+		new SimpleCache(cacheDir, new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(3072000L), new com.google.android.exoplayer2.database.ExoDatabaseProvider(context));
 	}
 }

@@ -20,7 +20,7 @@ public final class ColorResolver {
      * of propagating.
      */
     public final int getColorSafe(Context context, int colorResource, int fallbackColor) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             return ContextCompat.getColor(context, colorResource);
         } catch (Exception ignored) {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GuidelineFollower {
     public static final void followAppBarLayout(final Guideline guideline, final AppBarLayout appBarLayout) {
-        Intrinsics.f(guideline, "$this$followAppBarLayout");
-        Intrinsics.f(appBarLayout, "appBarLayout");
-        appBarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+        Intrinsics.checkNotNullParameter(guideline, "$this$followAppBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public final void onOffsetChanged(AppBarLayout appBarLayout2, int verticalOffset) {
                 // Keeps the guideline at the bar's bottom edge while it scrolls: a height of 300

@@ -25,10 +25,10 @@ public final class ImageViewTints {
      * instead of throwing.
      */
     public static final void setTintResource(ImageView imageView, int colorResource, int fallbackColor) {
-        Intrinsics.f(imageView, "$this$setTintResource");
+        Intrinsics.checkNotNullParameter(imageView, "$this$setTintResource");
         ColorResolver colorResolver = ColorResolver.INSTANCE;
         Context context = imageView.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // ImageViewCompat also applies the tint on platform versions without native image tint
         // support.
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(colorResolver.getColorSafe(context, colorResource, fallbackColor)));

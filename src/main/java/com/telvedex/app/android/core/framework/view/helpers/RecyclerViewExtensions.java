@@ -35,8 +35,8 @@ public final class RecyclerViewExtensions {
      * none, the call does nothing.
      */
     public static final void addOnBindListener(RecyclerView recyclerView, Function1<? super BindableViewHolder<?>, Unit> callback) {
-        Intrinsics.f(recyclerView, "$this$addOnBindListener");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$addOnBindListener");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         if (recyclerView.getAdapter() instanceof BindingAdapter) {
             RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
@@ -54,7 +54,7 @@ public final class RecyclerViewExtensions {
      * holds a non-Integer.
      */
     public static final int getCurrentPosition(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "$this$getCurrentPosition");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$getCurrentPosition");
         Object tag = recyclerView.getTag(R.id.view_tag_recycler_selected_item);
 
         Integer num = (Integer) (tag instanceof Integer ? tag : null);
@@ -67,11 +67,11 @@ public final class RecyclerViewExtensions {
      */
     public static final IntRange getVisibleItemPositions(RecyclerView recyclerView) {
         IntRange range;
-        Intrinsics.f(recyclerView, "$this$getVisibleItemPositions");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$getVisibleItemPositions");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            int firstPosition = ((LinearLayoutManager) layoutManager).b2();
-            int lastPosition = ((LinearLayoutManager) layoutManager).f2();
+            int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             // -1 from either call means no usable position, so no range is built from it.
             if (firstPosition == -1 || lastPosition == -1) {
                 range = IntRange.m.a();
@@ -89,15 +89,15 @@ public final class RecyclerViewExtensions {
      * list unchanged.
      */
     public static final List<ListItem> getVisibleListItems(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "$this$getVisibleListItems");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$getVisibleListItems");
         Iterable visibleItemPositions = getVisibleItemPositions(recyclerView);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        List listItems = CollectionsKt.i();
+        List listItems = CollectionsKt.emptyList();
         if (adapter instanceof MultiTypeBindingAdapter) {
-            ArrayList itemWrappers = new ArrayList(CollectionsKt.r(visibleItemPositions, 10));
+            ArrayList itemWrappers = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleItemPositions, 10));
             Iterator iterator = visibleItemPositions.iterator();
             while (iterator.hasNext()) {
-                int position = ((IntIterator) iterator).c();
+                int position = ((IntIterator) iterator).nextInt();
                 itemWrappers.add(((MultiTypeBindingAdapter) adapter).getItem(position));
             }
             listItems = new ArrayList();
@@ -111,7 +111,7 @@ public final class RecyclerViewExtensions {
     }
 
     public static final List<RecyclerView.ViewHolder> getVisibleViewHolders(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "$this$getVisibleViewHolders");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$getVisibleViewHolders");
         List<RecyclerView.ViewHolder> arrayList = new ArrayList<>();
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
@@ -119,17 +119,17 @@ public final class RecyclerViewExtensions {
         }
         if (layoutManager != null) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstPosition = linearLayoutManager.b2();
-            int lastPosition = linearLayoutManager.f2();
+            int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
             // The loop stops only when firstPosition equals lastPosition, so this <= check keeps
             // it from running past the end.
             if (firstPosition != -1 && lastPosition != -1 && firstPosition <= lastPosition) {
                 while (true) {
-                    RecyclerView.ViewHolder viewHolder = recyclerView.a0(firstPosition);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(firstPosition);
                     // Positions without a holder are skipped, so the result can have fewer entries
                     // than positions.
                     if (viewHolder != null) {
-                        Intrinsics.e(viewHolder, "it");
+                        Intrinsics.checkNotNullExpressionValue(viewHolder, "it");
                         arrayList.add(viewHolder);
                     }
                     if (firstPosition != lastPosition) {
@@ -148,7 +148,7 @@ public final class RecyclerViewExtensions {
      * and the caller needs a looper.
      */
     public static final void moveToPosition(final RecyclerView recyclerView, final int position) {
-        Intrinsics.f(recyclerView, "$this$moveToPosition");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$moveToPosition");
         new Handler().post(new Runnable() {
             @Override
             public final void run() {
@@ -161,10 +161,10 @@ public final class RecyclerViewExtensions {
                 if (previousPosition != currentPosition) {
                     // Jump directly when more than one item away, otherwise scroll smoothly.
                     if (Math.abs((previousPosition - currentPosition)) > 1) {
-                        recyclerView.m1(position);
+                        recyclerView.scrollToPosition(position);
                     } else {
                         try {
-                            recyclerView.u1(position);
+                            recyclerView.smoothScrollToPosition(position);
                         } catch (IllegalArgumentException e) {
                             Log.w(tag, e + ": attempting smooth scroll to invalid position " + position);
                         }
@@ -179,7 +179,7 @@ public final class RecyclerViewExtensions {
     }
 
     public static final void resetSavedPosition(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "$this$resetSavedPosition");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$resetSavedPosition");
         updateSavedPosition(recyclerView, -1);
     }
 
@@ -187,21 +187,21 @@ public final class RecyclerViewExtensions {
      * Throws IllegalStateException when trackers has no SectionEvents entry.
      */
     public static final void setupTracking(final RecyclerView recyclerView, TrackingModule trackers) {
-        Intrinsics.f(recyclerView, "$this$setupTracking");
-        Intrinsics.f(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$setupTracking");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
         // This listener is registered before the tracker check below, so it stays registered when
         // that check throws.
-        recyclerView.j(new RecyclerView.OnChildAttachStateChangeListener() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void d(View view) {
-                Intrinsics.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (view instanceof HorizontalSectionView) {
 
                    HorizontalSectionView sectionView = (HorizontalSectionView) view;
                    // Every section view gets this list's RecycledViewPool, so one pool serves all
                    // of them.
                    RecyclerView.RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
-                   Intrinsics.e(recycledViewPool, "this@setupTracking.recycledViewPool");
+                   Intrinsics.checkNotNullExpressionValue(recycledViewPool, "this@setupTracking.recycledViewPool");
                    sectionView.setRecycledViewPool(recycledViewPool);
                    // Looked up again on each call, so a tracker missing at this point throws here
                    // as well.
@@ -219,7 +219,7 @@ public final class RecyclerViewExtensions {
 
             @Override
             public void b(View view) {
-                Intrinsics.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (view instanceof HorizontalSectionView) {
                     ((HorizontalSectionView) view).observeVisibleItems();
                 }
@@ -238,7 +238,7 @@ public final class RecyclerViewExtensions {
      * Read back by getCurrentPosition; -1 means nothing is saved.
      */
     public static final void updateSavedPosition(RecyclerView recyclerView, int position) {
-        Intrinsics.f(recyclerView, "$this$updateSavedPosition");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$updateSavedPosition");
         recyclerView.setTag(R.id.view_tag_recycler_selected_item, Integer.valueOf(position));
     }
 

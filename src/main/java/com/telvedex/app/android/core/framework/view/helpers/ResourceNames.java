@@ -10,10 +10,10 @@ public final class ResourceNames {
      */
     public static final String getSafeResourceName(Resources resources, int id) {
         String safe;
-        Intrinsics.f(resources, "$this$getSafeResourceName");
+        Intrinsics.checkNotNullParameter(resources, "$this$getSafeResourceName");
         try {
             safe = resources.getResourceName(id);
-            Intrinsics.e(safe, "getResourceName(id)");
+            Intrinsics.checkNotNullExpressionValue(safe, "getResourceName(id)");
         } catch (Resources.NotFoundException e) {
             safe = "";
         }

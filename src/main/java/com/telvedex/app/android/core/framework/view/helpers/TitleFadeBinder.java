@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TitleFadeBinder {
     public static final void initTitleAnimation(AppBarLayout appBarLayout, final TextView title, final CollapsingToolbarLayout collapsingToolbar) {
-        Intrinsics.f(appBarLayout, "$this$initTitleAnimation");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(collapsingToolbar, "collapsingToolbar");
+        Intrinsics.checkNotNullParameter(appBarLayout, "$this$initTitleAnimation");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(collapsingToolbar, "collapsingToolbar");
 
-        appBarLayout.b(new AppBarStateListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                Intrinsics.f(appBarLayout, "appBarLayout");
+                Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
                 super.onOffsetChanged(appBarLayout, verticalOffset);
                 // Alpha falls linearly from 1 when fully expanded to 0 at full collapse; a range
                 // of 200 and an offset of -50 give 0.75.
@@ -30,8 +30,8 @@ public final class TitleFadeBinder {
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
-                Intrinsics.f(appBarLayout, "appBarLayout");
-                Intrinsics.f(state, "state");
+                Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Only one title shows at a time: the toolbar title when collapsed, the TextView
                 // otherwise.
                 collapsingToolbar.setTitleEnabled(state == AppBarState.COLLAPSED);

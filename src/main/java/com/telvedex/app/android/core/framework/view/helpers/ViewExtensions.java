@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.navigation.NavController;
-import androidx.navigation.x;
+import androidx.navigation.Navigation;
 
 import com.telvedex.app.android.core.util.ViewAnimations;
 
@@ -20,7 +20,7 @@ import kotlin.text.Regex;
 
 public final class ViewExtensions {
     public static final void animateAlpha(View view, float alpha, Function0<Unit> callback, long duration) {
-        Intrinsics.f(view, "$this$animateAlpha");
+        Intrinsics.checkNotNullParameter(view, "$this$animateAlpha");
         ViewAnimations.companion.animateAlpha(view, alpha, callback, duration);
     }
 
@@ -47,7 +47,7 @@ public final class ViewExtensions {
      * width 100 does not contain x 100.
      */
     public static final boolean containsCoordinates(View view, int x, int y) {
-        Intrinsics.f(view, "$this$containsCoordinates");
+        Intrinsics.checkNotNullParameter(view, "$this$containsCoordinates");
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight()).contains(x, y);
@@ -59,7 +59,7 @@ public final class ViewExtensions {
      */
     public static final View findAncestorWithTag(View view, int tagKey) {
         ViewParent viewParent;
-        Intrinsics.f(view, "$this$findAncestorWithTag");
+        Intrinsics.checkNotNullParameter(view, "$this$findAncestorWithTag");
         View parent = (View) view.getParent();
         while (true) {
             if ((parent != null ? parent.getTag(tagKey) : null) != null) {
@@ -88,7 +88,7 @@ public final class ViewExtensions {
      * 210, 250).
      */
     public static final RectF getBoundsOnScreen(View view, int topOffset) {
-        Intrinsics.f(view, "$this$getBoundsOnScreen");
+        Intrinsics.checkNotNullParameter(view, "$this$getBoundsOnScreen");
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         location[1] = location[1] - topOffset;
@@ -97,12 +97,12 @@ public final class ViewExtensions {
 
     public static final String getIdString(View view) {
         String idString;
-        Intrinsics.f(view, "$this$getIdString");
+        Intrinsics.checkNotNullParameter(view, "$this$getIdString");
         // Ids not above zero, such as View.NO_ID, give an empty string with no resource lookup.
         if (view.getId() > 0) {
             Resources resources = view.getResources();
-            Intrinsics.e(resources, "resources");
-            idString = new Regex(".*id/").d(ResourceNames.getSafeResourceName(resources, view.getId()), "");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
+            idString = new Regex(".*id/").replace(ResourceNames.getSafeResourceName(resources, view.getId()), "");
         } else {
             idString = "";
         }
@@ -114,9 +114,9 @@ public final class ViewExtensions {
      */
     public static final NavController safeNavController(View view) {
         NavController controller;
-        Intrinsics.f(view, "$this$safeNavController");
+        Intrinsics.checkNotNullParameter(view, "$this$safeNavController");
         try {
-            controller = x.b(view);
+            controller = Navigation.findNavController(view);
         } catch (IllegalStateException e) {
             return null;
         }
@@ -128,8 +128,8 @@ public final class ViewExtensions {
      * layout.
      */
     public static final void updateLayoutParams(View view, Function1<? super ViewGroup.LayoutParams, Unit> onLayoutParams) {
-        Intrinsics.f(view, "$this$updateLayoutParams");
-        Intrinsics.f(onLayoutParams, "onLayoutParams");
+        Intrinsics.checkNotNullParameter(view, "$this$updateLayoutParams");
+        Intrinsics.checkNotNullParameter(onLayoutParams, "onLayoutParams");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null) {
             onLayoutParams.invoke(layoutParams);

@@ -26,7 +26,7 @@ public final class ViewGroupUtils {
      */
     private static final <T> List<T> reverseIf(List<? extends T> list, Function0<Boolean> function0) {
         if (function0.invoke().booleanValue()) {
-            return CollectionsKt.b0(list);
+            return CollectionsKt.reversed(list);
         }
         return (List<T>) list;
     }
@@ -44,14 +44,14 @@ public final class ViewGroupUtils {
      * Returns the deepest view hit, or null when no child matches.
      */
     public static final View findViewAt(ViewGroup viewGroup, int x, int y) {
-        Intrinsics.f(viewGroup, "$this$findViewAt");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this$findViewAt");
         // An empty group is its own result, so an empty child group under the point is returned
         // without an isShown check.
         if (viewGroup.getChildCount() == 0) {
             return viewGroup;
         }
         // Bound function reference to shouldReverseChildren on the given group.
-        final class ShouldReverseChildrenReference extends k.j0.d.k_2 implements Function0 {
+        final class ShouldReverseChildrenReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
             public final boolean shouldReverse() {
                 return ViewGroupUtils.shouldReverseChildren2((ViewGroup) i);
             }
@@ -68,12 +68,12 @@ public final class ViewGroupUtils {
         }
         ShouldReverseChildrenReference shouldReverseChildrenReference = new ShouldReverseChildrenReference(viewGroup);
         // Children sorted by elevation, topmost first unless the group keeps its drawing order.
-        for (View view : reverseIf(SequencesKt.n(SequencesKt.k(ViewGroupKt.a(viewGroup), new Comparator() {
+        for (View view : reverseIf(SequencesKt.toList(SequencesKt.sortedWith(ViewGroupKt.getChildren(viewGroup), new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 // The sort is stable: children with equal Z keep their child order, which the
                 // reversal then flips.
-                return ComparisonsKt.a(Float.valueOf(((View) obj).getZ()), Float.valueOf(((View) obj2).getZ()));
+                return ComparisonsKt.compareValues(Float.valueOf(((View) obj).getZ()), Float.valueOf(((View) obj2).getZ()));
             }
         })), shouldReverseChildrenReference)) {
             // ViewGroups other than DatePicker are never returned themselves and only lead the

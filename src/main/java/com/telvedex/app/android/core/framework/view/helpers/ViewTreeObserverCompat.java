@@ -9,8 +9,8 @@ public final class ViewTreeObserverCompat {
      * ViewTreeObserver throws IllegalStateException here if this observer is no longer alive.
      */
     public static final void removeGlobalLayoutListener(ViewTreeObserver viewTreeObserver, ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {
-        Intrinsics.f(viewTreeObserver, "$this$compatRemoveOnGlobalLayoutListener");
-        Intrinsics.f(onGlobalLayoutListener, "onGlobalLayoutListener");
+        Intrinsics.checkNotNullParameter(viewTreeObserver, "$this$compatRemoveOnGlobalLayoutListener");
+        Intrinsics.checkNotNullParameter(onGlobalLayoutListener, "onGlobalLayoutListener");
         viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener);
     }
 }

@@ -97,7 +97,7 @@ public class ConfigurableListAdapter extends CustomStateAdapter<ConfigurableVh> 
     @Override // com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderListener
     public void onItemMoved(int fromPosition, int toPosition) {
         // i runs before the listener hears of the move.
-        i(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         ReorderListener reorderListener = this.listener;
         if (reorderListener != null) {
             reorderListener.onItemMoved(fromPosition, toPosition);
@@ -116,9 +116,9 @@ public class ConfigurableListAdapter extends CustomStateAdapter<ConfigurableVh> 
     public void onItemSwiped(int position, DragAwareHolder dragAwareHolder) {
         // canRemove and the listener receive the given position, while m receives the holder's own
         // q() value.
-        int holderPosition = ((BaseItemViewHolder) dragAwareHolder).q();
+        int holderPosition = ((BaseItemViewHolder) dragAwareHolder).getAdapterPosition();
         if (getState().canRemove(position)) {
-            m(holderPosition);
+            notifyItemRemoved(holderPosition);
             ReorderListener reorderListener = this.listener;
             if (reorderListener != null) {
                 reorderListener.onItemSwiped(position, dragAwareHolder);
@@ -129,7 +129,7 @@ public class ConfigurableListAdapter extends CustomStateAdapter<ConfigurableVh> 
     public ConfigurableListAdapter(ConfigurableListView listView, AppData appData, FragmentContextHolder contextHolder, ReorderListener listener) {
         // The state starts from the list view's configuration. The 4 and null arguments give its
         // third parameter the default value.
-        super(new ModelListState(k.e0.l_2.i(), listView.getConfiguration(), null, 4, null), listView.getRecyclerView());
+        super(new ModelListState(kotlin.collections.CollectionsKt.emptyList(), listView.getConfiguration(), null, 4, null), listView.getRecyclerView());
         this.listView = listView;
         this.appData = appData;
         this.contextHolder = contextHolder;

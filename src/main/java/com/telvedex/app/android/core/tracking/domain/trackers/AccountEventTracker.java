@@ -2,7 +2,6 @@ package com.telvedex.app.android.core.tracking.domain.trackers;
 
 import com.telvedex.app.android.core.tracking.domain.TrackingManager;
 import com.telvedex.app.android.gesture.EventName;
-import com.telvedex.app.android.extensions.MapKt;
 import com.telvedex.app.android.model.adyen.AdyenPaymentProduct;
 
 import java.util.Map;
@@ -46,9 +45,13 @@ public final class AccountEventTracker extends BaseEvents {
     }
 
     private final void sendEvent(EventName eventName, String channel, boolean success, String errorMessage) {
-        // The error message is replaced by null whenever success is true, so a successful sign-in
-        // or account creation never carries the caller's message.
-        track$default(this, eventName, null, null, MapKt.mapOfNonNull(TuplesKt.to("channel", channel), TuplesKt.to("success", success), TuplesKt.to("errorMessage", success ? null : errorMessage)), 6, null);
+        // The error message is left out whenever success is true, so a successful sign-in or
+        // account creation never carries the caller's message.
+        Map<String, Object> params = MapsKt.mutableMapOf(TuplesKt.to("channel", channel), TuplesKt.to("success", success));
+        if (!success) {
+            params.put("errorMessage", errorMessage);
+        }
+        trackReactionDefault(this, eventName, null, null, params, 6, null);
     }
 
     /**
@@ -83,11 +86,11 @@ public final class AccountEventTracker extends BaseEvents {
         Intrinsics.checkNotNullParameter(merchantReference, "merchantReference");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Unlike the sign-in events, errorMessage is sent unchanged even when success is true.
-        track$default(this, EventName.ACCOUNT_UNSUBSCRIBE, null, null, MapsKt.mapOf(TuplesKt.to("subscriptionId", subscriptionId), TuplesKt.to("transactionId", merchantReference), TuplesKt.to("success", success), TuplesKt.to("errorMessage", errorMessage)), 6, null);
+        trackReactionDefault(this, EventName.ACCOUNT_UNSUBSCRIBE, null, null, MapsKt.mapOf(TuplesKt.to("subscriptionId", subscriptionId), TuplesKt.to("transactionId", merchantReference), TuplesKt.to("success", success), TuplesKt.to("errorMessage", errorMessage)), 6, null);
     }
 
     public final void trackOnboardingCompleted() {
-        track$default(this, EventName.ONBOARDING_COMPLETED, null, null, null, 14, null);
+        trackReactionDefault(this, EventName.ONBOARDING_COMPLETED, null, null, null, 14, null);
     }
 
     public final void trackSignIn(String authenticationChannel, boolean success, String errorMessage) {
@@ -97,7 +100,7 @@ public final class AccountEventTracker extends BaseEvents {
     }
 
     public final void trackSignOut() {
-        track$default(this, EventName.ACCOUNT_SIGN_OUT, null, null, null, 14, null);
+        trackReactionDefault(this, EventName.ACCOUNT_SIGN_OUT, null, null, null, 14, null);
     }
 
     public final void trackAccountCreate(String authenticationChannel, boolean success, String errorMessage) {
@@ -110,7 +113,7 @@ public final class AccountEventTracker extends BaseEvents {
         Intrinsics.checkNotNullParameter(merchantReference, "merchantReference");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // The product parameters come first, then transactionId is added to them.
-        track$default(this, EventName.ACCOUNT_SUBSCRIBE, null, null, MapsKt.plus(buildProductParams(product, success, errorMessage, false), TuplesKt.to("transactionId", merchantReference)), 6, null);
+        trackReactionDefault(this, EventName.ACCOUNT_SUBSCRIBE, null, null, MapsKt.plus(buildProductParams(product, success, errorMessage, false), TuplesKt.to("transactionId", merchantReference)), 6, null);
     }
 
     /**
@@ -119,6 +122,6 @@ public final class AccountEventTracker extends BaseEvents {
      */
     public final void trackUncancel(AdyenPaymentProduct product, int subscriptionId, boolean success, String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        track$default(this, EventName.ACCOUNT_SUBSCRIBE, null, null, MapsKt.plus(buildProductParams(product, success, errorMessage, true), TuplesKt.to("subscriptionId", subscriptionId)), 6, null);
+        trackReactionDefault(this, EventName.ACCOUNT_SUBSCRIBE, null, null, MapsKt.plus(buildProductParams(product, success, errorMessage, true), TuplesKt.to("subscriptionId", subscriptionId)), 6, null);
     }
 }

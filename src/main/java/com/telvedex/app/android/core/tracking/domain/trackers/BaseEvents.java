@@ -10,9 +10,9 @@ import com.telvedex.app.android.gesture.TrackingEvent;
 import java.util.List;
 import java.util.Map;
 
-import k.TuplesKt;
-import k.e0.CollectionsKt;
-import k.e0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared event builders; each returns the id of the event it tracked.
@@ -36,8 +36,8 @@ public abstract class BaseEvents {
         }
         return baseEvents.trackReaction(tag,
                 (mask & 2) != 0 ? TrackingEvent.TrackingChannel.UI : channel,
-                (mask & 4) != 0 ? CollectionsKt.<String>i() : domains,
-                (mask & 8) != 0 ? MapsKt.<String, Object>d() : parameters);
+                (mask & 4) != 0 ? CollectionsKt.<String>emptyList() : domains,
+                (mask & 8) != 0 ? MapsKt.<String, Object>emptyMap() : parameters);
     }
 
     /**
@@ -49,8 +49,8 @@ public abstract class BaseEvents {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackSystemEvent");
         }
         return baseEvents.trackSystem(tag,
-                (mask & 2) != 0 ? CollectionsKt.<String>i() : domains,
-                (mask & 4) != 0 ? MapsKt.<String, Object>d() : parameters);
+                (mask & 2) != 0 ? CollectionsKt.<String>emptyList() : domains,
+                (mask & 4) != 0 ? MapsKt.<String, Object>emptyMap() : parameters);
     }
 
     /**
@@ -62,8 +62,8 @@ public abstract class BaseEvents {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackUiEvent");
         }
         return baseEvents.trackUi(uiEvent,
-                (mask & 2) != 0 ? CollectionsKt.<String>i() : domains,
-                (mask & 4) != 0 ? MapsKt.<String, String>d() : extraParameters);
+                (mask & 2) != 0 ? CollectionsKt.<String>emptyList() : domains,
+                (mask & 4) != 0 ? MapsKt.<String, String>emptyMap() : extraParameters);
     }
 
     /**
@@ -77,14 +77,14 @@ public abstract class BaseEvents {
             Map<String, ? extends Object> parameters) {
         // "tag" is added last, so it replaces any caller "tag". The enum name is stored, which
         // lets FirebaseEventTracker read it back with valueOf.
-        Map<String, Object> events = MapsKt.plus(MapsKt.o(parameters), TuplesKt.to("tag", tag.name()));
-        TrackingEvent trackingEvent = TrackingEventExtensionsKt.withParameters(
-                TrackingEventExtensionsKt.withDomains(
+        Map<String, Object> events = MapsKt.plus(MapsKt.toMap(parameters), TuplesKt.to("tag", tag.name()));
+        TrackingEvent trackingEvent = TrackingEventExtensionsKt.addParameters(
+                TrackingEventExtensionsKt.addDomains(
                         trackingManager.buildEvent(Interaction.InteractionType.REACTION, channel),
                         domains),
                 events);
         trackingManager.track(trackingEvent);
-        return TrackingEventExtensionsKt.getEventId(trackingEvent);
+        return TrackingEventExtensionsKt.getReferenceId(trackingEvent);
     }
 
     /**
@@ -95,16 +95,16 @@ public abstract class BaseEvents {
      */
     public final String trackSystem(EventName tag, List<String> domains, Map<String, ? extends Object> parameters) {
         // Same "tag" rule as trackReaction; the channel is always SYSTEM.
-        Map<String, Object> events = MapsKt.plus(MapsKt.o(parameters), TuplesKt.to("tag", tag.name()));
-        TrackingEvent trackingEvent = TrackingEventExtensionsKt.withParameters(
-                TrackingEventExtensionsKt.withDomains(
+        Map<String, Object> events = MapsKt.plus(MapsKt.toMap(parameters), TuplesKt.to("tag", tag.name()));
+        TrackingEvent trackingEvent = TrackingEventExtensionsKt.addParameters(
+                TrackingEventExtensionsKt.addDomains(
                         TrackingManager.DefaultImpls.createEvent$default(trackingManager,
                                 Interaction.InteractionType.SYSTEM, TrackingEvent.TrackingChannel.SYSTEM, null, 4, null),
                         domains),
                 events);
 
         trackingManager.track(trackingEvent);
-        return TrackingEventExtensionsKt.getEventId(trackingEvent);
+        return TrackingEventExtensionsKt.getReferenceId(trackingEvent);
     }
 
     /**
@@ -114,11 +114,11 @@ public abstract class BaseEvents {
      */
     public final String trackUi(GestureEvent uiEvent, List<String> domains, Map<String, String> extraParameters) {
         // Always an ACTION interaction on the UI channel.
-        TrackingEvent trackingEvent = TrackingEventExtensionsKt.withUiEvent(
+        TrackingEvent trackingEvent = TrackingEventExtensionsKt.fromUiEvent(
                 TrackingManager.DefaultImpls.createEvent$default(trackingManager,
                         Interaction.InteractionType.ACTION, TrackingEvent.TrackingChannel.UI, null, 4, null),
                 uiEvent, domains, extraParameters);
         trackingManager.track(trackingEvent);
-        return TrackingEventExtensionsKt.getEventId(trackingEvent);
+        return TrackingEventExtensionsKt.getReferenceId(trackingEvent);
     }
 }

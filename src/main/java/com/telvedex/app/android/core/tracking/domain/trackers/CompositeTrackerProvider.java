@@ -2,7 +2,7 @@ package com.telvedex.app.android.core.tracking.domain.trackers;
 
 import java.util.List;
 
-import k.e0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends every event to Amplitude and Firebase.
@@ -22,6 +22,6 @@ public final class CompositeTrackerProvider implements TrackerProvider {
     @Override
     public List<EventTracker> getTrackers() {
         // Return all trackers
-        return CollectionsKt.k(new EventTracker[]{amplitudeTracker, firebaseTracker});
+        return CollectionsKt.listOf(new EventTracker[]{amplitudeTracker, firebaseTracker});
     }
 }

@@ -6,8 +6,8 @@ import com.telvedex.app.android.gesture.EventName;
 
 import java.util.Map;
 
-import k.TuplesKt;
-import k.e0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks a context menu appearing and disappearing as system events.
@@ -33,7 +33,7 @@ public final class ContextMenuEvents extends BaseEvents {
      * empty. A null screenName throws.
      */
     private Map<String, Object> buildParams(String screenName, BaseItemId baseItemId) {
-        Map<String, Object> params = MapsKt.d();
+        Map<String, Object> params = MapsKt.emptyMap();
         if (screenName.length() > 0) {
             params = MapsKt.plus(params, TuplesKt.to("screen", screenName));
         }

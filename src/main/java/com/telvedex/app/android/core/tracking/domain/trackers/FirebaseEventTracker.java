@@ -12,10 +12,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import k.TuplesKt;
-import k.e0.MapsKt;
-import k.e0.SetsKt;
-import k.q0.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Logs only events whose tag is a key of allowedParametersByEvent, and keeps only that event's
@@ -23,10 +23,10 @@ import k.q0.StringsKt;
  */
 public final class FirebaseEventTracker implements EventTracker {
     // Allowed parameters per event
-    private static final Map<EventName, Set<String>> allowedParametersByEvent = MapsKt.e(
-            TuplesKt.to(EventName.APP_OPEN, SetsKt.<String>b()),
-            TuplesKt.to(EventName.ONBOARDING_COMPLETED, SetsKt.<String>b()),
-            TuplesKt.to(EventName.ACCOUNT_SUBSCRIBE, SetsKt.d(new String[]{
+    private static final Map<EventName, Set<String>> allowedParametersByEvent = MapsKt.mapOf(
+            TuplesKt.to(EventName.APP_OPEN, SetsKt.<String>emptySet()),
+            TuplesKt.to(EventName.ONBOARDING_COMPLETED, SetsKt.<String>emptySet()),
+            TuplesKt.to(EventName.ACCOUNT_SUBSCRIBE, SetsKt.setOf(new String[]{
                     "productPrice",
                     "productId",
                     "currencyCode"
@@ -80,11 +80,11 @@ public final class FirebaseEventTracker implements EventTracker {
             }
 
             // Subscriptions are logged under a name built from productId, with "com.telvedex."
-            // passed to StringsKt.h0 and dots turned into underscores. A missing productId becomes
+            // passed to StringsKt.removePrefix and dots turned into underscores. A missing productId becomes
             // the string "null".
             if (tag == EventName.ACCOUNT_SUBSCRIBE) {
                 String accountType = StringsKt.replace$default(
-                        StringsKt.h0(String.valueOf(event.getInteraction().getParameters().get("productId")),
+                        StringsKt.removePrefix(String.valueOf(event.getInteraction().getParameters().get("productId")),
                                 "com.telvedex."),
                         ".", "_", false, 4, null);
                 firebaseAnalytics.logEvent(accountType, bundle);

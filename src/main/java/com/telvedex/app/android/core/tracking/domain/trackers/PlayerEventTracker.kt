@@ -4,6 +4,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.common.extensions.playbackPath
 import com.telvedex.app.android.gesture.EventName
+import com.telvedex.app.android.gesture.TrackingEvent
 import com.telvedex.app.android.core.tracking.domain.TrackingManager
 import com.telvedex.app.android.feature.listen.playback.AudioPlayer
 import com.telvedex.app.android.feature.listen.playback.controller.PlayerController
@@ -79,7 +80,7 @@ class PlayerEventTracker(trackingManager: TrackingManager) : BaseEvents(tracking
 
     private fun trackPlayerEvent(name: EventName, player: AudioPlayer) {
         val params = buildPlayerParams(player)
-        trackEvent(name, childs = listOf("Player"), params = params)
+        trackReaction(name, TrackingEvent.TrackingChannel.UI, listOf("Player"), params)
     }
 
     fun trackPlaybackBegin(player2: AudioPlayer) {
@@ -88,18 +89,18 @@ class PlayerEventTracker(trackingManager: TrackingManager) : BaseEvents(tracking
 
     fun trackPlaybackEnd(player2: AudioPlayer) {
         val params = buildPlayerParams(player2) + ("playbackDuration" to player2.position)
-        trackEvent(EventName.PLAYER_PLAYBACK_END, childs = listOf("Player"), params = params)
+        trackReaction(EventName.PLAYER_PLAYBACK_END, TrackingEvent.TrackingChannel.UI, listOf("Player"), params)
     }
 
     fun trackTrackEnd(player2: AudioPlayer, endOfList: Boolean) {
         val params = buildPlayerParams(player2) + ("endOfList" to endOfList)
-        trackEvent(EventName.PLAYER_PLAYBACK_TRACKEND, childs = listOf("Player"), params = params)
+        trackReaction(EventName.PLAYER_PLAYBACK_TRACKEND, TrackingEvent.TrackingChannel.UI, listOf("Player"), params)
     }
 
     fun trackSeek(player2: AudioPlayer, progress: Long) {
         // Float division keeps fractions, so 1500 becomes 1.5.
         val params = buildPlayerParams(player2) + ("newPlayerTime" to (progress.toFloat() / 1000f))
-        trackEvent(EventName.PLAYER_SEEK_CHANGE, childs = listOf("Player"), params = params)
+        trackReaction(EventName.PLAYER_SEEK_CHANGE, TrackingEvent.TrackingChannel.UI, listOf("Player"), params)
     }
 
     fun trackBufferingStart(player2: AudioPlayer) {
@@ -117,6 +118,6 @@ class PlayerEventTracker(trackingManager: TrackingManager) : BaseEvents(tracking
         } else {
             buildPlayerParams(player2) + ("errorMessage" to errorMessage)
         }
-        trackEvent(EventName.PLAYER_PLAYBACK_FAIL, childs = listOf("Player"), params = params)
+        trackReaction(EventName.PLAYER_PLAYBACK_FAIL, TrackingEvent.TrackingChannel.UI, listOf("Player"), params)
     }
 }

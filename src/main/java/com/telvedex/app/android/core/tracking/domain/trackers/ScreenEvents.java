@@ -6,8 +6,8 @@ import com.telvedex.app.android.gesture.EventName;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.TuplesKt;
-import k.e0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks screen appear and disappear, with how long the screen stayed visible.
@@ -38,7 +38,7 @@ public final class ScreenEvents extends BaseEvents {
     public final void trackScreenAppear(String screenName, int tabIndex) {
         // A repeat appear for a screen already shown is ignored until it disappears.
         if (!screenStartTimes.containsKey(screenName)) {
-            Map<String, Object> params = MapsKt.e(
+            Map<String, Object> params = MapsKt.mapOf(
                     TuplesKt.to("tabIndex", tabIndex),
                     TuplesKt.to("screen", screenName));
             BaseEvents.trackSystemDefault(this, EventName.APP_SCREEN_APPEAR, null, params, 2, null);
@@ -51,7 +51,7 @@ public final class ScreenEvents extends BaseEvents {
      * 4500 ms gives visibleDuration 3500.
      */
     public final void trackScreenDisappear(String name, int tabIndex) {
-        Map<String, Object> params = MapsKt.e(
+        Map<String, Object> params = MapsKt.mapOf(
                 TuplesKt.to("tabIndex", tabIndex),
                 TuplesKt.to("screen", name),
                 TuplesKt.to("visibleDuration", elapsedSinceAppear(name)));

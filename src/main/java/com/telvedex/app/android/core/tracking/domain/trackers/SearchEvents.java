@@ -8,8 +8,8 @@ import com.telvedex.app.android.gesture.EventName;
 
 import java.util.Map;
 
-import k.TuplesKt;
-import k.e0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks search resets and updates, each with the SEARCH session id and all current sessions.
@@ -26,14 +26,14 @@ public final class SearchEvents extends BaseEvents {
      * Tracked as a system event, while updates are tracked as UI reactions.
      */
     public final void trackReset() {
-        Map<String, Object> params = MapsKt.e(
+        Map<String, Object> params = MapsKt.mapOf(
                 TuplesKt.to("sessionId", getSessionId()),
                 TuplesKt.to("sessions", FeatureSessionsKt.asMap(featureSessionHolder.getSessions())));
         BaseEvents.trackSystemDefault(this, EventName.SEARCH_RESET, null, params, 2, null);
     }
 
     public final void trackUpdate(String correlationId, String text) {
-        Map<String, Object> params = MapsKt.e(
+        Map<String, Object> params = MapsKt.mapOf(
                 TuplesKt.to("correlationId", correlationId),
                 TuplesKt.to("sessionId", getSessionId()),
                 TuplesKt.to("sessions", FeatureSessionsKt.asMap(featureSessionHolder.getSessions())),

@@ -4,16 +4,15 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.core.tracking.domain.FeatureSessionsKt;
 import com.telvedex.app.android.core.tracking.domain.SessionRepository;
 import com.telvedex.app.android.core.tracking.domain.TrackingManager;
-import com.telvedex.app.android.extensions.MapKt;
 import com.telvedex.app.android.gesture.EventName;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.TuplesKt;
-import k.e0.CollectionsKt;
-import k.e0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks visible items and scroll starts per section, each event carrying the current feature
@@ -61,7 +60,7 @@ public final class SectionEvents extends BaseItemTracker {
                 }
             }
         }
-        return MapKt.mapOfNonNull(
+        return MapsKt.mapOf(
                 TuplesKt.to("sessions", FeatureSessionsKt.asMap(featureSessionHolder.getSessions())),
                 TuplesKt.to("visibleItems", visibleItems));
     }
@@ -69,10 +68,10 @@ public final class SectionEvents extends BaseItemTracker {
     public final void trackScrollBegin(
             Map<String, ? extends Map<String, ? extends List<? extends BaseItem>>> correlationSectionBaseItems) {
         // The first key of the first section map
-        Map<String, Object> params = MapKt.mapOfNonNull(
+        Map<String, Object> params = MapsKt.mapOf(
                 TuplesKt.to("sessions", FeatureSessionsKt.asMap(featureSessionHolder.getSessions())),
                 TuplesKt.to("sectionId",
-                        CollectionsKt.L(CollectionsKt.L(correlationSectionBaseItems.values()).keySet())));
+                        CollectionsKt.first(CollectionsKt.first(correlationSectionBaseItems.values()).keySet())));
         // Same mask 6 as above: UI channel, default domains.
         BaseEvents.trackReactionDefault(this, EventName.SCROLL_BEGIN, null, null, params, 6, null);
     }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.TuplesKt;
-import k.e0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks Telvedex resets, updates and slider changes, each tied to the current TELVEDEX session
@@ -50,12 +50,12 @@ public final class TelvedexEvents extends BaseEvents {
                 List<Object> flavours = new ArrayList<>();
                 Iterable<? extends BaseItem> items = telvedex.getItemsAsObjects();
                 for (BaseItem item : items) {
-                    flavours.add(MapsKt.e(
+                    flavours.add(MapsKt.mapOf(
                             TuplesKt.to("id", item.getId()),
                             TuplesKt.to("type", item.getType().getType()),
                             TuplesKt.to("description", BaseItemKt.getDescription(item))));
                 }
-                Map<String, Object> params = MapsKt.e(
+                Map<String, Object> params = MapsKt.mapOf(
                         TuplesKt.to("correlationId", requestId),
                         TuplesKt.to("sessionId", getSessionId()),
                         TuplesKt.to("id", telvedex.getId()),
@@ -71,7 +71,7 @@ public final class TelvedexEvents extends BaseEvents {
     }
 
     public final void trackSliderChange(Sliders.SliderChange sliderChange) {
-        Map<String, Object> params = MapsKt.e(
+        Map<String, Object> params = MapsKt.mapOf(
                 TuplesKt.to("name", sliderChange.getName()),
                 TuplesKt.to("to", sliderChange.getTo()),
                 TuplesKt.to("from", sliderChange.getFrom()),

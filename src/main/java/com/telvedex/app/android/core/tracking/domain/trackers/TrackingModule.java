@@ -6,7 +6,7 @@ import com.telvedex.app.android.core.tracking.domain.TrackingManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.e0.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Registers itself with AppData and keeps one events instance per class.
@@ -28,8 +28,8 @@ public final class TrackingModule implements AppData.AppDataInjectable {
         return appData;
     }
 
-    public final Map<Class<?>, BaseEvents> getEventsSet() {
-        return MapsKt.m(eventsByType);
+    public final Map<Class<?>, BaseEvents> getEventsByType() {
+        return MapsKt.toMap(eventsByType);
     }
 
     /**

@@ -4,45 +4,46 @@ import com.telvedex.app.android.gesture.Interaction
 import com.telvedex.app.android.gesture.TrackingAppInfo
 import com.telvedex.app.android.gesture.TrackingEvent
 import com.telvedex.app.android.gesture.TrackingMeta
-import com.telvedex.app.android.domain.tracking.repository.EventRepository
+import com.telvedex.app.android.tracking.store.EventDao
 
 class AndroidTrackingRepository(
     private val database: TrackingDatabase
-) : EventRepository {
+) : EventDao {
 
     private fun toAppInfo(entity: TrackingEventEntity): TrackingAppInfo {
         return TrackingAppInfo(
-            instanceId = entity.instanceId,
-            appId = entity.appId,
-            appVersion = entity.appVersion,
-            appCode = entity.appCode,
-            deviceType = entity.deviceType,
-            osVersion = entity.osVersion,
-            debug = entity.debug,
-            staging = entity.staging,
-            installOrigin = entity.installOrigin
+            entity.instanceId,
+            entity.appId,
+            entity.appVersion,
+            entity.appCode,
+            entity.deviceType,
+            entity.osVersion,
+            entity.debug,
+            entity.staging,
+            entity.installOrigin,
+            false
         )
     }
 
     private fun toPayload(entity: TrackingEventEntity): Interaction {
         return Interaction(
-            linkId = entity.linkId,
-            type = entity.type,
-            parameters = entity.parameters
+            entity.linkId,
+            entity.type,
+            entity.parameters
         )
     }
 
     private fun toDomainEvent(entity: TrackingEventEntity): TrackingEvent {
         return TrackingEvent(
-            id = entity.id,
-            step = entity.step,
-            sessionId = entity.sessionId,
-            userId = entity.userId,
-            interaction = toPayload(entity),
-            domains = entity.domains,
-            timestamp = entity.timestamp,
-            channel = entity.channel,
-            trackingAppInfo = toAppInfo(entity)
+            entity.id,
+            entity.step,
+            entity.sessionId,
+            entity.userId,
+            toPayload(entity),
+            entity.domains,
+            entity.timestamp,
+            entity.channel,
+            toAppInfo(entity)
         )
     }
 
@@ -68,8 +69,8 @@ class AndroidTrackingRepository(
             appCode = data.trackingAppInfo.appCode,
             deviceType = data.trackingAppInfo.deviceType,
             osVersion = data.trackingAppInfo.osVersion,
-            debug = data.trackingAppInfo.debug,
-            staging = data.trackingAppInfo.staging,
+            debug = data.trackingAppInfo.isDebug,
+            staging = data.trackingAppInfo.isStaging,
             installOrigin = data.trackingAppInfo.installOrigin
         )
     }
@@ -77,7 +78,7 @@ class AndroidTrackingRepository(
     /**
      * True only when the DAO returns a positive value.
      */
-    override suspend fun insertEvent(event: TrackingEvent): Boolean {
+    override suspend fun insert(event: TrackingEvent): Boolean {
         return database.eventDao.insert(toEntity(event)) > 0
     }
 
@@ -85,7 +86,7 @@ class AndroidTrackingRepository(
      * An empty list returns true without calling the DAO. Otherwise the result is true only when
      * the count the DAO reports equals ids.size, so any shortfall gives false.
      */
-    override suspend fun deleteEvents(ids: List<String>): Boolean {
+    override suspend fun deleteByIds(ids: List<String>): Boolean {
         if (ids.isEmpty()) {
             return true
         }
@@ -93,7 +94,7 @@ class AndroidTrackingRepository(
     }
 
     override suspend fun count(): Int {
-        return database.eventDao.deleteAll()
+        return database.eventDao.count()
     }
 
     /**
@@ -112,19 +113,16 @@ class AndroidTrackingRepository(
     /**
      * Empty ids return an empty list without a query. The result can hold fewer entries than ids.
      */
-    override suspend fun getEventsMeta(ids: List<String>): List<TrackingMeta> {
+    override suspend fun getByIds(ids: List<String>): List<TrackingMeta> {
         if (ids.isEmpty()) {
             return emptyList()
         }
-        return database.eventDao.getCountsByNames(list = ids).map {
-            TrackingMeta(
-                eventId = it.eventId,
-                uploadRetries = it.uploadRetries
-            )
+        return database.eventDao.getCountsByNames(ids).map {
+            TrackingMeta(it.eventId, it.uploadRetries)
         }
     }
 
-    override suspend fun getLastEvents(limit: Int): List<TrackingEvent> {
+    override suspend fun getRecent(limit: Int): List<TrackingEvent> {
         return database.eventDao.getEventsBatch(limit).map { toDomainEvent(it) }
     }
 }

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.tracking.repository.room;
 
-import com.telvedex.app.android.gesture.InteractionType;
+import com.telvedex.app.android.gesture.Interaction.InteractionType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -29,7 +29,7 @@ public abstract class TrackingDatabase extends RoomDatabase {
         private Builder() {
         }
 
-        public final TrackingDatabase create(Context context) {
+        public final TrackingDatabase getInstance(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // The application context keeps an activity from being held by the database. Any
             // version step without a registered migration drops and recreates the table, so queued

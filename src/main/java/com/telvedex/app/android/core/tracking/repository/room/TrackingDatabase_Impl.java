@@ -79,7 +79,7 @@ public final class TrackingDatabase_Impl extends TrackingDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (TrackingDatabase_Impl.this.mCallbacks != null) {
                     int _size = TrackingDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -112,7 +112,7 @@ public final class TrackingDatabase_Impl extends TrackingDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Capacity 20 matches the 20 columns. Only id has primary-key position 1, all
                 // others 0, and none declares a default here.
                 HashMap<String, TableInfo.Column> _columnsTrackingEvents = new HashMap<>(20);

@@ -10,7 +10,9 @@ internal interface TrackingEventDao {
 
     suspend fun deleteAll(): Int
 
-    suspend fun getCountsByNames(eventIds: List<String>): List<TrackingMetaEntity?>
+    suspend fun count(): Int
+
+    suspend fun getCountsByNames(eventIds: List<String>): List<TrackingMetaEntity>
 
     suspend fun updateCount(
         eventId: String,

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.tracking.repository.room;
 
-import com.telvedex.app.android.gesture.TrackingChannel;
+import com.telvedex.app.android.gesture.TrackingEvent.TrackingChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.e0.CollectionsKt;
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable parameters for one paginated library list. getId returns the list id, getTitle the
@@ -38,7 +38,7 @@ public final class LibraryPaginatedListParameters implements PaginationState {
     public void writeToParcel(Parcel parcel, int flag) {
         // Field order here must match createFromParcel: three strings, the item count, each item,
         // then totalItems.
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(listId);
         parcel.writeString(sectionId);
         parcel.writeString(correlationId);
@@ -73,10 +73,10 @@ public final class LibraryPaginatedListParameters implements PaginationState {
     }
 
     public LibraryPaginatedListParameters(String id, String sectionId, String correlationId, List<ItemResult> initialItems, int totalItems) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(sectionId, "sectionId");
-        Intrinsics.f(correlationId, "correlationId");
-        Intrinsics.f(initialItems, "initialItems");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(correlationId, "correlationId");
+        Intrinsics.checkNotNullParameter(initialItems, "initialItems");
         this.listId = id;
         this.sectionId = sectionId;
         this.correlationId = correlationId;
@@ -88,7 +88,7 @@ public final class LibraryPaginatedListParameters implements PaginationState {
     public LibraryPaginatedListParameters(String id, String sectionId, String correlationId, List items, int totalItems, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 defaults id to "", bit 8 replaces items and bit 16 sets totalItems to 0. sectionId
         // and correlationId have no default. A mask of 25 (1+8+16) applies all three defaults.
-        this((defaultsMask & 1) != 0 ? "" : id, sectionId, correlationId, (defaultsMask & 8) != 0 ? CollectionsKt.i() : items, (defaultsMask & 16) != 0 ? 0 : totalItems);
+        this((defaultsMask & 1) != 0 ? "" : id, sectionId, correlationId, (defaultsMask & 8) != 0 ? CollectionsKt.emptyList() : items, (defaultsMask & 16) != 0 ? 0 : totalItems);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class LibraryPaginatedListParameters implements PaginationState {
                 LibraryPaginatedListParameters other = (LibraryPaginatedListParameters) obj;
                 // Compares the same five values that hashCode mixes, so equal objects hash
                 // equally.
-                if (Intrinsics.b(getId(), other.getId()) && Intrinsics.b(getTitle(), other.getTitle()) && Intrinsics.b(getSubtitle(), other.getSubtitle()) && Intrinsics.b(getItems(), other.getItems()) && getTotalItems() == other.getTotalItems()) {
+                if (Intrinsics.areEqual(getId(), other.getId()) && Intrinsics.areEqual(getTitle(), other.getTitle()) && Intrinsics.areEqual(getSubtitle(), other.getSubtitle()) && Intrinsics.areEqual(getItems(), other.getItems()) && getTotalItems() == other.getTotalItems()) {
                     return true;
                 }
             }
@@ -156,7 +156,7 @@ public final class LibraryPaginatedListParameters implements PaginationState {
     public static final class ParametersCreator implements Parcelable.Creator {
         @Override
         public final LibraryPaginatedListParameters createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             String id = parcel.readString();
             String sectionId = parcel.readString();
             String subtitle = parcel.readString();

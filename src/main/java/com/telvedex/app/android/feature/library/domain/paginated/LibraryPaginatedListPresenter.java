@@ -4,7 +4,7 @@ import com.telvedex.app.android.di.section.ItemActions;
 import com.telvedex.app.android.feature.library.domain.LibraryPaginatedListFragment;
 import com.telvedex.app.android.feature.listen.EmptySectionListener;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryPaginatedListPresenter extends ItemActions {
     /**
@@ -13,6 +13,6 @@ public final class LibraryPaginatedListPresenter extends ItemActions {
      */
     public LibraryPaginatedListPresenter(LibraryPaginatedListFragment fragment) {
         super((fragment), (new EmptySectionListener()));
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

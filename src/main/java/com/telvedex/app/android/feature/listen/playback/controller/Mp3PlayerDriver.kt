@@ -80,7 +80,7 @@ class Mp3PlayerDriver(
 
     private var bandwidthMeter: DefaultBandwidthMeter
     private var extractorsFactory: ExtractorsFactory
-    private var trackSelectionFactory: com.google.android.exoplayer2.o1.a.d
+    private var trackSelectionFactory: com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory
     private var trackSelector: DefaultTrackSelector
     private var loadControl: DefaultLoadControl
     private var renderersFactory: DefaultRenderersFactory
@@ -139,7 +139,7 @@ class Mp3PlayerDriver(
         // apply.
         extractorsFactory = DefaultExtractorsFactory().setMp4ExtractorFlags(Mp4Extractor.FLAG_WORKAROUND_IGNORE_EDIT_LISTS)
 
-        trackSelectionFactory = com.google.android.exoplayer2.o1.a.d()
+        trackSelectionFactory = com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
 
         loadControl = DefaultLoadControl.Builder().apply {
@@ -200,7 +200,7 @@ class Mp3PlayerDriver(
     private fun classifyError(exoPlaybackException: ExoPlaybackException?): PlayerError.ErrorType {
         // The direct cause's type, or a socket timeout one cause deeper, counts as no internet. A
         // null exception maps to EXOPLAYER.
-        return if (exoPlaybackException?.cause is com.google.android.exoplayer2.upstream.s.b || exoPlaybackException?.cause?.cause is SocketTimeoutException) {
+        return if (exoPlaybackException?.cause is com.google.android.exoplayer2.upstream.HttpDataSource.HttpDataSourceException || exoPlaybackException?.cause?.cause is SocketTimeoutException) {
             PlayerError.ErrorType.NO_INTERNET
         } else {
             PlayerError.ErrorType.EXOPLAYER

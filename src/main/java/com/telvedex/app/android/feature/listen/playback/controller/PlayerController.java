@@ -7,8 +7,8 @@ import com.telvedex.app.android.api.v1.model.StreamingUrl;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.model.TrackPlayData;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PlayerController {
     TrackPlayData getCurrentTrack();
@@ -142,7 +142,7 @@ public interface PlayerController {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Exactly one int is written, and createFromParcel must read back that same single
             // int.
             parcel.writeInt(this.value);
@@ -158,7 +158,7 @@ public interface PlayerController {
 
             @Override
             public PlayerState createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return this.fromValue(parcel.readInt());
             }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.telvedex.app.android.api.v1.model.StreamingErrorResponse;
 import com.telvedex.app.android.api.v1.model.StreamingUrl;
 import com.telvedex.app.android.browse.Repositories;
@@ -234,7 +234,7 @@ public final class PlayerDriverManager implements PlayerController {
             try {
                StreamingErrorResponse errorResponse = GsonUtils.Companion.getGson().fromJson(bodyString != null ? bodyString : "", StreamingErrorResponse.class);
                errorCallback.invoke(errorResponse);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                // A failure of type s passes on the raw body text as the exception message.
                exceptionCallback.invoke(new Exception(bodyString));
             } catch (Exception e) {
@@ -252,7 +252,7 @@ public final class PlayerDriverManager implements PlayerController {
    private final void checkHeadRequest(final String url, final Function0<Unit> onSuccess, final Function1<? super StreamingErrorResponse, Unit> errorCallback, final Function1<? super Exception, Unit> exceptionCallback) {
       Request.Builder builder = new Request.Builder();
       builder.get();
-      builder.a("Range", "bytes=0-1");
+      builder.addHeader("Range", "bytes=0-1");
       builder.url(url);
       Request request = builder.build();
       FirebasePerfOkHttpClient.enqueue(this.appApi.getOkHttpClientNoCache().newCall(request), new Callback() {

@@ -31,7 +31,7 @@ public final class ArtistInteractorFactory implements Factory<ArtistOnboardingIn
 
     public static ArtistOnboardingInteractor proxyProvideInteractor(ArtistOnboardingModule artistOnboardingModule, ArtistFlowRepository artistFlowRepository, ArtistOnboardingRouter artistOnboardingRouter) {
         ArtistOnboardingInteractor provideInteractor = artistOnboardingModule.provideInteractor(artistFlowRepository, artistOnboardingRouter);
-        Preconditions.e(provideInteractor);
+        Preconditions.checkNotNullFromProvides(provideInteractor);
         return provideInteractor;
     }
 

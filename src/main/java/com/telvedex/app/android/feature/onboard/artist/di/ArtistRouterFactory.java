@@ -28,7 +28,7 @@ public final class ArtistRouterFactory implements Factory<ArtistOnboardingRouter
 
     public static ArtistOnboardingRouter proxyProvideRouter(ArtistOnboardingModule artistOnboardingModule, ArtistOnboardingFragment artistOnboardingFragment) {
         ArtistOnboardingRouter provideRouter = artistOnboardingModule.provideRouter(artistOnboardingFragment);
-        Preconditions.e(provideRouter);
+        Preconditions.checkNotNullFromProvides(provideRouter);
         return provideRouter;
     }
 

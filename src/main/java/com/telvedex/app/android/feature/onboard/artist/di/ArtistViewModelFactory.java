@@ -31,7 +31,7 @@ public final class ArtistViewModelFactory implements Factory<ArtistOnboardingVie
 
     public static ArtistOnboardingViewModel proxyProvideViewModel(ArtistOnboardingModule artistOnboardingModule, ViewModelFactory<ArtistOnboardingViewModel> viewModelFactory, ArtistOnboardingFragment artistOnboardingFragment) {
         ArtistOnboardingViewModel provideViewModel = artistOnboardingModule.provideViewModel(viewModelFactory, artistOnboardingFragment);
-        Preconditions.e(provideViewModel);
+        Preconditions.checkNotNullFromProvides(provideViewModel);
         return provideViewModel;
     }
 

@@ -35,7 +35,7 @@ public final class ArtistViewModelProviderFactory implements Factory<ViewModelFa
 
     public static ViewModelFactory<ArtistOnboardingViewModel> proxyProvideViewModelFactory(ArtistOnboardingModule artistOnboardingModule, ArtistOnboardingInteractor artistOnboardingInteractor, TrackingModule trackingModule, BaseApplication baseApplication) {
         ViewModelFactory<ArtistOnboardingViewModel> provideViewModelFactory = artistOnboardingModule.provideViewModelFactory(artistOnboardingInteractor, trackingModule, baseApplication);
-        Preconditions.e(provideViewModelFactory);
+        Preconditions.checkNotNullFromProvides(provideViewModelFactory);
         return provideViewModelFactory;
     }
 

@@ -102,8 +102,8 @@ class ArtistOnboardingViewModel(
 		loading = false
 		doneButtonVisible = false
 		saving = false
-		Logging.LoggerInstance.tag(className)
-		Logging.LoggerInstance.error(e.message, e)
+		Logging.tag(className)
+		Logging.error(e.message, e)
 	}
 
 	/**

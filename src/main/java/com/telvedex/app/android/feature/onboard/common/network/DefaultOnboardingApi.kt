@@ -10,7 +10,7 @@ import com.telvedex.app.android.core.tracking.network.ServiceFactory
 class DefaultOnboardingApi(serviceFactory: ServiceFactory) : ArtistSuspendRepository {
 
     private val service: OnboardingArtistApi =
-        serviceFactory.createService(OnboardingArtistApi::class.java, ApiEndpoints.baseUrl)
+        serviceFactory.createService(OnboardingArtistApi::class.java, ApiEndpoints.getBaseUrl())
 
     /**
      * The service call's return value is dropped, so only a thrown exception reaches the caller.

@@ -13,17 +13,17 @@ import com.telvedex.app.android.databinding.CountryWallBinding;
 
 import java.util.HashMap;
 
-import k.j0.d.Intrinsics;
-import k.j0.d.a0;
-import k.j0.d.t;
-import k.o0.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Country wall screen. viewModel must be assigned through AuthenticationCountryWallInjector before
  * onCreateView runs, or getBaseViewModel throws.
  */
 public final class AuthenticationCountryWallFragment extends BaseFragment {
-    static final g_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     private HashMap _$_findViewCache;
     private final FragmentBindingDelegate bindingDelegate = FragmentBindingFactory.createFragmentBinding(R.layout.fragment_country_wall);
     public AuthenticationCountryWallViewModel viewModel;
@@ -31,20 +31,20 @@ public final class AuthenticationCountryWallFragment extends BaseFragment {
     static {
         // Descriptor for the "binding" property. getBinding passes it to the delegate as index 0
         // of $$delegatedProperties.
-        t bindingProperty = new t(AuthenticationCountryWallFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AuthenticationCountryWallFragment.class, "binding",
                 "getBinding()Lcom/telvedex/app/android/databinding/FragmentCountryWallBinding;", 0);
-        a0.e(bindingProperty);
-        $$delegatedProperties = new g_2[]{bindingProperty};
+        Reflection.property1(bindingProperty);
+        $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // Attach the view model before returning the root, so the layout has it the first time it
         // is shown.
         getBinding().setViewModel(getBaseViewModel());
-        return getBinding().u();
+        return getBinding().getRoot();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AuthenticationCountryWallFragment extends BaseFragment {
         if (authenticationCountryWallViewModel != null) {
             return authenticationCountryWallViewModel;
         }
-        Intrinsics.r("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

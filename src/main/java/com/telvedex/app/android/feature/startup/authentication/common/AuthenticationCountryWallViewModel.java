@@ -7,7 +7,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Country wall view model. Its only action sends the user back through the router.
@@ -17,9 +17,9 @@ public final class AuthenticationCountryWallViewModel extends BaseViewModel {
     private final String screenName = "COUNTRY_WALL";
 
     public AuthenticationCountryWallViewModel(AuthenticationRouter router, TrackingModule trackers, BaseApplication baseApplication) {
-        Intrinsics.f(router, "router");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         super(baseApplication);
         this.router = router;
         // The screen tracker is looked up by class. A missing entry fails instanceof as well, so

@@ -32,7 +32,7 @@ import com.telvedex.app.android.core.util.ScreenUtils;
 import com.telvedex.app.android.core.util.ViewAnimations;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.core.framework.text.ClickableUrlSpan;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.core.framework.view.helpers.TextSpansKt;
 import com.telvedex.app.android.core.framework.view.helpers.ViewExtensions;
 import com.telvedex.app.android.databinding.EmailAuthenticationBinding;
@@ -351,10 +351,10 @@ public final class EmailAuthenticationFragment extends BaseFragment {
             }
             EmailAuthenticationBinding emailAuthenticationBinding3 = this.binding;
             if (emailAuthenticationBinding3 != null) {
-                ErrorEditText2.setupInput(emailAuthenticationBinding3.email, 32, null, 2, null);
+                emailAuthenticationBinding3.email.applyInputType(32);
                 EmailAuthenticationBinding emailAuthenticationBinding4 = this.binding;
                 if (emailAuthenticationBinding4 != null) {
-                    ErrorEditText2.setupInput(emailAuthenticationBinding4.password, 128, null, 2, null);
+                    emailAuthenticationBinding4.password.applyInputType(128);
                     EmailAuthenticationBinding emailAuthenticationBinding5 = this.binding;
                     if (emailAuthenticationBinding5 != null) {
                         // 5 and 6 are EditorInfo.IME_ACTION_NEXT and IME_ACTION_DONE: email moves
@@ -486,7 +486,7 @@ public final class EmailAuthenticationFragment extends BaseFragment {
             EmailAuthenticationViewModel baseViewModel = getBaseViewModel();
             EmailAuthenticationBinding emailAuthenticationBinding = this.binding;
             if (emailAuthenticationBinding != null) {
-                ErrorEditText2 errorEditText2 = emailAuthenticationBinding.email;
+                ErrorEditText errorEditText2 = emailAuthenticationBinding.email;
                 Intrinsics.checkNotNullExpressionValue(errorEditText2, "binding.email");
                 if (baseViewModel.validateEmail(errorEditText2)) {
                     if (getBaseViewModel().getPassword().length() > 0) {
@@ -496,7 +496,7 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                         EmailAuthenticationViewModel baseViewModel2 = getBaseViewModel();
                         EmailAuthenticationBinding emailAuthenticationBinding2 = this.binding;
                         if (emailAuthenticationBinding2 != null) {
-                            ErrorEditText2 errorEditText22 = emailAuthenticationBinding2.password;
+                            ErrorEditText errorEditText22 = emailAuthenticationBinding2.password;
                             Intrinsics.checkNotNullExpressionValue(errorEditText22, "binding.password");
                             z = baseViewModel2.validatePassword(errorEditText22);
                         } else {

@@ -1,13 +1,13 @@
 package com.telvedex.app.android.feature.startup.authentication.email
 
-import androidx.lifecycle.a0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.telvedex.app.android.appinfo.AppInfoProvider
 import com.telvedex.app.android.auth.LoginFormState
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
-import com.telvedex.app.android.core.framework.view.ErrorEditText2
+import com.telvedex.app.android.core.framework.view.ErrorEditText
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.legal.LegalMode
@@ -47,7 +47,7 @@ class EmailAuthenticationViewModel(
 	val password: String
 		get() = interactor.password
 
-	val header: a0<StartupHeaderView.ViewModel>
+	val header: MutableLiveData<StartupHeaderView.ViewModel>
 		get() = interactor.headerState
 
 	override fun getScreenName(): String = screenName
@@ -88,11 +88,11 @@ class EmailAuthenticationViewModel(
 		router.navigateBack()
 	}
 
-	fun validateEmail(emailField: ErrorEditText2): Boolean {
+	fun validateEmail(emailField: ErrorEditText): Boolean {
 		return interactor.isEmailValid(emailField)
 	}
 
-	fun validatePassword(passwordField: ErrorEditText2): Boolean {
+	fun validatePassword(passwordField: ErrorEditText): Boolean {
 		return interactor.isPasswordValid(passwordField)
 	}
 

@@ -72,12 +72,12 @@ class FacebookAuthenticationInteractor(
         authenticationManager.signOut()
 
         val errorState = if (state is AuthState.Failure) {
-            Logging.getLogger(TAG)
+            Logging.tag(TAG)
             Logging.error(state.throwable.message, state.throwable)
             state
         } else {
             val msg = "Invalid authentication state $state"
-            Logging.getLogger(TAG)
+            Logging.tag(TAG)
             Logging.debug(msg)
             AuthState.Failure.General(AuthException(msg))
         }
@@ -93,7 +93,7 @@ class FacebookAuthenticationInteractor(
         val authProvider = authenticationManager.session
         check(authProvider is FacebookAuthenticationProvider) { "Invalid authentication provider ${authenticationManager.session.javaClass.simpleName}" }
 
-        val flow = authenticationManager.performAction(
+        val flow = authenticationManager.signIn(
             SignInWithProviderCoroutine(
                 { it.signIn(fragment) },
                 authProvider
@@ -117,7 +117,7 @@ class FacebookAuthenticationInteractor(
             // This also catches exceptions thrown inside the map above, such as a missing tracker
             // in navigateAfterSignIn.
             authenticationManager.signOut()
-            Logging.getLogger(TAG)
+            Logging.tag(TAG)
             Logging.error(it.message, it)
             if (it is ServerException) {
                 router.showServerError()

@@ -51,7 +51,7 @@ public final class AppStatusFragment extends BaseFragment {
 
     static {
         String simpleName = AppStatusFragment.class.getSimpleName();
-        Intrinsics.e(simpleName, "AppStatusFragment::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "AppStatusFragment::class.java.simpleName");
         TAG = simpleName;
         ARGUMENT_KEY = "ARG_APP_STATUS_RESPONSE";
     }
@@ -71,7 +71,7 @@ public final class AppStatusFragment extends BaseFragment {
         if (appStatusViewModel != null) {
             return appStatusViewModel;
         }
-        Intrinsics.r("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -105,13 +105,13 @@ public final class AppStatusFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the container attaches the returned root itself.
         FragmentAppStatusBinding inflate = FragmentAppStatusBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.e(inflate, "FragmentAppStatusBinding…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentAppStatusBinding…flater, container, false)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // closeListener is read at click time, so it may be set after the view has been created.
@@ -132,33 +132,33 @@ public final class AppStatusFragment extends BaseFragment {
         });
         FragmentAppStatusBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = currentBinding.button;
-        Intrinsics.e(button, "binding.close");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.close");
         AppStatusResponse statusResponse = getStatusResponse();
         // The close button is only shown for notifications
         button.setVisibility((statusResponse != null ? statusResponse.getStatus() : null) == AppStatusResponse.Status.NOTIFICATION ? 0 : 8);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView = currentBinding.webView;
-        Intrinsics.e(webView, "binding.webview");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webview");
         WebSettings settings = webView.getSettings();
-        Intrinsics.e(settings, "binding.webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "binding.webview.settings");
         settings.setJavaScriptEnabled(true);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView2 = currentBinding.webView;
-        Intrinsics.e(webView2, "binding.webview");
+        Intrinsics.checkNotNullExpressionValue(webView2, "binding.webview");
         WebSettings settings2 = webView2.getSettings();
-        Intrinsics.e(settings2, "binding.webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "binding.webview.settings");
         settings2.setJavaScriptCanOpenWindowsAutomatically(true);
         // A null response, a null URL or an empty URL skips loading and leaves the WebView blank.
         AppStatusResponse statusResponse2 = getStatusResponse();
@@ -167,7 +167,7 @@ public final class AppStatusFragment extends BaseFragment {
             if (url != null && url.length() > 0) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 currentBinding.webView.loadUrl(url);
@@ -175,7 +175,7 @@ public final class AppStatusFragment extends BaseFragment {
         }
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return currentBinding.getRoot();
@@ -197,7 +197,7 @@ public final class AppStatusFragment extends BaseFragment {
 
             public final void invoke(Resource<AppStatusResponse> resource,
                     EventLiveData<Resource<AppStatusResponse>> liveData) {
-                Intrinsics.f(liveData, "liveData");
+                Intrinsics.checkNotNullParameter(liveData, "liveData");
                 // A null resource, any non-SUCCESS status, null data or a non-OK app status is
                 // ignored and keeps this screen up.
                 if ((resource != null ? resource.getStatus() : null) == ResourceStatus.SUCCESS) {
@@ -273,7 +273,7 @@ public final class AppStatusFragment extends BaseFragment {
          * is restored with the fragment's arguments.
          */
         public final AppStatusFragment newInstance(AppStatusResponse appStatusResponse) {
-            Intrinsics.f(appStatusResponse, "appStatusResponse");
+            Intrinsics.checkNotNullParameter(appStatusResponse, "appStatusResponse");
             AppStatusFragment appStatusFragment = new AppStatusFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable(getArgumentKey(), appStatusResponse);

@@ -15,18 +15,18 @@ public final class AppStatusModule {
      * factory is asked for one.
      */
     public final ViewModelFactory<AppStatusViewModel> provideViewModelFactory(TrackingModule trackingModule, BaseApplication baseApplication) {
-        Intrinsics.f(trackingModule, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(trackingModule, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         return new ViewModelFactory<>(new AppStatusViewModelCreator(trackingModule, baseApplication));
     }
 
     public final AppStatusViewModel provideViewModel(ViewModelFactory<AppStatusViewModel> viewModelFactory, AppStatusFragment appStatusFragment) {
-        Intrinsics.f(viewModelFactory, "factory");
-        Intrinsics.f(appStatusFragment, "target");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(appStatusFragment, "target");
         // Scoped to the fragment's ViewModelStore, so the same instance is returned while that
         // store lives. The factory runs only when none exists yet.
         ViewModel viewModel = new ViewModelProvider(appStatusFragment, viewModelFactory).get(AppStatusViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(target…tusViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target…tusViewModel::class.java)");
         return (AppStatusViewModel) viewModel;
     }
 }

@@ -40,7 +40,7 @@ public final class AppStatusModule_ProvideFactoryFactory implements Factory<View
      */
     public static ViewModelFactory<AppStatusViewModel> provideFactory(AppStatusModule appStatusModule, TrackingModule trackingModule, BaseApplication baseApplication) {
         ViewModelFactory<AppStatusViewModel> viewModelFactory = appStatusModule.provideViewModelFactory(trackingModule, baseApplication);
-        Preconditions.e(viewModelFactory);
+        Preconditions.checkNotNullFromProvides(viewModelFactory);
         return viewModelFactory;
     }
 }

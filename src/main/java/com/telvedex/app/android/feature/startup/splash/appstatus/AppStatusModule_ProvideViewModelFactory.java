@@ -37,7 +37,7 @@ public final class AppStatusModule_ProvideViewModelFactory implements Factory<Ap
      */
     public static AppStatusViewModel provideViewModel(AppStatusModule appStatusModule, ViewModelFactory<AppStatusViewModel> viewModelFactory, AppStatusFragment appStatusFragment) {
         AppStatusViewModel viewModel = appStatusModule.provideViewModel(viewModelFactory, appStatusFragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

@@ -22,8 +22,8 @@ public final class AppStatusViewModel extends BaseViewModel {
      */
     public AppStatusViewModel(TrackingModule trackingModule, BaseApplication baseApplication) {
         super(baseApplication);
-        Intrinsics.f(trackingModule, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(trackingModule, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         this.screenName = "APP_STATUS";
         BaseEvents baseEvents = (BaseEvents) trackingModule.getEventsByType().get(ScreenEvents.class);
         // A missing entry is null and fails this check, so it takes the same path as a tracker of

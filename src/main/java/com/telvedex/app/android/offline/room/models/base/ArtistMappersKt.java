@@ -6,16 +6,16 @@ import com.telvedex.app.android.api.v1.model.Mood;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e0.CollectionsKt;
-import k.j0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistMappersKt {
    /**
     * Only one image is kept offline. The API list is turned into a single String through
-    * CollectionsKt.N, and a null list is stored as null.
+    * CollectionsKt.firstOrNull, and a null list is stored as null.
     */
    public static final OfflineArtist toOfflineArtist(Artist $this$toOfflineArtist) {
-      Intrinsics.f($this$toOfflineArtist, "$this$toOfflineArtist");
+      Intrinsics.checkNotNullParameter($this$toOfflineArtist, "$this$toOfflineArtist");
       List<String> imageUrl = $this$toOfflineArtist.getImageUrl();
       return new OfflineArtist(
          $this$toOfflineArtist.getId(),
@@ -25,7 +25,7 @@ public final class ArtistMappersKt {
          $this$toOfflineArtist.getMood(),
          $this$toOfflineArtist.getName(),
          $this$toOfflineArtist.getDescription(),
-         imageUrl != null ? CollectionsKt.N(imageUrl) : null,
+         imageUrl != null ? CollectionsKt.firstOrNull(imageUrl) : null,
          $this$toOfflineArtist.getFollowerCount(),
          $this$toOfflineArtist.getFeaturedPlaylistSectionId()
       );
@@ -37,7 +37,7 @@ public final class ArtistMappersKt {
     * argument is always null from this mapper.
     */
    public static final Artist toArtist(OfflineArtist $this$toArtist) {
-      Intrinsics.f($this$toArtist, "$this$toArtist");
+      Intrinsics.checkNotNullParameter($this$toArtist, "$this$toArtist");
       String artistId = $this$toArtist.getArtistId();
       String userLikeString = $this$toArtist.getUserLikeString();
       long likeCount = $this$toArtist.getLikeCount();
@@ -49,7 +49,7 @@ public final class ArtistMappersKt {
       List imageUrls;
       // The single stored image becomes a one-element list; without one the list is empty.
       if (imageUrl != null) {
-         List singleImage = CollectionsKt.d(imageUrl);
+         List singleImage = CollectionsKt.listOf(imageUrl);
          if (singleImage != null) {
             imageUrls = singleImage;
             return new Artist(
@@ -68,7 +68,7 @@ public final class ArtistMappersKt {
          }
       }
 
-      imageUrls = CollectionsKt.i();
+      imageUrls = CollectionsKt.emptyList();
       return new Artist(
          artistId,
          userLikeString,
@@ -89,7 +89,7 @@ public final class ArtistMappersKt {
     * as the input, and an empty input gives an empty list.
     */
    public static final List<Artist> toArtists(List<OfflineArtist> $this$toArtists) {
-      Intrinsics.f($this$toArtists, "$this$toArtists");
+      Intrinsics.checkNotNullParameter($this$toArtists, "$this$toArtists");
       List<Artist> artists = new ArrayList<>();
 
       for(OfflineArtist offlineArtist : $this$toArtists) {

@@ -4,8 +4,8 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.enums.UserLike;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OfflineArtist base container
@@ -30,9 +30,9 @@ public final class OfflineArtist {
      * this position.
      */
     public OfflineArtist(String artistId, String userLikeString, long likeCount, String typeString, Mood mood, String name, String description, String imageUrl, long followerCount, String featuredPlaylistSectionId) {
-        Intrinsics.f(artistId, "artistId");
-        Intrinsics.f(typeString, "typeString");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(artistId, "artistId");
+        Intrinsics.checkNotNullParameter(typeString, "typeString");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.artistId = artistId;
         this.userLikeString = userLikeString;
         this.likeCount = likeCount;
@@ -110,15 +110,15 @@ public final class OfflineArtist {
     }
 
     public final void setName(String name) {
-        // Uses the same Intrinsics.f call as the constructor applies to name, so set and construct
+        // Uses the same Intrinsics.checkNotNullParameter call as the constructor applies to name, so set and construct
         // keep one rule.
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setTypeString(String typeString) {
-        // Uses the same Intrinsics.f call as the constructor applies to typeString.
-        Intrinsics.f(typeString, "<set-?>");
+        // Uses the same Intrinsics.checkNotNullParameter call as the constructor applies to typeString.
+        Intrinsics.checkNotNullParameter(typeString, "<set-?>");
         this.typeString = typeString;
     }
 

@@ -1,15 +1,15 @@
 package com.telvedex.app.android.offline.room.models.base;
 
-import com.google.gson.g_2;
-import com.google.gson.j_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.User;
 import com.telvedex.app.android.api.v1.model.enums.PrivacyType;
 import com.telvedex.app.android.api.v1.model.enums.UserLike;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OfflinePlaylist base container
@@ -52,9 +52,9 @@ public final class OfflinePlaylist {
      * this position.
      */
     public OfflinePlaylist(String playlistId, String telvedexOwnerId, String userLikeString, long likeCount, String typeString, Mood mood, int trackCount, String title, String defaultDescription, String userDescription, long playCount, long followerCount, String coverUrl, User createdBy, j_2 contributors, long createdDate, String privacyString, boolean locallyGenerated, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath) {
-        Intrinsics.f(playlistId, "playlistId");
-        Intrinsics.f(typeString, "typeString");
-        Intrinsics.f(privacyString, "privacyString");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(typeString, "typeString");
+        Intrinsics.checkNotNullParameter(privacyString, "privacyString");
         this.playlistId = playlistId;
         this.telvedexOwnerId = telvedexOwnerId;
         this.userLikeString = userLikeString;
@@ -215,8 +215,8 @@ public final class OfflinePlaylist {
     }
 
     public final void setPrivacyString(String privacyString) {
-        // Uses the same Intrinsics.f call as the constructor applies to privacyString.
-        Intrinsics.f(privacyString, "<set-?>");
+        // Uses the same Intrinsics.checkNotNullParameter call as the constructor applies to privacyString.
+        Intrinsics.checkNotNullParameter(privacyString, "<set-?>");
         this.privacyString = privacyString;
     }
 
@@ -229,8 +229,8 @@ public final class OfflinePlaylist {
     }
 
     public final void setTypeString(String typeString) {
-        // Uses the same Intrinsics.f call as the constructor applies to typeString.
-        Intrinsics.f(typeString, "<set-?>");
+        // Uses the same Intrinsics.checkNotNullParameter call as the constructor applies to typeString.
+        Intrinsics.checkNotNullParameter(typeString, "<set-?>");
         this.typeString = typeString;
     }
 
@@ -249,6 +249,6 @@ public final class OfflinePlaylist {
         // read, so those flags always come from the caller. Defaults: userLikeString is
         // UserLike.NEUTRAL, typeString is PLAYLIST, privacy is PRIVATE, and locallyGenerated is
         // false. Title and both descriptions are "", whereas OfflineTelvedex uses null for these.
-        this(playlistId, (mask & 2) != 0 ? null : telvedexOwnerId, (mask & 4) != 0 ? UserLike.NEUTRAL.getValue() : userLikeString, (mask & 8) != 0 ? -1L : likeCount, (mask & 16) != 0 ? BaseItem.Type.PLAYLIST.getType() : typeString, (mask & 32) != 0 ? null : mood, (mask & 64) != 0 ? -1 : trackCount, (mask & 128) != 0 ? "" : title, (mask & 256) != 0 ? "" : defaultDescription, (mask & 512) != 0 ? "" : userDescription, (mask & 1024) != 0 ? -1L : playCount, (mask & 2048) != 0 ? -1L : followerCount, (mask & 4096) != 0 ? null : coverUrl, (mask & 8192) != 0 ? null : createdBy, (mask & 16384) != 0 ? new g_2() : contributors, (mask & 32768) != 0 ? -1L : createdDate, (mask & 65536) != 0 ? PrivacyType.PRIVATE.getType() : privacyString, (mask & 131072) != 0 ? false : locallyGenerated, isDownloading, isAvailableOffline, (mask & 1048576) != 0 ? null : localCoverArtPath);
+        this(playlistId, (mask & 2) != 0 ? null : telvedexOwnerId, (mask & 4) != 0 ? UserLike.NEUTRAL.getValue() : userLikeString, (mask & 8) != 0 ? -1L : likeCount, (mask & 16) != 0 ? BaseItem.Type.PLAYLIST.getType() : typeString, (mask & 32) != 0 ? null : mood, (mask & 64) != 0 ? -1 : trackCount, (mask & 128) != 0 ? "" : title, (mask & 256) != 0 ? "" : defaultDescription, (mask & 512) != 0 ? "" : userDescription, (mask & 1024) != 0 ? -1L : playCount, (mask & 2048) != 0 ? -1L : followerCount, (mask & 4096) != 0 ? null : coverUrl, (mask & 8192) != 0 ? null : createdBy, (mask & 16384) != 0 ? new JsonArray() : contributors, (mask & 32768) != 0 ? -1L : createdDate, (mask & 65536) != 0 ? PrivacyType.PRIVATE.getType() : privacyString, (mask & 131072) != 0 ? false : locallyGenerated, isDownloading, isAvailableOffline, (mask & 1048576) != 0 ? null : localCoverArtPath);
     }
 }

@@ -5,8 +5,8 @@ import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.Release;
 import com.telvedex.app.android.api.v1.model.enums.UserLike;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offline record of a release. releaseId is final and has no setter, so it is fixed for the life
@@ -61,7 +61,7 @@ public final class OfflineRelease {
     public final void setTypeString(String typeString) {
         // The typeString, labelName and version setters check their argument the same way the
         // constructor does; the other setters take any value, null included.
-        Intrinsics.f(typeString, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeString, "<set-?>");
         this.typeString = typeString;
     }
 
@@ -142,7 +142,7 @@ public final class OfflineRelease {
     }
 
     public final void setLabelName(String labelName) {
-        Intrinsics.f(labelName, "<set-?>");
+        Intrinsics.checkNotNullParameter(labelName, "<set-?>");
         this.labelName = labelName;
     }
 
@@ -159,7 +159,7 @@ public final class OfflineRelease {
     }
 
     public final void setVersion(String version) {
-        Intrinsics.f(version, "<set-?>");
+        Intrinsics.checkNotNullParameter(version, "<set-?>");
         this.version = version;
     }
 
@@ -211,10 +211,10 @@ public final class OfflineRelease {
         // Only releaseId, typeString, labelName and version go through these checks. The remaining
         // String and Mood fields can hold null, and several of them default to null in the mask
         // constructor.
-        Intrinsics.f(releaseId, "releaseId");
-        Intrinsics.f(typeString, "typeString");
-        Intrinsics.f(labelName, "labelName");
-        Intrinsics.f(version, "version");
+        Intrinsics.checkNotNullParameter(releaseId, "releaseId");
+        Intrinsics.checkNotNullParameter(typeString, "typeString");
+        Intrinsics.checkNotNullParameter(labelName, "labelName");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.releaseId = releaseId;
         this.userLikeString = userLikeString;
         this.likeCount = likeCount;

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.offline.room.models.base;
 
-import com.google.gson.g_2;
-import com.google.gson.j_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.Playlist;
@@ -12,8 +12,8 @@ import com.telvedex.app.android.common.time.TimeHelper;
 
 import java.util.UUID;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OfflineTelvedex base container
@@ -59,10 +59,10 @@ public final class OfflineTelvedex {
      * this position.
      */
     public OfflineTelvedex(String telvedexId, String userLikeString, long likeCount, String typeString, Mood mood, Sliders visualSliders, String flavorDescription, String title, String description, long followerCount, String coverUrl, j_2 flavor, User createdBy, long createdDate, String privacyString, boolean quickMood, Playlist generatedPlaylist, String rawDbId, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath) {
-        Intrinsics.f(telvedexId, "telvedexId");
-        Intrinsics.f(typeString, "typeString");
-        Intrinsics.f(privacyString, "privacyString");
-        Intrinsics.f(rawDbId, "rawDbId");
+        Intrinsics.checkNotNullParameter(telvedexId, "telvedexId");
+        Intrinsics.checkNotNullParameter(typeString, "typeString");
+        Intrinsics.checkNotNullParameter(privacyString, "privacyString");
+        Intrinsics.checkNotNullParameter(rawDbId, "rawDbId");
         this.telvedexId = telvedexId;
         this.userLikeString = userLikeString;
         this.likeCount = likeCount;
@@ -223,8 +223,8 @@ public final class OfflineTelvedex {
     }
 
     public final void setPrivacyString(String privacyString) {
-        // Uses the same Intrinsics.f call as the constructor applies to privacyString.
-        Intrinsics.f(privacyString, "<set-?>");
+        // Uses the same Intrinsics.checkNotNullParameter call as the constructor applies to privacyString.
+        Intrinsics.checkNotNullParameter(privacyString, "<set-?>");
         this.privacyString = privacyString;
     }
 
@@ -233,8 +233,8 @@ public final class OfflineTelvedex {
     }
 
     public final void setRawDbId(String rawDbId) {
-        // Uses the same Intrinsics.f call as the constructor applies to rawDbId.
-        Intrinsics.f(rawDbId, "<set-?>");
+        // Uses the same Intrinsics.checkNotNullParameter call as the constructor applies to rawDbId.
+        Intrinsics.checkNotNullParameter(rawDbId, "<set-?>");
         this.rawDbId = rawDbId;
     }
 
@@ -243,8 +243,8 @@ public final class OfflineTelvedex {
     }
 
     public final void setTypeString(String typeString) {
-        // Uses the same Intrinsics.f call as the constructor applies to typeString.
-        Intrinsics.f(typeString, "<set-?>");
+        // Uses the same Intrinsics.checkNotNullParameter call as the constructor applies to typeString.
+        Intrinsics.checkNotNullParameter(typeString, "<set-?>");
         this.typeString = typeString;
     }
 
@@ -263,6 +263,6 @@ public final class OfflineTelvedex {
         // read, so those values always come from the caller. Unlike artist and playlist,
         // userLikeString defaults to "" here, not UserLike.NEUTRAL. Title, description,
         // flavorDescription and coverUrl default to null, not "".
-        this(telvedexId, (mask & 2) != 0 ? "" : userLikeString, (mask & 4) != 0 ? -1L : likeCount, (mask & 8) != 0 ? BaseItem.Type.TELVEDEX.getType() : typeString, (mask & 16) != 0 ? null : mood, (mask & 32) != 0 ? Sliders.CREATOR.getDEFAULT() : visualSliders, (mask & 64) != 0 ? null : flavorDescription, (mask & 128) != 0 ? null : title, (mask & 256) != 0 ? null : description, (mask & 512) != 0 ? -1L : followerCount, (mask & 1024) != 0 ? null : coverUrl, (mask & 2048) != 0 ? new g_2() : flavor, (mask & 4096) != 0 ? null : createdBy, (mask & 8192) != 0 ? TimeHelper.nowSeconds() : createdDate, (mask & 16384) != 0 ? PrivacyType.PRIVATE.getType() : privacyString, (mask & 32768) != 0 ? false : quickMood, (mask & 65536) != 0 ? null : generatedPlaylist, (mask & 131072) != 0 ? UUID.randomUUID().toString() : rawDbId, isDownloading, isAvailableOffline, (mask & 1048576) != 0 ? null : localCoverArtPath);
+        this(telvedexId, (mask & 2) != 0 ? "" : userLikeString, (mask & 4) != 0 ? -1L : likeCount, (mask & 8) != 0 ? BaseItem.Type.TELVEDEX.getType() : typeString, (mask & 16) != 0 ? null : mood, (mask & 32) != 0 ? Sliders.CREATOR.getDEFAULT() : visualSliders, (mask & 64) != 0 ? null : flavorDescription, (mask & 128) != 0 ? null : title, (mask & 256) != 0 ? null : description, (mask & 512) != 0 ? -1L : followerCount, (mask & 1024) != 0 ? null : coverUrl, (mask & 2048) != 0 ? new JsonArray() : flavor, (mask & 4096) != 0 ? null : createdBy, (mask & 8192) != 0 ? TimeHelper.nowSeconds() : createdDate, (mask & 16384) != 0 ? PrivacyType.PRIVATE.getType() : privacyString, (mask & 32768) != 0 ? false : quickMood, (mask & 65536) != 0 ? null : generatedPlaylist, (mask & 131072) != 0 ? UUID.randomUUID().toString() : rawDbId, isDownloading, isAvailableOffline, (mask & 1048576) != 0 ? null : localCoverArtPath);
     }
 }

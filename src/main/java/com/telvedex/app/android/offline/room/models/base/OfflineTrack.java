@@ -4,8 +4,8 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.enums.UserLike;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offline record of a track. trackId and releaseOwnerId are final and have no setters, so both are
@@ -66,7 +66,7 @@ public final class OfflineTrack {
    public final void setTypeString(String typeString) {
       // Only the typeString and version setters check their argument like the constructor; every
       // other setter accepts any value.
-      Intrinsics.f(typeString, "<set-?>");
+      Intrinsics.checkNotNullParameter(typeString, "<set-?>");
       this.typeString = typeString;
    }
 
@@ -163,7 +163,7 @@ public final class OfflineTrack {
    }
 
    public final void setVersion(String version) {
-      Intrinsics.f(version, "<set-?>");
+      Intrinsics.checkNotNullParameter(version, "<set-?>");
       this.version = version;
    }
 
@@ -233,9 +233,9 @@ public final class OfflineTrack {
    ) {
       // Only trackId, typeString and version are checked here. releaseOwnerId and the other String
       // and Mood fields can be null.
-      Intrinsics.f(trackId, "trackId");
-      Intrinsics.f(typeString, "typeString");
-      Intrinsics.f(version, "version");
+      Intrinsics.checkNotNullParameter(trackId, "trackId");
+      Intrinsics.checkNotNullParameter(typeString, "typeString");
+      Intrinsics.checkNotNullParameter(version, "version");
       this.trackId = trackId;
       this.releaseOwnerId = releaseOwnerId;
       this.userLikeString = userLikeString;

@@ -3,11 +3,11 @@ package com.telvedex.app.android.offline.room.models.base;
 import com.telvedex.app.android.api.v1.model.Telvedex;
 import com.telvedex.app.android.api.v1.model.Playlist;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistMappersKt {
    public static final OfflinePlaylist toOfflinePlaylist(Playlist $this$toOfflinePlaylist) {
-      Intrinsics.f($this$toOfflinePlaylist, "$this$toOfflinePlaylist");
+      Intrinsics.checkNotNullParameter($this$toOfflinePlaylist, "$this$toOfflinePlaylist");
       String id = $this$toOfflinePlaylist.getId();
       // Only the connected telvedex's getRealId() is stored, not the object itself. A playlist
       // without a connected telvedex stores null here.

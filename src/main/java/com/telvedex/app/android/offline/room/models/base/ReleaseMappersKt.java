@@ -2,11 +2,11 @@ package com.telvedex.app.android.offline.room.models.base;
 
 import com.telvedex.app.android.api.v1.model.Release;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseMappersKt {
    public static final OfflineRelease toOfflineRelease(Release $this$toOfflineRelease) {
-      Intrinsics.f($this$toOfflineRelease, "$this$toOfflineRelease");
+      Intrinsics.checkNotNullParameter($this$toOfflineRelease, "$this$toOfflineRelease");
       return new OfflineRelease(
               $this$toOfflineRelease.getId(),
               $this$toOfflineRelease.getUserLikeString(),
@@ -31,7 +31,7 @@ public final class ReleaseMappersKt {
    }
 
    public static final Release toRelease(OfflineRelease $this$toRelease) {
-      Intrinsics.f($this$toRelease, "$this$toRelease");
+      Intrinsics.checkNotNullParameter($this$toRelease, "$this$toRelease");
       // The two nulls after description fill Release fields that OfflineRelease does not hold, so
       // they are always null on a release rebuilt from storage.
       Release release = new Release(

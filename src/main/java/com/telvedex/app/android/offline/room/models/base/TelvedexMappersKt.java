@@ -2,7 +2,7 @@ package com.telvedex.app.android.offline.room.models.base;
 
 import com.telvedex.app.android.api.v1.model.Telvedex;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelvedexMappersKt {
    /**
@@ -11,7 +11,7 @@ public final class TelvedexMappersKt {
     * share a type, so they must stay in the order of the OfflineTelvedex constructor.
     */
    public static final OfflineTelvedex toOfflineTelvedex(Telvedex $this$toOfflineTelvedex) {
-      Intrinsics.f($this$toOfflineTelvedex, "$this$toOfflineTelvedex");
+      Intrinsics.checkNotNullParameter($this$toOfflineTelvedex, "$this$toOfflineTelvedex");
       return new OfflineTelvedex(
               $this$toOfflineTelvedex.getId(),
               $this$toOfflineTelvedex.getUserLikeString(),

@@ -2,7 +2,7 @@ package com.telvedex.app.android.offline.room.models.base;
 
 import com.telvedex.app.android.api.v1.model.Track;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackMappersKt {
    /**
@@ -11,7 +11,7 @@ public final class TrackMappersKt {
     * discNumber are all ints, so their order must match the OfflineTrack constructor exactly.
     */
    public static final OfflineTrack toOfflineTrack(Track $this$toOfflineTrack, String releaseOwnerId) {
-      Intrinsics.f($this$toOfflineTrack, "$this$toOfflineTrack");
+      Intrinsics.checkNotNullParameter($this$toOfflineTrack, "$this$toOfflineTrack");
       return new OfflineTrack(
               $this$toOfflineTrack.getId(),
               releaseOwnerId,

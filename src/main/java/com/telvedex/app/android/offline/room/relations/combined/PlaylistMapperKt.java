@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e0.l_2;
-import k.j0.d.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistMapperKt {
 
     /**
-     * Tracks are mapped through toTracks in stored order, not sorted by position. l_2.k0 is
+     * Tracks are mapped through toTracks in stored order, not sorted by position. CollectionsKt.toMutableList is
      * applied to that list before it reaches the constructor.
      */
     public static final Playlist toPlaylist(PlaylistWithTracks playlistWithTracks) {
-        m_2.f(playlistWithTracks, "$this$toPlaylist");
-        Playlist playlist = new Playlist(playlistWithTracks.getPlaylist().getPlaylistId(), playlistWithTracks.getPlaylist().getUserLikeString(), playlistWithTracks.getPlaylist().getLikeCount(), playlistWithTracks.getPlaylist().getTypeString(), playlistWithTracks.getPlaylist().getMood(), playlistWithTracks.getPlaylist().getTrackCount(), playlistWithTracks.getPlaylist().getTitle(), playlistWithTracks.getPlaylist().getDefaultDescription(), playlistWithTracks.getPlaylist().getUserDescription(), playlistWithTracks.getPlaylist().getPlayCount(), playlistWithTracks.getPlaylist().getFollowerCount(), playlistWithTracks.getPlaylist().getCoverUrl(), l_2.k0(TrackMapperKt.toTracks(playlistWithTracks.getTracks())), playlistWithTracks.getPlaylist().getCreatedBy(), playlistWithTracks.getPlaylist().getContributors(), playlistWithTracks.getPlaylist().getCreatedDate(), playlistWithTracks.getPlaylist().getPrivacyString(), playlistWithTracks.getPlaylist().getLocallyGenerated());
+        Intrinsics.checkNotNullParameter(playlistWithTracks, "$this$toPlaylist");
+        Playlist playlist = new Playlist(playlistWithTracks.getPlaylist().getPlaylistId(), playlistWithTracks.getPlaylist().getUserLikeString(), playlistWithTracks.getPlaylist().getLikeCount(), playlistWithTracks.getPlaylist().getTypeString(), playlistWithTracks.getPlaylist().getMood(), playlistWithTracks.getPlaylist().getTrackCount(), playlistWithTracks.getPlaylist().getTitle(), playlistWithTracks.getPlaylist().getDefaultDescription(), playlistWithTracks.getPlaylist().getUserDescription(), playlistWithTracks.getPlaylist().getPlayCount(), playlistWithTracks.getPlaylist().getFollowerCount(), playlistWithTracks.getPlaylist().getCoverUrl(), CollectionsKt.toMutableList(TrackMapperKt.toTracks(playlistWithTracks.getTracks())), playlistWithTracks.getPlaylist().getCreatedBy(), playlistWithTracks.getPlaylist().getContributors(), playlistWithTracks.getPlaylist().getCreatedDate(), playlistWithTracks.getPlaylist().getPrivacyString(), playlistWithTracks.getPlaylist().getLocallyGenerated());
         // Download state, offline availability and local cover path are set after construction
         // because the constructor does not take them.
         playlist.setDownloading(playlistWithTracks.getPlaylist().isDownloading());
@@ -34,7 +34,7 @@ public final class PlaylistMapperKt {
      * @see #toPlaylist
      */
     public static final List<Playlist> toPlaylists(List<PlaylistWithTracks> playlistsWithTracks) {
-        m_2.f(playlistsWithTracks, "$this$toPlaylists");
+        Intrinsics.checkNotNullParameter(playlistsWithTracks, "$this$toPlaylists");
         // The output keeps input order; an empty input yields an empty list.
         List<Playlist> playlists = new ArrayList<>();
         Iterator<PlaylistWithTracks> iterator = playlistsWithTracks.iterator();

@@ -4,7 +4,7 @@ import com.telvedex.app.android.offline.room.models.base.OfflinePlaylist;
 
 import java.util.List;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a stored playlist with its tracks. Each track also carries its own release and artists.
@@ -29,8 +29,8 @@ public final class PlaylistWithTracks {
      * through getTracks.
      */
     public PlaylistWithTracks(OfflinePlaylist playlist, List<TrackWithReleaseAndArtists> tracks) {
-        m_2.f(playlist, "playlist");
-        m_2.f(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(playlist, "playlist");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         this.playlist = playlist;
         this.tracks = tracks;
     }
@@ -57,7 +57,7 @@ public final class PlaylistWithTracks {
         if (this != o) {
             if (o instanceof PlaylistWithTracks) {
                 PlaylistWithTracks other = (PlaylistWithTracks)o;
-                if (m_2.b(this.playlist, other.playlist) && m_2.b(this.tracks, other.tracks)) {
+                if (Intrinsics.areEqual(this.playlist, other.playlist) && Intrinsics.areEqual(this.tracks, other.tracks)) {
                     return true;
                 }
             }

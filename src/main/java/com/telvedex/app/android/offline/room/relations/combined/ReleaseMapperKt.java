@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e0.l_2;
-import k.j0.d.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseMapperKt {
 
     /**
      * Unlike toPlaylist, tracks go through toTracksSorted, so the release's tracks are ordered by
-     * track position before l_2.k0 is applied. Artists are mapped with ArtistMappersKt.toArtists.
+     * track position before CollectionsKt.toMutableList is applied. Artists are mapped with ArtistMappersKt.toArtists.
      */
     public static final Release toRelease(ReleaseWithArtistsAndTracks releaseWithArtistsAndTracks) {
-        m_2.f(releaseWithArtistsAndTracks, "$this$toRelease");
-        Release release = new Release(releaseWithArtistsAndTracks.getRelease().getReleaseId(), releaseWithArtistsAndTracks.getRelease().getUserLikeString(), releaseWithArtistsAndTracks.getRelease().getLikeCount(), releaseWithArtistsAndTracks.getRelease().getTypeString(), releaseWithArtistsAndTracks.getRelease().getMood(), releaseWithArtistsAndTracks.getRelease().getTitle(), releaseWithArtistsAndTracks.getRelease().getDescription(), ArtistMappersKt.toArtists(releaseWithArtistsAndTracks.getArtists()), l_2.k0(TrackMapperKt.toTracksSorted(releaseWithArtistsAndTracks.getTracks())), releaseWithArtistsAndTracks.getRelease().getCoverUrl(), releaseWithArtistsAndTracks.getRelease().getCopyright(), releaseWithArtistsAndTracks.getRelease().getPLine(), releaseWithArtistsAndTracks.getRelease().getPlayCount(), releaseWithArtistsAndTracks.getRelease().getDuration(), releaseWithArtistsAndTracks.getRelease().getReleaseDate(), releaseWithArtistsAndTracks.getRelease().getLabelName(), releaseWithArtistsAndTracks.getRelease().getReleaseTypeString(), releaseWithArtistsAndTracks.getRelease().getVersion());
+        Intrinsics.checkNotNullParameter(releaseWithArtistsAndTracks, "$this$toRelease");
+        Release release = new Release(releaseWithArtistsAndTracks.getRelease().getReleaseId(), releaseWithArtistsAndTracks.getRelease().getUserLikeString(), releaseWithArtistsAndTracks.getRelease().getLikeCount(), releaseWithArtistsAndTracks.getRelease().getTypeString(), releaseWithArtistsAndTracks.getRelease().getMood(), releaseWithArtistsAndTracks.getRelease().getTitle(), releaseWithArtistsAndTracks.getRelease().getDescription(), ArtistMappersKt.toArtists(releaseWithArtistsAndTracks.getArtists()), CollectionsKt.toMutableList(TrackMapperKt.toTracksSorted(releaseWithArtistsAndTracks.getTracks())), releaseWithArtistsAndTracks.getRelease().getCoverUrl(), releaseWithArtistsAndTracks.getRelease().getCopyright(), releaseWithArtistsAndTracks.getRelease().getPLine(), releaseWithArtistsAndTracks.getRelease().getPlayCount(), releaseWithArtistsAndTracks.getRelease().getDuration(), releaseWithArtistsAndTracks.getRelease().getReleaseDate(), releaseWithArtistsAndTracks.getRelease().getLabelName(), releaseWithArtistsAndTracks.getRelease().getReleaseTypeString(), releaseWithArtistsAndTracks.getRelease().getVersion());
         // Download state, offline availability and local cover path are copied by setter because
         // the constructor does not take them. A new offline field needs the same treatment.
         release.setDownloading(releaseWithArtistsAndTracks.getRelease().isDownloading());
@@ -35,7 +35,7 @@ public final class ReleaseMapperKt {
      * @see #toRelease
      */
     public static final List<Release> toReleases(List<ReleaseWithArtistsAndTracks> releasesWithArtistsAndTracks) {
-        m_2.f(releasesWithArtistsAndTracks, "$this$toReleases");
+        Intrinsics.checkNotNullParameter(releasesWithArtistsAndTracks, "$this$toReleases");
         // The output keeps input order, one Release per element; an empty input gives an empty
         // list.
         List<Release> releases = new ArrayList<>();

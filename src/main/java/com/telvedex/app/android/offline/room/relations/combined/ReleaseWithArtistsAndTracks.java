@@ -5,7 +5,7 @@ import com.telvedex.app.android.offline.room.models.base.OfflineRelease;
 
 import java.util.List;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stored release with its artists and tracks. Each track again carries its own release and
@@ -35,9 +35,9 @@ public final class ReleaseWithArtistsAndTracks {
      * tracks, artists.
      */
     public ReleaseWithArtistsAndTracks(OfflineRelease release, List<OfflineArtist> artists, List<TrackWithReleaseAndArtists> tracks) {
-        m_2.f(release, "release");
-        m_2.f(artists, "artists");
-        m_2.f(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(release, "release");
+        Intrinsics.checkNotNullParameter(artists, "artists");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         this.release = release;
         this.artists = artists;
         this.tracks = tracks;
@@ -65,11 +65,11 @@ public final class ReleaseWithArtistsAndTracks {
     @Override
     public boolean equals(Object o) {
         // The same reference is always equal. Otherwise o must be a ReleaseWithArtistsAndTracks,
-        // and all three field pairs must pass m_2.b.
+        // and all three field pairs must pass Intrinsics.areEqual.
         if (this != o) {
             if (o instanceof ReleaseWithArtistsAndTracks) {
                 ReleaseWithArtistsAndTracks other = (ReleaseWithArtistsAndTracks)o;
-                if (m_2.b(this.release, other.release) && m_2.b(this.artists, other.artists) && m_2.b(this.tracks, other.tracks)) {
+                if (Intrinsics.areEqual(this.release, other.release) && Intrinsics.areEqual(this.artists, other.artists) && Intrinsics.areEqual(this.tracks, other.tracks)) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelvedexMapperKt {
 
@@ -15,7 +15,7 @@ public final class TelvedexMapperKt {
      * read here.
      */
     public static final Telvedex toTelvedex(TelvedexWithPlaylist telvedexWithPlaylist) {
-        m_2.f(telvedexWithPlaylist, "$this$toTelvedex");
+        Intrinsics.checkNotNullParameter(telvedexWithPlaylist, "$this$toTelvedex");
         Telvedex telvedex = new Telvedex(telvedexWithPlaylist.getTelvedex().getTelvedexId(), telvedexWithPlaylist.getTelvedex().getUserLikeString(), telvedexWithPlaylist.getTelvedex().getLikeCount(), telvedexWithPlaylist.getTelvedex().getTypeString(), telvedexWithPlaylist.getTelvedex().getMood(), telvedexWithPlaylist.getTelvedex().getVisualSliders(), telvedexWithPlaylist.getTelvedex().getFlavorDescription(), telvedexWithPlaylist.getTelvedex().getTitle(), null, telvedexWithPlaylist.getTelvedex().getDescription(), telvedexWithPlaylist.getTelvedex().getFollowerCount(), telvedexWithPlaylist.getTelvedex().getCoverUrl(), telvedexWithPlaylist.getTelvedex().getFlavor(), telvedexWithPlaylist.getTelvedex().getCreatedBy(), telvedexWithPlaylist.getTelvedex().getCreatedDate(), telvedexWithPlaylist.getTelvedex().getPrivacyString(), telvedexWithPlaylist.getTelvedex().getQuickMood(), telvedexWithPlaylist.getTelvedex().getGeneratedPlaylist(),
                 telvedexWithPlaylist.getTelvedex().getRawDbId(), 256, null);
         // Download state, offline availability and local cover path are not constructor arguments,
@@ -32,7 +32,7 @@ public final class TelvedexMapperKt {
      * list.
      */
     public static final List<Telvedex> toMoodagents(List<TelvedexWithPlaylist> moodagentsWithPlaylists) {
-        m_2.f(moodagentsWithPlaylists, "$this$toMoodagents");
+        Intrinsics.checkNotNullParameter(moodagentsWithPlaylists, "$this$toMoodagents");
         List<Telvedex> moodagents = new ArrayList<>();
         Iterator<TelvedexWithPlaylist> iterator = moodagentsWithPlaylists.iterator();
 

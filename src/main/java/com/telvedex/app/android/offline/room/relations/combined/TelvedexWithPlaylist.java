@@ -2,7 +2,7 @@ package com.telvedex.app.android.offline.room.relations.combined;
 
 import com.telvedex.app.android.offline.room.models.base.OfflineTelvedex;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents an Offline Telvedex with its associated Playlist and Tracks
@@ -17,11 +17,11 @@ public final class TelvedexWithPlaylist {
     }
 
     /**
-     * Both arguments pass through m_2.f under their parameter names before being stored.
+     * Both arguments pass through Intrinsics.checkNotNullParameter under their parameter names before being stored.
      */
     public TelvedexWithPlaylist(OfflineTelvedex telvedex, PlaylistWithTracks playlist) {
-        m_2.f(telvedex, "telvedex");
-        m_2.f(playlist, "playlist");
+        Intrinsics.checkNotNullParameter(telvedex, "telvedex");
+        Intrinsics.checkNotNullParameter(playlist, "playlist");
         this.telvedex = telvedex;
         this.playlist = playlist;
     }
@@ -50,11 +50,11 @@ public final class TelvedexWithPlaylist {
     @Override
     public boolean equals(Object o) {
         // The same reference is always equal. Otherwise o must be a TelvedexWithPlaylist, and
-        // both field pairs must pass m_2.b.
+        // both field pairs must pass Intrinsics.areEqual.
         if (this != o) {
             if (o instanceof TelvedexWithPlaylist) {
                 TelvedexWithPlaylist other = (TelvedexWithPlaylist)o;
-                if (m_2.b(this.telvedex, other.telvedex) && m_2.b(this.playlist, other.playlist)) {
+                if (Intrinsics.areEqual(this.telvedex, other.telvedex) && Intrinsics.areEqual(this.playlist, other.playlist)) {
                     return true;
                 }
             }

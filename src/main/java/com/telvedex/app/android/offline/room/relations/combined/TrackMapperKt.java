@@ -9,13 +9,13 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e0.l_2;
-import k.j0.d.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackMapperKt {
 
     public static final Track toTrack(TrackWithReleaseAndArtists trackWithReleaseAndArtists) {
-        m_2.f(trackWithReleaseAndArtists, "$this$toTrack");
+        Intrinsics.checkNotNullParameter(trackWithReleaseAndArtists, "$this$toTrack");
 
         // A null release becomes a null Release argument instead of being passed to
         // ReleaseMappersKt.toRelease. Artists are mapped with ArtistMappersKt.toArtists.
@@ -37,7 +37,7 @@ public final class TrackMapperKt {
      * @see #toTrack
      */
     public static final List<Track> toTracks(List<TrackWithReleaseAndArtists> tracksWithReleases) {
-        m_2.f(tracksWithReleases, "$this$toTracks");
+        Intrinsics.checkNotNullParameter(tracksWithReleases, "$this$toTracks");
         // Returns a new list in input order, one Track per element; an empty input gives an empty
         // list.
         List<Track> tracks = new ArrayList<>();
@@ -60,7 +60,7 @@ public final class TrackMapperKt {
      * @see #toTrack
      */
     public static final List<Track> toTracksSorted(List<TrackWithReleaseAndArtists> tracksWithReleasesSorted) {
-        m_2.f(tracksWithReleasesSorted, "$this$toTracksSorted");
+        Intrinsics.checkNotNullParameter(tracksWithReleasesSorted, "$this$toTracksSorted");
         List tracks = new ArrayList<>();
         Iterator<TrackWithReleaseAndArtists> iterator = tracksWithReleasesSorted.iterator();
 
@@ -70,14 +70,14 @@ public final class TrackMapperKt {
             tracks.add(track);
         }
 
-        // The result order comes from l_2.e0, which is applied after mapping, with a comparator
+        // The result order comes from CollectionsKt.sortedWith, which is applied after mapping, with a comparator
         // over each Track's getTrackPosition. The input list does not need to be ordered
         // beforehand.
-        return l_2.e0(tracks, new Comparator() {
+        return CollectionsKt.sortedWith(tracks, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 // These casts hold because only toTrack results are ever added to the list.
-                return k.f0.a.a(((Track) first).getTrackPosition(), ((Track) second).getTrackPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Track) first).getTrackPosition(), ((Track) second).getTrackPosition());
             }
         });
     }

@@ -6,7 +6,7 @@ import com.telvedex.app.android.offline.room.models.base.OfflineTrack;
 
 import java.util.List;
 
-import k.j0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stored track with its release and artists. The release is the one part that toTrack allows to
@@ -33,11 +33,11 @@ public final class TrackWithReleaseAndArtists {
     }
 
     /**
-     * Only track and artists go through m_2.f. The release is stored unchecked and may be null.
+     * Only track and artists go through Intrinsics.checkNotNullParameter. The release is stored unchecked and may be null.
      */
     public TrackWithReleaseAndArtists(OfflineTrack track, OfflineRelease release, List<OfflineArtist> artists) {
-        m_2.f(track, "track");
-        m_2.f(artists, "artists");
+        Intrinsics.checkNotNullParameter(track, "track");
+        Intrinsics.checkNotNullParameter(artists, "artists");
         this.track = track;
         this.release = release;
         this.artists = artists;
@@ -65,11 +65,11 @@ public final class TrackWithReleaseAndArtists {
     @Override
     public boolean equals(Object o) {
         // The same reference is always equal. Otherwise o must be a TrackWithReleaseAndArtists,
-        // and track, release and artists must each pass m_2.b.
+        // and track, release and artists must each pass Intrinsics.areEqual.
         if (this != o) {
             if (o instanceof TrackWithReleaseAndArtists) {
                 TrackWithReleaseAndArtists other = (TrackWithReleaseAndArtists)o;
-                if (m_2.b(this.track, other.track) && m_2.b(this.release, other.release) && m_2.b(this.artists, other.artists)) {
+                if (Intrinsics.areEqual(this.track, other.track) && Intrinsics.areEqual(this.release, other.release) && Intrinsics.areEqual(this.artists, other.artists)) {
                     return true;
                 }
             }

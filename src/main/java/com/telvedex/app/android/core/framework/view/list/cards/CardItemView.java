@@ -13,14 +13,14 @@ import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFa
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
 import com.telvedex.app.android.databinding.ComponentCardItemBinding;
 
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
-import k.j0.d.MutablePropertyReference1Impl;
-import k.j0.d.PropertyReference1Impl;
-import k.j0.d.Reflection;
-import k.l0.ObservableProperty;
-import k.l0.ReadWriteProperty;
-import k.o0.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Card view bound through data binding. Assigning viewModel rebinds the card and may resize its
@@ -56,13 +56,13 @@ public final class CardItemView extends ConstraintLayout
     private final void applyCoverSize(int width, int height)
     {
         ImageView cover = getBinding().cover;
-        Intrinsics.e(cover, "binding.cover");
+        Intrinsics.checkNotNullExpressionValue(cover, "binding.cover");
         ViewGroup.LayoutParams layoutParams = cover.getLayoutParams();
 
         if (width != 0) layoutParams.width = width;
         if (height != 0) layoutParams.height = height;
         ImageView cover1 = getBinding().cover;
-        Intrinsics.e(cover1, "binding.cover");
+        Intrinsics.checkNotNullExpressionValue(cover1, "binding.cover");
         // Assigning the params back makes the view apply the new size.
         cover1.setLayoutParams(layoutParams);
     }
@@ -85,7 +85,7 @@ public final class CardItemView extends ConstraintLayout
     public CardItemView(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Holder holder = Holder.instance;
         // afterChange runs on every assignment, so setting the same model again still rebinds it.
         this.viewModelDelegate = new ObservableProperty(null)
@@ -93,7 +93,7 @@ public final class CardItemView extends ConstraintLayout
             @Override
             protected void afterChange(KProperty property, Object oldValue, Object newValue)
             {
-                Intrinsics.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 CardItemViewModel newViewModel = (CardItemViewModel) newValue;
                 CardItemViewModel oldViewModel = (CardItemViewModel) oldValue;
 

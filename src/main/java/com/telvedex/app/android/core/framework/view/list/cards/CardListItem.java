@@ -6,10 +6,10 @@ import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.binding.recyclerview.LayoutBinder;
 import com.telvedex.app.android.core.framework.view.list.item.ListItem;
 
-import k.Unit;
-import k.j0.c.Function1;
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a card. Equality and hash cover the view model, tracking meta, click callback and
@@ -26,9 +26,9 @@ public final class CardListItem implements ListItem
 
     public CardListItem(CardItemViewModel itemViewModel, TrackingMeta trackingMeta, Function1<? super ListItem, Unit> onClick, int styleId)
     {
-        Intrinsics.f(itemViewModel, "itemViewModel");
-        Intrinsics.f(trackingMeta, "trackingMeta");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.viewModel = itemViewModel;
         this.trackingMeta = trackingMeta;
         this.onClick = (Function1<ListItem, Unit>) onClick;
@@ -49,7 +49,7 @@ public final class CardListItem implements ListItem
     @Override
     public boolean areItemsTheSame(BindableItem other)
     {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return ListItem.ListItemKt.isSameItem(this, other);
     }
 
@@ -79,7 +79,7 @@ public final class CardListItem implements ListItem
     @Override
     public boolean areContentsTheSame(BindableItem other)
     {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return ListItem.ListItemKt.hasSameContent(this, other);
     }
 

@@ -40,7 +40,7 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         DragAwareHolder selectedHolder = viewHolder instanceof DragAwareHolder ? (DragAwareHolder) viewHolder : null;
         if(actionState != ItemTouchHelper.ACTION_STATE_IDLE && selectedHolder != null) {
-            lastPosition = viewHolder.q();
+            lastPosition = viewHolder.getAdapterPosition();
             selectedHolder.onItemSelected();
         }
 
@@ -68,8 +68,8 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
 
         // Only a changed position counts as a drop. onItemMoved has already reported the steps in
         // between.
-        if(lastPosition != null && viewHolder.q() != lastPosition) {
-            listener.onItemDropped(lastPosition, viewHolder.q(), target);
+        if(lastPosition != null && viewHolder.getAdapterPosition() != lastPosition) {
+            listener.onItemDropped(lastPosition, viewHolder.getAdapterPosition(), target);
         }
 
         target.onItemClear();
@@ -95,7 +95,7 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
      * does.
      */
     public boolean onMove(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder source, @NotNull RecyclerView.ViewHolder target) {
-        listener.onItemMoved(source.q(), target.q());
+        listener.onItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
 
         return true;
     }

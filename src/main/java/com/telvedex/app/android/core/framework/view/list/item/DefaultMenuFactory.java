@@ -16,8 +16,8 @@ public final class DefaultMenuFactory implements MenuProvider<BaseItem> {
 
   @Override
   public Menu2 createMenu(BaseItem baseItem, StateMeta stateMeta) {
-    Intrinsics.f(baseItem, "baseItem");
-    Intrinsics.f(stateMeta, "stateMeta");
+    Intrinsics.checkNotNullParameter(baseItem, "baseItem");
+    Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
     return MenuProvider.MenuProviderKt.createDefaultMenu(this, baseItem, stateMeta);
   }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 public interface DiffItem extends BindableItem {
   final class DiffItemKt {
     public static final boolean isSameItem(DiffItem diffItem, BindableItem other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       return BindableItem.Defaults.areItemsTheSame(diffItem, other);
     }
 
     public static final boolean hasSameContent(DiffItem diffItem, BindableItem other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       return BindableItem.Defaults.areContentsTheSame(diffItem, other);
     }
   }

@@ -28,7 +28,7 @@ public interface ItemHost<T extends DiffableItem> {
     public static final <T extends DiffableItem> void dispatchMenuItemClick(
         ItemHost<T> itemHost,
         MenuItem2 menuItem2) {
-      Intrinsics.f(menuItem2, "menuItem");
+      Intrinsics.checkNotNullParameter(menuItem2, "menuItem");
       // The host itself is passed along so one shared handler can tell which row's menu was used.
       itemHost.getOnMenuItemClick().invoke(itemHost, menuItem2);
     }

@@ -21,14 +21,14 @@ public interface ListItem extends BindableItem {
 
   final class ListItemKt {
     public static final boolean isSameItem(ListItem listItem, BindableItem other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       // Delegates to the BindableItem defaults, so a ListItem compared with any other BindableItem
       // follows the same rule.
       return BindableItem.Defaults.areItemsTheSame(listItem, other);
     }
 
     public static final boolean hasSameContent(ListItem listItem, BindableItem other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       return BindableItem.Defaults.areContentsTheSame(listItem, other);
     }
 

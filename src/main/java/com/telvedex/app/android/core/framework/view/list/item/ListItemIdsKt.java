@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItemIdsKt {
   public static final String getCorrelationId(ListItem listItem) {
-    Intrinsics.f(listItem, "$this$correlationId");
+    Intrinsics.checkNotNullParameter(listItem, "$this$correlationId");
     return listItem.getStateMeta().getCorrelationId();
   }
 
@@ -13,7 +13,7 @@ public final class ListItemIdsKt {
    * id above is returned unchanged.
    */
   public static final String getSectionId(ListItem listItem) {
-    Intrinsics.f(listItem, "$this$sectionId");
+    Intrinsics.checkNotNullParameter(listItem, "$this$sectionId");
     String sectionId = listItem.getStateMeta().getSectionId();
     String string = sectionId;
     if (sectionId == null) {

@@ -28,6 +28,6 @@ final class NoOpItemClick extends Lambda implements Function1<ListItem, Unit> {
 
   public final void handle(ListItem it) {
     // Only the argument is checked, so a tap has no effect.
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
   }
 }

@@ -35,7 +35,7 @@ final class NoOpMenuItemClick extends Lambda implements Function2<ItemHost<? ext
    * Only the arguments are checked, so a click routed here has no effect.
    */
   public final void handle(ItemHost<? extends DiffableItem> itemHost, MenuItem2 menuItem) {
-    Intrinsics.f(itemHost, "<anonymous parameter 0>");
-    Intrinsics.f(menuItem, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(itemHost, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(menuItem, "<anonymous parameter 1>");
   }
 }

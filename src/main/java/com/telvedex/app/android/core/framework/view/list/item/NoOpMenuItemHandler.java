@@ -34,7 +34,7 @@ final class NoOpMenuItemHandler extends Lambda implements Function2<ItemHost<Bas
    * Only the arguments are checked, so a menu click has no effect.
    */
   public final void handle(ItemHost<BaseItem> itemHost, MenuItem2 menuItem2) {
-    Intrinsics.f(itemHost, "<anonymous parameter 0>");
-    Intrinsics.f(menuItem2, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(itemHost, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(menuItem2, "<anonymous parameter 1>");
   }
 }

@@ -32,6 +32,6 @@ final class NoOpShowAllClick extends Lambda implements Function1<SectionResult, 
    * Only the section is checked, so the tap has no effect.
    */
   public final void handle(SectionResult it) {
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
   }
 }

@@ -51,13 +51,13 @@ public final class SectionViewModelFactory {
 
   static {
     String name = SectionViewModelFactory.class.getName();
-    Intrinsics.e(name, "SectionViewModelFactory::class.java.name");
+    Intrinsics.checkNotNullExpressionValue(name, "SectionViewModelFactory::class.java.name");
     TAG = name;
   }
 
   public SectionViewModelFactory(Context context, Arguments arguments) {
-    Intrinsics.f(context, "context");
-    Intrinsics.f(arguments, "arguments");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(arguments, "arguments");
     this.arguments = arguments;
     // All mappers share the same item-click callback, so a tap behaves the same in every style.
     // Only the standard mapper also gets the menu factory and the menu handler.
@@ -80,13 +80,13 @@ public final class SectionViewModelFactory {
     if (this.arguments.getMaxSectionVisibleItems() == -1) {
       items = sectionResult.getItems();
     } else {
-      items = CollectionsKt.f0(sectionResult.getItems(), this.arguments.getMaxSectionVisibleItems());
+      items = CollectionsKt.take(sectionResult.getItems(), this.arguments.getMaxSectionVisibleItems());
     }
     // The hint shows only when it is enabled and items were dropped. With a limit of 3 and 5 items
     // the hint is true. With -1 both sizes match, so it is false.
     final boolean showAllHint = this.arguments.getShowAllVisibleHint() && sectionResult.getItems().size() > items.size();
     // a header for titled sections, then the mapped items, then a footer
-    return CollectionsKt.Z(CollectionsKt.Y(((sectionResult.getModel().getTitle().length() > 0 ? 1 : 0) != 0 ? CollectionsKt.d(new HeaderListItem(sectionResult, this.arguments.getOnShowAllClick(), showAllHint, 0, 8, null)) : CollectionsKt.i()), (Iterable)(((Function1<List<ItemResult>, List<BindableItem>>)callback)).invoke(items)), new FooterListItem(0, 1, null));
+    return CollectionsKt.plus(CollectionsKt.plus(((sectionResult.getModel().getTitle().length() > 0 ? 1 : 0) != 0 ? CollectionsKt.listOf(new HeaderListItem(sectionResult, this.arguments.getOnShowAllClick(), showAllHint, 0, 8, null)) : CollectionsKt.emptyList()), (Iterable)(((Function1<List<ItemResult>, List<BindableItem>>)callback)).invoke(items)), new FooterListItem(0, 1, null));
   }
 
   /**
@@ -101,16 +101,16 @@ public final class SectionViewModelFactory {
    * it came from.
    */
   public final List<BindableItem> createItems(final SectionResult sectionResult) {
-    Intrinsics.f(sectionResult, "sectionResult");
+    Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
     final Section section = sectionResult.getModel();
     List list;
     switch (section.getPresentStyle()) {
       // An unknown style is logged and yields no rows instead of throwing.
       default: {
-        Logging.Logger logger = Logging.LoggerInstance;
+        Logging.Logger logger = Logging.Companion;
         logger.tag(TAG);
         logger.log("Unsupported presentation style " + section.getPresentStyle());
-        list = CollectionsKt.i();
+        list = CollectionsKt.emptyList();
         break;
       }
       // QUICKMOOD, LARGE and STANDARD map every item and ignore maxSectionVisibleItems. The cards
@@ -120,7 +120,7 @@ public final class SectionViewModelFactory {
           @Override
           public List<BindableItem> invoke() {
             Iterable items = sectionResult.getItems();
-            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.r(items, 10));
+            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ItemResult itemResult : (Iterable<ItemResult>) items) {
               mapped.add(SectionViewModelFactory.this.quickMoodFactory.createItem(ItemResultKt.withSectionId(itemResult, section.getId())));
             }
@@ -135,7 +135,7 @@ public final class SectionViewModelFactory {
           @Override
           public List<BindableItem> invoke() {
             Iterable items = sectionResult.getItems();
-            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.r(items, 10));
+            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ItemResult itemResult : (Iterable<ItemResult>) items) {
               mapped.add(SectionViewModelFactory.this.cardFactory.createCard(ItemResultKt.withSectionId(itemResult, section.getId())));
             }
@@ -156,7 +156,7 @@ public final class SectionViewModelFactory {
           @Override
           public List<BindableItem> invoke() {
             Iterable items = sectionResult.getItems();
-            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.r(items, 10));
+            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ItemResult itemResult : (Iterable<ItemResult>) items) {
               mapped.add(SectionViewModelFactory.this.cardsFactory.createCard(ItemResultKt.withSectionId(itemResult, section.getId())));
             }
@@ -172,8 +172,8 @@ public final class SectionViewModelFactory {
         Function1<List<ItemResult>, List<BindableItem>> call4 = new Function1<List<ItemResult>, List<BindableItem>>() {
           @Override
           public List<BindableItem> invoke(List<ItemResult> itemResults) {
-            Intrinsics.f(itemResults, "itemResults");
-            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.r(itemResults, 10));
+            Intrinsics.checkNotNullParameter(itemResults, "itemResults");
+            ArrayList<BindableItem> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemResults, 10));
             for (ItemResult itemResult : itemResults) {
               mapped.add(SectionViewModelFactory.this.standardFactory.map(ItemResultKt.withSectionId(itemResult, section.getId())));
             }
@@ -218,7 +218,7 @@ public final class SectionViewModelFactory {
     final SectionViewModel sectionViewModel = new SectionViewModel(sectionResult, list, title, subTitle, showAllHint, 6, showAllAction);
     final TrackingMeta trackingMeta = sectionResult.getTrackingMeta();
     // Always returns exactly one row, which carries the section's tracking metadata.
-    return CollectionsKt.d(new HorizontalSectionListItem(sectionViewModel, trackingMeta));
+    return CollectionsKt.listOf(new HorizontalSectionListItem(sectionViewModel, trackingMeta));
   }
 
   /**
@@ -245,10 +245,10 @@ public final class SectionViewModelFactory {
       super();
       // All callbacks and the menu factory are required. Only the boolean and the int may take any
       // value.
-      Intrinsics.f(onItemClick, "onItemClick");
-      Intrinsics.f(menuFactory, "menuFactory");
-      Intrinsics.f(onMenuItemClick, "onMenuItemClick");
-      Intrinsics.f(onShowAllClick, "onShowAllClick");
+      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+      Intrinsics.checkNotNullParameter(menuFactory, "menuFactory");
+      Intrinsics.checkNotNullParameter(onMenuItemClick, "onMenuItemClick");
+      Intrinsics.checkNotNullParameter(onShowAllClick, "onShowAllClick");
       this.onItemClick = (Function1<ListItem, Unit>) onItemClick;
       this.menuFactory = menuFactory;
       this.onMenuItemClick = (Function2<ItemHost<BaseItem>, MenuItem2, Unit>) (Function2) onMenuItemClick;

@@ -20,14 +20,14 @@ public final class ShowAllItem implements BindableItem {
 
   @Override
   public boolean areContentsTheSame(BindableItem other) {
-    Intrinsics.f(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     // Delegates to the BindableItem defaults, like the other bindables.
     return BindableItem.Defaults.areContentsTheSame(this, other);
   }
 
   @Override
   public boolean areItemsTheSame(BindableItem other) {
-    Intrinsics.f(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     return BindableItem.Defaults.areItemsTheSame(this, other);
   }
 

@@ -24,6 +24,6 @@ final class DefaultItemClick extends Lambda<Unit> implements Function1<ListItem,
     }
 
     public final void handleItemClick(ListItem listItem) {
-        Intrinsics.f(listItem, "it");
+        Intrinsics.checkNotNullParameter(listItem, "it");
     }
 }

@@ -28,7 +28,7 @@ final class DefaultMenuItemClick extends Lambda<Unit> implements Function2<ItemH
     }
 
     public final void handleMenuItemClick(ItemHost<BaseItem> itemHost, MenuItem2 menuItem2) {
-        Intrinsics.f(itemHost, "<anonymous parameter 0>");
-        Intrinsics.f(menuItem2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(itemHost, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(menuItem2, "<anonymous parameter 1>");
     }
 }

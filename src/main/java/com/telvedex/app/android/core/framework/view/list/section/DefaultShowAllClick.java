@@ -25,6 +25,6 @@ final class DefaultShowAllClick extends Lambda<Unit> implements Function1<Sectio
     }
 
     public final void handleShowAllClick(SectionResult sectionResult) {
-        Intrinsics.f(sectionResult, "it");
+        Intrinsics.checkNotNullParameter(sectionResult, "it");
     }
 }

@@ -18,8 +18,8 @@ public final class ExpandableSectionListItem implements DiffItem {
     private final SectionViewModel viewModel;
 
     public ExpandableSectionListItem(SectionViewModel sectionViewModel, TrackingMeta trackingMeta) {
-        Intrinsics.f(sectionViewModel, "itemViewModel");
-        Intrinsics.f(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(sectionViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
         this.viewModel = sectionViewModel;
         this.layoutConfig = new LayoutBinder(R.layout.list_item_expandable_section, 44, 0, 4, null);
         // The id is fixed from the view model's hash at construction. Equal view models give equal
@@ -29,13 +29,13 @@ public final class ExpandableSectionListItem implements DiffItem {
 
     @Override
     public boolean areContentsTheSame(BindableItem bindableItem) {
-        Intrinsics.f(bindableItem, "other");
+        Intrinsics.checkNotNullParameter(bindableItem, "other");
         return DiffItem.DiffItemKt.hasSameContent(this, bindableItem);
     }
 
     @Override
     public boolean areItemsTheSame(BindableItem bindableItem) {
-        Intrinsics.f(bindableItem, "other");
+        Intrinsics.checkNotNullParameter(bindableItem, "other");
         return DiffItem.DiffItemKt.isSameItem(this, bindableItem);
     }
 

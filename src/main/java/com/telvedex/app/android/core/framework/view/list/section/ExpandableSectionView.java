@@ -79,8 +79,8 @@ public final class ExpandableSectionView extends ConstraintLayout {
         // A null view model leaves whatever was bound before on screen.
         if (sectionViewModel != null) {
             // The collapsed section shows at most the first five items.
-            getBinding().setAdapter(SectionViewModel.copyWithDefaults$default(sectionViewModel, null, CollectionsKt.f0(sectionViewModel.getItemViewModels(), 5), null, null, false, 0, null, 125, null));
-            getBinding().q();
+            getBinding().setAdapter(SectionViewModel.copyWithDefaults$default(sectionViewModel, null, CollectionsKt.take(sectionViewModel.getItemViewModels(), 5), null, null, false, 0, null, 125, null));
+            getBinding().executePendingBindings();
         }
     }
 
@@ -105,7 +105,7 @@ public final class ExpandableSectionView extends ConstraintLayout {
 
     public ExpandableSectionView(Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Holder holder = Holder.instance;
         // The delegate starts at null, so getViewModel returns null until setViewModel is first
         // called.
@@ -115,12 +115,12 @@ public final class ExpandableSectionView extends ConstraintLayout {
             @Override // android.view.View.OnLayoutChangeListener
             public void onLayoutChange(View view, int i3, int i4, int i5, int i6, int i7, int i8, int i9, int i10) {
                 ViewGroup viewGroup = ExpandableSectionView.access$getBinding(ExpandableSectionView.this).list;
-                Intrinsics.e(viewGroup, "binding.contentList");
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.contentList");
                 // A height of 0 means the list has not been laid out with content yet, so the
                 // listener keeps waiting.
                 if (viewGroup.getHeight() > 0) {
                     View view2 = ExpandableSectionView.access$getBinding(ExpandableSectionView.this).groupView;
-                    Intrinsics.e(view2, "binding.overlay");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.overlay");
                     SectionViewModel viewModel = ExpandableSectionView.this.getViewModel();
                     // 0 is VISIBLE and 8 is GONE. If no view model has been set yet, the overlay
                     // stays visible.
@@ -135,12 +135,12 @@ public final class ExpandableSectionView extends ConstraintLayout {
         // Animates changes to this layout's children.
         setLayoutTransition(new LayoutTransition());
         RecyclerView recyclerView = getBinding().list;
-        Intrinsics.e(recyclerView, "binding.contentList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentList");
         // The list gets its adapter and layout manager once, here. bindViewModel only hands data
         // to the binding.
         recyclerView.setAdapter(new SimpleListAdapter());
         RecyclerView recyclerView2 = getBinding().list;
-        Intrinsics.e(recyclerView2, "binding.contentList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.contentList");
         recyclerView2.setLayoutManager(new NonScrollableLinearLayoutManager(context, 1, false, 4, null));
     }
 }

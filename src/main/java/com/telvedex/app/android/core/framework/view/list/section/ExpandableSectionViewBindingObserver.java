@@ -20,7 +20,7 @@ public final class ExpandableSectionViewBindingObserver extends ObservableProper
 
     @Override // kotlin.properties.ObservableProperty
     protected void afterChange(KProperty property, Object sectionViewModel, Object sectionViewModel2) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The previous value is ignored. Only the newly assigned view model is bound.
         ExpandableSectionView.access$bindViewModel(this.view, (SectionViewModel) sectionViewModel2);
     }

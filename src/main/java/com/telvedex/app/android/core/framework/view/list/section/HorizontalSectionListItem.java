@@ -19,8 +19,8 @@ public final class HorizontalSectionListItem implements DiffItem {
     private final TrackingMeta trackingMeta;
 
     public HorizontalSectionListItem(SectionViewModel sectionViewModel, TrackingMeta trackingMeta) {
-        Intrinsics.f(sectionViewModel, "itemViewModel");
-        Intrinsics.f(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(sectionViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
         this.viewModel = sectionViewModel;
         this.trackingMeta = trackingMeta;
         this.layoutConfig = new LayoutBinder(R.layout.list_item_horizontal_section, 44, 0, 4, null);
@@ -31,13 +31,13 @@ public final class HorizontalSectionListItem implements DiffItem {
 
     @Override
     public boolean areContentsTheSame(BindableItem bindableItem) {
-        Intrinsics.f(bindableItem, "other");
+        Intrinsics.checkNotNullParameter(bindableItem, "other");
         return DiffItem.DiffItemKt.hasSameContent(this, bindableItem);
     }
 
     @Override
     public boolean areItemsTheSame(BindableItem bindableItem) {
-        Intrinsics.f(bindableItem, "other");
+        Intrinsics.checkNotNullParameter(bindableItem, "other");
         return DiffItem.DiffItemKt.isSameItem(this, bindableItem);
     }
 

@@ -76,7 +76,7 @@ public final class HorizontalSectionView extends ConstraintLayout {
         // A null view model keeps the previous binding.
         if (sectionViewModel != null) {
             getBinding().setSection(sectionViewModel);
-            getBinding().q();
+            getBinding().executePendingBindings();
         }
     }
 
@@ -99,16 +99,16 @@ public final class HorizontalSectionView extends ConstraintLayout {
 
     public HorizontalSectionView(Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Holder holder = Holder.instance;
         // The delegate starts at null. getViewModel returns null until the first setViewModel
         // call.
         this.viewModelDelegate = new HorizontalSectionViewBindingObserver(null, null, this);
         final RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.e(recyclerView, "binding.contentList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentList");
         recyclerView.setLayoutManager(new HorizontalLayoutManager(context));
         final RecyclerView recyclerView2 = getBinding().recyclerView;
-        Intrinsics.e(recyclerView2, "binding.contentList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.contentList");
         recyclerView2.setAdapter(new SimpleListAdapter());
     }
 
@@ -116,7 +116,7 @@ public final class HorizontalSectionView extends ConstraintLayout {
      * Lets several sections share one pool of recycled item views.
      */
     public final void setRecycledViewPool(RecyclerView.RecycledViewPool viewPool) {
-        Intrinsics.f(viewPool, "viewPool");
+        Intrinsics.checkNotNullParameter(viewPool, "viewPool");
         getBinding().recyclerView.setRecycledViewPool(viewPool);
     }
 
@@ -125,9 +125,9 @@ public final class HorizontalSectionView extends ConstraintLayout {
      * already handed to the list by observeVisibleItems is not taken back here.
      */
     public final void setVisibilityTracker(SectionEvents baseItemVisibilityTracker) {
-        Intrinsics.f(baseItemVisibilityTracker, "baseItemVisibilityTracker");
+        Intrinsics.checkNotNullParameter(baseItemVisibilityTracker, "baseItemVisibilityTracker");
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.e(recyclerView, "binding.contentList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentList");
         this.visibilityTracker = new TrackBaseItemScrollListener(recyclerView, baseItemVisibilityTracker);
     }
 
@@ -148,7 +148,7 @@ public final class HorizontalSectionView extends ConstraintLayout {
             }
 
             public final void invoke2(TrackBaseItemScrollListener trackBaseItemScrollListener) {
-                Intrinsics.f(trackBaseItemScrollListener, "it");
+                Intrinsics.checkNotNullParameter(trackBaseItemScrollListener, "it");
                 HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView.d1(trackBaseItemScrollListener);
             }
         }
@@ -170,9 +170,9 @@ public final class HorizontalSectionView extends ConstraintLayout {
             View childAt = HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView.getChildAt(0);
             // Total width is estimated as the first child's width times Z(), which assumes
             // equal-width items. With no child the estimate is 0.
-            int width = (childAt != null ? childAt.getWidth() : 0) * Z();
+            int width = (childAt != null ? childAt.getWidth() : 0) * getItemCount();
             RecyclerView recyclerView = HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView;
-            Intrinsics.e(recyclerView, "binding.contentList");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentList");
             int width2 = recyclerView.getWidth();
             // Falls back to super.f0() when the estimate is below 1 or the items fill the list.
             // Example: 3 items of 100 px in a 1000 px list give 500 - 150 = 350.

@@ -20,7 +20,7 @@ public final class HorizontalSectionViewBindingObserver extends ObservableProper
 
     @Override // kotlin.properties.ObservableProperty
     protected void afterChange(KProperty property, Object sectionViewModel, Object sectionViewModel2) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Binds only the new value. The old one is not used.
         HorizontalSectionView.access$bindViewModel(this.view, (SectionViewModel) sectionViewModel2);
     }

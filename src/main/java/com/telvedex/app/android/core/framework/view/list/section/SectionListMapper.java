@@ -34,8 +34,8 @@ public final class SectionListMapper {
     private final StandardItemMapper listItemMapper;
 
     public SectionListMapper(Context context, SectionArguments sectionArguments) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(sectionArguments, "arguments");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sectionArguments, "arguments");
         this.arguments = sectionArguments;
         // The item mapper is built once from the callbacks in the arguments, and every mapped item
         // shares it.
@@ -47,10 +47,10 @@ public final class SectionListMapper {
     }
 
     public BindableItem toListItem(final SectionResult sectionResult) {
-        Intrinsics.f(sectionResult, "sectionResult");
+        Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
         Section model = sectionResult.getModel();
         Iterable<ItemResult> items = sectionResult.getItems();
-        ArrayList arrayList = new ArrayList(CollectionsKt.r(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator<ItemResult> it = items.iterator();
         while (it.hasNext()) {
             // Keeps the order of the section's items. A section with no items maps to an empty
@@ -97,10 +97,10 @@ public final class SectionListMapper {
         private final boolean showAllVisibleHint;
 
         public SectionArguments(Function1<? super ListItem, Unit> onItemClick, MenuProvider<BaseItem> menuFactory, Function2<? super ItemHost<BaseItem>, ? super MenuItem2, Unit> onMenuItemClick, Function1<? super SectionResult, Unit> onShowAllClick, boolean z) {
-            Intrinsics.f(onItemClick, "onItemClick");
-            Intrinsics.f(menuFactory, "menuFactory");
-            Intrinsics.f(onMenuItemClick, "onMenuItemClick");
-            Intrinsics.f(onShowAllClick, "onShowAllClick");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+            Intrinsics.checkNotNullParameter(menuFactory, "menuFactory");
+            Intrinsics.checkNotNullParameter(onMenuItemClick, "onMenuItemClick");
+            Intrinsics.checkNotNullParameter(onShowAllClick, "onShowAllClick");
             // These casts only narrow the declared generic types. The stored objects are the ones
             // passed in.
             this.onItemClick = (Function1<ListItem, Unit>) onItemClick;

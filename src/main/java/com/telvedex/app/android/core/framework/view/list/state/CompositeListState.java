@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.e0.CollectionsKt;
-import k.j0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the non-empty child states into one list, with a delimiter row between consecutive
@@ -86,7 +86,7 @@ public class CompositeListState extends ConfigurableVh {
 
   @Override
   public ConfigurableVh copyWith(ConfigurableListView.Configuration newConfiguration) {
-    Intrinsics.f(newConfiguration, "newConfiguration");
+    Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
     // Only the children array is copied. The child states themselves are shared with this
     // instance.
     return new CompositeListState(getConfiguration(), states.clone());

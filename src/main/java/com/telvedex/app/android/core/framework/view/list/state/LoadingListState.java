@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.e0.ArraysKt;
-import k.e0.CollectionsKt;
-import k.j0.d.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the composite and can add a loading-indicator row before and/or after the combined child
@@ -26,8 +26,8 @@ public final class LoadingListState extends CompositeListState {
       ConfigurableListView.Configuration configuration, boolean prependLoader,
       boolean appendLoader, ConfigurableVh... states) {
     super(configuration, Arrays.copyOf(states, states.length));
-    Intrinsics.f(configuration, "configuration");
-    Intrinsics.f(states, "states");
+    Intrinsics.checkNotNullParameter(configuration, "configuration");
+    Intrinsics.checkNotNullParameter(states, "states");
     this.prependLoader = prependLoader;
     this.appendLoader = appendLoader;
   }
@@ -64,7 +64,7 @@ public final class LoadingListState extends CompositeListState {
 
   @Override
   public ConfigurableVh copyWith(ConfigurableListView.Configuration newConfiguration) {
-    Intrinsics.f(newConfiguration, "newConfiguration");
+    Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
     // Only the children array is copied. The child states are shared.
     return new LoadingListState(newConfiguration, this.prependLoader, this.appendLoader,
         getStates().clone());
@@ -72,6 +72,6 @@ public final class LoadingListState extends CompositeListState {
 
   @Override
   public List<ConfigurableVh> asList() {
-    return ArraysKt.I(getStates());
+    return ArraysKt.asList(getStates());
   }
 }

@@ -8,9 +8,9 @@ import com.telvedex.app.android.model.BaseItemPresentStyle;
 
 import java.util.List;
 
-import k.e0.CollectionsKt;
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per model. Each row's style comes from the model's type together with the
@@ -23,8 +23,8 @@ public class ModelListState extends ConfigurableVh {
 
   public ModelListState(List<? extends DiffableItem> initialModels, ConfigurableListView.Configuration configuration, DiffableItem anchor) {
     super(configuration);
-    Intrinsics.f(initialModels, "initialModels");
-    Intrinsics.f(configuration, "configuration");
+    Intrinsics.checkNotNullParameter(initialModels, "initialModels");
+    Intrinsics.checkNotNullParameter(configuration, "configuration");
     this.models = (List<DiffableItem>) initialModels;
     this.anchor = anchor;
   }
@@ -58,7 +58,7 @@ public class ModelListState extends ConfigurableVh {
 
   @Override
   public ConfigurableVh copyWith(ConfigurableListView.Configuration newConfiguration) {
-    Intrinsics.f(newConfiguration, "newConfiguration");
+    Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
     // The copy shares this models list. Because mask bit 4 is set, the copy's anchor is null.
     return new ModelListState(this.models, newConfiguration, null, 4, null);
   }

@@ -10,7 +10,7 @@ import com.telvedex.app.android.feature.startup.authentication.common.Authentica
 import com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallViewModel;
 import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the country wall: a factory that builds the view model, and a lookup scoped to the
@@ -18,21 +18,21 @@ import k.j0.d.Intrinsics;
  */
 public final class AuthenticationCountryWallModule {
     public final ViewModelFactory<AuthenticationCountryWallViewModel> provideViewModelFactory(AuthenticationRouter authenticationRouter, TrackingModule trackers, BaseApplication baseApplication) {
-        Intrinsics.f(authenticationRouter, "authenticationRouter");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(authenticationRouter, "authenticationRouter");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         // The factory only captures dependencies. The view model is built only when
         // ViewModelProvider has none stored for the fragment.
         return new ViewModelFactory<>(new AuthenticationCountryWallViewModelProvider(authenticationRouter, trackers, baseApplication));
     }
 
     public final AuthenticationCountryWallViewModel provideViewModel(ViewModelFactory<AuthenticationCountryWallViewModel> factory, AuthenticationCountryWallFragment target) {
-        Intrinsics.f(factory, "factory");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(target, "target");
         // The fragment is the owner, so repeated calls for the same fragment return the same
         // instance.
         ViewModel viewModel = new ViewModelProvider(target, factory).get(AuthenticationCountryWallViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(target\u2026allViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target\u2026allViewModel::class.java)");
         return (AuthenticationCountryWallViewModel) viewModel;
     }
 }

@@ -5,8 +5,8 @@ import com.telvedex.app.android.feature.startup.authentication.common.Authentica
 /**
  * Subcomponent typed on the country wall fragment, with a matching Builder.
  */
-public interface AuthenticationCountryWallSubcomponent extends dagger.android.b<AuthenticationCountryWallFragment> {
+public interface AuthenticationCountryWallSubcomponent extends dagger.android.AndroidInjector<AuthenticationCountryWallFragment> {
 
-    interface Builder extends dagger.android.b.a<AuthenticationCountryWallFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Builder<AuthenticationCountryWallFragment> {
     }
 }

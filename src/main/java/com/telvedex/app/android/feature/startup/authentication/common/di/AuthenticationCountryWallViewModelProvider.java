@@ -5,14 +5,14 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallViewModel;
 import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter;
 
-import k.j0.c.a;
-import k.j0.d.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies new country wall view models to ViewModelFactory. Captured dependencies are passed
  * unchanged on every invoke.
  */
-final class AuthenticationCountryWallViewModelProvider extends n_2<AuthenticationCountryWallViewModel> implements a<AuthenticationCountryWallViewModel> {
+final class AuthenticationCountryWallViewModelProvider extends Lambda<AuthenticationCountryWallViewModel> implements Function0<AuthenticationCountryWallViewModel> {
     final BaseApplication $baseApplication;
     final AuthenticationRouter $router;
     final TrackingModule $trackers;

@@ -4,26 +4,26 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallFragment;
 import com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallViewModel;
 
-import h.a.c;
-import h.a.f_2;
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the country wall view model through the module's provideViewModel. Factory and fragment
  * are fetched again on every get().
  */
-public final class AuthenticationCountryWallViewModel_Factory implements c<AuthenticationCountryWallViewModel> {
-    private final a<AuthenticationCountryWallFragment> fragmentProvider;
+public final class AuthenticationCountryWallViewModel_Factory implements Factory<AuthenticationCountryWallViewModel> {
+    private final Provider<AuthenticationCountryWallFragment> fragmentProvider;
     private final AuthenticationCountryWallModule module;
-    private final a<ViewModelFactory<AuthenticationCountryWallViewModel>> viewModelFactoryProvider;
+    private final Provider<ViewModelFactory<AuthenticationCountryWallViewModel>> viewModelFactoryProvider;
 
-    public AuthenticationCountryWallViewModel_Factory(AuthenticationCountryWallModule authenticationCountryWallModule, a<ViewModelFactory<AuthenticationCountryWallViewModel>> aVar, a<AuthenticationCountryWallFragment> aVar2) {
+    public AuthenticationCountryWallViewModel_Factory(AuthenticationCountryWallModule authenticationCountryWallModule, Provider<ViewModelFactory<AuthenticationCountryWallViewModel>> aVar, Provider<AuthenticationCountryWallFragment> aVar2) {
         this.module = authenticationCountryWallModule;
         this.viewModelFactoryProvider = aVar;
         this.fragmentProvider = aVar2;
     }
 
-    public static AuthenticationCountryWallViewModel_Factory create(AuthenticationCountryWallModule authenticationCountryWallModule, a<ViewModelFactory<AuthenticationCountryWallViewModel>> aVar, a<AuthenticationCountryWallFragment> aVar2) {
+    public static AuthenticationCountryWallViewModel_Factory create(AuthenticationCountryWallModule authenticationCountryWallModule, Provider<ViewModelFactory<AuthenticationCountryWallViewModel>> aVar, Provider<AuthenticationCountryWallFragment> aVar2) {
         return new AuthenticationCountryWallViewModel_Factory(authenticationCountryWallModule, aVar, aVar2);
     }
 
@@ -33,7 +33,7 @@ public final class AuthenticationCountryWallViewModel_Factory implements c<Authe
      */
     public static AuthenticationCountryWallViewModel proxyProvideViewModel(AuthenticationCountryWallModule authenticationCountryWallModule, ViewModelFactory<AuthenticationCountryWallViewModel> hVar, AuthenticationCountryWallFragment authenticationCountryWallFragment) {
         AuthenticationCountryWallViewModel provideViewModel = authenticationCountryWallModule.provideViewModel(hVar, authenticationCountryWallFragment);
-        f_2.e(provideViewModel);
+        Preconditions.checkNotNullFromProvides(provideViewModel);
         return provideViewModel;
     }
 

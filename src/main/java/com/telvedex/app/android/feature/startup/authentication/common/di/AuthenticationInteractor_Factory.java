@@ -3,29 +3,29 @@ package com.telvedex.app.android.feature.startup.authentication.common.di;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
 import com.telvedex.app.android.auth.LoginFormState;
 
-import h.a.c;
-import h.a.f_2;
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Class and method names say interactor, but the product is the module's LoginFormState.
  */
-public final class AuthenticationInteractor_Factory implements c<LoginFormState> {
+public final class AuthenticationInteractor_Factory implements Factory<LoginFormState> {
     private final AuthenticationModule module;
-    private final a<AppInfoProvider> appInfoManagerProvider;
+    private final Provider<AppInfoProvider> appInfoManagerProvider;
 
-    public AuthenticationInteractor_Factory(AuthenticationModule authenticationModule, a<AppInfoProvider> aVar) {
+    public AuthenticationInteractor_Factory(AuthenticationModule authenticationModule, Provider<AppInfoProvider> aVar) {
         this.module = authenticationModule;
         this.appInfoManagerProvider = aVar;
     }
 
-    public static AuthenticationInteractor_Factory create(AuthenticationModule authenticationModule, a<AppInfoProvider> aVar) {
+    public static AuthenticationInteractor_Factory create(AuthenticationModule authenticationModule, Provider<AppInfoProvider> aVar) {
         return new AuthenticationInteractor_Factory(authenticationModule, aVar);
     }
 
     public static LoginFormState proxyProvideInteractor(AuthenticationModule authenticationModule, AppInfoProvider appInfoProvider) {
         LoginFormState provideAuthenticationInteractor = authenticationModule.provideAuthenticationInteractor(appInfoProvider);
-        f_2.e(provideAuthenticationInteractor);
+        Preconditions.checkNotNullFromProvides(provideAuthenticationInteractor);
         return provideAuthenticationInteractor;
     }
 

@@ -18,7 +18,7 @@ import com.telvedex.app.android.feature.startup.authentication.common.errors.Aut
 import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter;
 import com.telvedex.app.android.feature.startup.authentication.email.EmailAuthenticationInteractor;
 
-import k.j0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bindings for the authentication activity: router, start destination setter, login form state,
@@ -30,8 +30,8 @@ public final class AuthenticationModule {
      * store and the auth repository.
      */
     public final StartDestinationSetter provideAuthenticationCoordinator(KeyValueStore configRepository, AuthRepository authenticationManager) {
-        Intrinsics.f(configRepository, "configRepository");
-        Intrinsics.f(authenticationManager, "authenticationManager");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
         return new StartDestinationSetter(configRepository, authenticationManager);
     }
 
@@ -40,7 +40,7 @@ public final class AuthenticationModule {
      * holds that activity.
      */
     public final AuthenticationRouter provideAuthenticationRouter(AuthenticationActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new AuthNavigator(activity);
     }
 
@@ -48,7 +48,7 @@ public final class AuthenticationModule {
      * The method name says interactor, but it returns a LoginFormState built from app info.
      */
     public final LoginFormState provideAuthenticationInteractor(AppInfoProvider appInfoManager) {
-        Intrinsics.f(appInfoManager, "appInfoManager");
+        Intrinsics.checkNotNullParameter(appInfoManager, "appInfoManager");
         return new LoginFormState(appInfoManager);
     }
 
@@ -60,10 +60,10 @@ public final class AuthenticationModule {
                                                                          UserRepository userRepository,
                                                                          AuthenticationRouter authenticationRouter,
                                                                          TrackingModule trackers) {
-        Intrinsics.f(authenticationManager, "authenticationManager");
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(authenticationRouter, "authenticationRouter");
-        Intrinsics.f(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(authenticationRouter, "authenticationRouter");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
         return new EmailAuthenticationInteractor(authenticationManager, userRepository, authenticationRouter, trackers);
     }
 
@@ -72,10 +72,10 @@ public final class AuthenticationModule {
      * instance.
      */
     public final AuthenticationViewModel provideAuthenticationViewModel(ViewModelFactory<AuthenticationViewModel> factory, AuthenticationActivity target) {
-        Intrinsics.f(factory, "factory");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(target, "target");
         ViewModel viewModel = new ViewModelProvider(target, factory).get(AuthenticationViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(target\u2026ionViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target\u2026ionViewModel::class.java)");
         return (AuthenticationViewModel) viewModel;
     }
 
@@ -87,10 +87,10 @@ public final class AuthenticationModule {
                                                                                                  AuthenticationRouter authenticationRouter,
                                                                                                  TrackingModule trackers,
                                                                                                  BaseApplication baseApplication) {
-        Intrinsics.f(authenticationInteractor, "authenticationInteractor");
-        Intrinsics.f(authenticationRouter, "authenticationRouter");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(authenticationInteractor, "authenticationInteractor");
+        Intrinsics.checkNotNullParameter(authenticationRouter, "authenticationRouter");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         return new ViewModelFactory<>(new AuthenticationViewModelProvider(authenticationInteractor, authenticationRouter, trackers, baseApplication));
     }
 }

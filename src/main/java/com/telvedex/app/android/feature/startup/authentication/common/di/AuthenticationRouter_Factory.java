@@ -3,30 +3,30 @@ package com.telvedex.app.android.feature.startup.authentication.common.di;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
 import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter;
 
-import h.a.c;
-import h.a.f_2;
-import j.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the AuthenticationRouter as an AuthNavigator over the activity supplied by
  * activityProvider.
  */
-public final class AuthenticationRouter_Factory implements c<AuthenticationRouter> {
-    private final a<AuthenticationActivity> activityProvider;
+public final class AuthenticationRouter_Factory implements Factory<AuthenticationRouter> {
+    private final Provider<AuthenticationActivity> activityProvider;
     private final AuthenticationModule module;
 
-    public AuthenticationRouter_Factory(AuthenticationModule authenticationModule, a<AuthenticationActivity> aVar) {
+    public AuthenticationRouter_Factory(AuthenticationModule authenticationModule, Provider<AuthenticationActivity> aVar) {
         this.module = authenticationModule;
         this.activityProvider = aVar;
     }
 
-    public static AuthenticationRouter_Factory create(AuthenticationModule authenticationModule, a<AuthenticationActivity> aVar) {
+    public static AuthenticationRouter_Factory create(AuthenticationModule authenticationModule, Provider<AuthenticationActivity> aVar) {
         return new AuthenticationRouter_Factory(authenticationModule, aVar);
     }
 
     public static AuthenticationRouter proxyProvideRouter(AuthenticationModule authenticationModule, AuthenticationActivity authenticationActivity) {
         AuthenticationRouter provideAuthenticationRouter = authenticationModule.provideAuthenticationRouter(authenticationActivity);
-        f_2.e(provideAuthenticationRouter);
+        Preconditions.checkNotNullFromProvides(provideAuthenticationRouter);
         return provideAuthenticationRouter;
     }
 

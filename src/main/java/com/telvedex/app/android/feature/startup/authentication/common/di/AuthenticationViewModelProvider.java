@@ -6,14 +6,14 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationViewModel;
 import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter;
 
-import k.j0.c.a;
-import k.j0.d.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred constructor for AuthenticationViewModel, used by its ViewModelFactory. It holds the
  * four dependencies unchanged.
  */
-final class AuthenticationViewModelProvider extends n_2<AuthenticationViewModel> implements a<AuthenticationViewModel> {
+final class AuthenticationViewModelProvider extends Lambda<AuthenticationViewModel> implements Function0<AuthenticationViewModel> {
     final BaseApplication $baseApplication;
     final LoginFormState $loginFormState;
     final AuthenticationRouter $router;

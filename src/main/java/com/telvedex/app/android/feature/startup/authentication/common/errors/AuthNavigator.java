@@ -40,7 +40,7 @@ public final class AuthNavigator implements AuthenticationRouter {
         // Read once, so the null check and the lookup below see the same activity.
         BaseActivity baseActivity = this.activityRef.get();
         if (baseActivity != null) {
-            navController = androidx.navigation.b.a(baseActivity, R.id.startupNavHostFragment);
+            navController = androidx.navigation.ActivityKt.findNavController(baseActivity, R.id.startupNavHostFragment);
         } else {
             navController = null;
         }
@@ -76,7 +76,7 @@ public final class AuthNavigator implements AuthenticationRouter {
         NavController navController;
         BaseActivity baseActivity = this.activityRef.get();
         if (baseActivity != null) {
-            navController = androidx.navigation.b.a(baseActivity, R.id.navHostWrapperFragment);
+            navController = androidx.navigation.ActivityKt.findNavController(baseActivity, R.id.navHostWrapperFragment);
         } else {
             navController = null;
         }

@@ -24,7 +24,7 @@ final class CloseToHomeAction extends Lambda implements Function1<NavController,
     }
 
     public final void execute(NavController navController) {
-        navController.navigate(NavActions.goToHome());
+        navController.navigate(NavActions.goToMainActivity());
         // The startup activity is closed once the next screen has been opened
         Activity activity = (BaseActivity) AuthNavigator.access$getActivityRef$p(this.navigator).get();
         // Null once the activity has been collected. The navigation above has been issued either

@@ -18,7 +18,7 @@ final class PopBackStackAction extends Lambda implements Function1<NavController
     }
 
     public final void execute(NavController navController) {
-        navController.r();
+        navController.popBackStack();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.util.KeyboardUtils;
 import com.telvedex.app.android.core.util.ViewAnimations;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.databinding.RequestResetPasswordBinding;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public final class RequestResetPasswordFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ErrorEditText2.setInputType$default(requestResetPasswordBinding.input, 1, null, 2, null);
+        requestResetPasswordBinding.input.applyInputType(1);
         Handler handler = new Handler();
         Runnable validationRunnable = new Runnable() {
 
@@ -125,7 +125,7 @@ public final class RequestResetPasswordFragment extends BaseFragment {
             RequestResetPasswordViewModel baseViewModel = getBaseViewModel();
             RequestResetPasswordBinding requestResetPasswordBinding = this.binding;
             if (requestResetPasswordBinding != null) {
-                ErrorEditText2 errorEditText2 = requestResetPasswordBinding.input;
+                ErrorEditText errorEditText2 = requestResetPasswordBinding.input;
                 Intrinsics.checkNotNullExpressionValue(errorEditText2, "binding.input");
                 if (baseViewModel.validateInputField(errorEditText2)) {
                     valid = true;

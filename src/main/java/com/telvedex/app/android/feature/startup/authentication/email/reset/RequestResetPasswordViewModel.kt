@@ -8,7 +8,7 @@ import com.telvedex.app.android.common.auth.domain.account.requestResetPasswordC
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
-import com.telvedex.app.android.core.framework.view.ErrorEditText2
+import com.telvedex.app.android.core.framework.view.ErrorEditText
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.startup.StartupHeaderView
@@ -74,7 +74,7 @@ class RequestResetPasswordViewModel(private val interactor: LoginFormState,
     }
   }
 
-  fun isEmailValid(emailView: ErrorEditText2) = interactor.isEmailValid(emailView)
+  fun isEmailValid(emailView: ErrorEditText) = interactor.isEmailValid(emailView)
 
   fun updateEmail(value: String) {
     interactor.email = value

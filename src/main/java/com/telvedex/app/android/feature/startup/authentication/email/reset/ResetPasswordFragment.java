@@ -18,7 +18,7 @@ import com.telvedex.app.android.core.util.KeyboardUtils;
 import com.telvedex.app.android.core.util.Validation;
 import com.telvedex.app.android.core.util.ViewAnimations;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.databinding.ResetPasswordBinding;
 
 import java.util.HashMap;
@@ -110,15 +110,15 @@ public final class ResetPasswordFragment extends BaseFragment {
     private final void setupListeners() {
         ResetPasswordBinding resetPasswordBinding = this.binding;
         if (resetPasswordBinding != null) {
-            resetPasswordBinding.resetCode.setInputMode(0, ErrorEditText2.InputKind.NUMBER);
+            resetPasswordBinding.resetCode.applyInputType(0, ErrorEditText.InputTypeCategory.NUMBER);
             ResetPasswordBinding resetPasswordBinding2 = this.binding;
             if (resetPasswordBinding2 != null) {
                 // 128 is the platform's password text-variation value. It is applied to both
                 // password fields.
-                ErrorEditText2.setInputType$default(resetPasswordBinding2.newPassword, 128, null, 2, null);
+                resetPasswordBinding2.newPassword.applyInputType(128);
                 ResetPasswordBinding resetPasswordBinding3 = this.binding;
                 if (resetPasswordBinding3 != null) {
-                    ErrorEditText2.setInputType$default(resetPasswordBinding3.newPasswordConfirm, 128, null, 2, null);
+                    resetPasswordBinding3.newPasswordConfirm.applyInputType(128);
                     ResetPasswordBinding resetPasswordBinding4 = this.binding;
                     if (resetPasswordBinding4 != null) {
                         // 5 and 6 are the platform's IME_ACTION_NEXT and IME_ACTION_DONE values.
@@ -147,7 +147,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                             if (actionId != 6 && keyEvent == null) {
                                                 return false;
                                             }
-                                            ErrorEditText2 errorEditText2 = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).resetCode;
+                                            ErrorEditText errorEditText2 = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).resetCode;
                                             Intrinsics.checkNotNullExpressionValue(errorEditText2, "binding.resetCode");
                                             // Submission happens only while the code field is
                                             // enabled.
@@ -157,9 +157,9 @@ public final class ResetPasswordFragment extends BaseFragment {
                                             ResetPasswordViewModel baseViewModel = ResetPasswordFragment.this.getBaseViewModel();
                                             Button button = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).resetConfirm;
                                             Intrinsics.checkNotNullExpressionValue(button, "binding.resetConfirm");
-                                            ErrorEditText2 errorEditText22 = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).resetCode;
+                                            ErrorEditText errorEditText22 = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).resetCode;
                                             Intrinsics.checkNotNullExpressionValue(errorEditText22, "binding.resetCode");
-                                            ErrorEditText2 errorEditText23 = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).newPasswordConfirm;
+                                            ErrorEditText errorEditText23 = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).newPasswordConfirm;
                                             Intrinsics.checkNotNullExpressionValue(errorEditText23, "binding.newPasswordConfirm");
                                             baseViewModel.submitReset(button, errorEditText22, errorEditText23);
                                             // Returns false even after submitting, leaving the
@@ -319,7 +319,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                     ResetPasswordViewModel baseViewModel2 = getBaseViewModel();
                     ResetPasswordBinding resetPasswordBinding7 = this.binding;
                     if (resetPasswordBinding7 != null) {
-                        ErrorEditText2 errorEditText2 = resetPasswordBinding7.newPassword;
+                        ErrorEditText errorEditText2 = resetPasswordBinding7.newPassword;
                         Intrinsics.checkNotNullExpressionValue(errorEditText2, "binding.newPassword");
                         if (baseViewModel2.validateNewPassword(errorEditText2)) {
                             ResetPasswordBinding resetPasswordBinding8 = this.binding;
@@ -331,7 +331,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                     ResetPasswordViewModel baseViewModel3 = getBaseViewModel();
                                     ResetPasswordBinding resetPasswordBinding9 = this.binding;
                                     if (resetPasswordBinding9 != null) {
-                                        ErrorEditText2 errorEditText22 = resetPasswordBinding9.newPasswordConfirm;
+                                        ErrorEditText errorEditText22 = resetPasswordBinding9.newPasswordConfirm;
                                         Intrinsics.checkNotNullExpressionValue(errorEditText22, "binding.newPasswordConfirm");
                                         // Short-circuit: the reset code is checked only after the
                                         // confirmation validates.
@@ -339,11 +339,11 @@ public final class ResetPasswordFragment extends BaseFragment {
                                             Validation.InputValidator inputValidator = Validation.instance;
                                             ResetPasswordBinding resetPasswordBinding10 = this.binding;
                                             if (resetPasswordBinding10 != null) {
-                                                ErrorEditText2 errorEditText23 = resetPasswordBinding10.newPassword;
+                                                ErrorEditText errorEditText23 = resetPasswordBinding10.newPassword;
                                                 Intrinsics.checkNotNullExpressionValue(errorEditText23, "binding.newPassword");
                                                 ResetPasswordBinding resetPasswordBinding11 = this.binding;
                                                 if (resetPasswordBinding11 != null) {
-                                                    ErrorEditText2 errorEditText24 = resetPasswordBinding11.newPasswordConfirm;
+                                                    ErrorEditText errorEditText24 = resetPasswordBinding11.newPasswordConfirm;
                                                     Intrinsics.checkNotNullExpressionValue(errorEditText24, "binding.newPasswordConfirm");
                                                     // The pair check runs last, with its third argument
                                                     // left at its default.

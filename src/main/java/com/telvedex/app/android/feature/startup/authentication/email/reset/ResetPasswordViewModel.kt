@@ -9,7 +9,7 @@ import com.telvedex.app.android.common.auth.domain.account.resetPasswordForEmail
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
-import com.telvedex.app.android.core.framework.view.ErrorEditText2
+import com.telvedex.app.android.core.framework.view.ErrorEditText
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
@@ -54,13 +54,13 @@ class ResetPasswordViewModel(private val interactor: LoginFormState,
 
   fun getResetCode() = resetCode
 
-  fun isPasswordValid(passwordView: ErrorEditText2) = interactor.isPasswordValid(passwordView)
+  fun isPasswordValid(passwordView: ErrorEditText) = interactor.isPasswordValid(passwordView)
 
   fun navigateToSignIn() {
     router.navigate(AuthenticationMode.SIGN_IN, true)
   }
 
-  fun resetPassword(view: View, code: ErrorEditText2, newPassword: ErrorEditText2) {
+  fun resetPassword(view: View, code: ErrorEditText, newPassword: ErrorEditText) {
     // Taps are ignored while a reset is in flight, so one press sends one request.
     if (loading) return
     interactor.canSubmit.value = true

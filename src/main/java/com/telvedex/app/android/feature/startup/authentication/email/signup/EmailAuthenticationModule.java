@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailAuthenticationModule {
     public final EmailAuthenticationViewModel provideViewModel(ViewModelFactory<EmailAuthenticationViewModel> factory, EmailAuthenticationFragment target) {
-        Intrinsics.f(factory, "factory");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Scoped to the target fragment: while its store lives, the same instance is returned,
         // including across configuration changes. The factory is only consulted when nothing is
         // stored yet.
         ViewModel viewModel = new ViewModelProvider(target, factory).get(EmailAuthenticationViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(target\u2026ionViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target\u2026ionViewModel::class.java)");
         return (EmailAuthenticationViewModel) viewModel;
     }
 
@@ -35,12 +35,12 @@ public final class EmailAuthenticationModule {
      * instances to every view model it creates.
      */
     public final ViewModelFactory<EmailAuthenticationViewModel> provideViewModelFactory(LoginFormState authenticationInteractor, EmailAuthenticationInteractor emailAuthenticationInteractor, AuthenticationRouter authenticationRouter, AppInfoProvider appInfoManager, TrackingModule trackers, BaseApplication baseApplication) {
-        Intrinsics.f(authenticationInteractor, "authenticationInteractor");
-        Intrinsics.f(emailAuthenticationInteractor, "emailAuthenticationInteractor");
-        Intrinsics.f(authenticationRouter, "authenticationRouter");
-        Intrinsics.f(appInfoManager, "appInfoManager");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(authenticationInteractor, "authenticationInteractor");
+        Intrinsics.checkNotNullParameter(emailAuthenticationInteractor, "emailAuthenticationInteractor");
+        Intrinsics.checkNotNullParameter(authenticationRouter, "authenticationRouter");
+        Intrinsics.checkNotNullParameter(appInfoManager, "appInfoManager");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         return new ViewModelFactory<>(new ViewModelInitializer(authenticationInteractor, emailAuthenticationInteractor, authenticationRouter, appInfoManager, trackers, baseApplication));
     }
 }

@@ -48,7 +48,7 @@ public final class EmailAuthenticationModule_ProvideViewModelFactoryFactory impl
     public static ViewModelFactory<EmailAuthenticationViewModel> provideViewModelFactory(EmailAuthenticationModule instance, LoginFormState authenticationInteractor, EmailAuthenticationInteractor emailAuthenticationInteractor, AuthenticationRouter authenticationRouter, AppInfoProvider appInfoManager, TrackingModule trackers, BaseApplication baseApplication) {
         // Static, so callers that already hold the dependencies can build the factory without
         // provider instances.
-        return (ViewModelFactory) Preconditions.e(instance.provideViewModelFactory(authenticationInteractor, emailAuthenticationInteractor, authenticationRouter, appInfoManager, trackers, baseApplication));
+        return (ViewModelFactory) Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(authenticationInteractor, emailAuthenticationInteractor, authenticationRouter, appInfoManager, trackers, baseApplication));
     }
 
     @Override

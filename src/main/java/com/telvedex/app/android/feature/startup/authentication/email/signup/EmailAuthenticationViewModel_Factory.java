@@ -29,7 +29,7 @@ public final class EmailAuthenticationViewModel_Factory implements Factory<Email
     }
 
     public static EmailAuthenticationViewModel provideViewModel(EmailAuthenticationModule instance, ViewModelFactory<EmailAuthenticationViewModel> factory, EmailAuthenticationFragment fragment) {
-        return (EmailAuthenticationViewModel) Preconditions.e(instance.provideViewModel(factory, fragment));
+        return (EmailAuthenticationViewModel) Preconditions.checkNotNullFromProvides(instance.provideViewModel(factory, fragment));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.telvedex.app.android.core.util.Validation;
 import com.telvedex.app.android.core.util.Validation.InputValidator;
 import com.telvedex.app.android.core.util.ViewAnimations;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.databinding.SignUpActivationBinding;
 
 import java.util.HashMap;
@@ -284,14 +284,14 @@ public final class SignUpActivationFragment extends BaseFragment
       }
 
       // 32 is passed explicitly and the second argument is left at its default.
-      ErrorEditText2.setInputRules$default(binding.emailField, 32, null, 2, null);
+      binding.emailField.applyInputType(32);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
-      binding.codeField.setInputRules(0, ErrorEditText2.InputType.NUMBER);
+      binding.codeField.applyInputType(0, ErrorEditText.InputTypeCategory.NUMBER);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.startup.authentication.email.signup
 
 import android.view.View
-import androidx.lifecycle.a0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvedex.app.android.R
 import com.telvedex.app.android.auth.AuthRepository
@@ -53,7 +53,7 @@ class SignUpActivationViewModel(
         return verificationType
     }
 
-    fun getHeaderState(): a0<StartupHeaderView.ViewModel> {
+    fun getHeaderState(): MutableLiveData<StartupHeaderView.ViewModel> {
         return interactor.headerState
     }
 
@@ -113,10 +113,10 @@ class SignUpActivationViewModel(
 
                     }
                     .catch { throwable ->
-                        Logging.LoggerInstance.setTag(TAG)
+                        Logging.tag(TAG)
                         // Failures are logged under this class's tag before the shared error UI is
                         // shown.
-                        Logging.LoggerInstance.error(throwable.message, throwable)
+                        Logging.error(throwable.message, throwable)
                         router.errors.show()
                         resendInProgress = false
                         interactor.canSubmit.value = false

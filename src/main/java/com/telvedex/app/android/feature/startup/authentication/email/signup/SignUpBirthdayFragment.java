@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import n.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Signup step for choosing a birthday. The choice is kept in the view model as a year-month-day
@@ -74,11 +74,11 @@ public final class SignUpBirthdayFragment extends BaseFragment
       int year;
       // An empty stored value means no birthday has been chosen yet.
       if (this.getBaseViewModel().getBirthday().length() == 0) {
-         f_2 date = BirthdateProvider.instance.getMinimumBirthdate();
-         year = date.z0();
+         LocalDate date = BirthdateProvider.instance.getMinimumBirthdate();
+         year = date.getYear();
          // Shifted down by one for the picker's month numbering.
-         month = date.v0() - 1;
-         day = date.q0();
+         month = date.getMonthValue() - 1;
+         day = date.getDayOfMonth();
       } else {
          // Year is the text before the first '-'. parseInt throws NumberFormatException if the
          // stored text is not in year-month-day form.

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.startup.authentication.email.signup;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telvedex.app.android.auth.LoginFormState;
 import com.telvedex.app.android.common.time.TimeHelper;
@@ -55,7 +55,7 @@ public final class SignUpBirthdayViewModel extends BaseViewModel {
       this.interactor.setHeader(title, subtitle);
    }
 
-   public final a0<StartupHeaderView.HeaderState> getHeader() {
+   public final MutableLiveData<StartupHeaderView.HeaderState> getHeader() {
       return this.interactor.getHeaderState();
    }
 

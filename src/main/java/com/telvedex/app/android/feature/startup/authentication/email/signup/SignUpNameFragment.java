@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.core.framework.view.ErrorEditText2;
+import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
 import com.telvedex.app.android.databinding.FragmentSignUpNameBinding;
 import com.telvedex.app.android.core.util.KeyboardUtils;
@@ -134,13 +134,13 @@ public final class SignUpNameFragment extends BaseFragment {
       }
 
       // 8192 is InputType.TYPE_TEXT_FLAG_CAP_WORDS
-      ErrorEditText2.applyInputType$default(binding.firstNameField, 8192, null, 2, null);
+      binding.firstNameField.applyInputType(8192);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      ErrorEditText2.applyInputType$default(binding.lastNameField, 8192, null, 2, null);
+      binding.lastNameField.applyInputType(8192);
       // Sets the initial button state from the view model before any text change arrives.
       this.updateActionState();
       binding = this.binding;

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.startup.authentication.email.signup;
 
 import android.view.View;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.core.framework.BaseApplication;
@@ -79,7 +79,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
       return this.screenName;
    }
 
-   public final a0<StartupHeaderView.HeaderState> getHeaderState() {
+   public final MutableLiveData<StartupHeaderView.HeaderState> getHeaderState() {
       return this.interactor.getHeaderState();
    }
 

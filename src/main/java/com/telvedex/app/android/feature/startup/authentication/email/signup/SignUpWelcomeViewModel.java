@@ -18,9 +18,9 @@ public final class SignUpWelcomeViewModel extends BaseViewModel {
 
     public SignUpWelcomeViewModel(AuthenticationRouter router, TrackingModule trackers, BaseApplication baseApplication) {
         super(baseApplication);
-        Intrinsics.f(router, "router");
-        Intrinsics.f(trackers, "trackers");
-        Intrinsics.f(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         this.router = router;
         this.screenName = "SIGNUP_POST_VERIFY";
 

@@ -13,11 +13,11 @@ import com.telvedex.app.android.model.BaseItemPresentStyle;
 
 import java.util.List;
 
-import k.Unit;
-import k.e0.CollectionsKt;
-import k.j0.c.Function2;
-import k.j0.d.DefaultConstructorMarker;
-import k.j0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row 0 is the header (anchor). Rows 1 to pageSize are models. Row pageSize + 1 is a see-more row,
@@ -38,8 +38,8 @@ public final class SeeMoreListState extends ModelListState {
       Function2<? super View, ? super PreviewItem, Unit> onSeeMore,
       String seeMoreText) {
     super(initialModels, configuration, anchor);
-    Intrinsics.f(initialModels, "initialModels");
-    Intrinsics.f(configuration, "configuration");
+    Intrinsics.checkNotNullParameter(initialModels, "initialModels");
+    Intrinsics.checkNotNullParameter(configuration, "configuration");
     this.pageSize = pageSize;
     this.emptyState = emptyState;
     this.onSeeMore = (Function2<View, PreviewItem, Unit>) onSeeMore;
@@ -103,7 +103,7 @@ public final class SeeMoreListState extends ModelListState {
 
   @Override
   public ConfigurableVh copyWith(ConfigurableListView.Configuration newConfiguration) {
-    Intrinsics.f(newConfiguration, "newConfiguration");
+    Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
     // The copy keeps anchor, page size, empty state and callback, but mask bit 64 makes
     // seeMoreText null.
     return new SeeMoreListState(getModels(), newConfiguration, getAnchor(),
@@ -123,7 +123,7 @@ public final class SeeMoreListState extends ModelListState {
       modelItem = emptyState;
     } else if(styleType == BaseItemPresentStyle.APP_SEE_MORE.getIntValue()){
       // The see-more row carries the anchor, click callback and text in a PreviewItem.
-      modelItem = new PreviewItem(getAnchor(), CollectionsKt.k0(getModels()), onSeeMore, seeMoreText);
+      modelItem = new PreviewItem(getAnchor(), CollectionsKt.toMutableList(getModels()), onSeeMore, seeMoreText);
     } else {
       // Shifted by one for the header. A position past the end yields null.
       modelItem = CollectionsKt.getOrNull(getModels(), position - (2 - 1));

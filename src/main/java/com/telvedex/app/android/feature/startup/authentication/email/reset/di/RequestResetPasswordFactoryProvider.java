@@ -60,7 +60,7 @@ public final class RequestResetPasswordFactoryProvider implements Factory<ViewMo
       AuthenticationRouter authenticationRouter, TrackingModule trackers,
       BaseApplication baseApplication) {
     ViewModelFactory<RequestResetPasswordViewModel> factory = instance.provideViewModelFactory(authenticationInteractor, authenticationManager, authenticationRouter, trackers, baseApplication);
-    Preconditions.e(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -41,7 +41,7 @@ public final class RequestResetPasswordViewModelFactory implements Factory<Reque
   public static RequestResetPasswordViewModel provideViewModel(RequestResetPasswordModule instance,
       ViewModelFactory<RequestResetPasswordViewModel> factory, RequestResetPasswordFragment target) {
     RequestResetPasswordViewModel viewModel = instance.provideViewModel(factory, target);
-    Preconditions.e(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 

@@ -60,7 +60,7 @@ public final class ResetPasswordFactoryProvider implements Factory<ViewModelFact
       AuthenticationRouter authenticationRouter, TrackingModule trackers,
       BaseApplication baseApplication) {
     ViewModelFactory<ResetPasswordViewModel> factory = instance.provideViewModelFactory(authenticationInteractor, authenticationManager, authenticationRouter, trackers, baseApplication);
-    Preconditions.e(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -41,7 +41,7 @@ public final class ResetPasswordViewModelFactory implements Factory<ResetPasswor
   public static ResetPasswordViewModel provideViewModel(ResetPasswordModule instance,
       ViewModelFactory<ResetPasswordViewModel> factory, ResetPasswordFragment target) {
     ResetPasswordViewModel viewModel = instance.provideViewModel(factory, target);
-    Preconditions.e(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 

@@ -93,7 +93,7 @@ public final class SignUpActivationFactoryProvider implements Factory<ViewModelF
             trackers,
             baseApplication
         );
-        Preconditions.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

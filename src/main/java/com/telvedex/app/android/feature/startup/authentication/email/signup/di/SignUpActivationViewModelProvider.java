@@ -46,7 +46,7 @@ public final class SignUpActivationViewModelProvider implements Factory<SignUpAc
             SignUpActivationFragment targetFragment
     ) {
         SignUpActivationViewModel viewModel = instance.provideViewModel(factory, targetFragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

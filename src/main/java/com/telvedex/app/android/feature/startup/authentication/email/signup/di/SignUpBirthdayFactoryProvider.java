@@ -75,7 +75,7 @@ public final class SignUpBirthdayFactoryProvider implements Factory<ViewModelFac
             trackers,
             baseApplication
         );
-        Preconditions.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

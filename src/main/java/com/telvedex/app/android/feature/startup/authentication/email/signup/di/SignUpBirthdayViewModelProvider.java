@@ -45,7 +45,7 @@ public final class SignUpBirthdayViewModelProvider implements Factory<SignUpBirt
             SignUpBirthdayFragment targetFragment
     ) {
         SignUpBirthdayViewModel viewModel = instance.provideViewModel(factory, targetFragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -75,7 +75,7 @@ public final class SignUpNameFactoryProvider implements Factory<ViewModelFactory
             trackers,
             baseApplication
         );
-        Preconditions.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -45,7 +45,7 @@ public final class SignUpNameViewModelProvider implements Factory<SignUpNameView
             SignUpNameFragment targetFragment
     ) {
         SignUpNameViewModel viewModel = instance.provideViewModel(factory, targetFragment);
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

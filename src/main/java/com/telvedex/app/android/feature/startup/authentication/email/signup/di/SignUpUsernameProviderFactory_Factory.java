@@ -76,7 +76,7 @@ public final class SignUpUsernameProviderFactory_Factory implements Factory<View
         // Construction stays in the module, so the argument list here must track createFactory
         // exactly.
         ViewModelFactory<SignUpUsernameViewModel> factory = module.createFactory(authenticationInteractor, repositoryManager, authenticationRouter, authenticationManager, trackers, baseApplication);
-        h.a.f_2.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
 
         return factory;
     }

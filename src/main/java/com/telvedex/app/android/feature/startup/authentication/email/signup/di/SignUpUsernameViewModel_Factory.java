@@ -41,7 +41,7 @@ public final class SignUpUsernameViewModel_Factory implements Factory<SignUpUser
         // The module decides how the instance is obtained, so any change to the lookup belongs in
         // createViewModel, not here.
         SignUpUsernameViewModel viewModel = module.createViewModel(factory, fragment);
-        h.a.f_2.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
 
         return viewModel;
     }

@@ -49,7 +49,7 @@ public final class SignUpWelcomeProviderFactory_Factory implements Factory<ViewM
                                                                            TrackingModule trackers,
                                                                            BaseApplication baseApplication) {
         ViewModelFactory<SignUpWelcomeViewModel> factory = module.createFactory(authenticationRouter, trackers, baseApplication);
-        h.a.f_2.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
 
         return factory;
     }

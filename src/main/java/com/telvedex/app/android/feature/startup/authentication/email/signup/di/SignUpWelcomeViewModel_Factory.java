@@ -41,7 +41,7 @@ public final class SignUpWelcomeViewModel_Factory implements Factory<SignUpWelco
         // The module decides how the instance is obtained, so any change to the lookup belongs in
         // createViewModel, not here.
         SignUpWelcomeViewModel viewModel = module.createViewModel(factory, fragment);
-        h.a.f_2.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
 
         return viewModel;
     }
