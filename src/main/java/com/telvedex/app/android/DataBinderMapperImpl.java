@@ -7,11 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telvedex.app.android.databinding.ActivityAuthenticationBinding2;
+import com.telvedex.app.android.databinding.ActivityAuthenticationBindingImpl;
 import com.telvedex.app.android.databinding.OfflineBarBinding;
 import com.telvedex.app.android.databinding.FeaturesBinding2;
 import com.telvedex.app.android.databinding.ConstraintBindingImpl;
-import com.telvedex.app.android.databinding.ErrorViewBinding2;
+import com.telvedex.app.android.databinding.SplashBindingImpl;
 import com.telvedex.app.android.databinding.AlertViewBinding2;
 import com.telvedex.app.android.databinding.CardItemBinding2;
 import com.telvedex.app.android.databinding.ConfigurableListBindingImpl;
@@ -26,7 +26,7 @@ import com.telvedex.app.android.databinding.ExpandableSectionBindingImpl;
 import com.telvedex.app.android.databinding.ArtistItemBinding;
 import com.telvedex.app.android.databinding.ExploreListWithHeaderBindingImpl;
 import com.telvedex.app.android.databinding.MoodCardBinding;
-import com.telvedex.app.android.databinding.ExploreTelvedexContentBinding;
+import com.telvedex.app.android.databinding.ExploreItemContentBinding;
 import com.telvedex.app.android.databinding.ExploreTelvedexLargeBindingImpl;
 import com.telvedex.app.android.databinding.PlaylistItemBinding;
 import com.telvedex.app.android.databinding.PlaylistItemBinding2;
@@ -51,7 +51,7 @@ import com.telvedex.app.android.databinding.DownloadedSongItemBinding;
 import com.telvedex.app.android.databinding.SearchBarBindingImpl;
 import com.telvedex.app.android.databinding.SelectableArtistBinding;
 import com.telvedex.app.android.databinding.ListItemBindingImpl;
-import com.telvedex.app.android.databinding.ShowMoreItemBinding;
+import com.telvedex.app.android.databinding.TitleChevronBinding;
 import com.telvedex.app.android.databinding.StandardListItemBinding2;
 import com.telvedex.app.android.databinding.StartupHeaderBindingImpl;
 import com.telvedex.app.android.databinding.UserImageBinding;
@@ -102,7 +102,7 @@ import com.telvedex.app.android.databinding.PaginatedListBinding;
 import com.telvedex.app.android.databinding.PlayerContainerBinding;
 import com.telvedex.app.android.databinding.PlayerBinding;
 import com.telvedex.app.android.databinding.PlaylistDetailBinding;
-import com.telvedex.app.android.databinding.PlaylistEditBinding2;
+import com.telvedex.app.android.databinding.PlaylistEditBindingImpl;
 import com.telvedex.app.android.databinding.ProfileBinding;
 import com.telvedex.app.android.databinding.PlaylistDetailBinding2;
 import com.telvedex.app.android.databinding.RequestResetPasswordBinding2;
@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // with any other suffix is rejected by the throw below rather than falling through to
         // another case.
         if ("layout/activity_authentication_0".equals(tag)) {
-          return new ActivityAuthenticationBinding2(bindingComponent, view);
+          return new ActivityAuthenticationBindingImpl(bindingComponent, view);
         }
         // The message includes the received tag, built by string concatenation, so it shows the
         // tag's toString value. Each case throws instead of returning null, so a wrong tag for a
@@ -658,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ErrorViewBinding2(bindingComponent, view);
+          return new SplashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -752,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMPONENTEXPLOREMOODAGENT: {
         if ("layout/component_explore_telvedex_0".equals(tag)) {
-          return new ExploreTelvedexContentBinding(bindingComponent, view);
+          return new ExploreItemContentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for component_explore_telvedex is invalid. Received: " + tag);
       }
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMPONENTSHOWMOREITEM: {
         if ("layout/component_show_more_item_0".equals(tag)) {
-          return new ShowMoreItemBinding(bindingComponent, view);
+          return new TitleChevronBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for component_show_more_item is invalid. Received: " + tag);
       }
@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPLAYLISTEDIT: {
         if ("layout/fragment_playlist_edit_0".equals(tag)) {
-          return new PlaylistEditBinding2(bindingComponent, view);
+          return new PlaylistEditBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_playlist_edit is invalid. Received: " + tag);
       }
@@ -1417,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWELCOMEGUIDEVIDEO: {
         if ("layout/layout_welcome_guide_video_0".equals(tag)) {
-          return new ExploreItemBinding(bindingComponent, view);
+          return new ExploreItemBinding.WelcomeGuideBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_welcome_guide_video is invalid. Received: " + tag);
       }

@@ -37,9 +37,9 @@ interface ActionHandler<T : ActionCheck> {
   fun <T> Flow<T>.filterOutResult(): Flow<ActionEvent> {
     // Mapping every value to EmptyActionEvent makes the filter drop them all, whatever T is. The
     // source still runs to the end, so its side effects happen and its errors reach the caller.
-    return map { ActionEvent.EmptyActionEvent }
+    return map { ActionEvent.EmptyActionEvent.INSTANCE }
       .filterNot {
-        ActionEvent.EmptyActionEvent == it
+        ActionEvent.EmptyActionEvent.INSTANCE == it
       }
   }
 }

@@ -17,7 +17,7 @@ class DefaultActionManager(private val actionHandlers: List<ActionHandler<Action
   ActionManager {
   private val state: MutableStateFlow<ActionEventUpdate> = getInitialState()
 
-  override fun updates(): MutableStateFlow<ActionEventUpdate> {
+  override fun getUpdates(): MutableStateFlow<ActionEventUpdate> {
     return state
   }
 
@@ -41,7 +41,7 @@ class DefaultActionManager(private val actionHandlers: List<ActionHandler<Action
   }
 
   private fun getInitialState(): MutableStateFlow<ActionEventUpdate> {
-    return MutableStateFlow(ActionEventUpdate(EnabledActionCheck, ActionEvent.EmptyActionEvent))
+    return MutableStateFlow(ActionEventUpdate(EnabledActionCheck.INSTANCE, ActionEvent.EmptyActionEvent.INSTANCE))
   }
 
   private fun performAction(
@@ -78,7 +78,7 @@ class DefaultActionManager(private val actionHandlers: List<ActionHandler<Action
   ): ActionEvent.ActionError {
     return ActionEvent.ActionError(
       action,
-      ActionException("$errorMessage: ${action::class.java.canonicalName}")
+      ActionException("$errorMessage: ${action::class.java.canonicalName}", null)
     )
   }
 

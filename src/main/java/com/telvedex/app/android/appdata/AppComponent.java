@@ -14,18 +14,18 @@ import com.telvedex.app.android.offline.workers.PlayableCollectionOfflineWorker;
  */
 public interface AppComponent {
 
-    void injectPlayerService(PlayerService playerService);
+    void inject(PlayerService playerService);
 
-    void injectTrackingWorker(TrackingWorker trackingWorker);
+    void inject(TrackingWorker trackingWorker);
 
-    void injectOfflineWorker(PlayableCollectionOfflineWorker offlineWorker);
+    void inject(PlayableCollectionOfflineWorker offlineWorker);
 
     void injectApplication(BaseApplication application);
 
-    void injectGlideModule(TelvedexGlideModule glideModule);
+    void inject(TelvedexGlideModule glideModule);
 
-    void injectLifecycleHandler(BaseActivity baseActivity);
+    void inject(BaseActivity baseActivity);
 
-    void injectLifecycleListener(BaseFragment baseFragment);
+    void inject(BaseFragment baseFragment);
 
 }

@@ -51,7 +51,7 @@ internal fun AuthRepository.startSignUpWithEmail(
     return checkUserCanSignUp(userRepository)
         .flatMapLatest {
             when (it) {
-                is AuthState.Initial -> withEmailProvider { it.observeSignIn(email) }
+                is AuthState.Initial -> withEmailProvider { it.checkUser(email) }
                 else -> flowOf(it)
             }
         }
@@ -74,7 +74,7 @@ private fun checkUserCanSignUp(userRepository: UserRepository): Flow<AuthState> 
 }
 
 internal fun AuthRepository.signUpWithEmail(userInfo: UserInfo) =
-    withEmailProvider { it.updateProfile(userInfo) }
+    withEmailProvider { it.signUp(userInfo) }
 
 internal fun AuthRepository.signInWithEmail(
     email: String,
@@ -84,22 +84,22 @@ internal fun AuthRepository.signInWithEmail(
 }
 
 internal fun AuthRepository.activateEmailAccount(email: String, code: String) =
-    withEmailProvider { it.signIn(email, code) }
+    withEmailProvider { it.activate(email, code) }
 
 internal fun AuthRepository.requestResetPasswordCodeForEmailAccount(email: String) =
-    withEmailProvider { it.sendVerificationEmail(email) }
+    withEmailProvider { it.requestResetPasswordCode(email) }
 
 internal fun AuthRepository.resendActivationCodeForEmailAccount(email: String) =
-    withEmailProvider { it.resetPassword(email) }
+    withEmailProvider { it.resendActivationCode(email) }
 
 internal fun AuthRepository.resetPasswordForEmailAccount(
     email: String,
     code: String,
     newPassword: String,
-) = withEmailProvider { it.changePassword(email, code, newPassword) }
+) = withEmailProvider { it.resetPassword(email, code, newPassword) }
 
 internal fun AuthRepository.changePasswordForEmailAccount(
     email: String,
     oldPassword: String,
     newPassword: String,
-) = withEmailProvider { it.signUp(email, oldPassword, newPassword) }
+) = withEmailProvider { it.changePassword(email, oldPassword, newPassword) }

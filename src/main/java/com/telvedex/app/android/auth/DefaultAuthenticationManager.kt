@@ -9,12 +9,12 @@ import com.telvedex.app.android.auth.facebook.FacebookAuthenticationProvider
 import com.telvedex.app.android.cognito.CognitoPoolManager
 import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.core.db.model.DbUser
-import com.telvedex.app.android.core.extensions.also
-import com.telvedex.app.android.core.extensions.isValid
+import com.telvedex.app.android.extensions.NullSafeKt.also
+import com.telvedex.app.android.extensions.isValid
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.ConnectionStatus
 import com.telvedex.app.android.core.network.reconnection.ReconnectionManager
-import com.telvedex.app.android.core.time.toLocalDateTime
+import com.telvedex.app.android.common.time.DateUtils
 import com.telvedex.app.android.core.tracking.domain.trackers.AccountEventTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import java.net.ConnectException
@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 
 class DefaultAuthenticationManager(
     private val cachedUserRepository: UserRepository,
@@ -130,7 +131,7 @@ class DefaultAuthenticationManager(
         // Credentials are cleared before resetProvider swaps the session out; afterwards session
         // is a SignedOutState whose clearCredentials does nothing.
         session.clearCredentials()
-        configRepository.removeValue("LAST_SUCCESSFUL_SIGN_IN")
+        configRepository.removeValue("LAST_SUCCESSFUL_SIGN_IN", false)
         resetProvider()
         cachedUserRepository.refresh()
     }
@@ -248,10 +249,10 @@ class DefaultAuthenticationManager(
     }
 
     private fun wasSignedInRecently(): Boolean {
-        val time = configRepository.getLong("LAST_SUCCESSFUL_SIGN_IN")
+        val time = configRepository.getLong("LAST_SUCCESSFUL_SIGN_IN", false)
         // Zero means no sign-in time is stored, since clearSession removes the key; otherwise the
         // time must fall within the last 14 days.
-        return time != 0L && time.toLocalDateTime().isAfter(LocalDateTime.now().minusDays(14))
+        return time != 0L && DateUtils.toLocalDateTime2(time, ZoneOffset.UTC).isAfter(LocalDateTime.now().minusDays(14))
     }
 
     private class SignedOutState(
@@ -321,7 +322,8 @@ class DefaultAuthenticationManager(
                     val user = updateLanguageCode(getCurrentUser())
                     configRepository.saveValue(
                         "LAST_SUCCESSFUL_SIGN_IN",
-                        System.currentTimeMillis()
+                        System.currentTimeMillis(),
+                        false
                     )
                     AuthState.SignIn(user.id, session.accessToken)
                 }

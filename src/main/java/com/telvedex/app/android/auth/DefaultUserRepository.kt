@@ -4,9 +4,9 @@ import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.api.v1.model.UserUpdate
 import com.telvedex.app.android.auth.api.UserApi
 import com.telvedex.app.android.auth.model.UserStatus
-import com.telvedex.app.android.core.extensions.emitUnit
-import com.telvedex.app.android.core.extensions.isValid
-import com.telvedex.app.android.core.extensions.valueOrDefaultIfEmpty
+import com.telvedex.app.android.extensions.emitUnit
+import com.telvedex.app.android.extensions.isValid
+import com.telvedex.app.android.extensions.valueOrDefaultIfEmpty
 import com.telvedex.app.android.core.framework.cache.MemoryCache
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel

@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.Flow;
  * and returns the resulting AuthState.
  */
 public interface EmailSession extends Session {
-    Object awaitSignIn(String str, String str2, Continuation<? super AuthState> continuation);
+    Object awaitSignIn(String email, String password, Continuation<? super AuthState> continuation);
 
-    Flow<Unit> changePassword(String oldPassword, String newPassword, String userId);
+    Flow<Unit> changePassword(String email, String oldPassword, String newPassword);
 
-    Flow<Unit> observeSignIn(String str);
+    Flow<AuthState> checkUser(String email);
 
-    Flow<AuthState> resetPassword(String email);
+    Flow<Unit> resendActivationCode(String email);
 
-    Flow<Unit> sendVerificationEmail(String str);
+    Flow<Unit> requestResetPasswordCode(String email);
 
-    Flow<Unit> signIn(String email, String str2);
+    Flow<Unit> activate(String email, String code);
 
-    Flow<Unit> signUp(String email, String str2, String str3);
+    Flow<Unit> resetPassword(String email, String code, String newPassword);
 
-    Flow<Unit> updateProfile(UserInfo userInfo);
+    Flow<Unit> signUp(UserInfo userInfo);
 }

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.auth
 
 import com.telvedex.app.android.api.v1.model.User
-import com.telvedex.app.android.core.extensions.createUserUpdate
-import com.telvedex.app.android.core.extensions.hasLocaleLanguage
+import com.telvedex.app.android.extensions.createUserUpdate
+import com.telvedex.app.android.extensions.hasLocaleLanguage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map

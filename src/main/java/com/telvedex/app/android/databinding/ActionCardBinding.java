@@ -41,7 +41,7 @@ public class ActionCardBinding extends TitleSubtitleBinding implements ClickList
         this.subtitle.setTag(null);
         setRootTag(root);
         // listeners
-        this.titleandroidViewViewOnClickListener = new ClickListener(this, 1);
+        this.mboundView1androidViewViewOnClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -214,7 +214,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         ArtistOnboardingViewModel viewModel = null;

@@ -10,7 +10,7 @@ import com.telvedex.app.android.core.framework.view.list.cards.CardListItem;
  * Holds the card item for subclasses. No views are stored at this level.
  */
 public abstract class CardBinding extends ViewDataBinding {
-  protected CardListItem mCardItem;
+  protected CardListItem cardItem;
 
   protected CardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -86,7 +86,7 @@ public class CardItemBinding2 extends CardItemBinding {
 
     @Override
     public void setItem(@Nullable com.telvedex.app.android.core.framework.view.list.cards.CardItemViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // The item bit is OR-ed in, so an invalidation that is already pending is kept.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class CardItemBinding2 extends CardItemBinding {
         java.lang.String itemIconUrl = null;
         boolean itemShowExplicit = false;
         java.lang.String itemSubTitle = null;
-        com.telvedex.app.android.core.framework.view.list.cards.CardItemViewModel item = this.item;
+        com.telvedex.app.android.core.framework.view.list.cards.CardItemViewModel item = this.mItem;
         int itemIconPlaceholder = 0;
         boolean itemHasSubTitle = false;
         java.lang.String itemTitle = null;

@@ -18,7 +18,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     /**
      * The view model set through setViewModel, kept for subclasses to read when binding.
      */
-    protected ChangePasswordViewModel mViewModel;
+    protected ChangePasswordViewModel viewModel;
     public final Button submitButton;
     public final TextInputEditText currentPasswordField;
     public final TextInputEditText newPasswordField;

@@ -127,7 +127,7 @@ public class ClickableItemBinding extends IconTextBinding implements com.telvede
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         com.telvedex.app.android.core.framework.dialogs.menu.MenuItemViewModel item = this.listener;
         boolean itemJavaLangObjectNull = false;

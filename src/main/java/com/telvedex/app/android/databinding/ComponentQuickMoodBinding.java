@@ -113,6 +113,6 @@ public class ComponentQuickMoodBinding extends QuickMoodBinding {
         }
         // 44 is the id that setVariable maps to the view model.
         notifyPropertyChanged(44);
-        super.H();
+        super.requestRebind();
     }
 }

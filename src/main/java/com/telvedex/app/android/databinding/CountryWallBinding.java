@@ -12,7 +12,7 @@ public abstract class CountryWallBinding extends ViewDataBinding {
      * Holds the view model that subclasses store through setViewModel. countryLoaderImage and
      * countryWallText are not kept.
      */
-    protected com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallViewModel mViewModel;
+    protected com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallViewModel viewModel;
 
     protected CountryWallBinding(Object bindingComponent, View root, int localFieldCount
         , TextView countryText, ImageView countryLoaderImage, TextView countryWallText) {

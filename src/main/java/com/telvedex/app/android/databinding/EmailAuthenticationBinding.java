@@ -28,35 +28,35 @@ public abstract class EmailAuthenticationBinding extends ViewDataBinding {
         , android.widget.Button secondaryButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.emailInput = emailInput;
-        this.headerTitle = headerTitle;
-        this.headerSubtitle = headerSubtitle;
-        this.formContainer = formContainer;
-        this.privacyPolicyText = privacyPolicyText;
-        this.stayLoggedInSwitch = stayLoggedInSwitch;
-        this.termsText = termsText;
-        this.passwordInput = passwordInput;
-        this.primaryButton = primaryButton;
+        this.email = emailInput;
+        this.forgotPassword = headerTitle;
+        this.emailConfirmationReminder = headerSubtitle;
+        this.container = formContainer;
+        this.legal = privacyPolicyText;
+        this.newsletterSwitch = stayLoggedInSwitch;
+        this.newsletterText = termsText;
+        this.password = passwordInput;
+        this.performAction = primaryButton;
         this.headerView = headerView;
-        this.secondaryButton = secondaryButton;
+        this.switchMode = secondaryButton;
     }
-    public final com.telvedex.app.android.core.framework.view.ErrorEditText emailInput;
-    public final android.widget.TextView headerTitle;
-    public final android.widget.TextView headerSubtitle;
-    public final android.widget.LinearLayout formContainer;
-    public final android.widget.TextView privacyPolicyText;
-    public final android.widget.Switch stayLoggedInSwitch;
-    public final android.widget.TextView termsText;
-    public final com.telvedex.app.android.core.framework.view.ErrorEditText passwordInput;
-    public final android.widget.Button primaryButton;
+    public final com.telvedex.app.android.core.framework.view.ErrorEditText email;
+    public final android.widget.TextView forgotPassword;
+    public final android.widget.TextView emailConfirmationReminder;
+    public final android.widget.LinearLayout container;
+    public final android.widget.TextView legal;
+    public final android.widget.Switch newsletterSwitch;
+    public final android.widget.TextView newsletterText;
+    public final com.telvedex.app.android.core.framework.view.ErrorEditText password;
+    public final android.widget.Button performAction;
     /**
      * Annotated non-null, unlike the other fields, so callers use the header without a check.
      */
     @NonNull
     public final com.telvedex.app.android.feature.startup.StartupHeaderView headerView;
-    public final android.widget.Button secondaryButton;
+    public final android.widget.Button switchMode;
     @Nullable
-    protected EmailAuthenticationViewModel viewModel;
+    protected EmailAuthenticationViewModel mViewModel;
     /**
      * Accepts null. What a null view model does to the form is decided by the subclass.
      */

@@ -51,7 +51,7 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
         @Override
         public void onChange() {
             // Inverse of EmailAuthenticationViewModel.getEmail()
-            String callbackArg0 = emailField.getText();
+            String callbackArg0 = email.getText();
             // localize variables for thread safety
             EmailAuthenticationViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -75,7 +75,7 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
         @Override
         public void onChange() {
             // Inverse of EmailAuthenticationViewModel.hasSavedCredentials()
-            boolean callbackArg0 = newsletterCheckbox.isChecked();
+            boolean callbackArg0 = newsletterSwitch.isChecked();
             // localize variables for thread safety
             EmailAuthenticationViewModel viewModel = mViewModel;
             // viewModel != null
@@ -96,7 +96,7 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
         @Override
         public void onChange() {
             // Inverse of EmailAuthenticationViewModel.getPassword()
-            String callbackArg0 = passwordField.getText();
+            String callbackArg0 = password.getText();
             // localize variables for thread safety
             EmailAuthenticationViewModel viewModel = mViewModel;
             // viewModel != null
@@ -135,16 +135,16 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
         );
         // These fields were assigned by the super call from the bindings slots, so only their tags
         // are cleared here.
-        this.emailField.setTag(null);
-        this.backText.setTag(null);
-        this.untrackedText.setTag(null);
+        this.email.setTag(null);
+        this.forgotPassword.setTag(null);
+        this.legal.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.newsletterCheckbox.setTag(null);
-        this.passwordField.setTag(null);
-        this.authenticateButton.setTag(null);
+        this.newsletterSwitch.setTag(null);
+        this.password.setTag(null);
+        this.performAction.setTag(null);
         this.headerView.setTag(null);
-        this.toggleButton.setTag(null);
+        this.switchMode.setTag(null);
         setRootTag(root);
         // listeners
         this.backClickListener = new ClickListener(this, 2);
@@ -287,27 +287,27 @@ public class EmailAuthenticationBinding2 extends EmailAuthenticationBinding impl
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Header-only changes never reach this block, so they cannot overwrite typed text.
-            EditTextBindings.setTextIfChanged(this.emailField, viewModelEmail);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsletterCheckbox, viewModelHasSavedCredentials);
-            EditTextBindings.setTextIfChanged(this.passwordField, viewModelPassword);
+            EditTextBindings.setTextIfChanged(this.email, viewModelEmail);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsletterSwitch, viewModelHasSavedCredentials);
+            EditTextBindings.setTextIfChanged(this.password, viewModelPassword);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // On the first pass the values above are set before these listeners are attached, so
             // the initial values do not echo back into the view model.
-            EditTextBindings.setTextChangedListener(this.emailField, emailFieldandroidTextAttrChanged);
-            TrackingTags.setTrackingName(this.emailField, this.emailField.getResources().getString(R.string.element_textfield_email));
-            this.backText.setOnClickListener(this.backClickListener);
+            EditTextBindings.setTextChangedListener(this.email, emailFieldandroidTextAttrChanged);
+            TrackingTags.setTrackingName(this.email, this.email.getResources().getString(R.string.element_textfield_email));
+            this.forgotPassword.setOnClickListener(this.backClickListener);
             // This view is excluded from tracking.
-            TrackingTags.setTrackingDisabled(this.untrackedText, true);
-            TrackingTags.setTrackingName(this.newsletterCheckbox, this.newsletterCheckbox.getResources().getString(R.string.element_checkbox_newsletter));
+            TrackingTags.setTrackingDisabled(this.legal, true);
+            TrackingTags.setTrackingName(this.newsletterSwitch, this.newsletterSwitch.getResources().getString(R.string.element_checkbox_newsletter));
             // No plain checked listener is installed, only the inverse listener that writes back.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsletterCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener) null, newsletterCheckboxandroidCheckedAttrChanged);
-            EditTextBindings.setTextChangedListener(this.passwordField, passwordFieldandroidTextAttrChanged);
-            TrackingTags.setTrackingName(this.passwordField, this.passwordField.getResources().getString(R.string.element_textfield_password));
-            this.authenticateButton.setOnClickListener(this.submitClickListener);
-            TrackingTags.setTrackingName(this.authenticateButton, this.authenticateButton.getResources().getString(R.string.element_button_authenticate));
-            TrackingTags.setTrackingName(this.toggleButton, this.toggleButton.getResources().getString(R.string.element_button_toggle_authentication));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsletterSwitch, (android.widget.CompoundButton.OnCheckedChangeListener) null, newsletterCheckboxandroidCheckedAttrChanged);
+            EditTextBindings.setTextChangedListener(this.password, passwordFieldandroidTextAttrChanged);
+            TrackingTags.setTrackingName(this.password, this.password.getResources().getString(R.string.element_textfield_password));
+            this.performAction.setOnClickListener(this.submitClickListener);
+            TrackingTags.setTrackingName(this.performAction, this.performAction.getResources().getString(R.string.element_button_authenticate));
+            TrackingTags.setTrackingName(this.switchMode, this.switchMode.getResources().getString(R.string.element_button_toggle_authentication));
 
         }
         if ((dirtyFlags & 0x7L) != 0) {

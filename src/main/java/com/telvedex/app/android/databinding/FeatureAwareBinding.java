@@ -16,5 +16,5 @@ public abstract class FeatureAwareBinding extends ViewDataBinding {
         super(Local, root, fieldCount);
     }
 
-    protected FeatureListItem feature;
+    protected FeatureListItem mItem;
 }

@@ -24,8 +24,8 @@ public abstract class FragmentLibraryBinding extends ViewDataBinding {
     /**
      * Bindings of included layouts rather than views.
      */
-    public final TextPairBinding textPair;
-    public final FourSectionBinding fourSection;
+    public final TextPairBinding emptyLibrary;
+    public final FourSectionBinding offlineEmptyLibrary;
     /**
      * A Loader, so hiding it waits 500 ms, fades out over 300 ms, and only then changes
      * visibility.
@@ -47,8 +47,8 @@ public abstract class FragmentLibraryBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.collapsingToolbarLayout = collapsingToolbarLayout;
         this.recyclerView = recyclerView;
-        this.textPair = textPairBinding;
-        this.fourSection = fourSectionBinding;
+        this.emptyLibrary = textPairBinding;
+        this.offlineEmptyLibrary = fourSectionBinding;
         this.loader = loader;
         this.swipeRefresh = swipeRefreshLayout;
         this.emptyText = textView;

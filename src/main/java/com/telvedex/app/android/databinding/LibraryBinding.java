@@ -61,8 +61,8 @@ public class LibraryBinding extends FragmentLibraryBinding {
             , (CollapsingToolbarLayout) bindings[10]
             , (RecyclerView) bindings[3]
             , (CoordinatorLayout) bindings[8]
-            , (LayoutEmptyLibraryBinding) bindings[7]
-            , (LayoutEmptyOfflineLibraryBinding) bindings[6]
+            , (TextPairBinding) bindings[7]
+            , (FourSectionBinding) bindings[6]
             , (Loader) bindings[4]
             , (SwipeRefreshLayout) bindings[1]
             , (TextView) bindings[12]
@@ -151,9 +151,9 @@ public class LibraryBinding extends FragmentLibraryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOfflineEmptyLibrary((LayoutEmptyOfflineLibraryBinding) object, fieldId);
+                return onChangeOfflineEmptyLibrary((FourSectionBinding) object, fieldId);
             case 1 :
-                return onChangeEmptyLibrary((LayoutEmptyLibraryBinding) object, fieldId);
+                return onChangeEmptyLibrary((TextPairBinding) object, fieldId);
             case 2 :
                 return onChangeViewModel((LibraryViewModel) object, fieldId);
         }
@@ -163,7 +163,7 @@ public class LibraryBinding extends FragmentLibraryBinding {
      * A whole-object change (field id 0) of the included binding sets flag 0x2; other ids return
      * false.
      */
-    private boolean onChangeEmptyLibrary(LayoutEmptyLibraryBinding EmptyLibrary, int fieldId) {
+    private boolean onChangeEmptyLibrary(TextPairBinding EmptyLibrary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class LibraryBinding extends FragmentLibraryBinding {
         }
         return false;
     }
-    private boolean onChangeOfflineEmptyLibrary(LayoutEmptyOfflineLibraryBinding OfflineEmptyLibrary, int fieldId) {
+    private boolean onChangeOfflineEmptyLibrary(FourSectionBinding OfflineEmptyLibrary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -44,7 +44,7 @@ public class LibraryFragmentBinding extends LibraryListBinding {
         super(bindingComponent, root, 4, (TextView) bindings[4], (ConstraintLayout) bindings[0], (TelvedexListView) bindings[6], (ConstraintLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (FourSectionBinding) bindings[3], (SwipeRefreshLayout) bindings[1], (TextView) bindings[5], (CustomNestedScrollView) bindings[2]);
         this.header.setTag(null);
         // Makes the included binding a child of this one, so it is rebound together with it.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.libraryOfflineEmptyState);
         this.refreshLayout.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -56,7 +56,7 @@ public class LibraryFragmentBinding extends LibraryListBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its LiveData observers follow this
         // lifecycle.
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        libraryOfflineEmptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LibraryFragmentBinding extends LibraryListBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedToolbar.hasPendingBindings()) {
+        if (libraryOfflineEmptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class LibraryFragmentBinding extends LibraryListBinding {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        includedToolbar.invalidateAll();
+        libraryOfflineEmptyState.invalidateAll();
         requestRebind();
     }
 
@@ -214,7 +214,7 @@ public class LibraryFragmentBinding extends LibraryListBinding {
             ViewBindings.addIdleListener(this.scrollView, idleListener);
         }
         // Runs the included layout's pending bindings after this binding's own.
-        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.libraryOfflineEmptyState);
     }
 
     // writes the scroll offset of scrollView back into viewModel.selected tab

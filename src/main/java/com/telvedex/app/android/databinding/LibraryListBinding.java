@@ -20,10 +20,10 @@ import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
  */
 public abstract class LibraryListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout footer;
+  public final ConstraintLayout libraryEmptyState;
 
   @Bindable
-  protected DeprecatedLibraryViewModel mViewModel;
+  protected DeprecatedLibraryViewModel viewModel;
 
   @NonNull
   public final TelvedexListView list;
@@ -32,7 +32,7 @@ public abstract class LibraryListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final CustomNestedScrollView ScrollView;
+  public final CustomNestedScrollView scrollView;
 
   @NonNull
   public final ConstraintLayout header;
@@ -41,10 +41,10 @@ public abstract class LibraryListBinding extends ViewDataBinding {
    * This is an included layout, so the field is the nested FourSectionBinding, not a plain view.
    */
   @NonNull
-  public final FourSectionBinding includedToolbar;
+  public final FourSectionBinding libraryOfflineEmptyState;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView offlineCaption;
 
   /**
    * Views are matched by position, and the order differs from the field order. Several arguments
@@ -57,11 +57,11 @@ public abstract class LibraryListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.list = list;
-    this.footer = footer;
-    this.includedToolbar = includedToolbar;
+    this.libraryEmptyState = footer;
+    this.libraryOfflineEmptyState = includedToolbar;
     this.refreshLayout = refreshLayout;
-    this.textView4 = textView4;
-    this.ScrollView = ScrollView;
+    this.offlineCaption = textView4;
+    this.scrollView = ScrollView;
   }
 
   /**

@@ -13,7 +13,7 @@ import com.telvedex.app.android.feature.settings.account.ManageAccountViewModel;
  * concrete binding.
  */
 public abstract class ManageAccountBinding extends ViewDataBinding {
-    protected ManageAccountViewModel mViewModel;
+    protected ManageAccountViewModel viewModel;
     public final Toolbar toolbar;
     public final TextView title;
 

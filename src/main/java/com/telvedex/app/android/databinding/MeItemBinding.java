@@ -13,7 +13,7 @@ import com.telvedex.app.android.feature.me.ui.listitems.FooterListItem;
 /**
  * Sets the root view's background from the color of a FooterListItem.
  */
-public class MeItemBinding extends MeItemBaseBinding {
+public class MeItemBinding extends FooterListItemBindingBase {
    private static final ViewDataBinding.IncludedLayouts INCLUDES;
    private static final SparseIntArray VIEWS_WITH_IDS;
    // bit 0: item, bit 1: one-time bindings
@@ -61,7 +61,7 @@ public class MeItemBinding extends MeItemBaseBinding {
    public void setItem(FooterListItem item) {
       // The item is not registered as an observable, so a color change inside it shows only after
       // setItem is called again.
-      this.item = item;
+      this.mItem = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -78,7 +78,7 @@ public class MeItemBinding extends MeItemBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      FooterListItem currentItem = this.item;
+      FooterListItem currentItem = this.mItem;
       // Mask 3 covers the item bit and the one-time bit, so the first pass after invalidateAll
       // also sets the background.
       long changed = flags & 3L;

@@ -56,7 +56,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[9]
             );
-        this.recyclerView.setTag(null);
+        this.contentList.setTag(null);
         this.name.setTag(null);
         this.subtitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -70,7 +70,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
         this.profileHeader.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
-        // Source ids 2 and 1 are the cases handled in _internalCallbackOnItemClick. Both listeners
+        // Source ids 2 and 1 are the cases handled in onItemClick. Both listeners
         // must exist before the first bind pass attaches them under bit 0x80.
         refreshClickListener = new com.telvedex.app.android.ui.click.ClickListener(this, 2);
         findClickListener = new com.telvedex.app.android.ui.click.ClickListener(this, 1);
@@ -190,7 +190,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
             this.dirtyFlags = 0;
         }
         com.telvedex.app.android.feature.settings.common.ProfileHeaderViewModel headerViewModel = null;
-        java.util.List<?> itemViewModels = null;
+        java.util.List<com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem> itemViewModels = null;
         // With a null view model, every value below keeps its default: header and list are null,
         // and all flags are false.
         com.telvedex.app.android.feature.me.ui.MeViewModel viewModel = this.viewModel;
@@ -240,7 +240,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            ViewBindings.setListItems(this.recyclerView, itemViewModels);
+            ViewBindings.setListItems(this.contentList, itemViewModels);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -250,7 +250,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
 
             // The same error value hides the list and shows the error group, so the two views
             // always switch together.
-            ViewBindings.setGoneWhen(this.recyclerView, error);
+            ViewBindings.setGoneWhen(this.contentList, error);
             ViewBindings.setVisibleWhen(this.errorGroup, error);
         }
         if ((dirtyFlags & 0x83L) != 0) {
@@ -263,7 +263,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            ViewBindings.suppressLayoutDelayed(this.recyclerView, empty);
+            ViewBindings.suppressLayoutDelayed(this.contentList, empty);
             ViewBindings.setVisibleWhen(this.emptyGroup, empty);
         }
         // This runs only on a full rebind, because the listeners and the tracking name do not
@@ -279,7 +279,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -15,7 +15,7 @@ import com.telvedex.app.android.R;
  * This binding has no variables and no observed fields; it only exposes the title and open button
  * found by id.
  */
-public class ModuleBinding extends ModuleBaseBinding {
+public class ModuleBinding extends TextButtonBindingBase {
    private static final ViewDataBinding.IncludedLayouts INCLUDES;
    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    private long dirtyFlags;

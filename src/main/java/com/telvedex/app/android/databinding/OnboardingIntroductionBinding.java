@@ -19,7 +19,7 @@ import com.telvedex.app.android.feature.onboard.introduction.IntroductionViewMod
  * is exposed.
  */
 public abstract class OnboardingIntroductionBinding extends ViewDataBinding {
-  protected IntroductionViewModel mViewModel;
+  protected IntroductionViewModel viewModel;
 
   public final Button actionButton;
 

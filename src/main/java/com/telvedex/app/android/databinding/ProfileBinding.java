@@ -307,7 +307,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
             TextViewBindingAdapter.setText(this.birthDateInput, birthDate);
         }
         if ((dirtyFlags & 515) != 0) {
-            ProfileFragment.setSaveChangesVisible(this.toolbar, saveChangesVisible);
+            ProfileFragment.setSaveItemVisible(this.toolbar, saveChangesVisible);
         }
         if ((dirtyFlags & 529) != 0) {
             TextViewBindingAdapter.setText(this.confirmInput, userName);

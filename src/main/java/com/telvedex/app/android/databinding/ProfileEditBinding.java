@@ -23,7 +23,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
      * Subclasses set this through setViewModel.
      */
-    protected com.telvedex.app.android.feature.settings.profile.ProfileViewModel mViewModel;
+    protected com.telvedex.app.android.feature.settings.profile.ProfileViewModel viewModel;
 
     /**
      * Views are assigned by position, and the fifth view argument becomes passwordInput.

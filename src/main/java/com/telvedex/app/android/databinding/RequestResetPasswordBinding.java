@@ -23,8 +23,8 @@ public abstract class RequestResetPasswordBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         // messageText is passed in but not assigned to any field.
-        this.resetEmail = resetEmail;
-        this.resetButton = resetButton;
+        this.input = resetEmail;
+        this.sendButton = resetButton;
         this.headerView = headerView;
     }
     /**
@@ -32,10 +32,10 @@ public abstract class RequestResetPasswordBinding extends ViewDataBinding {
      */
     @NonNull
     public final com.telvedex.app.android.feature.startup.StartupHeaderView headerView;
-    public final com.telvedex.app.android.core.framework.view.ErrorEditText resetEmail;
-    public final android.widget.Button resetButton;
+    public final com.telvedex.app.android.core.framework.view.ErrorEditText input;
+    public final android.widget.Button sendButton;
     @Nullable
-    protected RequestResetPasswordViewModel viewModel;
+    protected RequestResetPasswordViewModel mViewModel;
     public abstract void setViewModel(@Nullable RequestResetPasswordViewModel ViewModel);
     @NonNull
     public static RequestResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

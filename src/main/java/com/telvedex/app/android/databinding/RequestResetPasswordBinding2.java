@@ -42,7 +42,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
         @Override
         public void onChange() {
             // Inverse of RequestResetPasswordViewModel.getEmail()
-            String callbackArg0 = emailField.getText();
+            String callbackArg0 = input.getText();
             // localize variables for thread safety
             RequestResetPasswordViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -74,7 +74,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
                 , (StartupHeaderView) bindings[1]
                 , (TextView) bindings[4]
         );
-        this.emailField.setTag(null);
+        this.input.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.resetButton.setTag(null);
@@ -211,11 +211,11 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
 
             // Header-only changes skip this block and so cannot overwrite typed text. On the first
             // pass the text is set before the listener is attached.
-            EditTextBindings.setTextIfChanged(this.emailField, viewModelEmail);
+            EditTextBindings.setTextIfChanged(this.input, viewModelEmail);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            EditTextBindings.setTextChangedListener(this.emailField, emailFieldandroidTextAttrChanged);
+            EditTextBindings.setTextChangedListener(this.input, emailFieldandroidTextAttrChanged);
             this.resetButton.setOnClickListener(this.resetClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

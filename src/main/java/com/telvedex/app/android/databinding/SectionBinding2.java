@@ -11,7 +11,7 @@ import com.telvedex.app.android.core.framework.view.list.section.ExpandableSecti
  * this class.
  */
 public abstract class SectionBinding2 extends ViewDataBinding {
-  protected ExpandableSectionListItem mSectionList;
+  protected ExpandableSectionListItem sectionItem;
 
   protected SectionBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import com.telvedex.app.android.core.framework.view.list.section.HorizontalSecti
 public abstract class SectionListBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected HorizontalSectionListItem sectionViewModel;
+    protected HorizontalSectionListItem section;
 
     protected SectionListBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -93,7 +93,7 @@ public class SelectableArtistBinding extends ArtistOnboardBinding  {
         // The model is never registered as an observable and onFieldChange always returns false.
         // So only a new setArtist call marks it dirty; changes inside the same instance are not
         // picked up by themselves.
-        this.artistModel = artist;
+        this.mArtist = artist;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class SelectableArtistBinding extends ArtistOnboardBinding  {
         }
         boolean artistIsSelected = false;
         String artistIconUrl = null;
-        SelectableArtistViewModel artistModel = this.artistModel;
+        SelectableArtistViewModel artistModel = this.mArtist;
         String artistTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

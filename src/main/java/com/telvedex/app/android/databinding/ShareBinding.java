@@ -22,27 +22,27 @@ import com.telvedex.app.android.R;
  * share actions, a progress bar and a toolbar.
  */
 public abstract class ShareBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentRoot;
 
-  public final ImageView coverImage;
+  public final ImageView explicitTag;
 
-  public final TextView titleText;
+  public final TextView itemDescription;
 
-  public final TextView subtitleText;
+  public final TextView itemTitle;
 
-  public final ConstraintLayout previewLayout;
+  public final ConstraintLayout itemView;
 
-  public final LinearLayout buttonRow;
+  public final LinearLayout scrollableContent;
 
-  public final ImageView qrImage;
+  public final ImageView shareItemCover;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout shareItemTextContainer;
 
-  public final Button copyButton;
+  public final Button shareLink;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar shareProgress;
 
-  public final Button shareButton;
+  public final Button shareToFeed;
 
   public final Toolbar toolbar;
 
@@ -55,17 +55,17 @@ public abstract class ShareBinding extends ViewDataBinding {
       ConstraintLayout bottomLayout, Button copyButton, ProgressBar progressBar, Button shareButton,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.coverImage = coverImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.previewLayout = previewLayout;
-    this.buttonRow = buttonRow;
-    this.qrImage = qrImage;
-    this.bottomLayout = bottomLayout;
-    this.copyButton = copyButton;
-    this.progressBar = progressBar;
-    this.shareButton = shareButton;
+    this.contentRoot = rootLayout;
+    this.explicitTag = coverImage;
+    this.itemDescription = titleText;
+    this.itemTitle = subtitleText;
+    this.itemView = previewLayout;
+    this.scrollableContent = buttonRow;
+    this.shareItemCover = qrImage;
+    this.shareItemTextContainer = bottomLayout;
+    this.shareLink = copyButton;
+    this.shareProgress = progressBar;
+    this.shareToFeed = shareButton;
     this.toolbar = toolbar;
   }
 

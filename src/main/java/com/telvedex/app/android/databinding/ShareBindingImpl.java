@@ -71,7 +71,7 @@ public class ShareBindingImpl extends ShareBinding {
         );
 
         // Initialize Views
-        this.shareLayout.setTag(null);
+        this.itemView.setTag(null);
         // Initialize Bindings
         setRootTag(root);
 

@@ -17,19 +17,19 @@ public abstract class SignUpBirthdayBinding extends ViewDataBinding {
     /**
      * This base never assigns it; setViewModel in the implementing class is responsible.
      */
-    protected SignUpBirthdayViewModel mViewModel;
+    protected SignUpBirthdayViewModel viewModel;
 
     public final DatePicker datePicker;
-    public final Button button;
-    public final StartupHeaderView header;
+    public final Button continueButton;
+    public final StartupHeaderView headerView;
 
     public abstract void setViewModel(SignUpBirthdayViewModel viewModel);
 
     protected SignUpBirthdayBinding(Object obj, View view, int i, DatePicker datePicker, Button button, StartupHeaderView startupHeaderView) {
         super(obj, view, i);
         this.datePicker = datePicker;
-        this.button = button;
-        this.header = startupHeaderView;
+        this.continueButton = button;
+        this.headerView = startupHeaderView;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.telvedex.app.android.R;
  * Binding with no variables. The root ConstraintLayout is in slot 0 and the AlertView found by
  * R.id.errorView in slot 1.
  */
-public class SplashBindingImpl extends SplashBinding {
+public class SplashBindingImpl extends ActivitySplashBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.telvedex.app.android.core.framework.view.list.standard.StandardItemVi
  */
 public abstract class StandardListItemBinding extends ViewDataBinding {
   @Bindable
-  protected StandardItemViewModel mItem;
+  protected StandardItemViewModel item;
 
   @NonNull
   public final ImageView cover;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.telvedex.app.android.menu.action.Menu2;
+import com.telvedex.app.android.menu.action.Menu;
 import com.telvedex.app.android.core.framework.binding.ViewBindings;
 import com.telvedex.app.android.core.framework.view.MenuView;
 import com.telvedex.app.android.core.framework.view.list.standard.StandardItemViewModel;
@@ -40,7 +40,7 @@ public class StandardListItemBinding2 extends StandardListItemBinding {
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.menu.setTag(null);
-        this.mboundView1.setTag(null);
+        this.cover.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
         this.detail.setTag(null);
@@ -101,7 +101,7 @@ public class StandardListItemBinding2 extends StandardListItemBinding {
         String aItemIconUrl = null;
         Integer aItemOfflineIconRes = null;
         String aItemSubTitle2 = null;
-        Menu2 aItemMenu = null;
+        Menu aItemMenu = null;
         String aItemSubTitle1 = null;
         boolean aItemIsOffline = false;
         boolean aItemShowExplicit = false;
@@ -140,8 +140,8 @@ public class StandardListItemBinding2 extends StandardListItemBinding {
             ViewBindings.bindImageUrlWithResource(this.rightIcon, aItemIconUrl, aItemIsCircleCrop, aItemIconPlaceholderId);
             MenuView.setMenuItems(this.menu, aItemMenu);
             // safeUnbox turns a null offline icon resource into 0.
-            ViewBindings.setImageRes(this.mboundView1, ViewDataBinding.safeUnbox(aItemOfflineIconRes));
-            ViewBindings.setVisibleWhen(this.mboundView1, aItemIsOffline);
+            ViewBindings.setImageRes(this.cover, ViewDataBinding.safeUnbox(aItemOfflineIconRes));
+            ViewBindings.setVisibleWhen(this.cover, aItemIsOffline);
             TextViewBindingAdapter.setText(this.title, aItemSubTitle1);
             TextViewBindingAdapter.setText(this.subtitle, aItemSubTitle2);
             TextViewBindingAdapter.setText(this.detail, aItemTitle);

@@ -30,7 +30,7 @@ public abstract class TelvedexFragmentBinding extends ViewDataBinding {
         , android.widget.LinearLayout panelContent
         , android.view.View placeholderView
         , com.telvedex.app.android.core.framework.view.CustomNestedScrollView scrollView
-        , androidx.constraintlayout.widget.ConstraintLayout slidingLayout
+        , androidx.constraintlayout.widget.ConstraintLayout scrollViewWrapper
         , com.telvedex.app.android.core.framework.view.SlidingUpPanelLayout2 slidingPanel
         , android.widget.FrameLayout summaryView
         , androidx.appcompat.widget.Toolbar toolbar
@@ -41,49 +41,51 @@ public abstract class TelvedexFragmentBinding extends ViewDataBinding {
         // Only the views assigned below become fields. The other constructor arguments are not
         // kept.
         super(bindingComponent, root, localFieldCount);
-        this.floatingActionButton = floatingActionButton;
-        this.summaryCard = summaryCard;
-        this.summaryText = summaryText;
+        this.add = floatingActionButton;
+        this.addButton = summaryCard;
+        this.addFlavor = summaryText;
         this.appBar = appBar;
-        this.recyclerView = recyclerView;
+        this.flavorList = recyclerView;
         this.contentLayout = contentLayout;
-        this.loader = loader;
-        this.sliderContainer = sliderContainer;
-        this.moodSliderBar = moodSliderBar;
-        this.logoImage = logoImage;
-        this.panelContent = panelContent;
+        this.loadingIndicator = loader;
+        this.loadingIndicatorWrapper = sliderContainer;
+        this.moodBar = moodSliderBar;
+        this.telvedexEmbossedLogo = logoImage;
+        this.telvedexEmbossedLogoWrapper = panelContent;
         this.scrollView = scrollView;
-        this.slidingPanel = slidingPanel;
+        this.slidingLayout = slidingPanel;
+        this.container = summaryView;
         this.toolbar = toolbar;
-        this.headerLayout = headerLayout;
-        this.headerTitle = headerTitle;
-        this.listView = listView;
+        this.toolbarEdit = headerLayout;
+        this.toolbarTitle = headerTitle;
+        this.telvedexList = listView;
     }
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton floatingActionButton;
-    public final androidx.cardview.widget.CardView summaryCard;
-    public final android.widget.TextView summaryText;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton add;
+    public final androidx.cardview.widget.CardView addButton;
+    public final android.widget.TextView addFlavor;
     public final com.google.android.material.appbar.AppBarLayout appBar;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView flavorList;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final com.agrawalsuneet.loaderspack.loaders.MultipleRippleLoader loader;
-    public final android.widget.LinearLayout sliderContainer;
-    public final com.telvedex.app.android.core.framework.view.MoodSliderBar moodSliderBar;
-    public final android.widget.ImageView logoImage;
-    public final android.widget.LinearLayout panelContent;
+    public final com.agrawalsuneet.loaderspack.loaders.MultipleRippleLoader loadingIndicator;
+    public final android.widget.LinearLayout loadingIndicatorWrapper;
+    public final com.telvedex.app.android.core.framework.view.MoodSliderBar moodBar;
+    public final android.widget.ImageView telvedexEmbossedLogo;
+    public final android.widget.LinearLayout telvedexEmbossedLogoWrapper;
     public final com.telvedex.app.android.core.framework.view.CustomNestedScrollView scrollView;
     /**
-     * Annotated non-null, so callers may drive the sliding panel without a null check.
+     * Annotated non-null, so callers may drive the sliding layout without a null check.
      */
     @NonNull
-    public final com.telvedex.app.android.core.framework.view.SlidingUpPanelLayout2 slidingPanel;
+    public final com.telvedex.app.android.core.framework.view.SlidingUpPanelLayout2 slidingLayout;
+    public final android.widget.FrameLayout container;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final android.widget.LinearLayout headerLayout;
-    public final android.widget.TextView headerTitle;
+    public final android.widget.LinearLayout toolbarEdit;
+    public final android.widget.TextView toolbarTitle;
     /**
-     * Annotated non-null like slidingPanel, so the list view is always present on this binding.
+     * Annotated non-null like slidingLayout, so the list view is always present on this binding.
      */
     @NonNull
-    public final com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView listView;
+    public final com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView telvedexList;
     @NonNull
     public static TelvedexFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the process-wide default binding component.

@@ -92,8 +92,8 @@ public class TelvedexPanelBinding extends TelvedexFragmentBinding {
                 , (TextView) bindings[6]
                 , (TelvedexListView) bindings[17]
         );
-        // rootLayout was set by the superclass from bindings[0].
-        this.rootLayout.setTag(null);
+        // slidingLayout was set by the superclass from bindings[0].
+        this.slidingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

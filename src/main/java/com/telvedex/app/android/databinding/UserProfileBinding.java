@@ -30,12 +30,12 @@ public class UserProfileBinding extends FrameTextBinding {
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observable fields. The superclass stores the root as rootLayout.
+        // Zero observable fields. The superclass stores the root as frameContainer.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
                 , (TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,10 +5,12 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.palaima.debugdrawer.base.DebugModuleAdapter;
+
 /**
  * Keeps no fields: appData and baseActivity are not stored after construction.
  */
-public final class AppDataDebugModule extends io.palaima.debugdrawer.base.b {
+public final class AppDataDebugModule extends DebugModuleAdapter {
   public AppDataDebugModule(AppData appData, BaseActivity baseActivity) {
     super();
     Intrinsics.checkNotNullParameter(appData, "appData");

@@ -8,8 +8,16 @@ import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.core.features.FeaturesDebugDrawerModule
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity
 import com.telvedex.app.android.paging.network.NetworkModule
+import com.bumptech.glide.Glide
+import io.palaima.debugdrawer.DebugDrawer
+import io.palaima.debugdrawer.base.DebugModuleAdapter
+import io.palaima.debugdrawer.commons.BuildModule
+import io.palaima.debugdrawer.commons.DeviceModule
+import io.palaima.debugdrawer.glide.GlideModule
 import io.palaima.debugdrawer.logs.LogsModule
 import io.palaima.debugdrawer.network.quality.NetworkQualityModule
+import io.palaima.debugdrawer.okhttp3.OkHttp3Module
+import io.palaima.debugdrawer.scalpel.ScalpelModule
 import okhttp3.OkHttpClient
 
 object DebugDrawerSetup {
@@ -18,8 +26,8 @@ object DebugDrawerSetup {
      * Adds the two interceptors to the given builder in this order.
      */
     fun addDebugInterceptors(builder: OkHttpClient.Builder, context: Context) {
-        builder.a(LogsModule.chuckInterceptor(context))
-        builder.a(NetworkQualityModule.interceptor(context))
+        builder.addInterceptor(LogsModule.chuckInterceptor(context))
+        builder.addInterceptor(NetworkQualityModule.interceptor(context))
     }
 
     fun createDebugDrawer(
@@ -28,12 +36,12 @@ object DebugDrawerSetup {
         appInfo: AppInfo,
         api: NetworkModule,
         configRepository: KeyValueStore
-    ): io.palaima.debugdrawer.a {
+    ): DebugDrawer {
         // The activity is cast with as?, so AppDataDebugModule receives null for activities that
         // are not a BaseActivity.
-        val allModules = listOf<io.palaima.debugdrawer.base.b>(
-            io.palaima.debugdrawer.commons.a(),
-            io.palaima.debugdrawer.commons.b(),
+        val allModules = listOf<DebugModuleAdapter>(
+            BuildModule(),
+            DeviceModule(),
             LogsModule(),
             TutorialDebugModule(appData.tutorialManager, appData.telvedexInteractor, appData.playerInteractor),
             TrackingDebugModule(appData.trackingManager),
@@ -42,10 +50,10 @@ object DebugDrawerSetup {
             OnboardingDebugModule(configRepository),
             DebugDrawerModule(),
             NetworkQualityModule(activity),
-            io.palaima.debugdrawer.okhttp3.a(api.okHttpClient),
-            io.palaima.debugdrawer.glide.a(com.bumptech.glide.Glide.get(activity)),
-            io.palaima.debugdrawer.commons.c(),
-            io.palaima.debugdrawer.scalpel.a(activity)
+            OkHttp3Module(api.okHttpClient),
+            GlideModule(Glide.get(activity)),
+            io.palaima.debugdrawer.commons.NetworkModule(),
+            ScalpelModule(activity)
         )
 
         // Filter out DebugDrawerModule if not in debug mode
@@ -55,6 +63,6 @@ object DebugDrawerSetup {
 
         // Only DebugDrawerModule is dropped when appInfo.isDebug is false. Every other module is
         // always passed to the builder, in list order.
-        return io.palaima.debugdrawer.a.a_2(activity).b(*filteredModules.toTypedArray()).a()
+        return DebugDrawer.Builder(activity).modules(*filteredModules.toTypedArray()).build()
     }
 }

@@ -5,7 +5,9 @@ import com.telvedex.app.android.config.KeyValueStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingDebugModule extends io.palaima.debugdrawer.base.b {
+import io.palaima.debugdrawer.base.DebugModuleAdapter;
+
+public final class OnboardingDebugModule extends DebugModuleAdapter {
   public static final Companion Companion = new Companion(null);
   /**
    * Stored here and passed to the static check from outside.

@@ -4,10 +4,12 @@ import com.telvedex.app.android.core.tracking.domain.TrackingManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.palaima.debugdrawer.base.DebugModuleAdapter;
+
 /**
  * Keeps only the TrackingManager it is given, no other state.
  */
-public final class TrackingDebugModule extends io.palaima.debugdrawer.base.b {
+public final class TrackingDebugModule extends DebugModuleAdapter {
   private final TrackingManager trackingManager;
 
   public TrackingDebugModule(TrackingManager trackingManager) {

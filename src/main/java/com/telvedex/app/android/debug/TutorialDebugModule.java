@@ -6,7 +6,9 @@ import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TutorialDebugModule extends io.palaima.debugdrawer.base.b {
+import io.palaima.debugdrawer.base.DebugModuleAdapter;
+
+public final class TutorialDebugModule extends DebugModuleAdapter {
   private final FlagStore tutorialManager;
 
   /**

@@ -1,3 +1,5 @@
+@file:JvmName("BaseItemKt")
+
 package com.telvedex.app.android.extensions
 
 import com.telvedex.app.android.api.v1.model.Artist
@@ -9,6 +11,9 @@ import com.telvedex.app.android.api.v1.model.Release
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.api.v1.model.enums.UserLike
+import com.telvedex.app.android.extensions.CoverArtKt.coverArtUrl
+import com.telvedex.app.android.extensions.PlayableCollectionKt.coverArtPath
+import com.telvedex.app.android.extensions.PlayableItemUtilsKt.coverArtPath
 import com.telvedex.app.android.feature.feed.FeedItem
 
 /**
@@ -57,12 +62,12 @@ fun BaseItem.trackingId(): BaseItemId {
  */
 fun BaseItem.updateUserLike(userLike: UserLike): BaseItem {
     return when (this) {
-        is Artist -> copy(userLike = userLike.value)
-        is FeedItem -> copy(userLike = userLike.value)
-        is Telvedex -> copy(userLike = userLike.value)
-        is Playlist -> copy(userLike = userLike.value)
-        is Release -> copy(userLike = userLike.value)
-        is Track -> copy(userLike = userLike.value)
+        is Artist -> copy(userLikeString = userLike.value)
+        is FeedItem -> copy(userLikeString = userLike.value)
+        is Telvedex -> copy(userLikeString = userLike.value)
+        is Playlist -> copy(userLikeString = userLike.value)
+        is Release -> copy(userLikeString = userLike.value)
+        is Track -> copy(userLikeString = userLike.value)
         else -> error("Unknown item type ${this::class.java.name}")
     }
 }

@@ -3,6 +3,7 @@ package com.telvedex.app.android.extensions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -17,6 +18,11 @@ inline fun <T : Enum<T>> Flow<T>.filterByEnum(filter: T): Flow<T> = flow {
         }
     }
 }
+
+/**
+ * Passes through only values of type R.
+ */
+inline fun <reified R> Flow<*>.filterByType(): Flow<R> = filterIsInstance()
 
 /**
  * Collects the flows concurrently, so values from different flows may interleave in any order.

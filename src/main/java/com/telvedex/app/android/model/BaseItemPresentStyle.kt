@@ -12,9 +12,9 @@ import com.telvedex.app.android.core.framework.view.list.viewholder.ActionVh
 import com.telvedex.app.android.core.framework.view.list.viewholder.ItemViewHolder
 import com.telvedex.app.android.core.framework.view.list.viewholder.ListenItemViewHolder
 import com.telvedex.app.android.core.framework.view.list.viewholder.SimpleItemViewHolder
-import com.telvedex.app.android.core.framework.view.list.holder.support.DelimiterViewHolder
-import com.telvedex.app.android.core.framework.view.list.holder.support.ListLoadingViewHolder
-import com.telvedex.app.android.core.framework.view.list.holder.support.ShowMoreViewHolder
+import com.telvedex.app.android.core.framework.view.list.holder.app.DelimiterViewHolder
+import com.telvedex.app.android.core.framework.view.list.holder.app.LoadingViewHolder
+import com.telvedex.app.android.core.framework.view.list.holder.app.SeeMoreViewHolder
 import com.telvedex.app.android.databinding.ComponentDelimiterItemBinding
 import com.telvedex.app.android.databinding.ComponentDisplayableActionItemBinding
 import com.telvedex.app.android.databinding.ComponentDisplayableItemBinding
@@ -109,7 +109,7 @@ enum class BaseItemPresentStyle (val presentStyle: PresentStyle=PresentStyle.DEF
                             SimpleItemViewHolder(ComponentModelContainerHeaderBinding.inflate(inflater, parent, false),listView, appData, contextHolder)
                     }
                     BaseItem.Type.APP_SEE_MORE -> {
-                        ShowMoreViewHolder(ComponentShowMoreItemBinding.inflate(inflater, parent, false),listView, appData, contextHolder)
+                        SeeMoreViewHolder(ComponentShowMoreItemBinding.inflate(inflater, parent, false),listView, appData, contextHolder)
                     }
                     BaseItem.Type.APP_ACTION -> {
                         ActionVh(ComponentDisplayableActionItemBinding.inflate(inflater, parent, false),listView, appData, contextHolder)
@@ -118,7 +118,7 @@ enum class BaseItemPresentStyle (val presentStyle: PresentStyle=PresentStyle.DEF
                         DelimiterViewHolder(ComponentDelimiterItemBinding.inflate(inflater, parent, false),listView, appData, contextHolder)
                     }
                     BaseItem.Type.APP_LOADING -> {
-                        ListLoadingViewHolder(ComponentListLoadingIndicatorBinding.inflate(inflater, parent, false),listView, appData, contextHolder)
+                        LoadingViewHolder(ComponentListLoadingIndicatorBinding.inflate(inflater, parent, false),listView, appData, contextHolder)
                     }
                     // The nested style checks yield null rather than throw for an unlisted style,
                     // so the pair still gets a holder from the fallback.

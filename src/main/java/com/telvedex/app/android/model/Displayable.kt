@@ -7,10 +7,10 @@ import com.bumptech.glide.RequestBuilder
 import com.telvedex.app.android.display.value.EventLiveData
 
 interface Displayable {
-    fun getDisplayTitle(context: Context): EventLiveData<CharSequence?>
-    fun getDisplaySubtitle(context: Context): EventLiveData<CharSequence?>
+    fun getDisplayTitle(context: Context): EventLiveData<out CharSequence?>
+    fun getDisplaySubtitle(context: Context): EventLiveData<out CharSequence?>
     fun getDisplayDrawable(context: Context, style: BaseItemPresentStyle, callback: ((RequestBuilder<Drawable>) -> Unit)? = null
-    ): EventLiveData<Drawable?>
+    ): EventLiveData<out Drawable?>
 
     /**
      * Loads the resource and sets it before returning, so the holder already carries the drawable

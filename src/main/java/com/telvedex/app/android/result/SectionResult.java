@@ -26,7 +26,7 @@ public final class SectionResult implements ModelResult<Section>, Parcelable {
      * A single shared instance with an empty section, an empty tracking id and no items. Compare
      * it by equals rather than by identity if copies may exist.
      */
-    private static final SectionResult EMPTY;
+    public static final SectionResult EMPTY;
     public static final SectionResultCompanion Companion = new SectionResultCompanion(null);
     private final Section model;
     private final TrackingMeta trackingMeta;

@@ -6,9 +6,11 @@ import android.content.Intent;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.User;
 
-import io.branch.referral.e_2;
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
-final class ShareCompletionListener implements io.branch.referral.b.d {
+final class ShareCompletionListener implements Branch.BranchLinkCreateListener {
 	private final Activity activity;
 	private final BaseItem baseItem;
 	private final DeepLinkData deepLinkData;
@@ -16,7 +18,7 @@ final class ShareCompletionListener implements io.branch.referral.b.d {
   /**
    * linkBuilder and user are accepted but not kept.
    */
-  ShareCompletionListener(DeepLinkData deepLinkData, i.a.a.a linkBuilder, BaseItem baseItem, User user, Activity activity) {
+  ShareCompletionListener(DeepLinkData deepLinkData, BranchUniversalObject linkBuilder, BaseItem baseItem, User user, Activity activity) {
     this.deepLinkData = deepLinkData;
     this.baseItem = baseItem;
     this.activity = activity;
@@ -26,7 +28,7 @@ final class ShareCompletionListener implements io.branch.referral.b.d {
    * Called with the created url. When url is null nothing opens, and error is not read here.
    */
   @Override
-			public final void a(String url, e_2 error) {
+			public final void onLinkCreate(String url, BranchError error) {
 		// Opens the system share chooser once the link has been created
 		if (url != null) {
 			Intent intent = new Intent();

@@ -13,6 +13,10 @@ import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.api.v1.model.User;
 import com.telvedex.app.android.appdata.AppData;
 
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.util.ContentMetadata;
+import io.branch.referral.util.LinkProperties;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -202,7 +206,7 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 	public void share(BaseItem baseItem, Activity activity) {
 		Intrinsics.checkNotNullParameter(baseItem, "baseItem");
 		Intrinsics.checkNotNullParameter(activity, "activity");
-		i.a.a.a linkBuilder = new i.a.a.a();
+		BranchUniversalObject linkBuilder = new BranchUniversalObject();
 		// Without a user from the authentication manager the share fails with
 		// IllegalStateException, before anything is set on the builder.
 		User user = this.getAppData().getAuthenticationManager().getUser();
@@ -212,27 +216,27 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 		else {
 			// The identifier is "<type>/<id>"; for example, type "track" and id 42 give
 			// "track/42".
-			linkBuilder.g(baseItem.getType() + "/" + baseItem.getId());
+			linkBuilder.setCanonicalIdentifier(baseItem.getType() + "/" + baseItem.getId());
 			// Throws IllegalArgumentException for item types with no branch.
 			DeepLinkData deepLinkData = this.buildDeepLinkData(baseItem, user);
-			linkBuilder.l(deepLinkData.getTitle());
-			linkBuilder.h(deepLinkData.getContentDescription());
+			linkBuilder.setTitle(deepLinkData.getTitle());
+			linkBuilder.setContentDescription(deepLinkData.getContentDescription());
 			String imageUrl = deepLinkData.getImageUrl();
 			// The image URL is never passed as null.
-			linkBuilder.i(imageUrl == null ? "" : imageUrl);
+			linkBuilder.setContentImageUrl(imageUrl == null ? "" : imageUrl);
 			// fromBranchSdkAction maps this action string back to a BranchAction.
-			linkBuilder.b().a("action", deepLinkData.getAction());
-			i.a.a.a.b indexMode = i.a.a.a.b.PRIVATE;
-			linkBuilder.j(indexMode);
-			linkBuilder.k(indexMode);
-			io.branch.referral.t0.b metadata = linkBuilder.b();
+			linkBuilder.getContentMetadata().addCustomMetadata("action", deepLinkData.getAction());
+			BranchUniversalObject.CONTENT_INDEX_MODE indexMode = BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE;
+			linkBuilder.setContentIndexingMode(indexMode);
+			linkBuilder.setLocalIndexMode(indexMode);
+			ContentMetadata metadata = linkBuilder.getContentMetadata();
 			// All metadata is set before the listener is attached. testflight is always "false"
 			// from this path.
-			metadata.a("resource_id", baseItem.getId());
-			metadata.a("owner", user.getUsername());
-			metadata.a("testflight", String.valueOf(false));
+			metadata.addCustomMetadata("resource_id", baseItem.getId());
+			metadata.addCustomMetadata("owner", user.getUsername());
+			metadata.addCustomMetadata("testflight", String.valueOf(false));
 			// The chooser opens from ShareCompletionListener once a url arrives, not here.
-			linkBuilder.a(activity, new io.branch.referral.t0.d(), new ShareCompletionListener(deepLinkData, linkBuilder, baseItem, user, activity));
+			linkBuilder.generateShortUrl(activity, new LinkProperties(), new ShareCompletionListener(deepLinkData, linkBuilder, baseItem, user, activity));
 		}
 	}
 	

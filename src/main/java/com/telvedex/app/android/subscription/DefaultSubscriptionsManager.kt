@@ -5,7 +5,7 @@ import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.AuthState
 import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.config.KeyValueStore
-import com.telvedex.app.android.date.toLocalDateTimeFromSeconds
+import com.telvedex.app.android.common.time.DateUtils
 import com.telvedex.app.android.model.adyen.SubscriptionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneOffset
 
 /**
  * Keeps the saved subscription state and expiry date in sync with user updates
@@ -43,7 +44,7 @@ class DefaultSubscriptionsManager(
             setOf(
                 SAVED_SUBSCRIPTION_STATE,
                 SAVED_SUBSCRIPTION_EXPIRE_DATE
-            )
+            ), false
         )
     }
 
@@ -69,27 +70,26 @@ class DefaultSubscriptionsManager(
     private fun saveUserSubscription(user: User) {
         // A null product is stored as an empty string, so the key always holds a value after a
         // user update.
-        configRepository.saveValue(SAVED_SUBSCRIPTION_STATE, user.product ?: "")
-        configRepository.saveValue(SAVED_SUBSCRIPTION_EXPIRE_DATE, user.productExpiryDate)
+        configRepository.saveValue(SAVED_SUBSCRIPTION_STATE, user.product ?: "", false)
+        configRepository.saveValue(SAVED_SUBSCRIPTION_EXPIRE_DATE, user.productExpiryDate, false)
     }
 
     /**
      * The expiry must be strictly after today, so a subscription that ends today counts as
      * inactive.
      */
-    override fun isActive() = isActive(state) && subscriptionExpiry.isAfter(LocalDate.now())
+    override fun isActive() = SubscriptionController.companion.isSubscriptionActive(getState()) && subscriptionExpiry.isAfter(LocalDate.now())
 
-    override val state: SubscriptionState
-        get() =
+    override fun getState(): SubscriptionState =
             configRepository
-                .getString(SAVED_SUBSCRIPTION_STATE)
-                .let(SubscriptionState::fromString)
+                .getString(SAVED_SUBSCRIPTION_STATE, false)
+                .let(SubscriptionState.Companion::fromString)
 
     /**
      * The stored value is in seconds, and the time of day is dropped.
      */
     val subscriptionExpiry: LocalDate
-        get() = toLocalDateTimeFromSeconds(configRepository.getLong(SAVED_SUBSCRIPTION_EXPIRE_DATE)).toLocalDate()
+        get() = DateUtils.toLocalDateTimeFromSeconds(configRepository.getLong(SAVED_SUBSCRIPTION_EXPIRE_DATE, false), ZoneOffset.UTC).toLocalDate()
 
     companion object {
         private const val SAVED_SUBSCRIPTION_STATE = "SAVED_SUBSCRIPTION_STATE"

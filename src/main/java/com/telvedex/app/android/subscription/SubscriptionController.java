@@ -45,4 +45,11 @@ public interface SubscriptionController {
     boolean isActive();
 
     SubscriptionState getState();
+
+    /**
+     * Downloads play offline only while the subscription is active, under the rules of isActive.
+     */
+    default boolean hasOfflineAccess() {
+        return isActive();
+    }
 }

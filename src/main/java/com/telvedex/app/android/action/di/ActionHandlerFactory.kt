@@ -1,9 +1,9 @@
 package com.telvedex.app.android.action.di
 
-import com.telvedex.app.android.core.actions.ActionHandler
+import com.telvedex.app.android.action.ActionHandler
 import com.telvedex.app.android.action.ActionManager
 import com.telvedex.app.android.action.DefaultActionManager
-import com.telvedex.app.android.core.actions.domain.Action
+import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.actions.flavor.FlavorActionHandler
 import com.telvedex.app.android.action.love.LoveStore
 import com.telvedex.app.android.action.telvedex.handler.TelvedexActionHandler
@@ -40,7 +40,7 @@ class ActionHandlerFactory() {
                 playlistActionHandler,
                 flavorActionHandler,
                 routingActionHandler
-            ) as List<ActionHandler<Action>>
+            ) as List<ActionHandler<ActionCheck>>
         )
     }
 }

@@ -13,9 +13,9 @@ import com.telvedex.app.android.love.action.LoveAction.LoveUnlove
 import com.telvedex.app.android.actions.love.repository.LoveRepository
 import com.telvedex.app.android.dispatchers.CoroutineScopeFactory
 import com.telvedex.app.android.dispatchers.DefaultCoroutineScopeFactory
-import com.telvedex.app.android.core.extensions.onSuccess
-import com.telvedex.app.android.core.extensions.trackingId
-import com.telvedex.app.android.core.extensions.updateUserLike
+import com.telvedex.app.android.extensions.onSuccess
+import com.telvedex.app.android.extensions.trackingId
+import com.telvedex.app.android.extensions.updateUserLike
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule

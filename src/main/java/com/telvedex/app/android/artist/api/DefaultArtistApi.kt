@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.response.ArtistResponse
 import com.telvedex.app.android.paging.network.ApiEndpoints
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 import com.telvedex.app.android.result.ApiResult
-import com.telvedex.app.android.common.result.meta.toTrackingMeta
+import com.telvedex.app.android.statemeta.toTrackingMeta
 
 class DefaultArtistApi(
     serviceFactory: ServiceFactory

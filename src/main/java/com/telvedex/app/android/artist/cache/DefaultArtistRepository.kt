@@ -1,7 +1,7 @@
 package com.telvedex.app.android.artist.cache
 
 import com.telvedex.app.android.api.v1.model.response.ArtistResponse
-import com.telvedex.app.android.common.flow.emitUnit
+import com.telvedex.app.android.extensions.emitUnit
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.core.framework.cache.MemoryCache
 import com.telvedex.app.android.artist.api.ArtistApi

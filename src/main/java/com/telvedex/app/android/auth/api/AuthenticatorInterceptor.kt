@@ -5,8 +5,8 @@ import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.ServerException
 import com.telvedex.app.android.auth.Session
 import com.telvedex.app.android.auth.model.AccessToken
-import com.telvedex.app.android.core.extensions.ifNotNull
-import com.telvedex.app.android.core.extensions.trimStackTrace
+import com.telvedex.app.android.extensions.NullSafeKt.also
+import com.telvedex.app.android.extensions.trimStackTrace
 import com.telvedex.app.android.logging.Logging
 import kotlinx.coroutines.runBlocking
 import org.threeten.bp.LocalDateTime
@@ -141,7 +141,7 @@ class AuthenticatorInterceptor(getAuthenticationManager: () -> AuthRepository) :
     private fun buildAuthException(url: HttpUrl): AuthException {
         val fatalException = AuthException("User not authenticated: ${url.d()}")
 
-        ifNotNull(lastError) {
+        also(lastError) {
             fatalException.addSuppressed(it)
         }
         // Cleared so each recorded error is attached to one exception only.

@@ -125,7 +125,7 @@ public final class DateUtils {
    }
 
    public static final long toEpochMilliseconds(LocalDate date) {
-      return date.atStartOfDay(ZoneOffset.UTC).U().l0();
+      return date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
    }
 
    public static final LocalDateTime toLocalDateTimeFromDate(Date date, ZoneId zoneId) {

@@ -48,7 +48,7 @@ public abstract class AppDatabase extends RoomDatabase implements AppData.AppDat
 
     public abstract ReleaseDao getReleaseDao();
 
-    public abstract SettingsDao getSettingsDao();
+    public abstract TelvedexDao getTelvedexDao();
 
     public abstract TrackDao getTrackDao();
 

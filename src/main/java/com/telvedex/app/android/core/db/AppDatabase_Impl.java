@@ -498,7 +498,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * they contend only until their DAO first exists.
    */
   @Override
-  public UserDao userDao() {
+  public UserDao getUserDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
@@ -512,7 +512,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ArtistDao artistDao() {
+  public ArtistDao getArtistDao() {
     if (_artistDao != null) {
       return _artistDao;
     } else {
@@ -526,7 +526,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TelvedexDao telvedexDao() {
+  public TelvedexDao getTelvedexDao() {
     if (_telvedexDao != null) {
       return _telvedexDao;
     } else {
@@ -540,7 +540,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlaylistDao playlistDao() {
+  public PlaylistDao getPlaylistDao() {
     if (_playlistDao != null) {
       return _playlistDao;
     } else {
@@ -554,7 +554,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ReleaseDao releaseDao() {
+  public ReleaseDao getReleaseDao() {
     if (_releaseDao != null) {
       return _releaseDao;
     } else {
@@ -571,7 +571,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Hands out _trackDao, a TrackDaoImpl, created with the same locking as userDao.
    */
   @Override
-  public TrackDao getSessionDao() {
+  public TrackDao getTrackDao() {
     if (_trackDao != null) {
       return _trackDao;
     } else {

@@ -17,6 +17,8 @@ public final class ArtistDaoImpl implements ArtistDao {
 
   private final EntityInsertionAdapter<DbArtist> __insertionAdapterOfDbArtist_1;
 
+  private final EntityDeletionOrUpdateAdapter<DbArtist> __deletionAdapterOfDbArtist;
+
   private final Converters __converters = new Converters();
 
   public ArtistDaoImpl(RoomDatabase __db) {
@@ -142,6 +144,17 @@ public final class ArtistDaoImpl implements ArtistDao {
         }
       }
     };
+    this.__deletionAdapterOfDbArtist = new EntityDeletionOrUpdateAdapter<DbArtist>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `artist` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DbArtist value) {
+        stmt.bindString(1, value.getId());
+      }
+    };
     // The update adapter is built but not kept.
     new EntityDeletionOrUpdateAdapter<DbArtist>(__db) {
       @Override
@@ -223,12 +236,23 @@ public final class ArtistDaoImpl implements ArtistDao {
     }
   }
 
-  @Override
   public void insertArtistsIfAbsent(DbArtist... artists) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfDbArtist_1.insert(artists);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteArtists(DbArtist... artists) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDbArtist.handleMultiple(artists);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

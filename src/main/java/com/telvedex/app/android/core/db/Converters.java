@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import com.telvedex.app.android.core.db.model.Mood;
-import com.telvedex.app.android.core.db.model.MoodData;
+import com.telvedex.app.android.core.db.model.DbMood;
+import com.telvedex.app.android.core.db.model.DbSliders;
 import com.telvedex.app.android.model.adyen.Subscription;
 
 import java.util.ArrayList;
@@ -18,11 +18,11 @@ import java.util.List;
 public final class Converters {
   private final Gson gson = new Gson();
 
-  public final String serializeMoodData(final MoodData mood) {
+  public final String serializeMoodData(final DbMood mood) {
     return mood != null ? gson.toJson(mood) : null;
   }
 
-  public final String serializeMood(Mood mood) {
+  public final String serializeMood(DbSliders mood) {
     // There is no null check here. Gson writes a null mood as the text "null", not SQL NULL.
     return gson.toJson(mood);
   }
@@ -40,12 +40,12 @@ public final class Converters {
     return jsonArray.toString();
   }
 
-  public final MoodData deserializeMoodData(final String value) {
-    return value != null ? gson.fromJson(value, MoodData.class) : null;
+  public final DbMood deserializeMoodData(final String value) {
+    return value != null ? gson.fromJson(value, DbMood.class) : null;
   }
 
-  public final Mood deserializeMood(String value) {
-    return gson.fromJson(value, Mood.class);
+  public final DbSliders deserializeMood(String value) {
+    return gson.fromJson(value, DbSliders.class);
   }
 
   public final JsonElement parseJson(final String value) {

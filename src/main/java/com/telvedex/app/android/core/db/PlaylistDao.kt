@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.telvedex.app.android.core.db.model.DbPlaylist
-import com.telvedex.app.android.core.db.model.DbRelations
+import com.telvedex.app.android.core.db.model.mapper.PlaylistBundle
 import com.telvedex.app.android.core.db.model.PlaylistTrack
 
 @Dao
@@ -26,7 +26,7 @@ interface PlaylistDao {
 
     @Transaction
     @Query("SELECT * FROM playlist WHERE id = :id")
-    fun getPlaylistRelation(id: String): DbRelations.PlaylistBundle?
+    fun getPlaylistRelation(id: String): PlaylistBundle?
 
     fun insertPlaylistWrappers(
         vararg playlistWrapper: DbPlaylist.DbPlaylistWrapper,

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telvedex.app.android.core.db.model.DbMood;
 import com.telvedex.app.android.core.db.model.DbPlaylist;
-import com.telvedex.app.android.core.db.model.DbRelations;
+import com.telvedex.app.android.core.db.model.mapper.PlaylistBundle;
 import com.telvedex.app.android.core.db.model.DbTrack;
 import com.telvedex.app.android.core.db.model.DbUser;
 import com.telvedex.app.android.core.db.model.PlaylistTrack;
@@ -31,6 +31,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
   private final EntityInsertionAdapter<DbPlaylist> playlistInsertAdapter;
   private final EntityInsertionAdapter<DbPlaylist> playlistIgnoreInsertAdapter;
   private final EntityInsertionAdapter<PlaylistTrack> playlistTrackInsertAdapter;
+  private final EntityDeletionOrUpdateAdapter<DbPlaylist> playlistDeletionAdapter;
   // A single Converters instance is shared by every adapter and every read in this class.
   private final Converters converters = new Converters();
 
@@ -228,7 +229,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         stmt.bindLong(4, value.getPosition());
       }
     };
-    new EntityDeletionOrUpdateAdapter<DbPlaylist>(database) {
+    this.playlistDeletionAdapter = new EntityDeletionOrUpdateAdapter<DbPlaylist>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `playlist` WHERE `id` = ?";
@@ -356,12 +357,23 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
   }
 
+  public void insertOrReplacePlaylists(final DbPlaylist... dbPlaylists) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      playlistInsertAdapter.insert(dbPlaylists);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   @Override
   public void deletePlaylists(final DbPlaylist... dbPlaylists) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      playlistInsertAdapter.insert(dbPlaylists);
+      playlistDeletionAdapter.handleMultiple(dbPlaylists);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -374,7 +386,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     // The helper's writes share one transaction, so all wrappers commit or roll back together.
     database.beginTransaction();
     try {
-      PlaylistDao.PlaylistDaoHelper.savePlaylistWrappers(this, dbPlaylistWrappers, temporary);
+      PlaylistDao.DefaultImpls.savePlaylistWrappers(this, dbPlaylistWrappers, temporary);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -386,7 +398,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     // The helper's writes share one transaction, so all wrappers commit or roll back together.
     database.beginTransaction();
     try {
-      PlaylistDao.PlaylistDaoHelper.insertPlaylistWrappers(this, dbPlaylistWrappers);
+      PlaylistDao.DefaultImpls.insertPlaylistWrappers(this, dbPlaylistWrappers);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -491,7 +503,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
   // Reads one playlist together with its users and tracks. Returns null when no row matches the
   // id, and returns empty lists when there are no relations.
   @Override
-  public DbRelations.PlaylistBundle getPlaylistRelation(final String id) {
+  public PlaylistBundle getPlaylistRelation(final String id) {
     final String _sql = "SELECT * FROM playlist WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -554,7 +566,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
       // handed to the bundle.
       loadUsers(_collectionUserdata);
       loadTracks(_collectionTracksdata);
-      final DbRelations.PlaylistBundle _result;
+      final PlaylistBundle _result;
       if (_cursor.moveToFirst()) {
         final DbPlaylist _tmpPlaylist;
         // The playlist is null only when every one of its columns is NULL. A row with at least one
@@ -630,7 +642,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         if (_tmpTracksCollection == null) {
           _tmpTracksCollection = new ArrayList<DbTrack>();
         }
-        _result = new DbRelations.PlaylistBundle();
+        _result = new PlaylistBundle();
         _result.setPlaylist(_tmpPlaylist);
         _result.setUsers(_tmpUsersCollection);
         _result.setTracks(_tmpTracksCollection);

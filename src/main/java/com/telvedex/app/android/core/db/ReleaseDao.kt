@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.telvedex.app.android.core.db.model.DbRelations
+import com.telvedex.app.android.core.db.model.mapper.ReleaseBundle
 import com.telvedex.app.android.core.db.model.DbRelease
 import com.telvedex.app.android.core.db.model.ReleaseArtist
 import com.telvedex.app.android.core.db.model.ReleaseTrack
@@ -27,7 +27,7 @@ interface ReleaseDao {
 
     @Transaction
     @Query("SELECT * FROM release WHERE id = :id")
-    fun getReleaseRelation(id: String): DbRelations.ReleaseBundle?
+    fun getReleaseRelation(id: String): ReleaseBundle?
 
     @Query("SELECT * FROM release WHERE id = :id")
     fun getReleaseById(id: String): DbRelease?

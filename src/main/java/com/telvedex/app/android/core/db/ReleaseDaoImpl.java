@@ -47,6 +47,8 @@ public final class ReleaseDaoImpl implements ReleaseDao {
 
   private final EntityInsertionAdapter<DbRelease> __preparedStmtOfDeleteRelease;
 
+  private final EntityDeletionOrUpdateAdapter<DbRelease> __deletionAdapterOfDbRelease;
+
   public ReleaseDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter for full release rows. Indices 1 to 15 follow the column list in createQuery,
@@ -126,6 +128,17 @@ public final class ReleaseDaoImpl implements ReleaseDao {
         // The flag is stored as 1 or 0, and reads treat any nonzero value as true.
         final int _tmp_1 = entity.getTemporary() ? 1 : 0;
         statement.bindLong(15, _tmp_1);
+      }
+    };
+    this.__deletionAdapterOfDbRelease = new EntityDeletionOrUpdateAdapter<DbRelease>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `release` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final DbRelease entity) {
+        statement.bindString(1, entity.getId());
       }
     };
     // The update adapter is built but never kept or used by this DAO.
@@ -329,12 +342,23 @@ public final class ReleaseDaoImpl implements ReleaseDao {
     };
   }
 
-  @Override
-  public void deleteRelease(final DbRelease... releases) {
+  public void insertReleasesIfAbsent(final DbRelease... releases) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __preparedStmtOfDeleteRelease.insert(releases);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteReleases(final DbRelease... releases) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDbRelease.handleMultiple(releases);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -468,7 +492,7 @@ public final class ReleaseDaoImpl implements ReleaseDao {
   }
 
   @Override
-  public void saveReleaseWrappers(final DbRelease.ReleaseWrapper[] releaseWrappers, final boolean shouldPrune) {
+  public void saveReleaseWrappers(final DbRelease.ReleaseBundle[] releaseWrappers, final boolean shouldPrune) {
     // The default body runs inside one transaction. The insert methods it calls open nested
     // transactions that join this one, so nothing commits until this outer transaction ends
     // successfully, and a failure anywhere rolls all of it back.
@@ -482,7 +506,7 @@ public final class ReleaseDaoImpl implements ReleaseDao {
   }
 
   @Override
-  public void insertReleaseWrappers(final DbRelease.ReleaseWrapper... releaseWrappers) {
+  public void insertReleaseWrappers(final DbRelease.ReleaseBundle... releaseWrappers) {
     // As with saveReleaseWrappers, every write the default body makes commits or rolls back
     // together.
     __db.beginTransaction();

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import com.telvedex.app.android.core.db.model.DbFlavor
 import com.telvedex.app.android.core.db.model.DbTelvedex
-import com.telvedex.app.android.core.db.model.DbRelations
+import com.telvedex.app.android.core.db.model.mapper.TelvedexBundle
 
 @Dao
 interface TelvedexDao {
@@ -37,7 +37,7 @@ interface TelvedexDao {
 
     @Transaction
     @Query("SELECT * FROM telvedex WHERE id = :id")
-    fun getTelvedexRelation(id: String): DbRelations.TelvedexBundle
+    fun getTelvedexRelation(id: String): TelvedexBundle
 
 
     fun saveTelvedexWrappers(

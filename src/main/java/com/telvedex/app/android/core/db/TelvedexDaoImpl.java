@@ -360,13 +360,11 @@ public final class TelvedexDaoImpl implements TelvedexDao {
   }
 
   @Override
-  public void insertIgnore(DbTelvedex... telvedex) {
+  public void insertTelvedex(DbTelvedex telvedex) {
     // Room rejects this blocking call while a suspending transaction is active on the thread.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // All given moodagents are inserted in one transaction, so an exception partway rolls back
-      // the earlier ones too.
       __insertionAdapterOfDbTelvedex_1.insert(telvedex);
       __db.setTransactionSuccessful();
     } finally {
@@ -412,7 +410,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
    * transaction.
    */
   @Override
-  public void insertOrReplace(DbTelvedex... telvedex) {
+  public void insertMoodagents(DbTelvedex... telvedex) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -595,11 +593,11 @@ public final class TelvedexDaoImpl implements TelvedexDao {
   }
 
   @Override
-  public void insertTelvedex(DbTelvedex telvedex) {
+  public void deleteMoodagents(DbTelvedex... telvedex) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfDbTelvedex.handle(telvedex);
+      __deletionAdapterOfDbTelvedex.handleMultiple(telvedex);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

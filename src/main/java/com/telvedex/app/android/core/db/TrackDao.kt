@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.telvedex.app.android.core.db.model.DbRelations
+import com.telvedex.app.android.core.db.model.mapper.TrackBundle
 import com.telvedex.app.android.core.db.model.DbTrack
 import com.telvedex.app.android.core.db.model.TrackArtist
 
@@ -27,7 +27,7 @@ interface TrackDao {
 
     @Transaction
     @Query("SELECT * FROM track WHERE id = :id")
-    fun getTrackRelation(id: String): DbRelations.TrackBundle?
+    fun getTrackRelation(id: String): TrackBundle?
 
     @Query("SELECT * FROM track WHERE id = :id")
     fun getTrackById(id: String): DbTrack?

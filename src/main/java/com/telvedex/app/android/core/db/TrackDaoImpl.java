@@ -17,7 +17,7 @@ import com.telvedex.app.android.core.db.model.DbMood;
 import com.telvedex.app.android.core.db.model.DbRelease;
 import com.telvedex.app.android.core.db.model.DbTrack;
 import com.telvedex.app.android.core.db.model.TrackArtist;
-import com.telvedex.app.android.core.db.model.relation.TrackBundle;
+import com.telvedex.app.android.core.db.model.mapper.TrackBundle;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,6 +47,7 @@ public final class TrackDaoImpl implements TrackDao {
     */
    private final EntityInsertionAdapter<DbTrack> __insertionAdapterOfDbTrackAsIgnore;
    private final EntityInsertionAdapter<TrackArtist> __insertionAdapterOfTrackArtist;
+   private final EntityDeletionOrUpdateAdapter<DbTrack> __deletionAdapterOfDbTrack;
 
    public TrackDaoImpl(final RoomDatabase database) {
       this.__db = database;
@@ -224,6 +225,17 @@ public final class TrackDaoImpl implements TrackDao {
             statement.bindLong(4, value.getPosition());
          }
       };
+      this.__deletionAdapterOfDbTrack = new EntityDeletionOrUpdateAdapter<DbTrack>(database) {
+         @Override
+         public String createQuery() {
+            return "DELETE FROM `track` WHERE `id` = ?";
+         }
+
+         @Override
+         public void bind(final SupportSQLiteStatement statement, final DbTrack value) {
+            statement.bindString(1, value.getId());
+         }
+      };
       new EntityDeletionOrUpdateAdapter<DbTrack>(database) {
          @Override
          public String createQuery() {
@@ -336,7 +348,6 @@ public final class TrackDaoImpl implements TrackDao {
 
    }
 
-   @Override
    public void insertTracksIfAbsent(final DbTrack... tracks) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
@@ -739,13 +750,27 @@ public final class TrackDaoImpl implements TrackDao {
 
    // runs the interface's default implementation inside a single transaction
    @Override
-   public void saveTracks(final DbTrack.Entry[] entries, final boolean replace) {
+   public void deleteTracks(final DbTrack... tracks) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
+
+      try {
+         this.__deletionAdapterOfDbTrack.handleMultiple(tracks);
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+      }
+
+   }
+
+   @Override
+   public void saveTrackWrappers(final DbTrack.TrackBundle[] entries, final boolean replace) {
       // An exception from the default implementation skips setTransactionSuccessful, so everything
       // it wrote is rolled back together.
       this.__db.beginTransaction();
 
       try {
-         TrackDao.DefaultImpls.saveTracks(this, entries, replace);
+         TrackDao.DefaultImpls.saveTrackWrappers(this, entries, replace);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();

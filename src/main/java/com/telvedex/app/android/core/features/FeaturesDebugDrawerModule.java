@@ -1,4 +1,6 @@
 package com.telvedex.app.android.core.features;
 
-public final class FeaturesDebugDrawerModule extends io.palaima.debugdrawer.base.b {
+import io.palaima.debugdrawer.base.DebugModuleAdapter;
+
+public final class FeaturesDebugDrawerModule extends DebugModuleAdapter {
 }

@@ -15,16 +15,16 @@ import com.leanplum.LeanplumActivityHelper
 import com.leanplum.annotations.Parser
 import com.telvedex.app.android.R
 import com.telvedex.app.android.appinfo.AppInfoProvider
-import com.telvedex.app.android.common.appinfo.model.isNotDebug
-import com.telvedex.app.android.common.appinfo.model.isNotProduction
+import com.telvedex.app.android.appinfo.model.AppInfo
+import com.telvedex.app.android.appinfo.model.AppInfoKt
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.AuthState
-import com.telvedex.app.android.common.auth.domain.session.onAuthState
+import com.telvedex.app.android.auth.collectAuthenticationFlow as onAuthState
 import com.telvedex.app.android.common.tracking.InstabugSetup
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.appdata.AppDependencies
-import com.telvedex.app.android.common.di.ApplicationComponent
-import com.telvedex.app.android.common.di.DaggerApplicationComponent
+import com.telvedex.app.android.appdata.AppComponent as ApplicationComponent
+import com.telvedex.app.android.appdata.DaggerAppComponent as DaggerApplicationComponent
 import com.telvedex.app.android.di.modules.AppModule
 import com.telvedex.app.android.di.modules.AppModule2
 import com.telvedex.app.android.di.modules.EmptyModule
@@ -52,6 +52,9 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import io.branch.referral.Branch
 import javax.inject.Inject
+
+private val AppInfo.isNotDebug get() = AppInfoKt.isNotDebug(this)
+private fun AppInfo.isNotProduction() = AppInfoKt.isNotProduction(this)
 
 class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder {
 
@@ -120,7 +123,7 @@ class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder
         // Networking gets the auth and tracking managers before any other setup can make requests.
         appApi.initManagers(authenticationManager, trackingManager)
 
-        InstabugSetup.setup(this)
+        InstabugSetup.companion.start(this)
 
         initFirebase()
         initLogging()
@@ -236,13 +239,13 @@ class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder
     }
 
     private fun initBranch() {
-        // The extra call happens only outside production and always before Branch.Y(this), which
+        // The extra call happens only outside production and always before Branch.getAutoInstance(this), which
         // runs in every build.
         if (appInfoManager.appInfo.isNotProduction()) {
-            Branch.M()
+            Branch.enableLogging()
         }
 
-        Branch.Y(this)
+        Branch.getAutoInstance(this)
     }
 
     private fun initLifecycle() {
@@ -256,7 +259,7 @@ class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder
         authenticationManager.onAuthState { state ->
             if (state is AuthState.SignIn) {
                 val userId = state.userId
-                val deviceId = appInfoManager.appInfo.deviceId
+                val deviceId = appInfoManager.appInfo.instanceId
 
                 FirebaseAnalytics.getInstance(this).setUserId(userId)
                 startLeanplum(userId, deviceId)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Calls loadMore on every scroll event while the condition holds, so canLoadMore must turn false
  * during a load to avoid repeat calls.
  */
-public final class EndlessScrollListener extends RecyclerView.t {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
   private final kotlin.jvm.functions.Function0<Boolean> canLoadMore;
 
   private final kotlin.jvm.functions.Function0<Unit> loadMore;
@@ -32,9 +32,9 @@ public final class EndlessScrollListener extends RecyclerView.t {
   }
 
   @Override
-  public void b(RecyclerView recyclerView, int dx, int dy) {
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-    RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     if (!(layoutManager instanceof LinearLayoutManager)) {
       // Throws for any other layout manager, and when none is set.
       throw new IllegalStateException(("Listener needs a LinearLayoutManager").toString());

@@ -32,38 +32,81 @@ import kotlin.jvm.internal.Intrinsics;
  * bodies and take the holder as _this.
  */
 public interface FragmentContextHolder {
-  void addFragment(View containerView, Fragment fragment, String tag, boolean addToBackStack, int enterAnimId, int exitAnimId, int popEnterAnimId, int popExitAnimId);
+  /**
+   * Adds fragment to containerView under tag. The default goes through
+   * FragmentContextHolderDefaults.addFragment; activities and fragments override it.
+   */
+  default void attachFragment(View containerView, Fragment fragment, String tag, boolean addToBackStack, int enterAnimId, int exitAnimId, int popEnterAnimId, int popExitAnimId) {
+    FragmentContextHolderDefaults.addFragment(this, containerView, fragment, tag, addToBackStack, enterAnimId, exitAnimId, popEnterAnimId, popExitAnimId);
+  }
 
-  void collapseThen(kotlin.jvm.functions.Function0<Unit> onCollapsed);
+  default void collapseThen(kotlin.jvm.functions.Function0<Unit> onCollapsed) {
+    FragmentContextHolderDefaults.runAfterCollapse(this, onCollapsed);
+  }
 
-  <T extends Fragment> T findFragmentByTag(String tag);
+  default <T extends Fragment> T findFragmentByTag(String tag) {
+    return FragmentContextHolderDefaults.findFragmentByTag(this, tag);
+  }
 
   AppData getAppComponent();
 
-  FragmentManager getChildFragmentManager();
+  default FragmentManager getChildFragmentManager2() {
+    return FragmentContextHolderDefaults.getChildFragmentManager(this);
+  }
 
-  Context getContext();
+  /**
+   * The holder's context. Each holder gives getContext or getContext2 (activities and services
+   * have no getContext of their own); the other one reads it.
+   */
+  default Context getContext() {
+    return getContext2();
+  }
 
-  ViewGroup getContainerView();
+  default Context getContext2() {
+    return getContext();
+  }
 
-  FragmentContextHolder getParentHolder();
+  default Context getHolderContext() {
+    return getContext2();
+  }
 
-  FragmentManager getFragmentManager();
+  default Context getAppContext() {
+    return getHolderContext().getApplicationContext();
+  }
 
-  BaseActivity getLifecycleHelper();
+  default ViewGroup getContainerView() {
+    return FragmentContextHolderDefaults.getContainerView(this);
+  }
 
-  boolean popBackStackRecursive(String name, int flags, boolean immediate);
+  default FragmentContextHolder getParentHolder() {
+    return FragmentContextHolderDefaults.getParentHolder(this);
+  }
+
+  /**
+   * The fragment manager that this holder adds fragments to; null when it has none.
+   */
+  default FragmentManager getCurrentFragmentManager() {
+    return FragmentContextHolderDefaults.getFragmentManager(this);
+  }
+
+  default BaseActivity getLifecycleHelper() {
+    return FragmentContextHolderDefaults.getLifecycleHelper(this);
+  }
+
+  default boolean popBackStackTo(String name, int flags, boolean immediate) {
+    return FragmentContextHolderDefaults.popBackStackRecursive(this, name, flags, immediate);
+  }
 
   public static final class FragmentContextHolderDefaults {
     public static void addFragment(FragmentContextHolder _this, View containerView, Fragment fragment, String tag, boolean addToBackStack, int enterAnimId, int exitAnimId, int popEnterAnimId, int popExitAnimId) {
       Log.d(tag, "Attempting to be added through [ContextHolder.addFragment]");
-      FragmentManager existingManager = _this.getFragmentManager();
+      FragmentManager existingManager = _this.getCurrentFragmentManager();
       // Nothing is added when the manager already returns a fragment for this tag, so repeated
       // calls with one tag do not stack.
       if ((existingManager != null ? existingManager.findFragmentByTag(tag) : null) != null) {
         return;
       }
-      FragmentManager manager = _this.getFragmentManager();
+      FragmentManager manager = _this.getCurrentFragmentManager();
       if (manager != null) {
         FragmentTransaction transaction = manager.beginTransaction();
         if (transaction != null) {
@@ -85,7 +128,7 @@ public interface FragmentContextHolder {
       // Mask bits pick defaults: 1 gives the container from getContainerView, 4 the fragment's
       // simple class name as tag, 8 no back stack, and 16 to 128 animation ids of 0. For example,
       // mask 13 defaults container, tag and back stack but keeps the given animations.
-      _this.addFragment((i7 & 1) != 0 ? _this.getContainerView() : view, fragment, (i7 & 4) != 0 ? fragment.getClass().getSimpleName() : str, (i7 & 8) != 0 ? false : z4, (i7 & 16) != 0 ? 0 : i3, (i7 & 32) != 0 ? 0 : i4, (i7 & 64) != 0 ? 0 : i5, (i7 & 128) != 0 ? 0 : i6);
+      _this.attachFragment((i7 & 1) != 0 ? _this.getContainerView() : view, fragment, (i7 & 4) != 0 ? fragment.getClass().getSimpleName() : str, (i7 & 8) != 0 ? false : z4, (i7 & 16) != 0 ? 0 : i3, (i7 & 32) != 0 ? 0 : i4, (i7 & 64) != 0 ? 0 : i5, (i7 & 128) != 0 ? 0 : i6);
     }
 
     public static void runAfterCollapse(final FragmentContextHolder _this,
@@ -137,12 +180,12 @@ public interface FragmentContextHolder {
     }
 
     public static <T extends Fragment> T findFragmentByTag(FragmentContextHolder _this, String tag) {
-      FragmentManager manager = _this.getFragmentManager();
+      FragmentManager manager = _this.getCurrentFragmentManager();
       return manager != null ? (T) manager.findFragmentByTag(tag) : null;
     }
 
     public static void popBackStack(FragmentContextHolder _this) {
-      FragmentManager manager = _this.getFragmentManager();
+      FragmentManager manager = _this.getCurrentFragmentManager();
       if (manager != null) {
         manager.popBackStack();
       }
@@ -153,7 +196,7 @@ public interface FragmentContextHolder {
      * walks up getParentHolder and returns false past the top.
      */
     public static boolean popBackStackRecursive(FragmentContextHolder _this, String name, int flags, boolean immediate) {
-      FragmentManager manager = _this.getFragmentManager();
+      FragmentManager manager = _this.getCurrentFragmentManager();
       boolean popped;
       if ((manager != null ? manager.findFragmentByTag(name) : null) != null) {
         if (immediate) {
@@ -165,7 +208,7 @@ public interface FragmentContextHolder {
       } else {
         // Not found here, let the parent holder try
         FragmentContextHolder parent = _this.getParentHolder();
-        popped = parent != null ? parent.popBackStackRecursive(name, flags, immediate) : false;
+        popped = parent != null ? parent.popBackStackTo(name, flags, immediate) : false;
       }
       return popped;
     }
@@ -180,7 +223,7 @@ public interface FragmentContextHolder {
       if ((i4 & 4) != 0) {
         z4 = false;
       }
-      return _this.popBackStackRecursive(str, i3, z4);
+      return _this.popBackStackTo(str, i3, z4);
     }
 
     /**
@@ -188,7 +231,7 @@ public interface FragmentContextHolder {
      * pick a back stack entry measured from the top.
      */
     public static void popNonRootFragments(final FragmentContextHolder _this) {
-      FragmentManager manager = _this.getFragmentManager();
+      FragmentManager manager = _this.getCurrentFragmentManager();
       int nonRootCount = 0;
       if (manager != null) {
         Iterable<Fragment> fragments = manager.getFragments();
@@ -204,7 +247,7 @@ public interface FragmentContextHolder {
           }
         }
       }
-      FragmentManager countManager = _this.getFragmentManager();
+      FragmentManager countManager = _this.getCurrentFragmentManager();
       Integer entryId = null;
       Integer entryCount = countManager != null ? countManager.getBackStackEntryCount() : null;
       // For example, 5 entries and 2 non-root fragments give index 3, and that entry's id goes to
@@ -212,17 +255,17 @@ public interface FragmentContextHolder {
       // and nothing happens.
       Integer targetIndex = entryCount != null ? entryCount - nonRootCount : null;
       if (entryCount != null && targetIndex != null && entryCount > 0 && targetIndex < entryCount) {
-        FragmentManager entryManager = _this.getFragmentManager();
+        FragmentManager entryManager = _this.getCurrentFragmentManager();
         if (entryManager != null) {
-          FragmentManager.k_2 entry = entryManager.getBackStackEntryAt(targetIndex);
+          FragmentManager.BackStackEntry entry = entryManager.getBackStackEntryAt(targetIndex);
           if (entry != null) {
             entryId = entry.getId();
           }
         }
-        NullSafeKt.ifNotNull(entryId, new Function1<Integer, Unit>() {
+        NullSafeKt.also(entryId, new Function1<Integer, Unit>() {
           @Override
           public Unit invoke(Integer id) {
-            FragmentManager popManager = _this.getFragmentManager();
+            FragmentManager popManager = _this.getCurrentFragmentManager();
             if (popManager != null) {
               popManager.popBackStack(id, 1);
             }
@@ -245,10 +288,10 @@ public interface FragmentContextHolder {
           manager.popBackStack();
         }
         // Keep popping on every back stack change until it is empty
-        manager.i(new FragmentManager.p() {
+        manager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
           @Override
-          public void z0() {
-            // Once the count reads zero, the listener passes itself to l1 and stops popping.
+          public void onBackStackChanged() {
+            // Once the count reads zero, the listener passes itself to removeOnBackStackChangedListener and stops popping.
             if (manager.getBackStackEntryCount() != 0) {
               if (immediate) {
                 manager.popBackStackImmediate();

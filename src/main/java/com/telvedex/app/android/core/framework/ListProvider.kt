@@ -2,7 +2,7 @@ package com.telvedex.app.android.core.framework
 
 import android.view.View
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
-import com.telvedex.app.android.core.framework.view.list.e.f.PreviewItem
+import com.telvedex.app.android.core.framework.view.list.holder.app.SeeMoreViewHolder.PreviewItem
 import com.telvedex.app.android.core.framework.view.list.state.ConfigurableVh
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
 import com.telvedex.app.android.core.framework.view.list.state.seemore.SeeMoreListState

@@ -13,7 +13,7 @@ public class LiveDataLifecycleManager_LifecycleAdapter implements GeneratedAdapt
   }
 
   @Override
-  public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAnyCalled, MethodCallsLogger mockCallCounterTest) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAnyCalled, MethodCallsLogger mockCallCounterTest) {
     boolean hasLogger = mockCallCounterTest != null;
     if (onAnyCalled) {
       return;

@@ -6,12 +6,12 @@ import com.telvedex.app.android.api.v1.model.enums.UserLike
 import com.telvedex.app.android.action.love.LoveStore
 import com.telvedex.app.android.dispatchers.CoroutineScopeFactory
 import com.telvedex.app.android.dispatchers.DefaultCoroutineScopeFactory
-import com.telvedex.app.android.core.extensions.merge
-import com.telvedex.app.android.core.extensions.trackingId
-import com.telvedex.app.android.core.extensions.updateUserLike
-import com.telvedex.app.android.core.result.ItemResult
+import com.telvedex.app.android.extensions.merge
+import com.telvedex.app.android.extensions.trackingId
+import com.telvedex.app.android.extensions.updateUserLike
+import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
-import com.telvedex.app.android.core.result.mapping.getWrappedItem
+import com.telvedex.app.android.results.mapping.getWrappedItem
 import com.telvedex.app.android.feature.feed.FeedItem
 import com.telvedex.app.android.feature.listen.ItemStateSource
 import com.telvedex.app.android.offline.ItemSource

@@ -79,7 +79,7 @@ public final class Loader extends FrameLayout {
 
     public Loader(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        getBinding().q();
+        getBinding().executePendingBindings();
         // Animates child views as they are added or removed.
         setLayoutTransition(new LayoutTransition());
     }

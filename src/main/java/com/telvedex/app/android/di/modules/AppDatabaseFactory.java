@@ -30,7 +30,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
 
   public static AppDatabase provideAppDatabase(CoreModule component,
       AppData appData) {
-    AppDatabase appDatabase = (AppDatabase) Preconditions.checkNotNullFromProvides(component.provideAppDatabase(appData));
+    AppDatabase appDatabase = (AppDatabase) Preconditions.checkNotNullFromProvides(component.provideDatabase(appData));
     return appDatabase;
   }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.telvedex.app.android.ui.AppExecutors;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
-import com.telvedex.app.android.common.appinfo.AppInfoProviderImpl;
+import com.telvedex.app.android.appinfo.DefaultAppInfoProvider;
 import com.telvedex.app.android.config.KeyValueStore;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.strings.StringProvider;
-import com.telvedex.app.android.common.strings.StringProviderImpl;
+import com.telvedex.app.android.strings.AndroidStringProvider;
 import com.telvedex.app.android.core.framework.BaseApplication;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class AppModule {
 
     public final AppInfoProvider provideAppInfoManager(KeyValueStore configRepository) {
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
-        return new AppInfoProviderImpl(configRepository);
+        return new DefaultAppInfoProvider(configRepository);
     }
 
     /**
@@ -55,10 +55,10 @@ public final class AppModule {
     }
 
     /**
-     * Returns a new StringProviderImpl over the given context on every call.
+     * Returns a new AndroidStringProvider over the given context on every call.
      */
     public final StringProvider provideTracker(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new StringProviderImpl(context);
+        return new AndroidStringProvider(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.telvedex.app.android.di.modules;
 
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -7,9 +8,13 @@ import com.google.gson.GsonBuilder;
 import com.telvedex.app.android.api.v1.model.response.Section;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
 import com.telvedex.app.android.appdata.AppData;
-import com.telvedex.app.android.common.remote.datasource.RemoteDataSource;
-import com.telvedex.app.android.common.resources.StringResourceManager;
+import com.telvedex.app.android.core.tracking.network.RetrofitServiceFactory;
+import com.telvedex.app.android.core.tracking.network.ServiceFactory;
+import com.telvedex.app.android.strings.StringProvider;
+import com.telvedex.app.android.core.json.GsonFactory;
 import com.telvedex.app.android.core.json.SectionDeserializer;
+import com.telvedex.app.android.network.ConnectionStatus;
+import com.telvedex.app.android.network.ConnectivityMonitor;
 import com.telvedex.app.android.paging.network.NetworkModule;
 
 /**
@@ -18,29 +23,29 @@ import com.telvedex.app.android.paging.network.NetworkModule;
  */
 public final class AppModule2 {
 
-    public final com.telvedex.app.android.common.store.local.LocalStore provideLocalStore() {
-        // Always returns the same DefaultLocalStore.INSTANCE, so every caller shares one store
+    public final ConnectionStatus provideLocalStore() {
+        // Always returns the same ConnectivityMonitor.INSTANCE, so every caller shares one monitor
         // regardless of scoping.
-        return com.telvedex.app.android.common.store.local.DefaultLocalStore.INSTANCE;
+        return ConnectivityMonitor.INSTANCE;
     }
 
-    public final Gson provideGson(StringResourceManager stringResourceManager) {
+    public final Gson provideGson(StringProvider stringResourceManager) {
         // The Section deserializer is applied after the default setup and before create().
         // GsonBuilder settings are fixed at create(), so later changes would not reach the
         // returned Gson.
-        final GsonBuilder gsonBuilder = com.telvedex.app.android.core.json.GsonConfig.createDefaultGsonBuilder(stringResourceManager);
-        gsonBuilder.c(Section.class, new SectionDeserializer(stringResourceManager));
+        final GsonBuilder gsonBuilder = GsonFactory.createGson(stringResourceManager);
+        gsonBuilder.registerTypeAdapter(Section.class, new SectionDeserializer(stringResourceManager));
         return gsonBuilder.create();
     }
 
-    public final com.telvedex.app.android.common.store.session.SessionStore provideSessionStore(AppData appData) {
-        // Returns a new SessionStore on every call; sharing one requires caching outside this
+    public final ReconnectionManager provideSessionStore(AppData appData) {
+        // Returns a new ReconnectionManager on every call; sharing one requires caching outside this
         // method.
-        return new com.telvedex.app.android.common.store.session.SessionStore(appData);
+        return new ReconnectionManager(appData);
     }
 
-    public final RemoteDataSource provideRemoteDataSource(Gson gson, NetworkModule appApi) {
-        return new com.telvedex.app.android.common.remote.datasource.DefaultRemoteDataSource(gson, appApi);
+    public final ServiceFactory provideRemoteDataSource(Gson gson, NetworkModule appApi) {
+        return new RetrofitServiceFactory(gson, appApi);
     }
 
     public final NetworkModule provideAppApi(final Application application, Gson gson, AppInfoProvider appInfoManager) {

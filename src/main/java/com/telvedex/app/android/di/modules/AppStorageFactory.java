@@ -1,13 +1,15 @@
 package com.telvedex.app.android.di.modules;
 
+import com.telvedex.app.android.network.ConnectionStatus;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes the LocalStore. Because AppModule2 always returns the same INSTANCE, every get() yields
+ * Exposes the ConnectionStatus. Because AppModule2 always returns the same INSTANCE, every get() yields
  * the identical object.
  */
-public final class AppStorageFactory implements Factory<com.telvedex.app.android.common.store.local.LocalStore> {
+public final class AppStorageFactory implements Factory<ConnectionStatus> {
   private final AppModule2 module;
 
   public AppStorageFactory(AppModule2 module) {
@@ -18,15 +20,14 @@ public final class AppStorageFactory implements Factory<com.telvedex.app.android
     return new AppStorageFactory(module);
   }
 
-  public static com.telvedex.app.android.common.store.local.LocalStore provideLocalStore(
+  public static ConnectionStatus provideLocalStore(
        AppModule2 module) {
-    // The local name connectionStatus holds the LocalStore, not any connection state.
-    com.telvedex.app.android.common.store.local.LocalStore connectionStatus = (com.telvedex.app.android.common.store.local.LocalStore) Preconditions.checkNotNullFromProvides(module.provideLocalStore());
+    ConnectionStatus connectionStatus = (ConnectionStatus) Preconditions.checkNotNullFromProvides(module.provideLocalStore());
     return connectionStatus;
   }
 
   @Override
-  public com.telvedex.app.android.common.store.local.LocalStore get() {
+  public ConnectionStatus get() {
     return provideLocalStore(module);
   }
 }

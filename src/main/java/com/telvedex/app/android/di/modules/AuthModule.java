@@ -1,19 +1,19 @@
 package com.telvedex.app.android.di.modules;
 
-import com.telvedex.app.android.common.account.data.api.UserApi;
-import com.telvedex.app.android.common.account.data.api.UserApiImpl;
+import com.telvedex.app.android.auth.api.UserApi;
+import com.telvedex.app.android.auth.api.DefaultUserApi;
 import com.telvedex.app.android.auth.AuthRepository;
-import com.telvedex.app.android.common.account.data.repository.AuthRepositoryImpl;
-import com.telvedex.app.android.common.account.data.repository.CachedUserRepository;
-import com.telvedex.app.android.common.account.data.repository.UserRepository;
-import com.telvedex.app.android.common.api.service.ServiceFactory;
+import com.telvedex.app.android.auth.DefaultAuthenticationManager;
+import com.telvedex.app.android.auth.DefaultUserRepository;
+import com.telvedex.app.android.auth.UserRepository;
+import com.telvedex.app.android.core.tracking.network.ServiceFactory;
 import com.telvedex.app.android.cognito.CognitoPoolManager;
 import com.telvedex.app.android.config.KeyValueStore;
 import com.telvedex.app.android.network.ConnectionStatus;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.settings.account.PaymentStatusStore;
-import com.telvedex.app.android.feature.settings.account.PaymentStatusStoreImpl;
+import com.telvedex.app.android.feature.settings.account.PaymentManagerImpl;
 import com.telvedex.app.android.paging.network.NetworkModule;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthModule {
 
     /**
-     * All seven arguments go to AuthRepositoryImpl in the order declared here, and a new instance
+     * All seven arguments go to DefaultAuthenticationManager in the order declared here, and a new instance
      * is created per call.
      */
     public final AuthRepository provideAuthenticationManager(UserRepository cachedUserRepository,
             com.telvedex.app.android.cognito.CognitoPoolManager cognitoPoolManager,
-            com.telvedex.app.android.common.connectivity.reconnection.ReconnectionManager reconnectionManager,
+            com.telvedex.app.android.common.network.reconnection.ReconnectionManager reconnectionManager,
             ConnectionStatus connectivityState, KeyValueStore configRepository, TrackingModule trackers,
             AppData appData) {
         Intrinsics.checkNotNullParameter(cachedUserRepository, "cachedUserRepository");
@@ -40,7 +40,7 @@ public final class AuthModule {
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         Intrinsics.checkNotNullParameter(trackers, "trackers");
         Intrinsics.checkNotNullParameter(appData, "appData");
-        return new AuthRepositoryImpl(cachedUserRepository, cognitoPoolManager, reconnectionManager,
+        return new DefaultAuthenticationManager(cachedUserRepository, cognitoPoolManager, reconnectionManager,
                 connectivityState, configRepository, trackers, appData);
     }
 
@@ -58,12 +58,12 @@ public final class AuthModule {
      * alone shares no state between injections.
      */
     public final PaymentStatusStore provideAccountSettings() {
-        return new PaymentStatusStoreImpl();
+        return new PaymentManagerImpl();
     }
 
     public final UserApi provideUserApi(ServiceFactory serviceFactory) {
         Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
-        return new UserApiImpl(serviceFactory);
+        return new DefaultUserApi(serviceFactory);
     }
 
     /**
@@ -71,6 +71,6 @@ public final class AuthModule {
      */
     public final UserRepository provideCachedUserRepository(UserApi userApi) {
         Intrinsics.checkNotNullParameter(userApi, "userApi");
-        return new CachedUserRepository(userApi);
+        return new DefaultUserRepository(userApi);
     }
 }

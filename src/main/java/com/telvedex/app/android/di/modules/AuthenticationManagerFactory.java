@@ -1,10 +1,10 @@
 package com.telvedex.app.android.di.modules;
 
 import com.telvedex.app.android.auth.AuthRepository;
-import com.telvedex.app.android.common.account.data.repository.UserRepository;
+import com.telvedex.app.android.auth.UserRepository;
 import com.telvedex.app.android.cognito.CognitoPoolManager;
 import com.telvedex.app.android.config.KeyValueStore;
-import com.telvedex.app.android.common.connectivity.reconnection.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.network.ConnectionStatus;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.di.modules;
 
-import com.telvedex.app.android.common.account.data.api.UserApi;
-import com.telvedex.app.android.common.account.data.repository.UserRepository;
+import com.telvedex.app.android.auth.api.UserApi;
+import com.telvedex.app.android.auth.UserRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

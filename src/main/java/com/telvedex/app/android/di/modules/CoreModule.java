@@ -6,14 +6,14 @@ import com.telvedex.app.android.ui.AppExecutors;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
 import com.telvedex.app.android.config.KeyValueStore;
-import com.telvedex.app.android.common.config.KeyValueStoreImpl;
-import com.telvedex.app.android.common.connectivity.reconnection.ReconnectionManager;
+import com.telvedex.app.android.config.SharedPreferencesStore;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.share.DeepLinkHost;
-import com.telvedex.app.android.common.deeplink.DeepLinkHostImpl;
+import com.telvedex.app.android.share.ShareDeepLinkManager;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.core.db.AppDatabase;
 import com.telvedex.app.android.core.features.FeaturesManager;
-import com.telvedex.app.android.core.features.FeaturesManagerImpl;
+import com.telvedex.app.android.core.features.ConfigFeatureStore;
 import com.telvedex.app.android.core.framework.abtest.LeanplumFeatureFlags;
 import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.paging.network.NetworkModule;
@@ -28,17 +28,17 @@ public final class CoreModule {
 
     public final KeyValueStore provideConfigRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new KeyValueStoreImpl(context);
+        return new SharedPreferencesStore(context);
     }
 
     public final DeepLinkHost provideSettingsStore(AppData appData) {
         Intrinsics.checkNotNullParameter(appData, "appData");
-        return new DeepLinkHostImpl(appData);
+        return new ShareDeepLinkManager(appData);
     }
 
     public final FeaturesManager provideFeatureFlags(KeyValueStore configRepository) {
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
-        return new FeaturesManagerImpl(configRepository);
+        return new ConfigFeatureStore(configRepository);
     }
 
     public final LeanplumFeatureFlags provideFrameworkHelper() {
@@ -46,14 +46,14 @@ public final class CoreModule {
     }
 
     /**
-     * The database comes from AppDatabase.Companion.getInstance using the context held by appData,
+     * The database comes from AppDatabase.Companion.getDatabase using the context held by appData,
      * not an injected Context.
      */
     public final AppDatabase provideDatabase(AppData appData) {
         Intrinsics.checkNotNullParameter(appData, "appData");
-        AppDatabase database = AppDatabase.Companion.getInstance(appData.getContext());
+        AppDatabase database = AppDatabase.Companion.getDatabase(appData.getContext());
         // setAppData runs on every call before the database is returned, so callers of this method
-        // never get it without app data set. If getInstance returns a shared instance, the latest
+        // never get it without app data set. If getDatabase returns a shared instance, the latest
         // appData replaces the earlier one.
         database.setAppData(appData);
         return database;

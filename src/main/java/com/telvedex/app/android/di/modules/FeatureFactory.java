@@ -34,7 +34,7 @@ public final class FeatureFactory implements Factory<FeaturesManager> {
    */
   public static FeaturesManager provideFeature(CoreModule component,
       KeyValueStore configRepository) {
-    FeaturesManager featuresManager = (FeaturesManager) Preconditions.checkNotNullFromProvides(component.provideFeaturesManager(configRepository));
+    FeaturesManager featuresManager = (FeaturesManager) Preconditions.checkNotNullFromProvides(component.provideFeatureFlags(configRepository));
     return featuresManager;
   }
 

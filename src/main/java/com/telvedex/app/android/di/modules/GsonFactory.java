@@ -1,7 +1,7 @@
 package com.telvedex.app.android.di.modules;
 
 import com.google.gson.Gson;
-import com.telvedex.app.android.common.resources.StringResourceManager;
+import com.telvedex.app.android.strings.StringProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,30 +14,30 @@ import javax.inject.Provider;
 public final class GsonFactory implements Factory<Gson> {
   private final AppModule2 module;
 
-  private final Provider<StringResourceManager> stringResourceManagerProvider;
+  private final Provider<StringProvider> stringResourceManagerProvider;
 
   public GsonFactory(
       AppModule2 module,
-      Provider<StringResourceManager> stringResourceManagerProvider) {
+      Provider<StringProvider> stringResourceManagerProvider) {
     this.module = module;
     this.stringResourceManagerProvider = stringResourceManagerProvider;
   }
 
   public static GsonFactory create(
       AppModule2 module,
-      Provider<StringResourceManager> stringResourceManagerProvider) {
+      Provider<StringProvider> stringResourceManagerProvider) {
     return new GsonFactory(module, stringResourceManagerProvider);
   }
 
   public static Gson provideGson(AppModule2 module,
-      StringResourceManager stringResourceManager) {
+      StringProvider stringResourceManager) {
     Gson gson = (Gson) Preconditions.checkNotNullFromProvides(module.provideGson(stringResourceManager));
     return gson;
   }
 
   @Override
   public Gson get() {
-    // The StringResourceManager is fetched first because both the default builder and
+    // The StringProvider is fetched first because both the default builder and
     // SectionDeserializer take it.
     return provideGson(module, stringResourceManagerProvider.get());
   }

@@ -20,7 +20,7 @@ public final class LeanPlumManagerFactory implements Factory<LeanplumFeatureFlag
   }
 
   public static LeanplumFeatureFlags provideLeanPlumManager(CoreModule component) {
-    LeanplumFeatureFlags leanplumFeatureFlags = (LeanplumFeatureFlags) Preconditions.checkNotNullFromProvides(component.provideLeanPlumManager());
+    LeanplumFeatureFlags leanplumFeatureFlags = (LeanplumFeatureFlags) Preconditions.checkNotNullFromProvides(component.provideFrameworkHelper());
     return leanplumFeatureFlags;
   }
 

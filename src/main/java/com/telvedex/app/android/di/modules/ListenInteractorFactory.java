@@ -3,38 +3,38 @@ package com.telvedex.app.android.di.modules;
 import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.config.KeyValueStore;
 import com.telvedex.app.android.appdata.AppData;
-import com.telvedex.app.android.feature.listen.ListenInteractor;
-import com.telvedex.app.android.feature.listen.PlayerLiveDataHub;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.listen.ListenController;
+import com.telvedex.app.android.feature.listen.PlayerStore;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * ListenInteractor depends on TelvedexInteractor, so every get() here also builds a full
- * TelvedexInteractor unless that provider caches.
+ * ListenController depends on TelvedexViewModel2, so every get() here also builds a full
+ * TelvedexViewModel2 unless that provider caches.
  */
-public final class ListenInteractorFactory implements Factory<ListenInteractor> {
+public final class ListenInteractorFactory implements Factory<ListenController> {
   private final FeatureModule module;
 
   private final Provider<AppData> appDataProvider;
 
-  private final Provider<TelvedexInteractor> telvedexInteractorProvider;
+  private final Provider<TelvedexViewModel2> telvedexInteractorProvider;
 
   private final Provider<Repositories> repositoryManagerProvider;
 
   private final Provider<KeyValueStore> configRepositoryProvider;
 
-  private final Provider<PlayerLiveDataHub> liveDataHubProvider;
+  private final Provider<PlayerStore> liveDataHubProvider;
 
   public ListenInteractorFactory(
       FeatureModule module,
       Provider<AppData> appDataProvider,
-      Provider<TelvedexInteractor> telvedexInteractorProvider,
+      Provider<TelvedexViewModel2> telvedexInteractorProvider,
       Provider<Repositories> repositoryManagerProvider,
       Provider<KeyValueStore> configRepositoryProvider,
-      Provider<PlayerLiveDataHub> liveDataHubProvider) {
+      Provider<PlayerStore> liveDataHubProvider) {
     this.module = module;
     this.appDataProvider = appDataProvider;
     this.telvedexInteractorProvider = telvedexInteractorProvider;
@@ -46,27 +46,27 @@ public final class ListenInteractorFactory implements Factory<ListenInteractor> 
   public static ListenInteractorFactory create(
       FeatureModule module,
       Provider<AppData> appDataProvider,
-      Provider<TelvedexInteractor> telvedexInteractorProvider,
+      Provider<TelvedexViewModel2> telvedexInteractorProvider,
       Provider<Repositories> repositoryManagerProvider,
       Provider<KeyValueStore> configRepositoryProvider,
-      Provider<PlayerLiveDataHub> liveDataHubProvider) {
+      Provider<PlayerStore> liveDataHubProvider) {
     return new ListenInteractorFactory(module, appDataProvider, telvedexInteractorProvider, repositoryManagerProvider, configRepositoryProvider, liveDataHubProvider);
   }
 
   /**
-   * Static form taking ready objects. The local name playerViewModel holds the ListenInteractor.
+   * Static form taking ready objects. The local name playerViewModel holds the ListenController.
    */
-  public static ListenInteractor provideListenInteractor(
+  public static ListenController provideListenInteractor(
       FeatureModule module, AppData appData,
-      TelvedexInteractor telvedexInteractor, Repositories repositoryManager,
-      KeyValueStore configRepository, PlayerLiveDataHub liveDataHub) {
-    ListenInteractor playerViewModel = (ListenInteractor) Preconditions.checkNotNullFromProvides(module.provideListenInteractor(appData, telvedexInteractor, repositoryManager, configRepository, liveDataHub));
+      TelvedexViewModel2 telvedexInteractor, Repositories repositoryManager,
+      KeyValueStore configRepository, PlayerStore liveDataHub) {
+    ListenController playerViewModel = (ListenController) Preconditions.checkNotNullFromProvides(module.provideListenInteractor(appData, telvedexInteractor, repositoryManager, configRepository, liveDataHub));
     return playerViewModel;
   }
 
   @Override
-  public ListenInteractor get() {
-    // AppData is resolved first, then the TelvedexInteractor. That interactor's own hub and the
+  public ListenController get() {
+    // AppData is resolved first, then the TelvedexViewModel2. That interactor's own hub and the
     // liveDataHub passed here come from separate provider calls. They are the same object only if
     // that provider returns one shared instance.
     return provideListenInteractor(module, appDataProvider.get(), telvedexInteractorProvider.get(), repositoryManagerProvider.get(), configRepositoryProvider.get(), liveDataHubProvider.get());

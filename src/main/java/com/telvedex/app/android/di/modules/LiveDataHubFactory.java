@@ -1,17 +1,17 @@
 package com.telvedex.app.android.di.modules;
 
 import com.telvedex.app.android.appdata.AppData;
-import com.telvedex.app.android.feature.listen.PlayerLiveDataHub;
+import com.telvedex.app.android.feature.listen.PlayerStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Creates a PlayerLiveDataHub on every get() from the current AppData. Interactors share a hub
+ * Creates a PlayerStore on every get() from the current AppData. Interactors share a hub
  * only if this factory is wrapped by a caching provider.
  */
-public final class LiveDataHubFactory implements Factory<PlayerLiveDataHub> {
+public final class LiveDataHubFactory implements Factory<PlayerStore> {
   private final FeatureModule module;
 
   private final Provider<AppData> appDataProvider;
@@ -29,15 +29,15 @@ public final class LiveDataHubFactory implements Factory<PlayerLiveDataHub> {
     return new LiveDataHubFactory(module, appDataProvider);
   }
 
-  public static PlayerLiveDataHub provideLiveDataHub(FeatureModule module,
+  public static PlayerStore provideLiveDataHub(FeatureModule module,
       AppData appData) {
     // The local name playerStore holds the hub itself.
-    PlayerLiveDataHub playerStore = (PlayerLiveDataHub) Preconditions.checkNotNullFromProvides(module.provideLiveDataHub(appData));
+    PlayerStore playerStore = (PlayerStore) Preconditions.checkNotNullFromProvides(module.provideLiveDataHub(appData));
     return playerStore;
   }
 
   @Override
-  public PlayerLiveDataHub get() {
+  public PlayerStore get() {
     return provideLiveDataHub(module, appDataProvider.get());
   }
 }

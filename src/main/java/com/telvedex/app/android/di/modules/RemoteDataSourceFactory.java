@@ -1,7 +1,7 @@
 package com.telvedex.app.android.di.modules;
 
 import com.google.gson.Gson;
-import com.telvedex.app.android.common.remote.datasource.RemoteDataSource;
+import com.telvedex.app.android.core.tracking.network.ServiceFactory;
 import com.telvedex.app.android.paging.network.NetworkModule;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a DefaultRemoteDataSource, typed as RemoteDataSource, that pairs a Gson with a
+ * Produces a RetrofitServiceFactory, typed as ServiceFactory, that pairs a Gson with a
  * NetworkModule.
  */
-public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> {
+public final class RemoteDataSourceFactory implements Factory<ServiceFactory> {
   private final AppModule2 module;
 
   private final Provider<Gson> gsonProvider;
@@ -35,14 +35,14 @@ public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> 
     return new RemoteDataSourceFactory(module, gsonProvider, appApiProvider);
   }
 
-  public static RemoteDataSource provideRemoteDataSource(AppModule2 module, Gson gson,
+  public static ServiceFactory provideRemoteDataSource(AppModule2 module, Gson gson,
       NetworkModule appApi) {
-    RemoteDataSource serviceFactory = (RemoteDataSource) Preconditions.checkNotNullFromProvides(module.provideRemoteDataSource(gson, appApi));
+    ServiceFactory serviceFactory = (ServiceFactory) Preconditions.checkNotNullFromProvides(module.provideRemoteDataSource(gson, appApi));
     return serviceFactory;
   }
 
   @Override
-  public RemoteDataSource get() {
+  public ServiceFactory get() {
     // Gson is resolved before NetworkModule. If the providers do not cache, the Gson passed here
     // and the one the NetworkModule was built with are distinct instances.
     return provideRemoteDataSource(module, gsonProvider.get(), appApiProvider.get());

@@ -1,5 +1,6 @@
 package com.telvedex.app.android.di.modules;
 
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.ui.AppExecutors;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
@@ -15,14 +16,14 @@ import javax.inject.Provider;
 /**
  * Gathers seven dependencies for CoreModule.provideRepositoryManager. Field names do not follow
  * their types: cacheProvider yields AppExecutors, requestProvider an AuthRepository,
- * appApiProvider a NetworkModule and dataStoreProvider a SessionStore.
+ * appApiProvider a NetworkModule and dataStoreProvider a ReconnectionManager.
  */
 public final class RepositoryManagerFactory implements Factory<Repositories> {
   private final CoreModule component;
 
   private final Provider<NetworkModule> appApiProvider;
 
-  private final Provider<com.telvedex.app.android.common.store.session.SessionStore> dataStoreProvider;
+  private final Provider<ReconnectionManager> dataStoreProvider;
 
   private final Provider<AppExecutors> cacheProvider;
 
@@ -37,7 +38,7 @@ public final class RepositoryManagerFactory implements Factory<Repositories> {
   public RepositoryManagerFactory(
       CoreModule component,
       Provider<NetworkModule> appApiProvider,
-      Provider<com.telvedex.app.android.common.store.session.SessionStore> dataStoreProvider,
+      Provider<ReconnectionManager> dataStoreProvider,
       Provider<AppExecutors> cacheProvider,
       Provider<AuthRepository> requestProvider,
       Provider<AppDatabase> appDatabaseProvider,
@@ -56,7 +57,7 @@ public final class RepositoryManagerFactory implements Factory<Repositories> {
   public static RepositoryManagerFactory create(
       CoreModule component,
       Provider<NetworkModule> appApiProvider,
-      Provider<com.telvedex.app.android.common.store.session.SessionStore> dataStoreProvider,
+      Provider<ReconnectionManager> dataStoreProvider,
       Provider<AppExecutors> cacheProvider,
       Provider<AuthRepository> requestProvider,
       Provider<AppDatabase> appDatabaseProvider,
@@ -69,17 +70,17 @@ public final class RepositoryManagerFactory implements Factory<Repositories> {
    * Static form for code that already holds all seven objects; no provider is consulted.
    */
   public static Repositories provideRepositoryManager(CoreModule component,
-      NetworkModule appApi, com.telvedex.app.android.common.store.session.SessionStore dataStore,
+      NetworkModule appApi, ReconnectionManager dataStore,
       AppExecutors cache, AuthRepository request, AppDatabase appDatabase,
       AppInfoProvider appInfoManager, KeyValueStore configRepository) {
-    Repositories repositories = (Repositories) Preconditions.checkNotNullFromProvides(component.provideRepositoryManager(appApi, dataStore, cache, request, appDatabase, appInfoManager, configRepository));
+    Repositories repositories = (Repositories) Preconditions.checkNotNullFromProvides(component.provideAppService(appApi, dataStore, cache, request, appDatabase, appInfoManager, configRepository));
     return repositories;
   }
 
   @Override
   public Repositories get() {
     // Providers are resolved left to right in parameter order, so NetworkModule is built before
-    // SessionStore, and so on down the list. Every call resolves all seven again.
+    // ReconnectionManager, and so on down the list. Every call resolves all seven again.
     return provideRepositoryManager(component, appApiProvider.get(), dataStoreProvider.get(), cacheProvider.get(), requestProvider.get(), appDatabaseProvider.get(), appInfoManagerProvider.get(), configRepositoryProvider.get());
   }
 }

@@ -16,15 +16,15 @@ public final class ServiceClientFactory implements Factory<StreamingUrlSource> {
 
     private final javax.inject.Provider<AppData> appDataProvider;
 
-    private final javax.inject.Provider<com.telvedex.app.android.common.api.service.ServiceFactory> serviceFactoryProvider;
+    private final javax.inject.Provider<com.telvedex.app.android.core.tracking.network.ServiceFactory> serviceFactoryProvider;
 
-    public ServiceClientFactory(ServiceModule module, javax.inject.Provider<AppData> appDataProvider, javax.inject.Provider<com.telvedex.app.android.common.api.service.ServiceFactory> serviceFactoryProvider) {
+    public ServiceClientFactory(ServiceModule module, javax.inject.Provider<AppData> appDataProvider, javax.inject.Provider<com.telvedex.app.android.core.tracking.network.ServiceFactory> serviceFactoryProvider) {
         this.module = module;
         this.appDataProvider = appDataProvider;
         this.serviceFactoryProvider = serviceFactoryProvider;
     }
 
-    public static ServiceClientFactory create(ServiceModule module, javax.inject.Provider<AppData> appDataProvider, javax.inject.Provider<com.telvedex.app.android.common.api.service.ServiceFactory> serviceFactoryProvider) {
+    public static ServiceClientFactory create(ServiceModule module, javax.inject.Provider<AppData> appDataProvider, javax.inject.Provider<com.telvedex.app.android.core.tracking.network.ServiceFactory> serviceFactoryProvider) {
         return new ServiceClientFactory(module, appDataProvider, serviceFactoryProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ServiceClientFactory implements Factory<StreamingUrlSource> {
      * Static form of the module call, usable when app data and the service factory are already
      * resolved.
      */
-    public static StreamingUrlSource proxyProvideServiceClient(ServiceModule instance, AppData appData, com.telvedex.app.android.common.api.service.ServiceFactory serviceFactory) {
+    public static StreamingUrlSource proxyProvideServiceClient(ServiceModule instance, AppData appData, com.telvedex.app.android.core.tracking.network.ServiceFactory serviceFactory) {
         StreamingUrlSource streamingUrlSource = instance.provideServiceClient(appData, serviceFactory);
         Preconditions.checkNotNullFromProvides(streamingUrlSource);
         return streamingUrlSource;

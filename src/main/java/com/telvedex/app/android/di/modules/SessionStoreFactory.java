@@ -1,5 +1,6 @@
 package com.telvedex.app.android.di.modules;
 
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.appdata.AppData;
 
 import dagger.internal.Factory;
@@ -7,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Unlike AppStorageFactory, this factory yields a new SessionStore on every get(). Each one wraps
+ * Unlike AppStorageFactory, this factory yields a new ReconnectionManager on every get(). Each one wraps
  * whatever AppData the provider returns at that moment.
  */
-public final class SessionStoreFactory implements Factory<com.telvedex.app.android.common.store.session.SessionStore> {
+public final class SessionStoreFactory implements Factory<ReconnectionManager> {
   private final AppModule2 module;
 
   private final Provider<AppData> appDataProvider;
@@ -31,14 +32,14 @@ public final class SessionStoreFactory implements Factory<com.telvedex.app.andro
   /**
    * Static form for callers that already hold an AppData; no provider is consulted.
    */
-  public static com.telvedex.app.android.common.store.session.SessionStore provideSessionStore(
+  public static ReconnectionManager provideSessionStore(
       AppModule2 module, AppData appData) {
-    com.telvedex.app.android.common.store.session.SessionStore sessionStore = (com.telvedex.app.android.common.store.session.SessionStore) Preconditions.checkNotNullFromProvides(module.provideSessionStore(appData));
+    ReconnectionManager sessionStore = (ReconnectionManager) Preconditions.checkNotNullFromProvides(module.provideSessionStore(appData));
     return sessionStore;
   }
 
   @Override
-  public com.telvedex.app.android.common.store.session.SessionStore get() {
+  public ReconnectionManager get() {
     return provideSessionStore(module, appDataProvider.get());
   }
 }

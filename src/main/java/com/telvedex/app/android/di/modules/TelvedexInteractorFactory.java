@@ -8,18 +8,18 @@ import com.telvedex.app.android.config.KeyValueStore;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.framework.abtest.LeanplumFeatureFlags;
-import com.telvedex.app.android.feature.listen.PlayerLiveDataHub;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.listen.PlayerStore;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Assembles a TelvedexInteractor from FeatureModule and eight providers. The constructor,
+ * Assembles a TelvedexViewModel2 from FeatureModule and eight providers. The constructor,
  * create(), get() and provideTelvedexInteractor all list these dependencies in the same order.
  */
-public final class TelvedexInteractorFactory implements Factory<TelvedexInteractor> {
+public final class TelvedexInteractorFactory implements Factory<TelvedexViewModel2> {
   private final FeatureModule module;
 
   private final Provider<Repositories> repositoryManagerProvider;
@@ -28,7 +28,7 @@ public final class TelvedexInteractorFactory implements Factory<TelvedexInteract
 
   private final Provider<CognitoPoolManager> cognitoPoolManagerProvider;
 
-  private final Provider<PlayerLiveDataHub> liveDataHubProvider;
+  private final Provider<PlayerStore> liveDataHubProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -43,7 +43,7 @@ public final class TelvedexInteractorFactory implements Factory<TelvedexInteract
       Provider<Repositories> repositoryManagerProvider,
       Provider<LeanplumFeatureFlags> leanPlumManagerProvider,
       Provider<CognitoPoolManager> cognitoPoolManagerProvider,
-      Provider<PlayerLiveDataHub> liveDataHubProvider,
+      Provider<PlayerStore> liveDataHubProvider,
       Provider<Context> contextProvider,
       Provider<BaseApplication> baseApplicationProvider,
       Provider<AppData> appDataProvider,
@@ -64,7 +64,7 @@ public final class TelvedexInteractorFactory implements Factory<TelvedexInteract
       Provider<Repositories> repositoryManagerProvider,
       Provider<LeanplumFeatureFlags> leanPlumManagerProvider,
       Provider<CognitoPoolManager> cognitoPoolManagerProvider,
-      Provider<PlayerLiveDataHub> liveDataHubProvider,
+      Provider<PlayerStore> liveDataHubProvider,
       Provider<Context> contextProvider,
       Provider<BaseApplication> baseApplicationProvider,
       Provider<AppData> appDataProvider,
@@ -76,21 +76,21 @@ public final class TelvedexInteractorFactory implements Factory<TelvedexInteract
    * Static form taking ready objects. The local name telvedexViewModel2 holds an interactor, not
    * a view model.
    */
-  public static TelvedexInteractor provideTelvedexInteractor(
+  public static TelvedexViewModel2 provideTelvedexInteractor(
       FeatureModule module, Repositories repositoryManager,
       LeanplumFeatureFlags leanPlumManager, CognitoPoolManager cognitoPoolManager,
-      PlayerLiveDataHub playerLiveDataHub, Context context,
+      PlayerStore playerLiveDataHub, Context context,
       BaseApplication baseApplication, AppData appData,
       KeyValueStore configRepository) {
-    TelvedexInteractor telvedexViewModel2 = (TelvedexInteractor) Preconditions.checkNotNullFromProvides(module.provideTelvedexInteractor(repositoryManager, leanPlumManager, cognitoPoolManager, playerLiveDataHub, context, baseApplication, appData, configRepository));
+    TelvedexViewModel2 telvedexViewModel2 = (TelvedexViewModel2) Preconditions.checkNotNullFromProvides(module.provideTelvedexInteractor(repositoryManager, leanPlumManager, cognitoPoolManager, playerLiveDataHub, context, baseApplication, appData, configRepository));
     return telvedexViewModel2;
   }
 
   @Override
-  public TelvedexInteractor get() {
+  public TelvedexViewModel2 get() {
     // All eight providers are resolved left to right before the module runs, so Repositories and
     // everything it pulls in are built first. Every call yields a new interactor. Unless
-    // liveDataHubProvider caches, it also yields a new PlayerLiveDataHub that no other holder
+    // liveDataHubProvider caches, it also yields a new PlayerStore that no other holder
     // shares.
     return provideTelvedexInteractor(module, repositoryManagerProvider.get(), leanPlumManagerProvider.get(), cognitoPoolManagerProvider.get(), liveDataHubProvider.get(), contextProvider.get(), baseApplicationProvider.get(), appDataProvider.get(), configRepositoryProvider.get());
   }

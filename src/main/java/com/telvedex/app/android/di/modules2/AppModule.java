@@ -5,7 +5,7 @@ import com.telvedex.app.android.core.framework.video.VideoPlayerRegistry;
 import com.telvedex.app.android.core.framework.video.exoplayer.ExoPlayerVideoController;
 import com.telvedex.app.android.core.framework.video.exoplayer.VideoCacheProvider;
 import com.telvedex.app.android.feature.explore.network.MediaApi;
-import com.telvedex.app.android.feature.explore.network.MediaApiImpl;
+import com.telvedex.app.android.feature.explore.network.DefaultMediaApi;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.paging.network.NetworkModule;
 
@@ -19,7 +19,7 @@ public final class AppModule {
 
     public final MediaApi provideExploreService(final ServiceFactory serviceFactory) {
         Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
-        return new MediaApiImpl(serviceFactory);
+        return new DefaultMediaApi(serviceFactory);
     }
 
     /**

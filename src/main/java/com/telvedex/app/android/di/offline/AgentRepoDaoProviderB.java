@@ -2,20 +2,20 @@ package com.telvedex.app.android.di.offline;
 
 import com.telvedex.app.android.offline.room.OfflineDatabase;
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
-import com.telvedex.app.android.offline.room.dao.AgentDao;
+import com.telvedex.app.android.offline.room.dao.TelvedexDao;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies an AgentDao to the agent repository. The database is looked up on each invoke, not once
+ * Supplies an TelvedexDao to the agent repository. The database is looked up on each invoke, not once
  * at construction.
  */
-final class AgentRepoDaoProviderB extends Lambda<AgentDao> implements Function0<AgentDao> {
+final class AgentRepoDaoProviderB extends Lambda<TelvedexDao> implements Function0<TelvedexDao> {
     final OfflineDatabaseProvider offlineDatabaseProvider;
 
     @Override // kotlin.jvm.functions.Function0
-    public final AgentDao invoke() {
+    public final TelvedexDao invoke() {
         OfflineDatabase database = this.offlineDatabaseProvider.getDatabase();
         if (database != null) {
             return database.getPlaylistDao();

@@ -76,7 +76,7 @@ public final class DownloadManagerFactory implements Factory<PlaylistRepository>
             ReleaseDao trackDao, PlaylistDao playbackDao,
             TelvedexDao offlineDao, ArtistDao offlineStore,
             TrackingModule offlineTracker) {
-        PlaylistRepository downloadManager = instance.provideTelvedexDataRepository(api, networkMonitor, downloadDao, collectionDao, trackDao, playbackDao, offlineDao, offlineStore, offlineTracker);
+        PlaylistRepository downloadManager = instance.provideOfflineManager(api, networkMonitor, downloadDao, collectionDao, trackDao, playbackDao, offlineDao, offlineStore, offlineTracker);
         // A null from the module throws NullPointerException here, so a null repository never
         // reaches an injection site.
         Preconditions.checkNotNullFromProvides(downloadManager);

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.di.offline;
 
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
-import com.telvedex.app.android.offline.room.repositories.OfflineAgentRepository;
+import com.telvedex.app.android.offline.room.repositories.TelvedexDao;
 import com.telvedex.app.android.offline.room.repositories.PlaylistDao;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory for the offline agent repository.
  */
-public final class OfflineAgentRepositoryFactory implements Factory<OfflineAgentRepository> {
+public final class OfflineAgentRepositoryFactory implements Factory<TelvedexDao> {
     private final OfflineModule module;
     private final Provider<OfflineDatabaseProvider> databaseProvider;
     private final Provider<PlaylistDao> playlistRepositoryProvider;
@@ -25,7 +25,7 @@ public final class OfflineAgentRepositoryFactory implements Factory<OfflineAgent
     }
 
     @Override
-    public OfflineAgentRepository get() {
+    public TelvedexDao get() {
         // Both providers are resolved on every call, and the module always constructs a new
         // repository. Two get() calls therefore return two distinct instances, since the factory
         // keeps none.
@@ -45,9 +45,9 @@ public final class OfflineAgentRepositoryFactory implements Factory<OfflineAgent
      * Provider wrappers. The playlist-typed repository must be built before the agent repository,
      * which depends on it.
      */
-    public static OfflineAgentRepository provideInstance(OfflineModule module, OfflineDatabaseProvider databaseProvider,
+    public static TelvedexDao provideInstance(OfflineModule module, OfflineDatabaseProvider databaseProvider,
                                                       PlaylistDao offlinePlaylistRepository) {
-        OfflineAgentRepository repository = module.provideOfflineAgentRepository(databaseProvider, offlinePlaylistRepository);
+        TelvedexDao repository = module.provideOfflineAgentRepository(databaseProvider, offlinePlaylistRepository);
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.di.offline;
 
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
-import com.telvedex.app.android.offline.room.repositories.OfflineArtistRepository;
-import com.telvedex.app.android.offline.room.repositories.OfflineReleaseRepository;
+import com.telvedex.app.android.offline.room.repositories.ArtistDao;
+import com.telvedex.app.android.offline.room.repositories.ReleaseDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 /**
  * Dagger factory for the offline artist repository.
  */
-public final class OfflineArtistRepositoryFactory implements Factory<OfflineArtistRepository> {
+public final class OfflineArtistRepositoryFactory implements Factory<ArtistDao> {
     private final OfflineModule module;
     private final Provider<OfflineDatabaseProvider> databaseProvider;
-    private final Provider<OfflineReleaseRepository> offlineReleaseRepositoryProvider;
+    private final Provider<ReleaseDao> offlineReleaseRepositoryProvider;
 
     public OfflineArtistRepositoryFactory(OfflineModule module,
                                           Provider<OfflineDatabaseProvider> databaseProvider,
-                                          Provider<OfflineReleaseRepository> offlineReleaseRepositoryProvider) {
+                                          Provider<ReleaseDao> offlineReleaseRepositoryProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.offlineReleaseRepositoryProvider = offlineReleaseRepositoryProvider;
@@ -30,7 +30,7 @@ public final class OfflineArtistRepositoryFactory implements Factory<OfflineArti
      * the factory itself keeps none.
      */
     @Override
-    public OfflineArtistRepository get() {
+    public ArtistDao get() {
         return provideInstance(module, databaseProvider.get(), offlineReleaseRepositoryProvider.get());
     }
 
@@ -38,7 +38,7 @@ public final class OfflineArtistRepositoryFactory implements Factory<OfflineArti
      * Equivalent to the constructor; the providers are stored, not resolved, until get() runs.
      */
     public static OfflineArtistRepositoryFactory create(OfflineModule module, Provider<OfflineDatabaseProvider> databaseProvider,
-                                                                Provider<OfflineReleaseRepository> offlineReleaseRepositoryProvider) {
+                                                                Provider<ReleaseDao> offlineReleaseRepositoryProvider) {
         return new OfflineArtistRepositoryFactory(module, databaseProvider, offlineReleaseRepositoryProvider);
     }
 
@@ -47,9 +47,9 @@ public final class OfflineArtistRepositoryFactory implements Factory<OfflineArti
      * one without Provider wrappers. The release repository must exist first, because the artist
      * repository is built on top of it.
      */
-    public static OfflineArtistRepository provideInstance(OfflineModule module, OfflineDatabaseProvider databaseProvider,
-                                                   OfflineReleaseRepository offlineReleaseRepository) {
-        OfflineArtistRepository repository = module.provideOfflineArtistRepository(databaseProvider, offlineReleaseRepository);
+    public static ArtistDao provideInstance(OfflineModule module, OfflineDatabaseProvider databaseProvider,
+                                                   ReleaseDao offlineReleaseRepository) {
+        ArtistDao repository = module.provideOfflineArtistRepository(databaseProvider, offlineReleaseRepository);
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }

@@ -10,16 +10,16 @@ import com.telvedex.app.android.offline.DefaultOfflineManager;
 import com.telvedex.app.android.offline.PlaylistRepository;
 import com.telvedex.app.android.tracking.download.DownloadTracker;
 import com.telvedex.app.android.offline.room.OfflineDatabaseProvider;
-import com.telvedex.app.android.offline.room.repositories.AndroidOfflineAgentRepository;
+import com.telvedex.app.android.offline.room.repositories.AndroidOfflineTelvedexRepository;
 import com.telvedex.app.android.offline.room.repositories.AndroidOfflineArtistRepository;
 import com.telvedex.app.android.offline.room.repositories.AndroidOfflinePlaylistRepository;
 import com.telvedex.app.android.offline.room.repositories.AndroidOfflineReleaseRepository;
 import com.telvedex.app.android.offline.room.repositories.AndroidOfflineRepository;
 import com.telvedex.app.android.offline.room.repositories.AndroidOfflineTrackRepository;
-import com.telvedex.app.android.offline.room.repositories.OfflineAgentRepository;
-import com.telvedex.app.android.offline.room.repositories.OfflineArtistRepository;
-import com.telvedex.app.android.offline.room.repositories.OfflineReleaseRepository;
-import com.telvedex.app.android.offline.room.repositories.OfflineTrackRepository;
+import com.telvedex.app.android.offline.room.repositories.TelvedexDao;
+import com.telvedex.app.android.offline.room.repositories.ArtistDao;
+import com.telvedex.app.android.offline.room.repositories.ReleaseDao;
+import com.telvedex.app.android.offline.room.repositories.TrackDao;
 import com.telvedex.app.android.offline.room.repositories.PlaylistDao;
 import com.telvedex.app.android.offline.room.repositories.WorkerRequestDao;
 
@@ -43,32 +43,32 @@ public final class OfflineModule {
      * while it holds none. This repository needs no other repository, and the release and playlist
      * ones are built on it.
      */
-    public final OfflineTrackRepository provideOfflineTrackRepository(OfflineDatabaseProvider offlineDatabaseProvider) {
+    public final TrackDao provideOfflineTrackRepository(OfflineDatabaseProvider offlineDatabaseProvider) {
         return new AndroidOfflineTrackRepository(new TrackRepoDaoProviderA(offlineDatabaseProvider), new TrackRepoDaoProviderB(offlineDatabaseProvider), new TrackRepoDaoProviderC(offlineDatabaseProvider), new TrackRepoDaoProviderD(offlineDatabaseProvider), new TrackRepoDaoProviderE(offlineDatabaseProvider));
     }
 
-    public final OfflineReleaseRepository provideOfflineReleaseRepository(OfflineDatabaseProvider offlineDatabaseProvider,
-                                                                     OfflineTrackRepository offlineTrackRepository) {
+    public final ReleaseDao provideOfflineReleaseRepository(OfflineDatabaseProvider offlineDatabaseProvider,
+                                                                     TrackDao offlineTrackRepository) {
         // Needs the track repository, so that must be built first. The artist repository is in
         // turn built on this one.
         return new AndroidOfflineReleaseRepository(new ReleaseRepoDaoProviderA(offlineDatabaseProvider), new ReleaseRepoDaoProviderB(offlineDatabaseProvider), new ReleaseRepoDaoProviderC(offlineDatabaseProvider), new ReleaseRepoDaoProviderD(offlineDatabaseProvider), new ReleaseRepoDaoProviderE(offlineDatabaseProvider), offlineTrackRepository);
     }
 
     public final PlaylistDao provideOfflinePlaylistRepository(OfflineDatabaseProvider offlineDatabaseProvider,
-                                                              OfflineTrackRepository offlineTrackRepository) {
+                                                              TrackDao offlineTrackRepository) {
         // Declared as PlaylistDao; the agent repository and the offline manager take it under that
         // type. Needs the track repository first.
         return new AndroidOfflinePlaylistRepository(new PlaylistRepoDaoProviderA(offlineDatabaseProvider), new PlaylistRepoDaoProviderB(offlineDatabaseProvider), offlineTrackRepository);
     }
 
-    public final OfflineAgentRepository provideOfflineAgentRepository(OfflineDatabaseProvider offlineDatabaseProvider,
+    public final TelvedexDao provideOfflineAgentRepository(OfflineDatabaseProvider offlineDatabaseProvider,
                                                                         PlaylistDao offlinePlaylistRepository) {
         // Depends on the playlist-typed repository above, so it can only be built after it.
-        return new AndroidOfflineAgentRepository(new AgentRepoDaoProviderA(offlineDatabaseProvider), new AgentRepoDaoProviderB(offlineDatabaseProvider), offlinePlaylistRepository);
+        return new AndroidOfflineTelvedexRepository(new AgentRepoDaoProviderA(offlineDatabaseProvider), new AgentRepoDaoProviderB(offlineDatabaseProvider), offlinePlaylistRepository);
     }
 
-    public final OfflineArtistRepository provideOfflineArtistRepository(OfflineDatabaseProvider offlineDatabaseProvider,
-                                                                  OfflineReleaseRepository offlineReleaseRepository) {
+    public final ArtistDao provideOfflineArtistRepository(OfflineDatabaseProvider offlineDatabaseProvider,
+                                                                  ReleaseDao offlineReleaseRepository) {
         // Needs the release repository, which needs the track repository. Of all the repositories,
         // this one sits deepest in the dependency chain.
         return new AndroidOfflineArtistRepository(new ArtistRepoDaoProviderA(offlineDatabaseProvider), new ArtistRepoDaoProviderB(offlineDatabaseProvider), new ArtistRepoDaoProviderC(offlineDatabaseProvider), new ArtistRepoDaoProviderD(offlineDatabaseProvider), offlineReleaseRepository);
@@ -88,11 +88,11 @@ public final class OfflineModule {
     public final PlaylistRepository provideOfflineManager(AppData appData,
                                                                    AuthRepository authenticationManager,
                                                                    WorkerRequestDao offlineRepository,
-                                                                   OfflineTrackRepository offlineTrackRepository,
-                                                                   OfflineReleaseRepository offlineReleaseRepository,
+                                                                   TrackDao offlineTrackRepository,
+                                                                   ReleaseDao offlineReleaseRepository,
                                                                    PlaylistDao offlinePlaylistRepository,
-                                                                   OfflineAgentRepository offlineTelvedexRepository,
-                                                                   OfflineArtistRepository offlineArtistRepository,
+                                                                   TelvedexDao offlineTelvedexRepository,
+                                                                   ArtistDao offlineArtistRepository,
                                                                    TrackingModule trackers) {
         // Takes every repository above, so it can only be built once the whole chain exists:
         // track, then release and playlist, then artist and agent.

@@ -2,7 +2,7 @@ package com.telvedex.app.android.di.section;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.response.Section;
-import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.ui.SourceProvider;
 import com.telvedex.app.android.ui.UpdateListener;
 import com.telvedex.app.android.results.mapping.ItemResultKt;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
@@ -21,7 +21,7 @@ public final class SectionEventHandler implements UpdateListener {
       this.router = router;
    }
 
-   private final void routeItem(Provider event, Section section) {
+   private final void routeItem(SourceProvider event, Section section) {
       BaseItem item = ItemResultKt.getWrappedItem(event.getSource());
       // Only playable items go to playback together with the section; every other item opens as
       // plain content.
@@ -33,7 +33,7 @@ public final class SectionEventHandler implements UpdateListener {
    }
 
    @Override
-   public void onUpdate(Provider event) {
+   public void onUpdate(SourceProvider event) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       // Pagination events in any state other than Update are dropped without being routed.
       if (event instanceof PaginationEvent) {

@@ -8,8 +8,8 @@ import com.telvedex.app.android.feature.listen.PlayableSectionListener;
  */
 public final class SectionPresenter extends ItemActions {
    public SectionPresenter(BaseFragment fragment, PlayableSectionListener sectionPlaybackHandler) {
+      super(fragment, sectionPlaybackHandler);
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionPlaybackHandler, "sectionPlaybackHandler");
-      super(fragment, sectionPlaybackHandler);
    }
 }

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.di.section;
 
 import com.telvedex.app.android.api.v1.model.response.Section;
-import com.telvedex.app.android.common.action.ItemActionHandler;
-import com.telvedex.app.android.common.result.ItemResult;
+import com.telvedex.app.android.action.ItemActionHandler;
+import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 
 public interface SectionRouter extends ItemActionHandler {

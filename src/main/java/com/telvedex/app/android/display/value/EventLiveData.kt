@@ -23,14 +23,14 @@ class EventLiveData<T>(value: T? = null) : MutableLiveData<T>() {
     }
 
     // Values equal to the current one (by identity or content) are not dispatched
-    override fun setValue(value: T) {
-        if (value != super.getValue() && !DiffableItem.areContentsTheSame(value, super.getValue()))
+    override fun setValue(value: T?) {
+        if (value != super.getValue() && !DiffableItem.COMPARATOR.areNullSafeEqual(value, super.getValue()))
             super.setValue(value)
     }
 
     override fun postValue(value: T) {
         // Compared with the value already set, not with one still pending from an earlier post.
-        if (value != super.getValue() && !DiffableItem.areContentsTheSame(value, super.getValue()))
+        if (value != super.getValue() && !DiffableItem.COMPARATOR.areNullSafeEqual(value, super.getValue()))
             super.postValue(value)
     }
 

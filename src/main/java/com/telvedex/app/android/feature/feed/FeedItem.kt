@@ -31,7 +31,7 @@ data class FeedItem(
         @SerializedName("userLike")
         override var userLikeString: String? = null,
         @SerializedName("likeCount")
-        val likeCount: Long = -1,
+        override val likeCount: Long = -1,
         @SerializedName("type")
         override val typeString: String = "feedItem",
         @SerializedName("mood")

@@ -25,7 +25,7 @@ import com.telvedex.app.android.core.util.ScreenUtils
 import com.telvedex.app.android.core.util.ViewAnimations
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.view.helpers.animateAlpha
-import com.telvedex.app.android.core.framework.view.helpers.modifyLayoutParams
+import com.telvedex.app.android.core.framework.view.helpers.updateLayoutParams
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
@@ -61,9 +61,9 @@ internal class FeedItemViewHolder(
     // Falls back to 0 when the context is not an Activity.
     screenWidth = ((context as? Activity)?.let { ScreenUtils.getScreenHeight(it) }) ?: 0
     // A view that has never been attached may have no layout params, so RecyclerView params are
-    // created before modifyLayoutParams edits them.
+    // created before updateLayoutParams edits them.
     itemView.layoutParams = (itemView.layoutParams ?: RecyclerView.LayoutParams(screenWidth, WRAP_CONTENT))
-    itemView.modifyLayoutParams {
+    itemView.updateLayoutParams {
       it.width = screenWidth
       it.height = WRAP_CONTENT
     }

@@ -148,7 +148,7 @@ public final class LegalFragment extends BaseFragment {
         if (navController != null) {
             navController.popBackStack();
         } else {
-            getParentFragmentManager().Y0();
+            getParentFragmentManager().popBackStack();
         }
         return true;
     }

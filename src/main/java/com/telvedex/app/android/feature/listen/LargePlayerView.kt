@@ -182,7 +182,7 @@ class LargePlayerView @JvmOverloads constructor(
         val scrollListener = SnapPositionScrollListener(
             snapHelper, PlaybackIdleListener(recyclerView, appData), SnapPositionScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )
-        recyclerView.l(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         playlistScrollHelper = scrollListener
         snapHelper.b(recyclerView)
     }
@@ -432,7 +432,7 @@ class LargePlayerView @JvmOverloads constructor(
             // Only handles positions within the adapter's items. With no adapter the count is
             // taken as -1, so nothing happens.
             if ((recyclerView.adapter?.itemCount ?: -1) > position) {
-                val viewHolder = recyclerView.a0(position)
+                val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
                 
                 if (viewHolder != null) {
                     com.telvedex.app.android.core.framework.view.helpers.RecyclerViewExtensions.moveToPosition(recyclerView, position)

@@ -17,7 +17,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.core.util.ViewAnimations
-import com.telvedex.app.android.common.util.whenNotNull
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.ComparableModel
 import com.telvedex.app.android.core.framework.dialog.BottomSheetActionsDialog
@@ -250,7 +250,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
         // ClassCastException.
         val menu = BottomSheetActionsDialog(baseActivity, appData, playableItem as ComparableModel, actions)
         menu.showOnShown { rootView: View ->
-            whenNotNull(context) {
+            also(context) {
                 songMenuGuide.showGuideForView(
                     rootView, menu,
                     if (playableItem is Track) getString(R.string.player_contextual_welcome_menu_message_track)
@@ -515,7 +515,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
             expand()
             applyLayoutForSheetState(BottomSheetBehavior.STATE_EXPANDED)
         }
-        whenNotNull(savedBottomPadding) { padding -> setBottomPadding(padding) }
+        also(savedBottomPadding) { padding -> setBottomPadding(padding) }
 
     }
 

@@ -11,14 +11,14 @@ import com.telvedex.app.android.feature.library.domain.LibraryRepository;
 public final class MainFragmentInjector {
 
     public static void setLibraryQuery(MainFragment mainFragment, LibraryRepository libraryRepository) {
-        mainFragment.libraryRepository = libraryRepository;
+        mainFragment.libraryDomain = libraryRepository;
     }
 
     /**
      * Sets the subscription controller field, whatever the method name suggests.
      */
     public static void setContentSource(MainFragment mainFragment, SubscriptionController subscriptionController) {
-        mainFragment.subscriptionController = subscriptionController;
+        mainFragment.subscriptionsManager = subscriptionController;
     }
 
     public static void setFeatureToggles(MainFragment mainFragment, FeaturesManager featuresManager) {

@@ -95,7 +95,7 @@ public final class AdyenPaymentHandler {
         }
     }
 
-    public final void startPaymentSession(AdyenPaymentProduct product, com.adyen.checkout.ui.b checkoutSetupParameters) {
+    public final void startPaymentSession(AdyenPaymentProduct product, com.adyen.checkout.ui.CheckoutSetupParameters checkoutSetupParameters) {
         Intrinsics.checkNotNullParameter(product, "product");
         Intrinsics.checkNotNullParameter(checkoutSetupParameters, "checkoutSetupParameters");
         // A non-null selectedProduct means a session request is still open. Further calls are
@@ -108,7 +108,7 @@ public final class AdyenPaymentHandler {
         boolean recurrent = product.getRecurrent();
         String languageTag = Locale.getDefault().toLanguageTag();
         Intrinsics.checkNotNullExpressionValue(languageTag, "Locale.getDefault().toLanguageTag()");
-        String returnUrl = checkoutSetupParameters.a();
+        String returnUrl = checkoutSetupParameters.getReturnUrl();
         Intrinsics.checkNotNullExpressionValue(returnUrl, "checkoutSetupParameters.returnUrl");
         String sdkToken = checkoutSetupParameters.getSdkToken();
         Intrinsics.checkNotNullExpressionValue(sdkToken, "checkoutSetupParameters.sdkToken");

@@ -9,8 +9,8 @@ public final class NagPaymentModule {
    /**
     * Builds a new interactor on every call. Each one is bound to the MainActivity passed in.
     */
-   public final AdyenPaymentInteractor providePaymentInteractor(Repositories repositoryManager, PaymentStatusStore paymentManager,
+   public final AdyenPaymentHandler providePaymentInteractor(Repositories repositoryManager, PaymentStatusStore paymentManager,
        MainActivity activity, TrackingModule trackers) {
-      return new AdyenPaymentInteractor(repositoryManager, paymentManager, activity, trackers);
+      return new AdyenPaymentHandler(repositoryManager, paymentManager, activity, trackers);
    }
 }

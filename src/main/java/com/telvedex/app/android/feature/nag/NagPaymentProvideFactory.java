@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AdyenPaymentInteractor from NagPaymentModule. The providers are resolved again on every
+ * Supplies AdyenPaymentHandler from NagPaymentModule. The providers are resolved again on every
  * get(), so each call yields a new interactor.
  */
-public final class NagPaymentProvideFactory implements Factory<AdyenPaymentInteractor> {
+public final class NagPaymentProvideFactory implements Factory<AdyenPaymentHandler> {
    private final NagPaymentModule module;
 
    private final Provider<Repositories> repositoryManagerProvider;
@@ -47,15 +47,15 @@ public final class NagPaymentProvideFactory implements Factory<AdyenPaymentInter
     * Entry point for callers that already hold the resolved dependencies. A null result from the
     * module is rejected with NullPointerException rather than handed on.
     */
-   public static AdyenPaymentInteractor proxyProvidePaymentInteractor(NagPaymentModule instance,
+   public static AdyenPaymentHandler proxyProvidePaymentInteractor(NagPaymentModule instance,
        Repositories repositoryManager, PaymentStatusStore paymentManager, MainActivity activity,
        TrackingModule trackers) {
-      AdyenPaymentInteractor result = instance.providePaymentInteractor(repositoryManager, paymentManager, activity, trackers);
+      AdyenPaymentHandler result = instance.providePaymentInteractor(repositoryManager, paymentManager, activity, trackers);
       return Preconditions.checkNotNullFromProvides(result);
    }
 
    @Override
-   public AdyenPaymentInteractor get() {
+   public AdyenPaymentHandler get() {
       // The argument order must match providePaymentInteractor(repositories, payment store,
       // activity, trackers).
       return proxyProvidePaymentInteractor(module, repositoryManagerProvider.get(), paymentManagerProvider.get(), activityProvider.get(), trackersProvider.get());

@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NagViewModel extends BaseViewModel {
    private final Repositories repositoryManager;
-   private final AdyenPaymentInteractor paymentInteractor;
+   private final AdyenPaymentHandler paymentInteractor;
    private final EventLiveData<User> userLiveData;
    private final EventLiveData<List<AdyenPaymentProduct>> productsLiveData;
    private final String scene;
 
-   public NagViewModel(Repositories repos, AdyenPaymentInteractor paymentInteractor, TrackingModule trackers, BaseApplication baseApplication) {
+   public NagViewModel(Repositories repos, AdyenPaymentHandler paymentInteractor, TrackingModule trackers, BaseApplication baseApplication) {
       super(baseApplication);
       this.repositoryManager = repos;
       this.paymentInteractor = paymentInteractor;
@@ -135,7 +135,7 @@ public final class NagViewModel extends BaseViewModel {
     * Results arrive later through getSessionResult() and getVerificationResult(), not as a return
     * value.
     */
-   public final void startPayment(AdyenPaymentProduct product, com.adyen.checkout.ui.b checkoutSetupParameters) {
+   public final void startPayment(AdyenPaymentProduct product, com.adyen.checkout.ui.CheckoutSetupParameters checkoutSetupParameters) {
       this.paymentInteractor.startPayment(product, checkoutSetupParameters);
    }
 

@@ -18,7 +18,7 @@ public final class NagViewModelFactoryFactory implements Factory<ViewModelFactor
 
    private final Provider<Repositories> repositoryManagerProvider;
 
-   private final Provider<AdyenPaymentInteractor> paymentInteractorProvider;
+   private final Provider<AdyenPaymentHandler> paymentInteractorProvider;
 
    private final Provider<TrackingModule> trackersProvider;
 
@@ -30,7 +30,7 @@ public final class NagViewModelFactoryFactory implements Factory<ViewModelFactor
     */
    public NagViewModelFactoryFactory(NagViewModelModule module,
        Provider<Repositories> repositoryManagerProvider,
-       Provider<AdyenPaymentInteractor> paymentInteractorProvider,
+       Provider<AdyenPaymentHandler> paymentInteractorProvider,
        Provider<TrackingModule> trackersProvider, Provider<BaseApplication> baseApplicationProvider) {
       this.module = module;
       this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class NagViewModelFactoryFactory implements Factory<ViewModelFactor
 
    public static NagViewModelFactoryFactory create(NagViewModelModule module,
        Provider<Repositories> repositoryManagerProvider,
-       Provider<AdyenPaymentInteractor> paymentInteractorProvider,
+       Provider<AdyenPaymentHandler> paymentInteractorProvider,
        Provider<TrackingModule> trackersProvider, Provider<BaseApplication> baseApplicationProvider) {
       return new NagViewModelFactoryFactory(module, repositoryManagerProvider, paymentInteractorProvider, trackersProvider, baseApplicationProvider);
    }
@@ -51,7 +51,7 @@ public final class NagViewModelFactoryFactory implements Factory<ViewModelFactor
     * module is rejected with NullPointerException.
     */
    public static ViewModelFactory<NagViewModel> proxyProvideViewModelFactory(NagViewModelModule instance,
-       Repositories repositoryManager, AdyenPaymentInteractor paymentInteractor,
+       Repositories repositoryManager, AdyenPaymentHandler paymentInteractor,
        TrackingModule trackers, BaseApplication baseApplication) {
       ViewModelFactory<NagViewModel> result = instance.provideViewModelFactory(repositoryManager, paymentInteractor, trackers, baseApplication);
       return Preconditions.checkNotNullFromProvides(result);

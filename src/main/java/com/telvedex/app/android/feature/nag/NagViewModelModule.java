@@ -17,7 +17,7 @@ public final class NagViewModelModule {
    }
 
    public final ViewModelFactory<NagViewModel> provideViewModelFactory(Repositories repositoryManager,
-       AdyenPaymentInteractor paymentInteractor, TrackingModule trackers, BaseApplication baseApplication) {
+       AdyenPaymentHandler paymentInteractor, TrackingModule trackers, BaseApplication baseApplication) {
       // The lambda delays construction. The dependencies passed here are captured and used only
       // when the provider needs a new instance.
       return new ViewModelFactory<>(() -> new NagViewModel(repositoryManager, paymentInteractor, trackers, baseApplication));

@@ -34,8 +34,8 @@ import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.appinfo.AppInfoProvider
 import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.common.config.saveLastPlayedTrack
-import com.telvedex.app.android.common.extensions.also
-import com.telvedex.app.android.common.extensions.coverArtPath
+import com.telvedex.app.android.extensions.NullSafeKt.also
+import com.telvedex.app.android.extensions.coverArtPath
 import com.telvedex.app.android.common.network.reconnect.ReconnectionManager
 import com.telvedex.app.android.common.time.TimeHelper
 import com.telvedex.app.android.core.util.BroadcastHelper
@@ -43,8 +43,8 @@ import com.telvedex.app.android.core.util.BuildVersions
 import com.telvedex.app.android.core.db.model.TrackListen
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.FragmentContextHolder
-import com.telvedex.app.android.core.framework.extensions.getPlayState
-import com.telvedex.app.android.core.framework.glide.requestManagerOf
+import com.telvedex.app.android.core.framework.extensions.IntentKt.getPlayState
+import com.telvedex.app.android.core.framework.glide.GlideExtensionsKt.requestManagerOf
 import com.telvedex.app.android.core.tracking.domain.trackers.PlayerEventTracker
 import com.telvedex.app.android.feature.listen.playback.AudioPlayer
 import com.telvedex.app.android.feature.listen.playback.PlayerImpl

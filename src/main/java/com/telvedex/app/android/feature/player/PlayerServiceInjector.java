@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.player;
 
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
-import com.telvedex.app.android.common.connectivity.reconnection.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.paging.network.NetworkModule;
 import com.telvedex.app.android.config.KeyValueStore;
 import com.telvedex.app.android.browse.Repositories;

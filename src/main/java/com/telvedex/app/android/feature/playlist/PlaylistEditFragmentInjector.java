@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.playlist;
 
 import com.telvedex.app.android.feature.library.domain.LibraryRepository;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 
 /**
  * Sets the fields PlaylistEditFragment reads. All three must run before onCreateView, because the
@@ -9,7 +9,7 @@ import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
  */
 public final class PlaylistEditFragmentInjector {
     public static final void injectTelvedexInteractor(PlaylistEditFragment fragment,
-            TelvedexInteractor telvedexViewModel) {
+            TelvedexViewModel2 telvedexViewModel) {
         fragment.telvedexInteractor = telvedexViewModel;
     }
 

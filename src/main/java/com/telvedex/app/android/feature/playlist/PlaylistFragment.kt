@@ -20,10 +20,10 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.extensions.OfflineDialogs
-import com.telvedex.app.android.common.extensions.coverUrl
-import com.telvedex.app.android.common.extensions.ifNotNull
-import com.telvedex.app.android.common.extensions.setCheckedSilently
-import com.telvedex.app.android.common.extensions.showMessageDialog
+import com.telvedex.app.android.extensions.PlayableCollectionKt.coverUrl
+import com.telvedex.app.android.extensions.NullSafeKt.also
+import com.telvedex.app.android.extensions.setCheckedSilently
+import com.telvedex.app.android.extensions.DialogKt.showMessageDialog
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.core.util.DeviceInfo
@@ -159,7 +159,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
                     }
                 }
                 // Only the playlist's collectionId is observed. When the playlist or its id is
-                // null, ifNotNull skips the work observation.
+                // null, also skips the work observation.
                 observeCollectionWork(
                         viewModel
                                 .interactor
@@ -255,7 +255,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
 
     @Suppress("UnsafeCast")
     private fun observeCollectionWork(id: String?) {
-        id.ifNotNull { collectionId ->
+        id?.let { collectionId ->
             val workInfos = viewModel.interactor.getWorkInfos(collectionId)
             // For each WorkInfo, a FAILED state first turns the toggle off, removes the playlist
             // and shows the error. Its progress data is then still handled below.
@@ -460,7 +460,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
      */
     private fun bindDownloadToggle(isChecked: Boolean) {
         val playlist = viewModel.interactor.playlistState.value?.playlist
-        playlist.ifNotNull { p ->
+        playlist?.let { p ->
             binding.downloadToggle.setCheckedSilently(isChecked,
                     DownloadToggleListener(p))
         }

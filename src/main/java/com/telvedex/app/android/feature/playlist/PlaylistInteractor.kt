@@ -7,7 +7,7 @@ import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.api.v1.model.request.TrackInPlaylistInformation
 import com.telvedex.app.android.listen.TrackRepository
-import com.telvedex.app.android.common.extensions.also
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.network.call.Resource
 import com.telvedex.app.android.common.time.TimeHelper

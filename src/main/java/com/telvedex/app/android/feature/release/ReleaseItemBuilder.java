@@ -2,8 +2,8 @@ package com.telvedex.app.android.feature.release;
 
 import com.telvedex.app.android.api.v1.model.Release;
 import com.telvedex.app.android.extensions.BaseItemKt;
-import com.telvedex.app.android.menu.action.Menu2;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.Menu;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.menu.catalog.MenuItemCatalog;
 import com.telvedex.app.android.statemeta.StateMeta;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReleaseItemBuilder implements MenuProvider<Release> {
 
     @Override
-    public Menu2 createMenu(final Release baseItem, final StateMeta stateMeta) {
-        final Menu2.MenuBuilder builder = Menu2.Companion.builder(BaseItemKt.trackingId(baseItem));
+    public Menu createMenu(final Release baseItem, final StateMeta stateMeta) {
+        final Menu.MenuBuilder builder = Menu.Companion.builder(BaseItemKt.trackingId(baseItem));
         builder.addActions(getLikedMenuItem(stateMeta));
         builder.addItems(MenuItemCatalog.INSTANCE.getShareItem());
         // areEqual is null-safe. A null artist id still adds the go-to-artist item, and only the
@@ -26,7 +26,7 @@ public final class ReleaseItemBuilder implements MenuProvider<Release> {
     }
 
     @Override
-    public MenuItem2 getLikedMenuItem(final StateMeta stateMeta) {
+    public MenuItem getLikedMenuItem(final StateMeta stateMeta) {
         // A Java class does not inherit a Kotlin interface's default body, so the shared
         // implementation is reached through DefaultImpls.
         return MenuProvider.DefaultImpls.getLikedMenuItem(this, stateMeta);

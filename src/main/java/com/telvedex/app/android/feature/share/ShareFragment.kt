@@ -19,7 +19,7 @@ import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.framework.view.helpers.ViewTreeObserverCompat
-import com.telvedex.app.android.core.framework.view.helpers.editLayoutParams
+import com.telvedex.app.android.core.framework.view.helpers.updateLayoutParams
 import com.telvedex.app.android.databinding.FragmentShareBinding
 import com.telvedex.app.android.feature.main.MainFragment
 import com.telvedex.app.android.model.BaseItemPresentStyle
@@ -283,7 +283,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
         // content root already has a size, this happens now; otherwise it waits for the first
         // global layout that yields one.
         if (rootView.measuredWidth > 0 || rootView.measuredHeight > 0) {
-            binding.shareItemCover.editLayoutParams {
+            binding.shareItemCover.updateLayoutParams {
                 it.height = binding.shareItemCover.measuredWidth
             }
             binding.shareItemCover.requestLayout()
@@ -294,7 +294,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
                         // The listener removes itself on the first pass with a non-zero size, so
                         // the height is set only once.
                         ViewTreeObserverCompat.removeGlobalLayoutListener(rootView.viewTreeObserver, this)
-                        binding.shareItemCover.editLayoutParams {
+                        binding.shareItemCover.updateLayoutParams {
                             it.height = binding.shareItemCover.measuredWidth
                         }
                         binding.shareItemCover.requestLayout()

@@ -19,7 +19,7 @@ import com.telvedex.app.android.api.v1.model.Telvedex
 import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.api.v1.model.Sliders
 import com.telvedex.app.android.api.v1.model.Track
-import com.telvedex.app.android.common.lang.ifNotNull
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.util.KeyboardUtils
 import com.telvedex.app.android.core.util.PanelStateTracker
 import com.telvedex.app.android.core.util.ScreenUtils
@@ -174,7 +174,7 @@ class TelvedexFragment :
             REQUEST_SELECTED_ITEM,
             this
         ) { _: String, bundle: Bundle ->
-            ifNotNull(bundle.getParcelable<BaseItem>(REQUEST_SELECTED_ITEM)) { selectedItem ->
+            also(bundle.getParcelable<BaseItem>(REQUEST_SELECTED_ITEM)) { selectedItem ->
                 baseViewModel.playItem(selectedItem)
             }
         }
@@ -194,13 +194,13 @@ class TelvedexFragment :
     }
 
     override fun onPause() {
-        childFragmentManager.l1(backStackListener)
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        childFragmentManager.i(backStackListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -241,7 +241,7 @@ class TelvedexFragment :
         if (sectionTracker !is SectionEvents) {
             error("Tracker of type ${SectionEvents::class.java.simpleName} not found")
         }
-        binding.flavorList.l(
+        binding.flavorList.addOnScrollListener(
             TrackBaseItemScrollListener(
                 binding.flavorList,
                 sectionTracker
@@ -580,7 +580,7 @@ class TelvedexFragment :
             // IllegalArgumentException from the call is ignored.
             if (filtered.isNotEmpty()) {
                 try {
-                    binding.flavorList.u1(flavorAdapter.itemCount - 1)
+                    binding.flavorList.smoothScrollToPosition(flavorAdapter.itemCount - 1)
                 } catch (ignored: IllegalArgumentException) {
                 }
             }
@@ -624,7 +624,7 @@ class TelvedexFragment :
         if (!appBarListenerAttached) {
             appBarListenerAttached = true
             var offsetAlpha = 0f
-            binding.appBar.b(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+            binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
                 offsetAlpha = 1 - 100f / (if (layout != null) layout.height - 300 else 0) * -verticalOffset / 100
                 binding.moodBar.alpha = Math.max(0.1f, offsetAlpha)
                 // Sliders are re-applied only once the bar is fully expanded (offset 0 or more)

@@ -12,7 +12,7 @@ import com.telvedex.app.android.feature.playlist.PlaylistInteractor;
  */
 public final class TelvedexFragmentInjector {
     public static void injectLibraryDomain(TelvedexFragment instance, LibraryRepository libraryInteractor) {
-        instance.libraryInteractor = libraryInteractor;
+        instance.deprecatedLibraryInteractor = libraryInteractor;
     }
 
     public static void injectTrackingDomain(TelvedexFragment instance, SessionRepository featureSessionHolder) {

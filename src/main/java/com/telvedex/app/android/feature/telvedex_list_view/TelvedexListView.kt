@@ -340,7 +340,7 @@ class TelvedexListView(
             recyclerView.u()
 
             // sectionEvents is passed on unchanged and may be null.
-            recyclerView.l(TrackBaseItemScrollListener(
+            recyclerView.addOnScrollListener(TrackBaseItemScrollListener(
                 recyclerView = recyclerView,
                 sectionEvents = sectionEvents
             ))

@@ -12,8 +12,8 @@ import com.telvedex.app.android.core.framework.view.helpers.getVisibleListItems
 import com.telvedex.app.android.core.framework.view.helpers.getVisibleViewHolders
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
-import com.telvedex.app.android.core.framework.view.list.item.getCorrelationId
-import com.telvedex.app.android.core.framework.view.list.item.getSectionId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getCorrelationId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getSectionId
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.result.TrackableModel

@@ -13,10 +13,10 @@ import com.telvedex.app.android.action.flavor.FlavorAction
 import com.telvedex.app.android.love.action.LoveAction
 import com.telvedex.app.android.navigation.action.NavigationAction
 import com.telvedex.app.android.share.action.ShareAction
-import com.telvedex.app.android.core.extensions.updateUserLike
+import com.telvedex.app.android.extensions.updateUserLike
 import com.telvedex.app.android.core.framework.FragmentContextHolder
-import com.telvedex.app.android.core.menu.ItemActionHandler
-import com.telvedex.app.android.core.menu.MenuItem
+import com.telvedex.app.android.menu.action.ItemActionHandler
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.feature.feed.FeedItem
 import com.telvedex.app.android.model.action.GeneralActions
 import kotlinx.coroutines.flow.Flow
@@ -52,7 +52,7 @@ class CommonMenuActionHandler(
      * The flow is cold, so the action only runs when the flow is collected. An id not listed
      * throws on collection, not on this call. Exactly one item is emitted.
      */
-    override fun <T : BaseItem> onItemClickOld(menuItem: MenuItem, baseItem: T): Flow<T> = flow {
+    override fun <T : BaseItem> executeForItem(menuItem: MenuItem, baseItem: T): Flow<T> = flow {
         when (menuItem.id) {
             "DOWNLOAD" -> GeneralActions.OFFLINE_COLLECTION_TOGGLE
             "GO_TO_ARTIST" -> GeneralActions.GO_TO_ARTIST

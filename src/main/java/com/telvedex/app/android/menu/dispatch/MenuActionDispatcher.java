@@ -5,7 +5,7 @@ import com.telvedex.app.android.action.model.ActionEvent;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 import com.telvedex.app.android.menu.action.ItemActionHandler;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.catalog.CommonMenuActionHandler;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +34,7 @@ public final class MenuActionDispatcher implements ItemActionHandler {
     }
 
     @Override
-    public <T extends BaseItem> Flow<ActionEvent> execute(MenuItem2 menuItem, T baseItem) {
+    public <T extends BaseItem> Flow<ActionEvent> execute(MenuItem menuItem, T baseItem) {
 
         // The result comes straight from CommonMenuActionHandler. The holder and executor stored
         // here are not read by either method.
@@ -42,7 +42,7 @@ public final class MenuActionDispatcher implements ItemActionHandler {
     }
 
     @Override
-    public <T extends BaseItem> Flow<T> executeForItem(MenuItem2 menuItem, T baseItem) {
+    public <T extends BaseItem> Flow<T> executeForItem(MenuItem menuItem, T baseItem) {
         // The typed variant also goes to the same handler, so both methods behave the same for
         // every menu item.
         return defaultHandler.executeForItem(menuItem, baseItem);

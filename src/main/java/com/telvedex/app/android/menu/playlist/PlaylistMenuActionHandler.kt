@@ -8,8 +8,8 @@ import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.ui.playlist.action.Delete
 import com.telvedex.app.android.ui.playlist.action.Rename
 import com.telvedex.app.android.ui.playlist.action.Save
-import com.telvedex.app.android.core.menu.ItemActionHandler
-import com.telvedex.app.android.menu.action.MenuItem2
+import com.telvedex.app.android.menu.action.ItemActionHandler
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.menu.catalog.CommonMenuActionHandler
 import com.telvedex.app.android.model.action.playlist.PlaylistActions
@@ -29,7 +29,7 @@ class PlaylistMenuActionHandler
 
     // RENAME, SAVE and DELETE cast baseItem to Playlist, so any other item type throws
     // ClassCastException.
-    override fun <T : BaseItem> execute(menuItem: MenuItem2, baseItem: T): Flow<ActionEvent> =
+    override fun <T : BaseItem> execute(menuItem: MenuItem, baseItem: T): Flow<ActionEvent> =
             when (menuItem.id) {
                 "RENAME" -> actionManagerWrapper.executeWithContext(
                         Rename(baseItem as Playlist, actionDialogProvider),
@@ -44,7 +44,7 @@ class PlaylistMenuActionHandler
             }
 
     // EDIT is mapped only here; execute leaves it to defaultHandler.
-    override fun <T : BaseItem> onItemClickOld(menuItem: MenuItem2, baseItem: T): Flow<T> {
+    override fun <T : BaseItem> executeForItem(menuItem: MenuItem, baseItem: T): Flow<T> {
         // Null means the id is not a playlist action.
         val action = when (menuItem.id) {
             "RENAME" -> PlaylistActions.RENAME_PLAYLIST
@@ -52,7 +52,7 @@ class PlaylistMenuActionHandler
             "SAVE" -> PlaylistActions.SAVE_NON_OWN_PLAYLIST
             "DELETE" -> PlaylistActions.DELETE_PLAYLIST
             else -> null
-        } ?: return defaultHandler.onItemClickOld(menuItem, baseItem)
+        } ?: return defaultHandler.executeForItem(menuItem, baseItem)
 
         // Runs only when collected; baseItem is emitted after call returns, and nothing is emitted
         // if call throws.

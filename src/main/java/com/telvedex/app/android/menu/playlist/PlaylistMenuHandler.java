@@ -4,8 +4,8 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.extensions.BaseItemKt;
-import com.telvedex.app.android.menu.action.Menu2;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.Menu;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.menu.catalog.MenuItemCatalog;
 import com.telvedex.app.android.statemeta.StateMeta;
@@ -14,7 +14,7 @@ import com.telvedex.app.android.statemeta.StateMeta;
  * Builds the same three-item menu for every Playlist. stateMeta is not consulted.
  */
 public final class PlaylistMenuHandler implements MenuProvider<Playlist> {
-    private static final MenuItem2 editPlaylist2 = new MenuItem2("EDIT", R.drawable.ic_edit_playlist,
+    private static final MenuItem editPlaylist2 = new MenuItem("EDIT", R.drawable.ic_edit_playlist,
             R.string.playlist_action_edit, 0, 0, 24, null);
 
     private final AuthRepository authenticationManager;
@@ -24,13 +24,13 @@ public final class PlaylistMenuHandler implements MenuProvider<Playlist> {
     }
 
     @Override
-    public Menu2 createMenu(Playlist baseItem, StateMeta stateMeta) {
-        Menu2.Builder builder = Menu2.Companion.builder(BaseItemKt.getTrackingId(baseItem));
+    public Menu createMenu(Playlist baseItem, StateMeta stateMeta) {
+        Menu.Builder builder = Menu.Companion.builder(BaseItemKt.trackingId(baseItem));
 
         MenuItemCatalog catalog = MenuItemCatalog.INSTANCE;
         // This is the same shape as the Telvedex menu, but it uses the catalog's generic share
         // item.
-        MenuItem2[] items = new MenuItem2[] {
+        MenuItem[] items = new MenuItem[] {
             catalog.getShareItem(),
             catalog.getRenameItem(),
             catalog.getDeleteItem()

@@ -7,8 +7,8 @@ import com.telvedex.app.android.action.ActionExecutor
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.core.action.model.telvedex.action.TelvedexItemAction
 import com.telvedex.app.android.core.framework.FragmentContextHolder
-import com.telvedex.app.android.core.menu.ItemActionHandler
-import com.telvedex.app.android.core.menu.MenuItem
+import com.telvedex.app.android.menu.action.ItemActionHandler
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.menu.catalog.CommonMenuActionHandler
 import com.telvedex.app.android.model.action.telvedex.TelvedexActions
 import kotlinx.coroutines.flow.Flow
@@ -45,7 +45,7 @@ class TelvedexMenuActionHandler(
      * The id is matched eagerly. A null result hands the whole call to defaultHandler, including
      * its throw for ids it does not know.
      */
-    override fun <T : BaseItem> onItemClickOld(menuItem: MenuItem, baseItem: T): Flow<T> = when (menuItem.id) {
+    override fun <T : BaseItem> executeForItem(menuItem: MenuItem, baseItem: T): Flow<T> = when (menuItem.id) {
         "DELETE" -> TelvedexActions.DELETE_TELVEDEX
         "RENAME" -> TelvedexActions.RENAME_TELVEDEX
         "SAVE" -> TelvedexActions.SAVE_TELVEDEX
@@ -65,6 +65,6 @@ class TelvedexMenuActionHandler(
                 emit(baseItem)
             }
         }
-    } ?: defaultHandler.onItemClickOld(menuItem, baseItem)
+    } ?: defaultHandler.executeForItem(menuItem, baseItem)
 
 }

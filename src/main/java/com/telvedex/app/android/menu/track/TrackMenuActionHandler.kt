@@ -5,8 +5,8 @@ import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.action.ActionExecutor
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.navigation.action.GoToAlbum
-import com.telvedex.app.android.core.menu.ItemActionHandler
-import com.telvedex.app.android.menu.action.MenuItem2
+import com.telvedex.app.android.menu.action.ItemActionHandler
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.menu.catalog.CommonMenuActionHandler
 import com.telvedex.app.android.model.action.GeneralActions
@@ -25,7 +25,7 @@ class TrackMenuActionHandler
 ) : ItemActionHandler {
 
     // GO_TO_ALBUM casts baseItem to Track, so any other item type throws ClassCastException.
-    override fun <T : BaseItem> execute(menuItem: MenuItem2, baseItem: T): Flow<ActionEvent> =
+    override fun <T : BaseItem> execute(menuItem: MenuItem, baseItem: T): Flow<ActionEvent> =
             when (menuItem.id) {
 
                 "GO_TO_ALBUM" -> actionManagerWrapper.executeWithContext(GoToAlbum(baseItem as Track),
@@ -35,12 +35,12 @@ class TrackMenuActionHandler
             }
 
     // ADD_TO_PLAYLIST is mapped only on this path; unmatched ids go to defaultHandler.
-    override fun <T : BaseItem> onItemClickOld(menuItem: MenuItem2, baseItem: T): Flow<T> {
+    override fun <T : BaseItem> executeForItem(menuItem: MenuItem, baseItem: T): Flow<T> {
         val action = when (menuItem.id) {
             "GO_TO_ALBUM" -> GeneralActions.GO_TO_ALBUM
             "ADD_TO_PLAYLIST" -> TrackActions.ADD_TO_PLAYLIST
             else -> null
-        } ?: return defaultHandler.onItemClickOld(menuItem, baseItem)
+        } ?: return defaultHandler.executeForItem(menuItem, baseItem)
 
         // The action runs only when collected, and baseItem is emitted only after call returns.
         return flow {

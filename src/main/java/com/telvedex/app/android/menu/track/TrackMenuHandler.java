@@ -3,22 +3,22 @@ package com.telvedex.app.android.menu.track;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.extensions.BaseItemKt;
-import com.telvedex.app.android.menu.action.Menu2;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.Menu;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.menu.catalog.MenuItemCatalog;
 import com.telvedex.app.android.statemeta.StateMeta;
 
 public final class TrackMenuHandler implements MenuProvider<Track> {
-    private static final MenuItem2 goToAlbumItem = new MenuItem2("GO_TO_ALBUM", R.drawable.ic_album,
+    private static final MenuItem goToAlbumItem = new MenuItem("GO_TO_ALBUM", R.drawable.ic_album,
             R.string.general_action_track_go_to_album, 0, 0, 24, null);
-    private static final MenuItem2 addToPlaylistItem = new MenuItem2("ADD_TO_PLAYLIST", R.drawable.ic_playlist_add,
+    private static final MenuItem addToPlaylistItem = new MenuItem("ADD_TO_PLAYLIST", R.drawable.ic_playlist_add,
             R.string.track_add_to_playlist, 0, 0, 24, null);
 
     @Override
-    public Menu2 createMenu(Track baseItem, StateMeta stateMeta) {
+    public Menu createMenu(Track baseItem, StateMeta stateMeta) {
 
-        Menu2.Builder builder = Menu2.Companion.builder(BaseItemKt.getTrackingId(baseItem));
+        Menu.Builder builder = Menu.Companion.builder(BaseItemKt.trackingId(baseItem));
 
         // The love or unlove entry depends on stateMeta. It goes in through addActions, separately
         // from the item list below.
@@ -45,7 +45,7 @@ public final class TrackMenuHandler implements MenuProvider<Track> {
     /**
      * This delegates to the MenuProvider default implementation.
      */
-    public MenuItem2 getLikedMenuItem(StateMeta stateMeta) {
+    public MenuItem getLikedMenuItem(StateMeta stateMeta) {
         return MenuProvider.DefaultImpls.getLikedMenuItem(this, stateMeta);
     }
 

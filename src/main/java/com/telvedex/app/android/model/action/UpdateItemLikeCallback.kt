@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.enums.UserLike
 import com.telvedex.app.android.appdata.AppData
-import com.telvedex.app.android.common.extensions.withModelAction
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
@@ -65,7 +64,7 @@ internal class UpdateItemLikeCallback(
                     else -> {}
                 }
 
-                action?.withModelAction { listener.onActionPerformed(sourceView, it, baseItem) }
+                action?.let { listener.onActionPerformed(sourceView, it, baseItem) }
                 // Observers are removed after the first finished result, so tracking and the
                 // listener callback run only once.
                 eventLiveData.removeObservers()

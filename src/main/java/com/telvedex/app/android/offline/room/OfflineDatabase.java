@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.telvedex.app.android.offline.room.dao.PlaylistDao;
+import com.telvedex.app.android.offline.room.dao.TelvedexDao;
 import com.telvedex.app.android.offline.room.dao.ArtistDao;
 import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao;
 import com.telvedex.app.android.offline.room.dao.PlaylistTrackDao;
@@ -52,7 +52,7 @@ public abstract class OfflineDatabase extends RoomDatabase {
 
     public abstract ReleaseDao getItemDownloadDao();
 
-    public abstract PlaylistDao getPlaylistDao();
+    public abstract TelvedexDao getPlaylistDao();
 
     public static final Migration getMIGRATION_2_3() {
         return MIGRATION_2_3;

@@ -42,7 +42,7 @@ class OfflineDatabaseProvider(
      * The user id is the database name, so each user gets a separate database.
      */
     private fun openDatabase(name: String): OfflineDatabase {
-        val db = OfflineDatabase.create(context, name)
+        val db = OfflineDatabase.Companion.create(context, name)
         database = db
         currentDbOwnerId = name
         return db

@@ -153,7 +153,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (OfflineDatabase_Impl.this.mCallbacks != null) {
                     int size = OfflineDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -187,7 +187,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
             // in the same order as createAllTables. It returns on the first mismatch with both
             // descriptions.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap workRequestColumns = new HashMap(7);
                 // Column arguments: name, declared type, NOT NULL, position in the primary key
                 // (1-based, 0 for non-key columns), default value (none here) and where the column
@@ -402,7 +402,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
         // these against the converters supplied when the database was built.
         HashMap typeConverters = new HashMap();
         typeConverters.put(PlayableCollectionRequestDao.class, PlayableCollectionRequestDaoImpl.getRequiredConverters());
-        // TrackDao takes the converters of PlaylistDao_Impl because userDao() builds its TrackDao
+        // TrackDao takes the converters of PlaylistDao_Impl because getUserDao() builds its TrackDao
         // from that class.
         typeConverters.put(TrackDao.class, PlaylistDao_Impl.getRequiredConverters());
         typeConverters.put(ReleaseDao.class, OfflineReleaseDaoImpl.getRequiredConverters());
@@ -418,7 +418,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
      * most one DAO of each kind is ever created per database.
      */
     @Override
-    public ArtistDao offlineArtistDao() {
+    public ArtistDao getArtistDao() {
         ArtistDao artistDao;
         if (this._artistDao != null) {
             return this._artistDao;
@@ -436,7 +436,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
      * Same lazy pattern; offlineTrackDao holds the TelvedexDao built from TelvedexDaoImpl.
      */
     @Override
-    public TelvedexDao offlineTelvedexDao() {
+    public TelvedexDao getPlaylistDao() {
         TelvedexDao telvedexDao;
         if (this.offlineTrackDao != null) {
             return this.offlineTrackDao;
@@ -454,7 +454,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
      * Same lazy pattern; _offlineTrackWorkDao holds the PlayableCollectionRequestDao.
      */
     @Override
-    public PlayableCollectionRequestDao offlineWorkDao() {
+    public PlayableCollectionRequestDao getTrackDao() {
         PlayableCollectionRequestDao playableCollectionRequestDao;
         if (this._offlineTrackWorkDao != null) {
             return this._offlineTrackWorkDao;
@@ -473,7 +473,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
      * OfflinePlaylistDaoImpl.
      */
     @Override
-    public PlaylistTrackDao playlistTrackDao() {
+    public PlaylistTrackDao getDownloadDao() {
         PlaylistTrackDao playlistTrackDao;
         if (this.offlineReleaseDao != null) {
             return this.offlineReleaseDao;
@@ -491,7 +491,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
      * Same lazy pattern; _userDao holds the ReleaseDao built from OfflineReleaseDaoImpl.
      */
     @Override
-    public ReleaseDao releaseDao() {
+    public ReleaseDao getItemDownloadDao() {
         ReleaseDao releaseDao;
         if (this._userDao != null) {
             return this._userDao;
@@ -510,7 +510,7 @@ public final class OfflineDatabase_Impl extends OfflineDatabase {
      * PlaylistDao_Impl.
      */
     @Override
-    public TrackDao userDao() {
+    public TrackDao getUserDao() {
         TrackDao trackDao;
         if (this._trackDao != null) {
             return this._trackDao;

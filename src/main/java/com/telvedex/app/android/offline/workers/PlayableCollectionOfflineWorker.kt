@@ -10,7 +10,7 @@ import com.telvedex.app.android.api.v1.model.Release
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.appinfo.AppInfoProvider
 import com.telvedex.app.android.core.util.EncryptedFileWriter
-import com.telvedex.app.android.common.extensions.coverUrl
+import com.telvedex.app.android.extensions.PlayableCollectionKt.coverUrl
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.streaming.StreamingUrlSource
 import com.telvedex.app.android.core.framework.BaseApplication

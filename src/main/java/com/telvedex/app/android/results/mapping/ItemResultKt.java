@@ -37,7 +37,7 @@ public final class ItemResultKt {
      */
     public static final ItemResult toggleSelection(ItemResult $this$toggleSelection) {
         Intrinsics.checkNotNullParameter($this$toggleSelection, "$this$toggleSelection");
-        StateMeta newStateMeta = StateMeta.copyWithDefaults$default($this$toggleSelection.getStateMeta(), null, null, null, !$this$toggleSelection.getStateMeta().isSelected(), 7, null);
+        StateMeta newStateMeta = StateMeta.copy$default($this$toggleSelection.getStateMeta(), null, null, null, !$this$toggleSelection.getStateMeta().isSelected(), 7, null);
         // Mask 3 keeps the model and trackingMeta, so only the flipped selection state changes.
         // The original result is left untouched.
         return ItemResult.copyWithDefaults$default($this$toggleSelection, null, null, newStateMeta, 3, null);
@@ -49,7 +49,7 @@ public final class ItemResultKt {
     public static final ItemResult withSectionId(ItemResult $this$withSectionId, String sectionId) {
         Intrinsics.checkNotNullParameter($this$withSectionId, "$this$withSectionId");
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        TrackingMeta copyMeta = TrackingMeta.copyWithDefaults$default($this$withSectionId.getTrackingMeta(), null, sectionId, 1, null);
+        TrackingMeta copyMeta = TrackingMeta.copy$default($this$withSectionId.getTrackingMeta(), null, sectionId, 1, null);
         // Mask 5 keeps the model and stateMeta, so only the tracking meta is swapped for the copy
         // that carries sectionId.
         return ItemResult.copyWithDefaults$default($this$withSectionId, null, copyMeta, null, 5, null);

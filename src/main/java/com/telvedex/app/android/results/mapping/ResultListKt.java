@@ -66,7 +66,7 @@ public final class ResultListKt {
      * Refreshes only the userLike from baseItem and keeps the rest of the state.
      */
     private static final StateMeta withUserLike(StateMeta $this$withUserLike, BaseItem baseItem) {
-        return StateMeta.copyWithDefaults$default($this$withUserLike, null, null, baseItem.getUserLike(), false, 11, null);
+        return StateMeta.copy$default($this$withUserLike, null, null, baseItem.getUserLike(), false, 11, null);
     }
 
     public static final List<ItemResult> removeFromResults(List<ItemResult> $this$remove, BaseItem baseItem) {

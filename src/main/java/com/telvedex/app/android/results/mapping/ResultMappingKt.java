@@ -22,7 +22,7 @@ public final class ResultMappingKt {
         Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
         // Each result starts from the empty StateMeta but carries the item's own userLike, so like
         // state shows without a later replace.
-        StateMeta stateMeta = StateMeta.copyWithDefaults$default(StateMeta.companion.getEmpty(), null, null, $this$toItemResult.getUserLike(), false, 11, null);
+        StateMeta stateMeta = StateMeta.copy$default(StateMeta.companion.getEMPTY(), null, null, $this$toItemResult.getUserLike(), false, 11, null);
         return new ItemResult($this$toItemResult, trackingMeta, stateMeta);
     }
 

@@ -5,7 +5,7 @@ import com.telvedex.app.android.core.tracking.network.ServiceFactory
 import com.telvedex.app.android.paging.network.ApiEndpoints
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.search.model.ItemType
-import com.telvedex.app.android.core.result.statemeta.toTrackingMeta
+import com.telvedex.app.android.statemeta.toTrackingMeta
 
 class DefaultSearchApi(
     serviceFactory: ServiceFactory

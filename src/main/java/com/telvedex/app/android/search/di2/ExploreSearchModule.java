@@ -22,7 +22,7 @@ import com.telvedex.app.android.search.model.ItemType;
 import com.telvedex.app.android.feature.search.presenter.ClickEventRouter;
 import com.telvedex.app.android.feature.search.presenter.SearchRouter;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
-import com.telvedex.app.android.modules.search.domain.sections.SearchSectionsInteractor;
+import com.telvedex.app.android.feature.search.domain.sections.DefaultSearchSectionsInteractor;
 import com.telvedex.app.android.feature.search.state.SearchStore;
 
 import java.util.Set;
@@ -59,7 +59,7 @@ public final class ExploreSearchModule {
     BaseEvents trackerOfType = trackers.getEventsByType().get(SearchEvents.class);
     if (!(trackerOfType instanceof SearchEvents))
       throw new IllegalStateException(("Tracker of type " + SearchEvents.class.getSimpleName() + " not found").toString());
-    return new SearchSectionsInteractor(itemTypes, searchRepository, router, stateMerger, (SearchEvents)trackerOfType, menuHandler, clickEventHandler);
+    return new DefaultSearchSectionsInteractor(itemTypes, searchRepository, router, stateMerger, (SearchEvents)trackerOfType, menuHandler, clickEventHandler);
   }
 
   public final SearchViewModel provideSearchViewModel(

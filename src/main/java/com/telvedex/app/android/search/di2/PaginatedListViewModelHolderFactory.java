@@ -5,7 +5,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
-import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 
 /**
  * Supplies a ViewModelFactory<PaginatedListViewModel> that captures a search interactor, auth
@@ -14,7 +14,7 @@ import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedI
 public final class PaginatedListViewModelHolderFactory implements dagger.internal.Factory<ViewModelFactory<PaginatedListViewModel>> {
   private final SearchPaginatedSectionModule module;
 
-  private final javax.inject.Provider<SearchPaginatedInteractor> interactorProvider;
+  private final javax.inject.Provider<SearchPaginatedSectionInteractor> interactorProvider;
 
   private final javax.inject.Provider<AuthRepository> authenticationManagerProvider;
 
@@ -23,7 +23,7 @@ public final class PaginatedListViewModelHolderFactory implements dagger.interna
   private final javax.inject.Provider<BaseApplication> applicationProvider;
 
   public PaginatedListViewModelHolderFactory(SearchPaginatedSectionModule module,
-      javax.inject.Provider<SearchPaginatedInteractor> interactorProvider,
+      javax.inject.Provider<SearchPaginatedSectionInteractor> interactorProvider,
       javax.inject.Provider<AuthRepository> authenticationManagerProvider,
       javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> applicationProvider) {
     this.module = module;
@@ -34,14 +34,14 @@ public final class PaginatedListViewModelHolderFactory implements dagger.interna
   }
 
   public static PaginatedListViewModelHolderFactory create(SearchPaginatedSectionModule module,
-      javax.inject.Provider<SearchPaginatedInteractor> interactorProvider,
+      javax.inject.Provider<SearchPaginatedSectionInteractor> interactorProvider,
       javax.inject.Provider<AuthRepository> authenticationManagerProvider,
       javax.inject.Provider<TrackingModule> trackersProvider, javax.inject.Provider<BaseApplication> applicationProvider) {
     return new PaginatedListViewModelHolderFactory(module, interactorProvider, authenticationManagerProvider, trackersProvider, applicationProvider);
   }
 
   public static ViewModelFactory<PaginatedListViewModel> providePaginatedListViewModelFactory(
-      SearchPaginatedSectionModule module, SearchPaginatedInteractor interactor,
+      SearchPaginatedSectionModule module, SearchPaginatedSectionInteractor interactor,
       AuthRepository authenticationManager, TrackingModule trackers,
       BaseApplication baseApplication) {
     // A list view model built from this factory is bound to the interactor resolved for this call,

@@ -6,13 +6,13 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.lists.pagination.DefaultPaginatedListViewModel;
 import com.telvedex.app.android.feature.lists.pagination.MenuFactory;
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
-import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 
 // Creates the PaginatedListViewModel on demand for the ViewModelFactory.
 final class PaginatedListViewModelInitializer extends kotlin.jvm.internal.Lambda<PaginatedListViewModel>
         implements kotlin.jvm.functions.Function0<PaginatedListViewModel> {
     final AuthRepository authenticationManager;
-    final SearchPaginatedInteractor interactor;
+    final SearchPaginatedSectionInteractor interactor;
     final TrackingModule trackers;
     final BaseApplication baseApplication;
 
@@ -25,7 +25,7 @@ final class PaginatedListViewModelInitializer extends kotlin.jvm.internal.Lambda
     /**
      * Parameter order differs from the module's provider method, where the interactor comes first.
      */
-    PaginatedListViewModelInitializer(AuthRepository authenticationManager, SearchPaginatedInteractor interactor,
+    PaginatedListViewModelInitializer(AuthRepository authenticationManager, SearchPaginatedSectionInteractor interactor,
             TrackingModule trackers, BaseApplication baseApplication) {
         super(0);
         this.authenticationManager = authenticationManager;

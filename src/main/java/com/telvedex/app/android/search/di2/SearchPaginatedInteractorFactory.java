@@ -4,13 +4,13 @@ import com.telvedex.app.android.action.ActionManager;
 import com.telvedex.app.android.core.state.StateProvider;
 import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
 import com.telvedex.app.android.search.repository.SearchRepository;
-import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
 
 /**
- * Supplies the SearchPaginatedInteractor built by SearchPaginatedSectionModule.
+ * Supplies the SearchPaginatedSectionInteractor built by SearchPaginatedSectionModule.
  */
-public final class SearchPaginatedInteractorFactory implements dagger.internal.Factory<SearchPaginatedInteractor> {
+public final class SearchPaginatedInteractorFactory implements dagger.internal.Factory<SearchPaginatedSectionInteractor> {
   private final SearchPaginatedSectionModule module;
 
   private final javax.inject.Provider<SearchRepository> repositoryProvider;
@@ -48,18 +48,18 @@ public final class SearchPaginatedInteractorFactory implements dagger.internal.F
    * Unlike the explore interactor, this one takes no tracking dependency, so its construction does
    * not depend on which trackers are registered.
    */
-  public static SearchPaginatedInteractor provideSearchPaginatedInteractor(
+  public static SearchPaginatedSectionInteractor provideSearchPaginatedInteractor(
       SearchPaginatedSectionModule module, SearchRepository searchRepository,
       SearchRouterContract router, SearchPaginatedSectionFragment fragment,
       StateProvider stateMerger,
       ActionManager actionManager) {
-    SearchPaginatedInteractor interactor = module.provideSearchPaginatedInteractor(searchRepository, router, fragment, stateMerger, actionManager);
+    SearchPaginatedSectionInteractor interactor = module.provideSearchPaginatedInteractor(searchRepository, router, fragment, stateMerger, actionManager);
     dagger.internal.Preconditions.checkNotNullFromProvides(interactor);
     return interactor;
   }
 
   @Override
-  public SearchPaginatedInteractor get() {
+  public SearchPaginatedSectionInteractor get() {
     // All five sources are read on every call, giving a new interactor with its own menu router
     // and action executor each time. The fragment comes before the state provider, matching the
     // module signature.

@@ -17,7 +17,7 @@ import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
 import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
 import com.telvedex.app.android.search.repository.SearchRepository;
 import com.telvedex.app.android.search.model.ItemType;
-import com.telvedex.app.android.modules.search.domain.paginated.SearchPaginatedInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
 import com.telvedex.app.android.di.section.SectionEventHandler;
 
@@ -30,7 +30,7 @@ import kotlin.collections.SetsKt;
  */
 public final class SearchPaginatedSectionModule {
 
-  public final SearchPaginatedInteractor provideSearchPaginatedInteractor(
+  public final SearchPaginatedSectionInteractor provideSearchPaginatedInteractor(
           SearchRepository searchRepository,
           SearchRouterContract router,
           SearchPaginatedSectionFragment fragment,
@@ -42,8 +42,8 @@ public final class SearchPaginatedSectionModule {
     ItemActionRouter menuHandler = new ItemActionRouter(fragment, actionExecutor, router, ConnectivityMonitor.INSTANCE, new OfflineNotifier(fragment));
     SectionEventHandler clickEventHandler = new SectionEventHandler(router);
     Set<ItemType> itemTypes = SetsKt.setOf(ItemType.ALL);
-    // Argument order differs from SearchSectionsInteractor, because here the router comes last.
-    return new SearchPaginatedInteractor(itemTypes, searchRepository, stateMerger, menuHandler, clickEventHandler, router);
+    // Argument order differs from DefaultSearchSectionsInteractor, because here the router comes last.
+    return new SearchPaginatedSectionInteractor(itemTypes, searchRepository, stateMerger, menuHandler, clickEventHandler, router);
 
   }
 
@@ -63,7 +63,7 @@ public final class SearchPaginatedSectionModule {
    * The interactor passed in is captured, and the view model built later uses this exact instance.
    */
   public final ViewModelFactory<PaginatedListViewModel> providePaginatedListViewModelFactory(
-          SearchPaginatedInteractor interactor, AuthRepository authenticationManager, TrackingModule trackers, BaseApplication baseApplication) {
+          SearchPaginatedSectionInteractor interactor, AuthRepository authenticationManager, TrackingModule trackers, BaseApplication baseApplication) {
     return new ViewModelFactory<>(new PaginatedListViewModelInitializer(authenticationManager, interactor, trackers, baseApplication));
   }
 }

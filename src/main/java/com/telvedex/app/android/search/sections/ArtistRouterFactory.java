@@ -1,6 +1,6 @@
 package com.telvedex.app.android.search.sections;
 
-import com.telvedex.app.android.core.tracking.domain.FeatureSessionHolder;
+import com.telvedex.app.android.core.tracking.domain.SessionRepository;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
 import com.telvedex.app.android.feature.search.ui.ArtistSearchFragment;
@@ -21,12 +21,12 @@ public final class ArtistRouterFactory implements Factory<SearchRouterContract> 
 
   private final Provider<TrackingModule> trackersProvider;
 
-  private final Provider<FeatureSessionHolder> featureSessionHolderProvider;
+  private final Provider<SessionRepository> featureSessionHolderProvider;
 
   public ArtistRouterFactory(SearchUiModule module,
       Provider<ArtistSearchFragment> fragmentProvider,
       Provider<TrackingModule> trackersProvider,
-      Provider<FeatureSessionHolder> featureSessionHolderProvider) {
+      Provider<SessionRepository> featureSessionHolderProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.trackersProvider = trackersProvider;
@@ -44,7 +44,7 @@ public final class ArtistRouterFactory implements Factory<SearchRouterContract> 
   public static ArtistRouterFactory create(SearchUiModule module,
       Provider<ArtistSearchFragment> fragmentProvider,
       Provider<TrackingModule> trackersProvider,
-      Provider<FeatureSessionHolder> featureSessionHolderProvider) {
+      Provider<SessionRepository> featureSessionHolderProvider) {
     return new ArtistRouterFactory(module, fragmentProvider, trackersProvider, featureSessionHolderProvider);
   }
 
@@ -53,7 +53,7 @@ public final class ArtistRouterFactory implements Factory<SearchRouterContract> 
    */
   public static SearchRouterContract provideArtistRouter(SearchUiModule instance,
       ArtistSearchFragment fragment, TrackingModule trackers,
-      FeatureSessionHolder featureSessionHolder) {
+      SessionRepository featureSessionHolder) {
     SearchRouterContract router = instance.provideArtistRouter(fragment, trackers, featureSessionHolder);
     Preconditions.checkNotNullFromProvides(router);
     return router;

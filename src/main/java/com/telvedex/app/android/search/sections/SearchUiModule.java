@@ -6,7 +6,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.menu.action.NoOpItemActionHandler;
 import com.telvedex.app.android.core.state.PassthroughStateProvider;
 import com.telvedex.app.android.core.framework.BaseApplication;
-import com.telvedex.app.android.core.tracking.domain.FeatureSessionHolder;
+import com.telvedex.app.android.core.tracking.domain.SessionRepository;
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.SearchEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
@@ -14,7 +14,7 @@ import com.telvedex.app.android.search.model.ItemType;
 import com.telvedex.app.android.feature.search.presenter.ItemSelectionHandler;
 import com.telvedex.app.android.feature.search.presenter.SearchRouter;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
-import com.telvedex.app.android.feature.search.state.SearchSectionsInteractor;
+import com.telvedex.app.android.feature.search.domain.sections.DefaultSearchSectionsInteractor;
 import com.telvedex.app.android.feature.search.state.SearchStore;
 import com.telvedex.app.android.search.repository.SearchRepository;
 import com.telvedex.app.android.feature.search.ui.ArtistSearchFragment;
@@ -50,7 +50,7 @@ public final class SearchUiModule {
         PassthroughStateProvider stateProvider = new PassthroughStateProvider();
 
         // The cast throws ClassCastException if the stored value is not a BaseEvents.
-        BaseEvents tracker = (BaseEvents) trackers.getTrackers().get(SearchEvents.class);
+        BaseEvents tracker = (BaseEvents) trackers.getEventsByType().get(SearchEvents.class);
         // A missing entry arrives as null and fails instanceof. Both absence and a wrong type stop
         // here instead of passing a null tracker on.
         if (!(tracker instanceof SearchEvents)) {
@@ -58,12 +58,12 @@ public final class SearchUiModule {
         }
         SearchEvents searchEvents = (SearchEvents) tracker;
 
-        return new SearchSectionsInteractor(restrictedItemTypes, searchRepository, router, stateProvider,
+        return new DefaultSearchSectionsInteractor(restrictedItemTypes, searchRepository, router, stateProvider,
                 searchEvents, itemActionHandler, itemSelectionHandler);
     }
 
     public final SearchRouterContract provideArtistRouter(ArtistSearchFragment fragment, TrackingModule trackers,
-            FeatureSessionHolder featureSessionHolder) {
+            SessionRepository featureSessionHolder) {
         // A new router on every call, tied to the given fragment.
         return new SearchRouter(fragment, trackers, featureSessionHolder);
     }

@@ -11,7 +11,7 @@ import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomai
 import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomainAction.Delete
 import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomainAction.Rename
 import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomainAction.Save
-import com.telvedex.app.android.core.extensions.onSuccess
+import com.telvedex.app.android.extensions.onSuccess
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule

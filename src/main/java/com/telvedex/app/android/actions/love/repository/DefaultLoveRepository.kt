@@ -2,7 +2,7 @@ package com.telvedex.app.android.actions.love.repository
 
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.love.api.LoveApi
-import com.telvedex.app.android.core.extensions.emitUnit
+import com.telvedex.app.android.extensions.emitUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.bumptech.glide.RequestBuilder
 import com.google.gson.annotations.SerializedName
 import com.telvedex.app.android.api.v1.model.enums.UserLike
-import com.telvedex.app.android.display.extensions.coverArtDrawable
+import com.telvedex.app.android.extensions.CoverArtKt.coverArtDrawable
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.download.ui.DownloadState
 import com.telvedex.app.android.model.BaseItemPresentStyle

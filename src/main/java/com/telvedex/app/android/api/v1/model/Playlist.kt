@@ -14,14 +14,14 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.enums.PrivacyType
 import com.telvedex.app.android.api.v1.model.enums.UserLike
 import com.telvedex.app.android.download.ui.DownloadState
-import com.telvedex.app.android.feature.listen.player.playable.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.model.BaseItemPresentStyle
 import com.telvedex.app.android.model.Displayable
 import com.telvedex.app.android.model.Shareable
 import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.display.value.EventLiveData
-import com.telvedex.app.android.ui.extensions.coverArtDrawable
+import com.telvedex.app.android.extensions.PlayableCollectionKt.coverArtDrawable
 
 /**
  * Implements [BaseItem], [Displayable] and [PlayableCollection]
@@ -98,7 +98,7 @@ data class Playlist(
         get() = createdBy
 
     fun getPrivacyType(): PrivacyType {
-        return PrivacyType.fromString(privacyString)
+        return PrivacyType.Companion.fromString(privacyString)
     }
 
     fun setPrivacyType(value: PrivacyType) {
@@ -148,10 +148,9 @@ data class Playlist(
      * The cast returns the tracks list itself, so changes to it change this playlist. When tracks
      * is null a new empty list is returned, and additions to it are not kept.
      */
-    override fun getPlayableItems(): List<PlayableItem> {
-        @Suppress("UNCHECKED_CAST")
-        return (tracks as? MutableList<PlayableItem>) ?: mutableListOf()
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val playableItems: MutableList<PlayableItem>
+        get() = (tracks as? MutableList<PlayableItem>) ?: mutableListOf()
 
 
     override fun addItem(position: Int, playableItem: PlayableItem): Boolean {
@@ -173,17 +172,14 @@ data class Playlist(
         Log.e("Playlist","Tried to set playable item of unknown type")
     }
 
-    override fun getPlayableItemIds(): List<String> {
-        return super.getPlayableItemIds()
-    }
+    override val playableItemIds: List<String>
+        get() = super.playableItemIds
 
-    override fun getCollectionId(): String {
-        return id
-    }
+    override val collectionId: String
+        get() = id
 
-    override fun getCollectionTitle(): String? {
-        return title
-    }
+    override val collectionTitle: String?
+        get() = title
 
     override fun hasDataToShow(): Boolean{
         // A playlist counts as showable only when its title is non-empty; track data is not
@@ -208,15 +204,14 @@ data class Playlist(
     /**
      * Any privacy value other than PRIVATE counts as shareable.
      */
-    override fun isShareable(): Boolean = getPrivacyType() != PrivacyType.PRIVATE
+    override val isShareable: Boolean get() = getPrivacyType() != PrivacyType.PRIVATE
 
     override fun getDisplayDrawable(context: Context, baseItemPresentStyle: BaseItemPresentStyle, errorListener: ((RequestBuilder<Drawable>) -> Unit)?): EventLiveData<Drawable> {
-        return coverArtDrawable(context, errorListener)
+        return coverArtDrawable(this, context, errorListener)
     }
 
-    override fun getCollectionSubtitle(): String? {
-        return userDescription
-    }
+    override val collectionSubtitle: String?
+        get() = userDescription
 
     override fun updateTrackData(playableItem: PlayableItem): Boolean = super.updateTrackData(playableItem)
 
@@ -226,7 +221,7 @@ data class Playlist(
         super.updatePlayableItemsBindings()
         // Runs after the super call, so every track ends up holding a new ValueHolder that points
         // back to this playlist.
-        tracks?.forEach { t -> t.playableCollection = ValueHolder<PlayableCollection?>(this) }
+        tracks?.forEach { t -> t.playableCollection = ValueHolder<PlayableCollection>(this) }
     }
 
     override fun isSameCollection(collection: PlayableCollection?): Boolean {

@@ -10,14 +10,14 @@ import com.google.gson.annotations.SerializedName
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.enums.UserLike
 import com.telvedex.app.android.download.ui.DownloadState
-import com.telvedex.app.android.feature.listen.audio.model.PlayableCollection
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.model.BaseItemPresentStyle
 import com.telvedex.app.android.model.Displayable
 import com.telvedex.app.android.model.Shareable
 import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.display.value.EventLiveData
-import com.telvedex.app.android.ui.extensions.coverArtDrawable
+import com.telvedex.app.android.extensions.PlayableCollectionKt.coverArtDrawable
 
 data class Release(
     @SerializedName(value = "id")
@@ -85,7 +85,7 @@ data class Release(
     override var isAvailableOffline: Boolean = false
     override var localCoverArtPath: String? = null
     override val offlineOnly: Boolean = false
-    override fun getUser(): User? = null
+    override val user: User? get() = null
 
     enum class Type(val type: String) {
         ALBUM("album"),
@@ -219,12 +219,12 @@ data class Release(
     }
 
     // Returns a copy, so callers cannot change tracks through it. A null list gives an empty one.
-    override fun getPlayableItems(): List<PlayableItem> = tracks?.toList() ?: mutableListOf()
+    override val playableItems: MutableList<PlayableItem> get() = tracks?.toMutableList<PlayableItem>() ?: mutableListOf()
 
-    override fun getPlayableItemIds(): List<String> = super.getPlayableItemIds()
+    override val playableItemIds: List<String> get() = super.playableItemIds
 
     override fun getDisplayDrawable(context: Context, baseItemPresentStyle: BaseItemPresentStyle, transform: ((RequestBuilder<Drawable>) -> Unit)?): EventLiveData<Drawable> {
-        return coverArtDrawable(context, transform)
+        return coverArtDrawable(this, context, transform)
     }
 
     override fun getDisplayTitle(context: Context): EventLiveData<CharSequence> {
@@ -237,7 +237,7 @@ data class Release(
         )
     }
 
-    override fun getShareAction(context: Context): EventLiveData<CharSequence> {
+    override fun getShareAction(context: Context): EventLiveData<out CharSequence?> {
         return super.getShareAction(context)
     }
 

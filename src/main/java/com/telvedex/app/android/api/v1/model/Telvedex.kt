@@ -13,11 +13,11 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.enums.PrivacyType
 import com.telvedex.app.android.api.v1.model.enums.UserLike
 import com.telvedex.app.android.display.value.EventLiveData
-import com.telvedex.app.android.common.extensions.coverArtDrawable
+import com.telvedex.app.android.extensions.PlayableCollectionKt.coverArtDrawable
 import com.telvedex.app.android.common.time.TimeHelper
 import com.telvedex.app.android.core.util.GsonUtils
 import com.telvedex.app.android.download.ui.DownloadState
-import com.telvedex.app.android.feature.listen.player.playable.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.model.BaseItemPresentStyle
 import com.telvedex.app.android.model.Displayable
@@ -175,17 +175,14 @@ data class Telvedex(
             generatedPlaylist?.addItem(index, playableItem) ?: false
 
     // Never null, because id maps a null realId to "".
-    override fun getCollectionId(): String? {
-        return id
-    }
+    override val collectionId: String
+        get() = id
 
-    override fun getCollectionSubtitle(): String? {
-        return generatedPlaylist?.getCollectionSubtitle()
-    }
+    override val collectionSubtitle: String?
+        get() = generatedPlaylist?.collectionSubtitle
 
-    override fun getCollectionTitle(): String? {
-        return title
-    }
+    override val collectionTitle: String?
+        get() = title
 
     // Without a generated playlist this does nothing.
     override fun setItem(index: Int, playableItem: PlayableItem) {
@@ -203,10 +200,9 @@ data class Telvedex(
     val dbId: String
         get() = if (realId.isNullOrEmpty()) rawDbId else realId!!
 
-    override fun getPlayableItems(): List<PlayableItem>? {
+    override val playableItems: MutableList<PlayableItem>
         // without a generated playlist there are no items
-        return generatedPlaylist?.getPlayableItems() ?: mutableListOf()
-    }
+        get() = generatedPlaylist?.playableItems ?: mutableListOf()
 
     /**
      * Gets the string title of the Telvedex.
@@ -300,7 +296,7 @@ data class Telvedex(
      * The Telvedex's privacy type.
      */
     var privacyType: PrivacyType
-        get() = PrivacyType.fromString(privacyString)
+        get() = PrivacyType.Companion.fromString(privacyString)
         set(value) {
             // Only the string form is stored, so Gson serializes privacy through privacyString.
             privacyString = value.type
@@ -309,7 +305,7 @@ data class Telvedex(
     /**
      * Gets the text for sharing the Telvedex.
      */
-    override fun getShareAction(context: Context): EventLiveData<CharSequence?>? {
+    override fun getShareAction(context: Context): EventLiveData<out CharSequence?> {
         val sharedText = context.getString(R.string.share_telvedex_text)
         return EventLiveData(sharedText)
     }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 import com.telvedex.app.android.api.v1.model.enums.UserLike
 import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.display.value.EventLiveData
-import com.telvedex.app.android.common.extensions.coverArtAsLiveDataDrawable
+import com.telvedex.app.android.extensions.PlayableItemUtilsKt.coverArtAsLiveDataDrawable
 import com.telvedex.app.android.network.streaming.StreamingUrlResponse
 import com.telvedex.app.android.download.ui.DownloadState
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection
@@ -30,7 +30,7 @@ data class Track(
     override val likeCount: Long = -1,
 
     @SerializedName("type")
-    override val typeString: String = Type.TRACK.type,
+    override val typeString: String = BaseItem.Type.TRACK.type,
 
     @SerializedName("mood")
     override val mood: Mood? = null,
@@ -192,15 +192,15 @@ data class Track(
         dest?.writeString(localCoverArtPath)
     }
 
-    override fun getDisplayTitle(context: Context): EventLiveData<CharSequence> = EventLiveData(titleWithVersion)
+    override fun getDisplayTitle(context: Context): EventLiveData<CharSequence?> = EventLiveData(titleWithVersion)
 
-    override fun getDisplaySubtitle(context: Context): EventLiveData<CharSequence> = EventLiveData(contentSubtitle)
+    override fun getDisplaySubtitle(context: Context): EventLiveData<CharSequence?> = EventLiveData(contentSubtitle)
 
     override fun getDisplayDrawable(
         context: Context,
         baseItemPresentStyle: BaseItemPresentStyle,
-        configure: (RequestBuilder<Drawable>.() -> Unit)?
-    ): EventLiveData<Drawable> = coverArtAsLiveDataDrawable(context, configure)
+        configure: ((RequestBuilder<Drawable>) -> Unit)?
+    ): EventLiveData<Drawable?> = coverArtAsLiveDataDrawable(this, context, configure)
 
     override val contentId: String
         get() = id

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.enums.UserLike
 import com.telvedex.app.android.display.value.EventLiveData
-import com.telvedex.app.android.common.extensions.hasActiveVoucher
+import com.telvedex.app.android.extensions.UserUtilsKt
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.subscription.SubscriptionController
 import com.telvedex.app.android.download.ui.DownloadState
@@ -106,9 +106,9 @@ data class User(
         return EventLiveData(String.format(context.getString(R.string.playlist_follower_count), followers.size))
     }
 
-    override fun getDisplayDrawable(context: Context, baseItemPresentStyle: BaseItemPresentStyle, onLoad: ((RequestBuilder<Drawable>) -> Unit)?): EventLiveData<Drawable> {
+    override fun getDisplayDrawable(context: Context, baseItemPresentStyle: BaseItemPresentStyle, onLoad: ((RequestBuilder<Drawable>) -> Unit)?): EventLiveData<out Drawable?> {
         return if (imageUrl != null) {
-            GlideImageLoader.instance.loadUrlDrawable(context, imageUrl, onLoad)
+            GlideImageLoader.loadUrlDrawable(context, imageUrl, onLoad)
         } else {
             getDefaultDrawable(context, R.drawable.ic_user_fallback, onLoad)
         }
@@ -116,13 +116,13 @@ data class User(
     }
 
     val hasActiveSubscription: Boolean
-        get() = SubscriptionController.instance.isActive(subscriptionState)
+        get() = SubscriptionController.companion.isSubscriptionActive(subscriptionState)
 
     val subscriptionState: SubscriptionState
-        get() = if (hasActiveVoucher())
+        get() = if (UserUtilsKt.hasActiveVoucher(this))
             SubscriptionState.VOUCHER
         else
-            SubscriptionState.fromString(product ?: "")
+            SubscriptionState.Companion.fromString(product ?: "")
 
     // The write order must match the Parcel constructor exactly. Booleans go out as 1 or 0, and
     // null strings come back as empty strings when read.

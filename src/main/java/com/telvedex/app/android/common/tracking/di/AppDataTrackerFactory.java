@@ -1,7 +1,6 @@
 package com.telvedex.app.android.common.tracking.di;
 
 import com.telvedex.app.android.appdata.AppData;
-import com.telvedex.app.android.core.tracking.domain.trackers.AppDataTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an AppDataTracker built from the AppData the provider yields at each get().
+ * Supplies the trackers holder built from the AppData the provider yields at each get().
  */
-public final class AppDataTrackerFactory implements Factory<AppDataTracker> {
+public final class AppDataTrackerFactory implements Factory<com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule> {
 
    private final TrackingModule module;
    private final Provider<AppData> appDataProvider;
@@ -24,14 +23,14 @@ public final class AppDataTrackerFactory implements Factory<AppDataTracker> {
    /**
     * Calls the module directly with an already-resolved AppData.
     */
-   public static AppDataTracker provide(TrackingModule module, AppData appData) {
-      AppDataTracker tracker = module.provideAppDataTracker(appData);
+   public static com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule provide(TrackingModule module, AppData appData) {
+      com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule tracker = module.provideAppDataTracker(appData);
       Preconditions.checkNotNullFromProvides(tracker);
       return tracker;
    }
 
    @Override
-   public AppDataTracker get() {
+   public com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule get() {
       return provide(this.module, this.appDataProvider.get());
    }
 

@@ -16,7 +16,6 @@ import com.telvedex.app.android.core.tracking.domain.SessionRepository;
 import com.telvedex.app.android.core.tracking.domain.SessionStore;
 import com.telvedex.app.android.core.tracking.domain.TrackingManager;
 import com.telvedex.app.android.core.tracking.domain.trackers.AmplitudeEventTracker;
-import com.telvedex.app.android.core.tracking.domain.trackers.AppDataTracker;
 import com.telvedex.app.android.core.tracking.domain.trackers.CompositeTrackerProvider;
 import com.telvedex.app.android.core.tracking.domain.trackers.FirebaseEventTracker;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackerProvider;
@@ -48,8 +47,8 @@ public final class TrackingModule {
       return new CompositeTrackerProvider(amplitudeTracker, firebaseTracker);
    }
 
-   public final AppDataTracker provideAppDataTracker(AppData appData) {
-      return new AppDataTracker(appData);
+   public final com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule provideAppDataTracker(AppData appData) {
+      return new com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule(appData);
    }
 
    public final EventUploader provideTrackingApi(ServiceFactory serviceFactory, AppInfoProvider appInfoManager, AuthRepository authenticationManager) {

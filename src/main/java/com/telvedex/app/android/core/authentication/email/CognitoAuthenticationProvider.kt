@@ -17,8 +17,8 @@ import com.telvedex.app.android.auth.model.AccessToken
 import com.telvedex.app.android.auth.model.UserInfo
 import com.telvedex.app.android.cognito.CognitoPoolManager
 import com.telvedex.app.android.common.time.DateUtils
-import com.telvedex.app.android.core.extensions.also
-import com.telvedex.app.android.core.extensions.emitUnit
+import com.telvedex.app.android.extensions.NullSafeKt.also
+import com.telvedex.app.android.extensions.emitUnit
 import com.telvedex.app.android.logging.Logging
 import java.util.Locale
 import java.util.UUID

@@ -40,7 +40,7 @@ data class DbArtist(
                 artist.followerCount,
                 artist.featuredPlaylistSectionId
             ),
-            releases = artist.releases?.map { DbRelease.fromRelease(it) } ?: emptyList()
+            releases = artist.releases?.map { DbRelease.toBundle(it) } ?: emptyList()
         )
 
         /**

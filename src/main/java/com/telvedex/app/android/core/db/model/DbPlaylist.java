@@ -403,7 +403,7 @@ public final class DbPlaylist {
             List<DbTrack.TrackBundle> dbTracks = new ArrayList<>(
                     tracks instanceof Collection ? ((Collection<?>) tracks).size() : 10);
             for (Track track : tracks) {
-                dbTracks.add(DbTrack.Companion.fromTrack(track));
+                dbTracks.add(DbTrack.Companion.toBundle(track));
             }
 
             // Positions are 0-based in API order and keyed by dbId, so for temporary playlists the
@@ -417,7 +417,7 @@ public final class DbPlaylist {
                 position++;
             }
 
-            DbUser.UserMapper userMapper = DbUser.Companion;
+            DbUser.Companion userMapper = DbUser.Companion;
             com.telvedex.app.android.api.v1.model.User user = playlist.getUser();
             // A playlist without a user still gets a placeholder owner, so toDbUser is always
             // called. Mask 268435455 (2^28 - 1) sets all 28 argument bits, so every field takes

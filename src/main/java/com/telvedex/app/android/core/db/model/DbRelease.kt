@@ -99,7 +99,7 @@ data class DbRelease(
                 likeCount = release.likeCount,
                 typeString = release.typeString,
                 mood = DbMood.mapper.fromMood(release.mood ?: Mood
-                    .DEFAULT),
+                    .CREATOR.DEFAULT),
                 title = release.title,
                 description = release.description,
                 coverUrl = release.coverUrl,
@@ -111,14 +111,14 @@ data class DbRelease(
                 releaseTypeString = release.releaseTypeString,
                 temporary = temporary,
             )
-            val artistBundle = release.artists.orEmpty().map { DbArtist.toDataEntity(it) }
+            val artistBundle = release.artists.orEmpty().map { DbArtist.fromArtist(it) }
             // Position is the index in release.artists (the second artist gets 1), which keeps the
             // artist order. Null or empty artists give no join rows.
             val releaseArtists = artistBundle.mapIndexed { index, dataWrapper ->
                 ReleaseArtist(
-                    releaseId = releaseId,
-                    artistId = dataWrapper.artist.id,
-                    position = index
+                    releaseId,
+                    dataWrapper.artist.id,
+                    index
                 )
             }
             val tracksBundle = release.tracks.orEmpty().map { DbTrack.toBundle(it) }
@@ -141,7 +141,7 @@ data class DbRelease(
             id = dbRelease.id,
             userLikeString = dbRelease.userLikeString,
             likeCount = dbRelease.likeCount,
-            mood = dbRelease.mood?.let { DbMood.mapper.toMood(it) } ?: Mood.DEFAULT,
+            mood = dbRelease.mood?.let { DbMood.mapper.toMood(it) } ?: Mood.CREATOR.DEFAULT,
             typeString = dbRelease.typeString,
             title = dbRelease.title,
             description = dbRelease.description,

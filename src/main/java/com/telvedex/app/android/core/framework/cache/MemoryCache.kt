@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.framework.cache
 
-import com.telvedex.app.android.common.extensions.emitUnit
+import com.telvedex.app.android.extensions.emitUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -10,7 +10,7 @@ import com.telvedex.app.android.api.v1.model.BaseItemId
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.display.value.MergedLiveData
-import com.telvedex.app.android.common.extensions.trackingId
+import com.telvedex.app.android.extensions.trackingId
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager

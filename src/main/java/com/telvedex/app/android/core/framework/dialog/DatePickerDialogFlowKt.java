@@ -14,11 +14,11 @@ public final class DatePickerDialogFlowKt {
     */
    public static final Flow<LocalDate> showWithFlow(DatePickerDialog $this$showWithFlow) {
       // Conflated channel: only the latest picked date is kept
-      final Channel<LocalDate> channel = ChannelKt.Channel(-1);
+      final Channel<LocalDate> channel = ChannelKt.Channel$default(-1, null, null, 6, null);
       $this$showWithFlow.showWithDoneCallback((dialog, newDate) -> {
          channel.offer(newDate);
          return Unit.INSTANCE;
       });
-      return kotlinx.coroutines.flow.FlowKt.asFlow(channel);
+      return kotlinx.coroutines.flow.FlowKt.consumeAsFlow(channel);
    }
 }

@@ -23,28 +23,28 @@ public final class ShowWithFlowKt {
     public static final Flow<Boolean> dialogResultFlow(final ConfirmationDialog $this$showWithFlow) {
         // Capacity -1 is Channel.CONFLATED, so offer always succeeds and only the latest result is
         // kept until collected.
-        Channel flow = ChannelKt.Channel(-1);
+        Channel flow = ChannelKt.Channel$default(-1, null, null, 6, null);
 
         $this$showWithFlow.showWithDismissCallback(new BooleanResultListener(flow));
 
-        return FlowKt.asFlow(flow);
+        return FlowKt.consumeAsFlow(flow);
     }
 
     public static final Flow<String> promptTextFlow(final TextInputDialog $this$showWithFlow) {
-        Channel flow = ChannelKt.Channel(-1);
+        Channel flow = ChannelKt.Channel$default(-1, null, null, 6, null);
 
         $this$showWithFlow.showWithDismissListener(new TextResultListener(flow));
 
-        return FlowKt.asFlow(flow);
+        return FlowKt.consumeAsFlow(flow);
     }
 
     public static final Flow<StreamQuality> dialogSettingsFlow(final AudioQualityDialog $this$showWithFlow) {
-        Channel flow = ChannelKt.Channel(-1);
+        Channel flow = ChannelKt.Channel$default(-1, null, null, 6, null);
 
         $this$showWithFlow.showWithDismissListener(
                 new SettingsResultListener(flow));
 
-        return FlowKt.asFlow(flow);
+        return FlowKt.consumeAsFlow(flow);
     }
 
     private static final class BooleanResultListener extends Lambda implements Function1 {

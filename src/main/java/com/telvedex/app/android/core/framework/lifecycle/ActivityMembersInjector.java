@@ -6,7 +6,7 @@ import com.telvedex.app.android.appinfo.AppInfoProvider;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.auth.UserRepository;
 import com.telvedex.app.android.config.KeyValueStore;
-import com.telvedex.app.android.common.connection.reconnect.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.core.framework.update.UpdateManager;
 import com.telvedex.app.android.paging.network.NetworkModule;
 

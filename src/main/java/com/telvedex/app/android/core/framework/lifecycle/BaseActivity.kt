@@ -22,7 +22,7 @@ import com.telvedex.app.android.auth.UserLanguageCodeUpdater
 import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.debug.DebugDrawerSetup
-import com.telvedex.app.android.common.extensions.also
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.network.ConnectionListener
 import com.telvedex.app.android.common.network.connection.event.ConnectionEvent
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager

@@ -49,12 +49,12 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
         changeRegistry.addCallback(listener);
     }
 
     @Override
-    public void c(Observable.OnPropertyChangedCallback listener) {
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
         changeRegistry.removeCallback(listener);
     }
 

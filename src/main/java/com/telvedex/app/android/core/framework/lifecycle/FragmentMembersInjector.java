@@ -5,7 +5,7 @@ import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.cognito.CognitoPoolManager;
 import com.telvedex.app.android.config.FlagStore;
 import com.telvedex.app.android.config.KeyValueStore;
-import com.telvedex.app.android.common.connection.reconnect.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.share.DeepLinkHost;
 import com.telvedex.app.android.core.framework.update.UpdateManager;
 import com.telvedex.app.android.offline.PlaylistRepository;

@@ -10,12 +10,12 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
 import com.telvedex.app.android.logging.Logging;
 
-import g.a.a.d.a.a.AppUpdateInfo;
-import g.a.a.d.a.a.AppUpdateManager;
-import g.a.a.d.a.a.AppUpdateManagerFactory;
-import g.a.a.d.a.f.OnFailureListener;
-import g.a.a.d.a.f.OnSuccessListener;
-import g.a.a.d.a.f.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class DefaultUpdateManager implements UpdateManager {
     }
 
     /**
-     * The snackbar action makes the same a() call as completeUpdate.
+     * The snackbar action makes the same completeUpdate() call as completeUpdate.
      */
     static final class InstallClickListener implements View.OnClickListener {
         final DefaultUpdateManager updateManager;
@@ -48,7 +48,7 @@ public final class DefaultUpdateManager implements UpdateManager {
 
         @Override
         public final void onClick(View view) {
-            this.updateManager.appUpdateManager.a();
+            this.updateManager.appUpdateManager.completeUpdate();
         }
     }
 
@@ -152,16 +152,16 @@ public final class DefaultUpdateManager implements UpdateManager {
         public final void onSuccess(AppUpdateInfo appUpdateInfo) {
             int i = this.updateType;
             if (i != 0) {
-                // Type 1 restarts the forced flow only when r() returns 3. Otherwise nothing
+                // Type 1 restarts the forced flow only when updateAvailability() returns 3. Otherwise nothing
                 // happens.
-                if (i == 1 && appUpdateInfo.r() == 3) {
+                if (i == 1 && appUpdateInfo.updateAvailability() == 3) {
                     Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
                     this.updateManager.startUpdateFlow(1, 1864, this.activity, appUpdateInfo);
                 }
-            } else if (appUpdateInfo.m() == 11) {
+            } else if (appUpdateInfo.installStatus() == 11) {
                 Snackbar snackbar = this.updateSnackbar;
                 if (snackbar != null) {
-                    snackbar.c0(snackbar.getContext().getString(R.string.app_update_action_install), new InstallClickListener(this.updateManager));
+                    snackbar.setAction(snackbar.getContext().getString(R.string.app_update_action_install), new InstallClickListener(this.updateManager));
                 }
             }
         }
@@ -177,25 +177,25 @@ public final class DefaultUpdateManager implements UpdateManager {
     }
 
     private final boolean isUpdateAvailable(int updateType, AppUpdateInfo appUpdateInfo) {
-        return appUpdateInfo.r() == 2 && appUpdateInfo.n(updateType);
+        return appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(updateType);
     }
 
     /**
-     * True only when a required version is given, the installed version code is below it, b() is
-     * at least it, and the update is available for the type. Example with installed 40 and
-     * required 42: b() of 43 passes and 41 fails. Installed 42 fails whatever b() returns.
+     * True only when a required version is given, the installed version code is below it, the
+     * available version code is at least it, and the update is available for the type. Example with installed 40 and
+     * required 42: an available 43 passes and 41 fails. Installed 42 fails whatever is available.
      */
     private final boolean isImmediateUpdateRequired(int updateType, AppUpdateInfo appUpdateInfo, Long requiredVersion) {
-        return requiredVersion != null && this.appInfoManager.getAppInfo().getVersionCode() < requiredVersion.longValue() && appUpdateInfo.b() >= requiredVersion.longValue() && isUpdateAvailable(updateType, appUpdateInfo);
+        return requiredVersion != null && this.appInfoManager.getAppInfo().getVersionCode() < requiredVersion.longValue() && appUpdateInfo.availableVersionCode() >= requiredVersion.longValue() && isUpdateAvailable(updateType, appUpdateInfo);
     }
 
     /**
-     * Any throwable from d(), checked ones included, propagates unchanged out of the listener
+     * Any throwable from startUpdateFlowForResult, checked ones included, propagates unchanged out of the listener
      * callback.
      */
     private final void startUpdateFlow(int updateType, int requestCode, Activity activity, AppUpdateInfo appUpdateInfo) {
         try {
-            this.appUpdateManager.d(appUpdateInfo, updateType, activity, requestCode);
+            this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, activity, requestCode);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -207,49 +207,49 @@ public final class DefaultUpdateManager implements UpdateManager {
     private final void logUpdateIneligible(int updateType, AppUpdateInfo appUpdateInfo, Long requiredVersion) {
         Logging.Logger logger = Logging.Companion;
         logger.tag(TAG);
-        logger.warn("Unable to initiate update\ncurrentRequiredMinimumVersion: " + requiredVersion + " VersionCode: " + this.appInfoManager.getAppInfo().getVersionCode() + " updateAvailability: " + appUpdateInfo.r() + " AppUpdateType.IMMEDIATE allowed: " + appUpdateInfo.n(updateType) + " ... proceeding without update");
+        logger.warn("Unable to initiate update\ncurrentRequiredMinimumVersion: " + requiredVersion + " VersionCode: " + this.appInfoManager.getAppInfo().getVersionCode() + " updateAvailability: " + appUpdateInfo.updateAvailability() + " AppUpdateType.IMMEDIATE allowed: " + appUpdateInfo.isUpdateTypeAllowed(updateType) + " ... proceeding without update");
     }
 
     @Override
     public void completeUpdate() {
-        this.appUpdateManager.a();
+        this.appUpdateManager.completeUpdate();
     }
 
     @Override
-    public void checkForUpdate(int updateType, Activity activity, Long requiredVersion, Function1<? super Exception, Unit> fallbackProceed) {
+    public void startUpdate(int updateType, Activity activity, Long requiredVersion, Function1<? super Exception, Unit> fallbackProceed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(fallbackProceed, "fallbackProceed");
         // Both listeners attach to the same task. fallbackProceed can be reached from either of
         // them, but never after a flow has started.
-        Task task = this.appUpdateManager.b();
-        task.c(new CheckUpdateSuccessListener(updateType, activity, requiredVersion, this, fallbackProceed));
-        task.a(new CheckUpdateFailureListener(fallbackProceed));
+        Task<AppUpdateInfo> task = this.appUpdateManager.getAppUpdateInfo();
+        task.addOnSuccessListener(new CheckUpdateSuccessListener(updateType, activity, requiredVersion, this, fallbackProceed));
+        task.addOnFailureListener(new CheckUpdateFailureListener(fallbackProceed));
     }
 
     @Override
-    public void registerUpdateListener(InstallStateUpdatedListener updateListener) {
+    public void registerListener(InstallStateUpdatedListener updateListener) {
         Intrinsics.checkNotNullParameter(updateListener, "updateListener");
-        this.appUpdateManager.c(updateListener);
+        this.appUpdateManager.registerListener(updateListener);
     }
 
     @Override
-    public void resumeValidations(int updateType, Activity activity, Snackbar snackbar) {
+    public void checkForInAppUpdate(int updateType, Activity activity, Snackbar snackbar) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // No failure listener is attached, so nothing here reacts when the fetch fails.
-        this.appUpdateManager.b().c(new ResumeSuccessListener(updateType, activity, snackbar, this));
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResumeSuccessListener(updateType, activity, snackbar, this));
     }
 
     @Override
-    public boolean isVersionOutdated(long version) {
+    public boolean isUpdateRequired(long version) {
         // The comparison is strict, so an equal version is not outdated. Example: installed 42
         // gives false for 42 and true for 43.
         return this.appInfoManager.getAppInfo().getVersionCode() < version;
     }
 
     @Override
-    public void unregisterUpdateListener(InstallStateUpdatedListener updateListener) {
+    public void unregisterListener(InstallStateUpdatedListener updateListener) {
         Intrinsics.checkNotNullParameter(updateListener, "updateListener");
-        this.appUpdateManager.e(updateListener);
+        this.appUpdateManager.unregisterListener(updateListener);
     }
 
     // Rethrows a checked exception from the update flow unwrapped.

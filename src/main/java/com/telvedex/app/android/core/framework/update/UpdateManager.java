@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 public interface UpdateManager {
     final class Defaults {
         // Bit 4 of mask marks the snackbar as left out.
-        public static void resumeValidations(UpdateManager updateManager, int updateType, Activity activity, Snackbar snackbar, int mask, Object superCall) {
+        public static void checkForInAppUpdate(UpdateManager updateManager, int updateType, Activity activity, Snackbar snackbar, int mask, Object superCall) {
             // A non-null superCall is always rejected, whatever the mask.
             if (superCall != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resumeValidations");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkForInAppUpdate");
             } else if ((mask & 4) != 0) {
                 snackbar = null;
             }
-            updateManager.resumeValidations(updateType, activity, snackbar);
+            updateManager.checkForInAppUpdate(updateType, activity, snackbar);
         }
     }
 
@@ -26,18 +26,23 @@ public interface UpdateManager {
      * requiredVersion may be null. When no update flow is started, fallbackProceed receives the
      * reason as an exception.
      */
-    void checkForUpdate(int updateType, Activity activity, Long requiredVersion, Function1<? super Exception, Unit> fallbackProceed);
+    void startUpdate(int updateType, Activity activity, Long requiredVersion, Function1<? super Exception, Unit> fallbackProceed);
 
     void completeUpdate();
 
-    void registerUpdateListener(InstallStateUpdatedListener updateListener);
+    void registerListener(InstallStateUpdatedListener updateListener);
 
-    void unregisterUpdateListener(InstallStateUpdatedListener updateListener);
+    void unregisterListener(InstallStateUpdatedListener updateListener);
 
-    boolean isVersionOutdated(long version);
+    boolean isUpdateRequired(long version);
 
     /**
      * snackbar may be null, in which case type 0 offers no install action.
      */
-    void resumeValidations(int updateType, Activity activity, Snackbar snackbar);
+    void checkForInAppUpdate(int updateType, Activity activity, Snackbar snackbar);
+
+    /** Without a snackbar (mask 4 of Defaults.checkForInAppUpdate). */
+    default void checkForInAppUpdate(int updateType, Activity activity) {
+        Defaults.checkForInAppUpdate(this, updateType, activity, null, 4, null);
+    }
 }

@@ -30,12 +30,12 @@ public abstract class BindableViewHolder<M extends DiffableItem> extends Recycle
     }
 
     /**
-     * Without force, onBind is skipped when DiffableItem.Companion.areEqual finds the model equal
+     * Without force, onBind is skipped when DiffableItem.COMPARATOR.areNullSafeEqual finds the model equal
      * to the one already held.
      */
     public final void bind(M model, int position, boolean force) {
         if (!force) {
-            if (DiffableItem.Companion.areEqual(model, this.model)) {
+            if (DiffableItem.COMPARATOR.areNullSafeEqual(model, this.model)) {
                 return;
             }
         }

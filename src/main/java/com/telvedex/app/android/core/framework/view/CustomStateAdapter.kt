@@ -25,19 +25,19 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 		private val oldState: T,
 		private val newState: T
 	) : DiffUtil.Callback() {
-		override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+		override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 			return oldState.isSameItem(oldItemPosition, newState, newItemPosition)
 		}
 
-		override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+		override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 			return oldState.isSameContent(oldItemPosition, newState, newItemPosition)
 		}
 
-		override fun d(): Int {
+		override fun getNewListSize(): Int {
 			return newState.size
 		}
 
-		override fun e(): Int {
+		override fun getOldListSize(): Int {
 			return oldState.size
 		}
 	}
@@ -122,14 +122,14 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 		{
 			val item = getItem(position)
 			val otherItem = otherState.getItem(otherPosition)
-			return DiffableItem.areItemsTheSame(item, otherItem)
+			return DiffableItem.COMPARATOR.areNullSafeSameItem(item, otherItem)
 		}
 
 		open fun isSameContent(position: Int, otherState: ItemState, otherPosition: Int): Boolean
 		{
 			val item = getItem(position)
 			val otherItem = otherState.getItem(otherPosition)
-			return DiffableItem.areContentsTheSame(item, otherItem)
+			return DiffableItem.COMPARATOR.areNullSafeSameContent(item, otherItem)
 		}
 
 		// ------------------------- Item ------------------------

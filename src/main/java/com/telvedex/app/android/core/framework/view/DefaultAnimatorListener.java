@@ -4,6 +4,25 @@ import android.animation.Animator;
 
 public interface DefaultAnimatorListener extends Animator.AnimatorListener {
 
+    @Override
+    default void onAnimationCancel(Animator animation) {
+        AnimatorListenerDefaults.onAnimationCancel(this, animation);
+    }
+
+    @Override
+    default void onAnimationEnd(Animator animation) {
+        AnimatorListenerDefaults.onAnimationEnd(this, animation);
+    }
+
+    @Override
+    default void onAnimationStart(Animator animation) {
+        AnimatorListenerDefaults.onAnimationStart(this, animation);
+    }
+
+    @Override
+    default void onAnimationRepeat(Animator animation) {
+    }
+
     /**
      * No-op bodies that implementations can delegate to for callbacks they ignore.
      */

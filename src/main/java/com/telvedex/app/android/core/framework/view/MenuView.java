@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.common.menu.Menu;
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.Menu;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.tracking.view.TrackingTags;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 import com.telvedex.app.android.core.framework.dialogs.menu.MenuDialog;

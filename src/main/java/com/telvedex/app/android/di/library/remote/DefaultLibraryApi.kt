@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.response.SectionsResponse
 import com.telvedex.app.android.backend.config.api.getBaseUrl
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.statemeta.TrackingMeta
-import com.telvedex.app.android.common.result.statemeta.toTrackingMeta
+import com.telvedex.app.android.statemeta.toTrackingMeta
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 
 /**

@@ -34,7 +34,7 @@ public final class LibrarySectionRequest implements PaginatedContentLoader {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repositoryManager, "repositoryManager");
       // Any earlier page call is cancelled first, so only the newest request is left running.
       this.cancel();
-      NetworkBoundResource<?> call = repositoryManager.getAuthRepository().loadSection(this.sectionId, offset, limit);
+      NetworkBoundResource<?> call = repositoryManager.getAuthRepository().getSections(this.sectionId, offset, limit);
       this.currentCall = call;
       return call.getResultLiveData().map(SectionContentMapper.INSTANCE);
    }

@@ -25,7 +25,7 @@ public final class LibrarySourceImpl implements LibrarySource {
       if (sectionIds == null || sectionIds.isEmpty()) {
          joinedIds = null;
       } else {
-         joinedIds = kotlin.collections.CollectionsKt.joinToString$default(sectionIds, ",", null, null, 0, null, null, 62, null);
+         joinedIds = kotlin.collections.CollectionsKt.joinToString(sectionIds, ",", "", "", -1, "...", null);
       }
 
       return this.service.fetchLibrary(offset, limit, joinedIds, continuation);

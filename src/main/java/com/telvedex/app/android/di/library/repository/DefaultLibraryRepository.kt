@@ -5,8 +5,8 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.result.SectionResult
-import com.telvedex.app.android.common.result.mapping.toSectionResultList
-import com.telvedex.app.android.common.result.mapping.toSectionResults
+import com.telvedex.app.android.results.mapping.toSectionResultList
+import com.telvedex.app.android.results.mapping.toSectionResults
 import com.telvedex.app.android.statemeta.TrackingMeta
 import com.telvedex.app.android.di.library.remote.LibraryResultSource
 import com.telvedex.app.android.offline.PlaylistRepository

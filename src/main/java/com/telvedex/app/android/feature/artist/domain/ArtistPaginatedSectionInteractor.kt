@@ -7,9 +7,9 @@ import com.telvedex.app.android.di.section.SectionRouter
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListInteractor
 import com.telvedex.app.android.feature.lists.pagination.PaginationState2
-import com.telvedex.app.android.core.menu.ItemActionHandler
+import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.result.SectionResult
-import com.telvedex.app.android.core.result.mapping.toSectionResults
+import com.telvedex.app.android.results.mapping.toSectionResults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map

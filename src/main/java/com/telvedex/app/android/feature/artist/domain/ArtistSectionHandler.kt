@@ -3,14 +3,14 @@ package com.telvedex.app.android.feature.artist.domain
 import com.telvedex.app.android.api.v1.model.Artist
 import com.telvedex.app.android.api.v1.model.enums.PresentStyle
 import com.telvedex.app.android.core.framework.dialogs.menu.MenuDialog
-import com.telvedex.app.android.core.framework.dialogs.menu.showAsFlow
+import com.telvedex.app.android.core.framework.dialogs.menu.MenuDialogFlowKt.showAsFlow
 import com.telvedex.app.android.di.section.ItemActions
 import com.telvedex.app.android.feature.artist.ui.ArtistContainerFragment
 import com.telvedex.app.android.feature.artist.ui.ArtistExpandedSectionArguments
 import com.telvedex.app.android.feature.artist.ui.ArtistFragment
 import com.telvedex.app.android.feature.artist.ui.ArtistMenuFactory
 import com.telvedex.app.android.feature.listen.PlayableSectionListener
-import com.telvedex.app.android.menu.action.MenuItem2
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.model.action.GeneralActions
 import com.telvedex.app.android.result.SectionResult
 import kotlinx.coroutines.flow.Flow
@@ -78,7 +78,7 @@ class ArtistSectionHandler(
      * The returned flow comes from showing the menu dialog, so collecting it is what leads to the
      * menu items chosen there.
      */
-    override fun menuItems(artist: Artist): Flow<MenuItem2> {
+    override fun menuItems(artist: Artist): Flow<MenuItem> {
         val menu = ArtistMenuFactory().createMenuForArtist(artist)
         return MenuDialog(
             menu,

@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.Artist
 import com.telvedex.app.android.api.v1.model.response.ArtistResponse
 import com.telvedex.app.android.common.menu.menuActionFlow
 import com.telvedex.app.android.result.ApiResult
-import com.telvedex.app.android.common.result.mapping.toSectionResults
+import com.telvedex.app.android.results.mapping.toSectionResults
 import com.telvedex.app.android.artist.cache.CacheApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

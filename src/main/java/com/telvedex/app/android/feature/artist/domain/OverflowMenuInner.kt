@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.artist.domain
 
 import com.telvedex.app.android.api.v1.model.Artist
-import com.telvedex.app.android.common.menu.MenuItem
+import com.telvedex.app.android.menu.action.MenuItem
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OverflowMenuInner(

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.artist.domain
 
 import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
-import com.telvedex.app.android.common.util.whenNotNull
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ internal class PlayMapperEmitter(
 
     override suspend fun emit(value: ArtistEvent.Play) {
         // Starts playback of the section's first item when it is playable, then passes the state on.
-        whenNotNull(playableSection(value.state)) { sectionToPlay: SectionResult ->
+        also(playableSection(value.state)) { sectionToPlay: SectionResult ->
             val item: ItemResult = sectionToPlay.items.first()
             if (item.model is PlayableItem) {
                 playMapper.lastItem.router.play(item, item.model as PlayableItem, sectionToPlay.trackingMeta)

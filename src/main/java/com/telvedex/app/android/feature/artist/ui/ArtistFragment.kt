@@ -59,8 +59,8 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
         val fullTextSize = context?.resources?.getDimension(R.dimen.artist_title_bottom_margin) ?: 0f
         val genreHeight = context?.resources?.getDimension(R.dimen.grid_quarter) ?: 0f
         val textSizeDiff = fullTextSize - genreHeight
-        binding.appBar.b(object : AppBarLayout.e_2 {
-            override fun a(layout: AppBarLayout?, verticalOffset: Int) {
+        binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            override fun onOffsetChanged(layout: AppBarLayout?, verticalOffset: Int) {
                 // 0 while fully expanded. For example, an offset of -150 on a 600 px bar gives
                 // 0.25.
                 val scrollProgress = Math.abs(verticalOffset) / binding.appBar.height.toFloat()
@@ -123,15 +123,15 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
     private fun setupContentList() {
         binding.contentList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.contentList.adapter = SimpleListAdapter()
-        binding.contentList.h(AlternatingColorDecoration(-1, 0))
-        binding.contentList.j(object : RecyclerView.q {
-            override fun b(view: View) {
+        binding.contentList.addItemDecoration(AlternatingColorDecoration(-1, 0))
+        binding.contentList.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
                 if (view is HorizontalSectionView) {
                     view.observeVisibleItems()
                 }
             }
 
-            override fun d(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
                 if (view is HorizontalSectionView) {
                     view.setRecycledViewPool(binding.contentList.recycledViewPool)
                     val tracker = trackers.trackerMap[SectionEvents::class.java]
@@ -144,7 +144,7 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
 
         val tracker = trackers.trackerMap[SectionEvents::class.java]
         check(tracker is SectionEvents) { "Tracker of type ${SectionEvents::class.java.simpleName} not found" }
-        binding.contentList.l(TrackBaseItemScrollListener(binding.contentList, tracker))
+        binding.contentList.addOnScrollListener(TrackBaseItemScrollListener(binding.contentList, tracker))
     }
 
     override val baseViewModel: ArtistViewModel
@@ -228,10 +228,10 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
             val containerTag = ArtistContainerFragment.newTag(artistId)
             // Counts the back stack entries carrying this artist's container tag. With none, or
             // with no parent manager, the count is 0.
-            val backStackCount = parentFragmentManager?.w0()?.count { it.tag == containerTag } ?: 0
+            val backStackCount = parentFragmentManager?.getFragments()?.count { it.tag == containerTag } ?: 0
             parentFragmentManager?.let { fragmentManager ->
-                val entry = fragmentManager.getBackStackEntryAt(fragmentManager.p0() - backStackCount)
-                fragmentManager.Z0(entry.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                val entry = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - backStackCount)
+                fragmentManager.popBackStack(entry.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
             return true
         } else {

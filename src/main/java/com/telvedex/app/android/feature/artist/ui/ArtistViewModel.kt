@@ -6,7 +6,7 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.Artist
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.auth.AuthRepository
-import com.telvedex.app.android.core.extensions.coverArtUrl
+import com.telvedex.app.android.extensions.coverArtUrl
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.binding.bindable
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
@@ -18,8 +18,8 @@ import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFa
 import com.telvedex.app.android.core.framework.view.list.common.correlationId
 import com.telvedex.app.android.core.framework.view.list.common.sectionId
 import com.telvedex.app.android.logging.Logging
-import com.telvedex.app.android.core.menu.MenuItem
-import com.telvedex.app.android.core.result.ItemResult
+import com.telvedex.app.android.menu.action.MenuItem
+import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents

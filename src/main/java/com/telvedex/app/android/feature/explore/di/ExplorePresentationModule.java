@@ -11,7 +11,7 @@ import com.telvedex.app.android.core.framework.abtest.FlowABTestManager;
 import com.telvedex.app.android.core.framework.abtest.LeanplumFeatureFlags;
 import com.telvedex.app.android.core.framework.video.VideoPlayerRegistry;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
-import com.telvedex.app.android.feature.explore.domain.ExploreInteractor;
+import com.telvedex.app.android.feature.explore.domain.DefaultExploreInteractor;
 import com.telvedex.app.android.feature.explore.domain.ExploreInteractor2;
 import com.telvedex.app.android.feature.explore.domain.ExploreNavigator;
 import com.telvedex.app.android.feature.explore.domain.ExploreRepository;
@@ -31,12 +31,11 @@ import dagger.Provides;
 @Module
 public final class ExplorePresentationModule {
     /**
-     * Returns the concrete ExploreInteractor typed as ExploreInteractor2. Injection sites asking
-     * for ExploreInteractor itself are not served here.
+     * Returns the concrete DefaultExploreInteractor typed as ExploreInteractor2.
      */
     @Provides
     public final ExploreInteractor2 provideExploreInteractor(ExploreRepository cachedExploreRepository, ExploreRouter exploreRouter, MediaApi mediaApi, VideoPlayerRegistry videoPlayerController, FlagFlowSource flowABTestManager, FlagStore tutorialManager) {
-        return new ExploreInteractor(cachedExploreRepository, exploreRouter, mediaApi, videoPlayerController, flowABTestManager, tutorialManager);
+        return new DefaultExploreInteractor(cachedExploreRepository, exploreRouter, mediaApi, videoPlayerController, flowABTestManager, tutorialManager);
     }
 
     // The Leanplum manager itself serves as the A/B test manager.

@@ -1,10 +1,10 @@
 package com.telvedex.app.android.feature.explore.domain
 
 import com.telvedex.app.android.config.FlagStore
-import com.telvedex.app.android.common.extensions.filterByType
-import com.telvedex.app.android.common.extensions.merge
+import com.telvedex.app.android.extensions.filterByType
+import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.logging.Logging
-import com.telvedex.app.android.common.results.mapping.toSectionResults
+import com.telvedex.app.android.results.mapping.ResultMappingKt.toSectionResults
 import com.telvedex.app.android.core.framework.abtest.FlagFlowSource
 import com.telvedex.app.android.core.framework.video.VideoPlayerRegistry
 import com.telvedex.app.android.feature.explore.network.MediaApi

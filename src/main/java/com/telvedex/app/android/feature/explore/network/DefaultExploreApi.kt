@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.explore.network
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 import com.telvedex.app.android.result.ApiResult
-import com.telvedex.app.android.common.result.meta.toTrackingMeta
+import com.telvedex.app.android.statemeta.toTrackingMeta
 import com.telvedex.app.android.paging.network.ApiEndpoints
 
 class DefaultExploreApi(serviceFactory: ServiceFactory) : ExploreApi {

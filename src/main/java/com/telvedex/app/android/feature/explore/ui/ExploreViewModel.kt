@@ -13,8 +13,8 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFactory
-import com.telvedex.app.android.core.framework.view.list.common.getCorrelationId
-import com.telvedex.app.android.core.framework.view.list.common.getSectionId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getCorrelationId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getSectionId
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule

@@ -10,15 +10,16 @@ import com.telvedex.app.android.core.action.model.ActionResult
 import com.telvedex.app.android.love.action.LoveAction
 import com.telvedex.app.android.core.action.model.telvedex.action.TelvedexAction
 import com.telvedex.app.android.core.action.model.playlist.action.PlaylistAction
-import com.telvedex.app.android.core.extensions.merge
-import com.telvedex.app.android.core.menu.ItemActionHandler
+import com.telvedex.app.android.extensions.merge
+import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.core.menu.flatMapMenuItem
-import com.telvedex.app.android.core.result.SectionResult
-import com.telvedex.app.android.core.result.mapping.addItemToSection as addItemToSectionInResults
-import com.telvedex.app.android.core.result.mapping.containsItem
-import com.telvedex.app.android.core.result.mapping.removeItemFromSections
-import com.telvedex.app.android.core.result.mapping.replaceInSections
-import com.telvedex.app.android.core.result.mapping.toItemResult
+import com.telvedex.app.android.result.SectionResult
+import com.telvedex.app.android.results.mapping.addItemToSection as addItemToSectionInResults
+import com.telvedex.app.android.results.mapping.ResultListKt.addItemToSection as addItemToSectionInResults
+import com.telvedex.app.android.results.mapping.containsItem
+import com.telvedex.app.android.results.mapping.ResultListKt.removeItemFromSections
+import com.telvedex.app.android.results.mapping.ResultListKt.replaceInSections
+import com.telvedex.app.android.results.mapping.toItemResult
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.core.state.StateRetrievals
 import com.telvedex.app.android.di.click.DefaultItemClickBehavior

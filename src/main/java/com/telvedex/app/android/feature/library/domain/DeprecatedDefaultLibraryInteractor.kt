@@ -10,7 +10,7 @@ import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.action.love.LoveStore
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.display.value.EventLiveData
-import com.telvedex.app.android.common.extensions.trackingId
+import com.telvedex.app.android.extensions.trackingId
 import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.network.call.Resource
 import com.telvedex.app.android.core.features.FeaturesManager

@@ -22,7 +22,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
 import com.telvedex.app.android.core.framework.view.list.state.CompositeListState
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
 import com.telvedex.app.android.databinding.LibraryListBinding
-import com.telvedex.app.android.extensions.also
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
 import com.telvedex.app.android.feature.telvedex_list_view.PaginationController

@@ -15,7 +15,7 @@ public final class DeprecatedLibraryFragmentInjector {
     }
 
     public static void setDeprecatedInteractor(DeprecatedLibraryFragment fragment, LibraryRepository deprecatedInteractor) {
-        fragment.deprecatedInteractor = deprecatedInteractor;
+        fragment.deprecatedLibraryInteractor = deprecatedInteractor;
     }
 
     public static void setPlaylistInteractor(DeprecatedLibraryFragment fragment, PlaylistInteractor playlistInteractor) {

@@ -114,7 +114,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
         // A missing SectionEvents tracker throws here, before the swipe refresh listener is
         // attached.
         if (events instanceof SectionEvents) {
-            contentList.l(new TrackBaseItemScrollListener(scrolledList, (SectionEvents) events));
+            contentList.addOnScrollListener(new TrackBaseItemScrollListener(scrolledList, (SectionEvents) events));
             this.getBinding7().swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 /**
                  * Dispatches a refresh
@@ -165,8 +165,8 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
         } else if (this.getBinding7().contentList.computeVerticalScrollOffset() == 0) {
             this.getBaseViewModel().refresh();
         } else {
-            this.getBinding7().appBar.r(true, true);
-            this.getBinding7().contentList.u1(0);
+            this.getBinding7().appBar.setExpanded(true, true);
+            this.getBinding7().contentList.smoothScrollToPosition(0);
         }
 
     }

@@ -263,7 +263,7 @@ interface AudioPlayer2 {
         if (currentTrack != track) {
             // Pauses only while playing and only when the comparator sees a different item.
             if (playbackState == PlayerController.PlayerState.PLAYING &&
-                !DiffableItem.COMPARATOR.equals(currentTrack, track)) {
+                !DiffableItem.COMPARATOR.areNullSafeEqual(currentTrack, track)) {
                 pauseWithReason("Changed track")
                 pauseWithReason("New track selected")
             }

@@ -107,14 +107,14 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun attachSnapHelper() {
         val helper = u()
         snapController = SnapPositionScrollListener(helper, ScrollToItemCallback())
-        binding.listView.recyclerView.l(snapController!!)
+        binding.listView.recyclerView.addOnScrollListener(snapController!!)
         helper.b(binding.listView.recyclerView)
     }
 
     fun bindLoveActions(parent: BaseFragment, item: BaseItem?) {
         // Love actions bind only when the item matches currentItem, so a call for a track that is
         // no longer current does nothing. A null item binds nothing.
-        if (item != null && DiffableItem.COMPARATOR.areItemsSame(item, currentItem)) {
+        if (item != null && DiffableItem.COMPARATOR.areNullSafeSameItem(item, currentItem)) {
             // This observer keeps receiving updates, while the one below delivers a single result.
             // Both rebind the button only on success, so a failed or null resource leaves the
             // previous icon and click handler in place.

@@ -45,7 +45,7 @@ public class TrackListAdapter extends CustomStateAdapter<TrackListAdapter.TrackL
             }
             // Items from any other state type never match. Otherwise the shared DiffableItem
             // comparator decides.
-            return DiffableItem.COMPARATOR.isSameItem(getItem(position), otherState.getItem(otherPosition));
+            return DiffableItem.COMPARATOR.areNullSafeSameItem(getItem(position), otherState.getItem(otherPosition));
         }
 
         @Override
@@ -54,7 +54,7 @@ public class TrackListAdapter extends CustomStateAdapter<TrackListAdapter.TrackL
             if (!(otherState instanceof TrackListState)) {
                 return false;
             }
-            return DiffableItem.COMPARATOR.isSameContent(getItem(position), otherState.getItem(otherPosition));
+            return DiffableItem.COMPARATOR.areNullSafeSameContent(getItem(position), otherState.getItem(otherPosition));
         }
 
         /**

@@ -29,15 +29,15 @@ interface PlayableCollection : Parcelable, BaseItem {
 
     val collectionId: String
 
-    val collectionTitle: String
+    val collectionTitle: String?
 
-    val collectionSubtitle: String
+    val collectionSubtitle: String?
 
     val offlineOnly: Boolean
 
-    val localCoverArtPath: String
+    val localCoverArtPath: String?
 
-    val user: User
+    val user: User?
 
     val isDownloading: Boolean
 

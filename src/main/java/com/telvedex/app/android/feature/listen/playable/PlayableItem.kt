@@ -11,7 +11,7 @@ interface PlayableItem : Parcelable, DiffableItem {
 
     val contentId: String?
 
-    val contentTitle: String
+    val contentTitle: String?
 
     val contentSubtitle: String
 
@@ -25,13 +25,13 @@ interface PlayableItem : Parcelable, DiffableItem {
 
     val isDownloading: Boolean
 
-    val localCoverArtPath: String
+    val localCoverArtPath: String?
 
-    val localPlaybackPath: String
+    val localPlaybackPath: String?
 
-    var playableCollection: ValueHolder<PlayableCollection>
+    var playableCollection: ValueHolder<PlayableCollection>?
 
-    var streamingData: StreamingUrlResponse
+    var streamingData: StreamingUrlResponse?
 
     /**
      * Compares contentId only. A null contentId matches another null contentId, and also a null

@@ -9,7 +9,7 @@ import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.feature.artist.ui.ArtistMenuFactory;
 import com.telvedex.app.android.feature.release.ReleaseItemBuilder;
-import com.telvedex.app.android.menu.action.Menu2;
+import com.telvedex.app.android.menu.action.Menu;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.menu.telvedex.TelvedexMenuHandler;
 import com.telvedex.app.android.menu.playlist.PlaylistMenuHandler;
@@ -47,13 +47,13 @@ public final class MenuFactory implements MenuProvider<BaseItem> {
    }
 
    @Override
-   public Menu2 createMenu(BaseItem baseItem, StateMeta stateMeta) {
+   public Menu createMenu(BaseItem baseItem, StateMeta stateMeta) {
       Intrinsics.checkNotNullParameter(baseItem, "baseItem");
       Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
       // A missing provider and a provider that returns null both end in unsupportedItem. The throw
       // after that call is never reached.
       MenuProvider<BaseItem> provider = this.menuFactories.get(Reflection.getOrCreateKotlinClass(baseItem.getClass()));
-      Menu2 menu;
+      Menu menu;
       if (provider != null) {
          menu = provider.createMenu(baseItem, stateMeta);
          if (menu != null) {

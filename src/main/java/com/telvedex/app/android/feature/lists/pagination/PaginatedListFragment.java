@@ -116,7 +116,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
       viewModel = this.getBaseViewModel();
       LoadMoreFunction loadMore = new LoadMoreFunction(viewModel);
       EndlessScrollListener scrollListener = new EndlessScrollListener(canLoadMore, loadMore, 4);
-      this.getBinding().contentList.l(scrollListener);
+      this.getBinding().contentList.addOnScrollListener(scrollListener);
       list = this.getBinding().contentList;
       RecyclerView trackedList = this.getBinding().contentList;
       Intrinsics.checkNotNullExpressionValue(trackedList, "binding.contentList");
@@ -130,7 +130,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
             String message = ("Tracker of type " + SectionEvents.class.getSimpleName() + " not found").toString();
             throw new IllegalStateException(message);
          } else {
-            list.l(new TrackBaseItemScrollListener(trackedList, (SectionEvents)events));
+            list.addOnScrollListener(new TrackBaseItemScrollListener(trackedList, (SectionEvents)events));
             // Pull-to-refresh calls refresh(), not the reload used on first load and on back-stack
             // return.
             this.getBinding().swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

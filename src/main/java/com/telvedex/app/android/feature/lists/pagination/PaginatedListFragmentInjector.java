@@ -10,10 +10,10 @@ import com.telvedex.app.android.feature.library.domain.LibraryRepository;
 public final class PaginatedListFragmentInjector {
 
     public static void setTrackingLogger(PaginatedListFragment paginatedListFragment, TrackingModule trackingModule) {
-        paginatedListFragment.trackingModule = trackingModule;
+        paginatedListFragment.trackers = trackingModule;
     }
 
     public static void setLibraryQuery(PaginatedListFragment paginatedListFragment, LibraryRepository libraryRepository) {
-        paginatedListFragment.libraryRepository = libraryRepository;
+        paginatedListFragment.deprecatedLibraryInteractor = libraryRepository;
     }
 }

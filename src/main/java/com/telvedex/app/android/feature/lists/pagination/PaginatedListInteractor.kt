@@ -3,18 +3,19 @@ package com.telvedex.app.android.feature.lists.pagination
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.ui.UpdateListener
-import com.telvedex.app.android.core.action.ItemActionHandler
+import com.telvedex.app.android.action.ItemActionHandler
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.core.extensions.mergeFlows
+import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.core.menu.MenuActionHandler
 import com.telvedex.app.android.core.menu.executeMenuItem
 import com.telvedex.app.android.result.SectionResult
-import com.telvedex.app.android.core.result.mapping.addItem
-import com.telvedex.app.android.core.result.mapping.merge
-import com.telvedex.app.android.core.result.mapping.removeItem
-import com.telvedex.app.android.core.result.mapping.replace
-import com.telvedex.app.android.core.result.mapping.toItemResult
+import com.telvedex.app.android.results.mapping.addItem
+import com.telvedex.app.android.results.mapping.ResultListKt.addItem
+import com.telvedex.app.android.results.mapping.merge
+import com.telvedex.app.android.results.mapping.removeItem
+import com.telvedex.app.android.results.mapping.replace
+import com.telvedex.app.android.results.mapping.toItemResult
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.core.state.StateRetrievals
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListState.Error
@@ -80,7 +81,7 @@ abstract class PaginatedListInteractor<T : PaginationState>(
         // quiet, and only the last event in a burst gets through, so repeated LoadMore taps send
         // one request.
         val debouncedEvents = eventsFlow.debounce(DEBOUNCE_DURATION_MS)
-        return mergeFlows(
+        return merge(
             createLoadFlow(debouncedEvents, parameters),
             createRefreshFlow(debouncedEvents, parameters),
             createLoadMoreItemsFlow(debouncedEvents, parameters),

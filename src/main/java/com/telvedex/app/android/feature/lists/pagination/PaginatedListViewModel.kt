@@ -12,13 +12,13 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView
 import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
-import com.telvedex.app.android.core.framework.view.list.common.getCorrelationId
-import com.telvedex.app.android.core.framework.view.list.common.getSectionId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getCorrelationId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getSectionId
 import com.telvedex.app.android.core.framework.view.list.standard.StandardItemMapper
 import com.telvedex.app.android.logging.Logging
-import com.telvedex.app.android.core.menu.MenuItem
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.menu.action.MenuProvider
-import com.telvedex.app.android.core.result.ItemResult
+import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.statemeta.TrackingMeta
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.feature.me.domain
 
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse
-import com.telvedex.app.android.common.extensions.emitUnit
-import com.telvedex.app.android.common.extensions.replaceWhere
+import com.telvedex.app.android.extensions.emitUnit
+import com.telvedex.app.android.extensions.replaceWhere
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.core.framework.cache.MemoryCache
 import com.telvedex.app.android.feature.me.network.SharingRepository

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.me.domain;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.ui.Provider;
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;

@@ -5,8 +5,8 @@ import com.telvedex.app.android.action.ActionExecutor;
 import com.telvedex.app.android.action.ItemStateSource;
 import com.telvedex.app.android.action.model.ActionEvent;
 import com.telvedex.app.android.share.action.DeleteShare;
-import com.telvedex.app.android.common.menu.ItemActionHandler;
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.ItemActionHandler;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.feature.feed.FeedItem;
 
 /**

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.me.domain
 
 import com.telvedex.app.android.R
-import com.telvedex.app.android.core.action.ItemActionHandler
+import com.telvedex.app.android.action.ItemActionHandler
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse
@@ -9,10 +9,10 @@ import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.di.section.SectionEventHandler
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListInteractor
 import com.telvedex.app.android.feature.lists.pagination.PaginationState.State
-import com.telvedex.app.android.core.menu.ItemActionHandler as MenuItemActionHandler
+import com.telvedex.app.android.menu.action.ItemActionHandler as MenuItemActionHandler
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.result.SectionResult
-import com.telvedex.app.android.core.result.mapping.toSectionResults
+import com.telvedex.app.android.results.mapping.toSectionResults
 import com.telvedex.app.android.ui.UpdateListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.me.network
 
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse
 import com.telvedex.app.android.result.ApiResult
-import com.telvedex.app.android.core.result.meta.gatherMetaData
+import com.telvedex.app.android.statemeta.toTrackingMeta
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 import com.telvedex.app.android.paging.network.ApiEndpoints
 
@@ -23,7 +23,7 @@ class DefaultShareApi(serviceFactory: ServiceFactory) : SharingRepository {
     override suspend fun getSharedItems(page: Int, pageSize: Int): ApiResult<SectionsResponse> {
         val response = service.getSharedItems(page, pageSize)
         // Metadata is read from the raw response, separately from the body.
-        val metaData = response.gatherMetaData()
+        val metaData = response.toTrackingMeta()
         // A missing body throws IllegalStateException rather than returning an empty result.
         val body = checkNotNull(response.body()) { "Body was null" }
         return ApiResult(body, metaData)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.User
-import com.telvedex.app.android.core.extensions.ifNotNull
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.binding.baseProperty
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
@@ -15,8 +15,8 @@ import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFa
 import com.telvedex.app.android.core.framework.view.list.common.correlationId
 import com.telvedex.app.android.core.framework.view.list.common.sectionId
 import com.telvedex.app.android.logging.Logging
-import com.telvedex.app.android.core.menu.MenuItem
-import com.telvedex.app.android.core.result.ItemResult
+import com.telvedex.app.android.menu.action.MenuItem
+import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
@@ -189,7 +189,7 @@ class MeViewModel(
      * A null user keeps whatever header was built before.
      */
     private fun loadUserHeader(user: User?) {
-        user.ifNotNull {
+        user?.let {
             headerViewModel = ProfileHeaderViewModel(
                 user = it,
                 displayName = context.getString(

@@ -15,7 +15,7 @@ public final class CastOptionsProvider implements OptionsProvider {
     @Override
     public CastOptions getCastOptions(Context context) {
         CastMediaOptions.Builder builder = new CastMediaOptions.Builder();
-        builder.b(null);
+        builder.setExpandedControllerActivityClassName(null);
         CastMediaOptions mediaOptions = builder.build();
         CastOptions.Builder optionsBuilder = new CastOptions.Builder();
         // Cast devices start the receiver app named by the cast_receiver_id string resource, so

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.playlist.data
 
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Playlist
-import com.telvedex.app.android.common.extensions.emitUnit
+import com.telvedex.app.android.extensions.emitUnit
 import com.telvedex.app.android.offline.PlaylistRepository
 import com.telvedex.app.android.download.ui.DownloadState
 import kotlinx.coroutines.flow.Flow

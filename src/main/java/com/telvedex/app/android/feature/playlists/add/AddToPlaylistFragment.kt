@@ -20,8 +20,8 @@ import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.network.call.Resource
 import com.telvedex.app.android.network.call.Status2
-import com.telvedex.app.android.common.text.isBlankIgnoringSpaces
-import com.telvedex.app.android.common.text.isOverLimit
+import com.telvedex.app.android.extensions.StringUtilsKt.isBlankIgnoringSpaces
+import com.telvedex.app.android.extensions.StringUtilsKt.isOverLimit
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager
 import com.telvedex.app.android.core.framework.lifecycle.BackPressListener
@@ -258,13 +258,13 @@ class AddToPlaylistFragment : BaseFragment(),
                     downloadPlayableCollection(newPlaylist)
 
                     // if player is playing that playlist that we just made modification to, trigger an update
-                    if (DiffableItem.areSame(appData.playerLiveDataHub.playerLiveData.value, playlistItem)) {
+                    if (DiffableItem.COMPARATOR.areNullSafeSameItem(appData.playerLiveDataHub.playerLiveData.value, playlistItem)) {
                         PlayerServiceActions.updateState(baseActivity.application, PlayerState(reason = "added new tracks to playlist", playlist = ValueHolder(newPlaylist)), repositories, appData.offlineManager)
                     } else {
                         // if player is not play the playlist we are modifying, check to see if playlistInteractor is currently see that playlist
                         val playlistHolder = playlistInteractor.playlistState.value as PlaylistViewModel.PlaylistHolder?
                         //if so, we need to refresh the hub to trigger a new update
-                        if (DiffableItem.areSame(playlistHolder?.playlist, playlistItem)) {
+                        if (DiffableItem.COMPARATOR.areNullSafeSameItem(playlistHolder?.playlist, playlistItem)) {
                             playlistInteractor.refreshPlaylist {}
                         }
                     }

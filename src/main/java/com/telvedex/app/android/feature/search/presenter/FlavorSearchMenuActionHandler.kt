@@ -2,8 +2,8 @@ package com.telvedex.app.android.feature.search.presenter
 
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.core.menu.ItemActionHandler
-import com.telvedex.app.android.menu.action.MenuItem2
+import com.telvedex.app.android.menu.action.ItemActionHandler
+import com.telvedex.app.android.menu.action.MenuItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,14 +14,14 @@ internal class FlavorSearchMenuActionHandler(
   /**
    * Emits nothing. The item opens only when the flow is collected, and again on each collection.
    */
-  override fun <T : BaseItem> onItemClick(menuItem: MenuItem2, baseItem: T): Flow<ActionEvent> {
+  override fun <T : BaseItem> execute(menuItem: MenuItem, baseItem: T): Flow<ActionEvent> {
     return flow {
       router.openItem(baseItem)
     }
   }
 
-  override fun <T : BaseItem> onItemClickOld(
-    menuItem: MenuItem2,
+  override fun <T : BaseItem> executeForItem(
+    menuItem: MenuItem,
     baseItem: T
   ): Flow<T> {
     return flow {

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.search.state;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.ui.Provider;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;
@@ -289,17 +289,17 @@ public abstract class SearchState {
      */
     public static final class ClickMenuItemState extends SearchState implements MenuItemSource {
         private final SearchState2 state;
-        private final MenuItem2 menuItem;
+        private final MenuItem menuItem;
         private final BaseItem baseItem;
         private final long timestamp;
 
-        public ClickMenuItemState(SearchState2 currentState, MenuItem2 menuItem, BaseItem baseItem, long timestamp, int mask, DefaultConstructorMarker constructor) {
+        public ClickMenuItemState(SearchState2 currentState, MenuItem menuItem, BaseItem baseItem, long timestamp, int mask, DefaultConstructorMarker constructor) {
             // Mask value 8 takes the current time in place of the timestamp argument.
             this(currentState, menuItem, baseItem, (mask & 8) != 0 ? System.currentTimeMillis() : timestamp);
         }
 
         @Override
-        public MenuItem2 getMenuItem() {
+        public MenuItem getMenuItem() {
             return this.menuItem;
         }
 
@@ -313,7 +313,7 @@ public abstract class SearchState {
             return this.state;
         }
 
-        public ClickMenuItemState(SearchState2 currentState, MenuItem2 menuItem, BaseItem baseItem, long timestamp) {
+        public ClickMenuItemState(SearchState2 currentState, MenuItem menuItem, BaseItem baseItem, long timestamp) {
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             Intrinsics.checkNotNullParameter(baseItem, "baseItem");
@@ -344,7 +344,7 @@ public abstract class SearchState {
         public int hashCode() {
             SearchState2 state2 = getState();
             int hashCode = (state2 != null ? state2.hashCode() : 0) * 31;
-            MenuItem2 menuItem2 = getMenuItem();
+            MenuItem menuItem2 = getMenuItem();
             int hashCode2 = (hashCode + (menuItem2 != null ? menuItem2.hashCode() : 0)) * 31;
             BaseItem baseItem2 = getBaseItem();
             return ((hashCode2 + (baseItem2 != null ? baseItem2.hashCode() : 0)) * 31) + Long.hashCode(this.timestamp);

@@ -116,7 +116,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         getBinding().setViewModel(getBaseViewModel());
         SearchSectionsFragment.Companion companion = SearchSectionsFragment.Companion;
         SearchSectionsFragment newInstance = companion.newInstance(createFragmentArguments());
-        FragmentTransaction transaction = getChildFragmentManager().n();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         FrameLayout frameLayout = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fragmentContainer");
         // Uses the tag that findSectionsFragment looks up; a different tag would make keyboard
@@ -174,7 +174,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         if (sectionsFragment != null) {
             sectionsFragment.hideKeyboard();
         }
-        getParentFragmentManager().Y0();
+        getParentFragmentManager().popBackStack();
     }
 
     /**
@@ -216,7 +216,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         SearchPaginatedSectionFragment.Companion companion = SearchPaginatedSectionFragment.Companion;
         SearchPaginatedSectionFragment newInstance = companion.newInstance(parameters, parameters.getQuery());
         String sectionTag = companion.getSectionTag(parameters.getId());
-        FragmentTransaction transaction = getChildFragmentManager().n();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Forward enter/exit pair, then the reverse pair used when the entry is popped.
         transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
         FrameLayout frameLayout = getBinding().fragmentContainer;

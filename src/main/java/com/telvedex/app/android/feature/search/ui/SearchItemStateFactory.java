@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.search.ui;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.extensions.BaseItemKt;
-import com.telvedex.app.android.common.menu.Menu;
+import com.telvedex.app.android.menu.action.Menu;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.menu.catalog.MenuItemCatalog;
 import com.telvedex.app.android.statemeta.StateMeta;
@@ -18,7 +18,7 @@ public final class SearchItemStateFactory implements MenuProvider<BaseItem> {
     public Menu createMenu(BaseItem baseItem, StateMeta stateMeta) {
         Intrinsics.checkNotNullParameter(baseItem, "baseItem");
         Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
-        Menu.MenuBuilder builder = Menu.companion.builder(BaseItemKt.trackingId(baseItem));
+        Menu.MenuBuilder builder = Menu.companion.createBuilder(BaseItemKt.trackingId(baseItem));
         builder.addActions(MenuItemCatalog.INSTANCE.getAddAsFlavorItem());
         return builder.build();
     }

@@ -12,9 +12,9 @@ import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFactory
 import com.telvedex.app.android.logging.Logging
-import com.telvedex.app.android.core.menu.MenuItem
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.menu.action.MenuProvider
-import com.telvedex.app.android.core.result.ItemResult
+import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.SearchEvents

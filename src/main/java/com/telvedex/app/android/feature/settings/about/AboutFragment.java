@@ -47,7 +47,7 @@ public final class AboutFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressed() {
-        getParentFragmentManager().Y0();
+        getParentFragmentManager().popBackStack();
         // Returning true reports the back press as handled by this fragment.
         return true;
     }

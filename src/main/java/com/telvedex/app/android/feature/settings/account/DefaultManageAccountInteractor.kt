@@ -6,8 +6,8 @@ import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.auth.model.AuthProvider
 import com.telvedex.app.android.common.date.daysSince
 import com.telvedex.app.android.common.date.toLocalDate2
-import com.telvedex.app.android.common.extensions.filterByEnum
-import com.telvedex.app.android.common.extensions.merge
+import com.telvedex.app.android.extensions.filterByEnum
+import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.tracking.domain.trackers.AccountEventTracker
 import com.telvedex.app.android.model.adyen.PaymentProvider

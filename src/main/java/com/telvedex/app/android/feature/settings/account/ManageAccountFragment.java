@@ -64,7 +64,7 @@ public final class ManageAccountFragment extends BaseFragment<ManageAccountViewM
      */
     @Override
     public boolean onBackPressed() {
-        getParentFragmentManager().Y0();
+        getParentFragmentManager().popBackStack();
         return true;
     }
 

@@ -64,8 +64,8 @@ public final class ManageAccountModule {
         Intrinsics.checkNotNullParameter(manageAccountRouter, "manageAccountRouter");
         Intrinsics.checkNotNullParameter(trackers, "trackers");
         Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
-        // Creation is deferred to ManageAccountViewModelFactory, which builds the view model only
+        // Creation is deferred to ManageAccountViewModelCreator, which builds the view model only
         // when the provider asks for one.
-        return new ViewModelFactory<ManageAccountViewModel>(new ManageAccountViewModelFactory(manageAccountInteractor, manageAccountRouter, trackers, baseApplication));
+        return new ViewModelFactory<ManageAccountViewModel>(new ManageAccountViewModelCreator(manageAccountInteractor, manageAccountRouter, trackers, baseApplication));
     }
 }

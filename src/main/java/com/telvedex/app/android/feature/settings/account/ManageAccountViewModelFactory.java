@@ -1,31 +1,44 @@
 package com.telvedex.app.android.feature.settings.account;
 
-import com.telvedex.app.android.core.framework.BaseApplication;
-import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
 
 /**
- * Captures the four dependencies once, and each invoke builds a fresh ManageAccountViewModel from
- * them. There are no null checks here, so nulls pass straight through to the view model.
+ * Supplies ManageAccountViewModel by giving the module a ViewModelFactory together with the
+ * fragment.
  */
-final class ManageAccountViewModelFactory extends Lambda implements Function0<ManageAccountViewModel> {
-    final BaseApplication baseApplication;
-    final ManageAccountInteractor manageAccountInteractor;
-    final ManageAccountPresenter manageAccountRouter;
-    final TrackingModule trackers;
+public final class ManageAccountViewModelFactory implements dagger.internal.Factory<ManageAccountViewModel> {
+    private final ManageAccountModule module;
 
-    ManageAccountViewModelFactory(ManageAccountInteractor manageAccountInteractor, ManageAccountPresenter manageAccountPresenter, TrackingModule trackingModule, BaseApplication baseApplication2) {
-        super(0);
-        this.manageAccountInteractor = manageAccountInteractor;
-        this.manageAccountRouter = manageAccountPresenter;
-        this.trackers = trackingModule;
-        this.baseApplication = baseApplication2;
+    private final javax.inject.Provider<ViewModelFactory<ManageAccountViewModel>> viewModelFactory;
+
+    private final javax.inject.Provider<ManageAccountFragment> fragment;
+
+    public ManageAccountViewModelFactory(ManageAccountModule module, javax.inject.Provider<ViewModelFactory<ManageAccountViewModel>> viewModelFactory, javax.inject.Provider<ManageAccountFragment> fragment) {
+        this.module = module;
+        this.viewModelFactory = viewModelFactory;
+        this.fragment = fragment;
+    }
+
+    public static ManageAccountViewModelFactory create(ManageAccountModule module,
+                                                       javax.inject.Provider<ViewModelFactory<ManageAccountViewModel>> viewModelFactory,
+                                                       javax.inject.Provider<ManageAccountFragment> fragment) {
+        return new ManageAccountViewModelFactory(module, viewModelFactory, fragment);
+    }
+
+    public static ManageAccountViewModel provideViewModel(ManageAccountModule module,
+                                                          ViewModelFactory<ManageAccountViewModel> viewModelFactory,
+                                                          ManageAccountFragment fragment) {
+        // The module receives the factory rather than a view model, so whether an existing view
+        // model is reused is decided there.
+        ManageAccountViewModel instance = module.provideViewModel(viewModelFactory, fragment);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+        return instance;
     }
 
     @Override
-    public ManageAccountViewModel invoke() {
-        return new ManageAccountViewModel(manageAccountInteractor, manageAccountRouter, trackers, baseApplication);
+    public ManageAccountViewModel get() {
+        // viewModelFactory.get() runs before fragment.get(), and both providers are asked again on
+        // each call.
+        return provideViewModel(module, viewModelFactory.get(), fragment.get());
     }
 }

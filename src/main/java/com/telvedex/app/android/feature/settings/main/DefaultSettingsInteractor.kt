@@ -5,7 +5,7 @@ import com.telvedex.app.android.config.FlagStore
 import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.common.config.getAudioQuality
 import com.telvedex.app.android.common.config.saveAudioQuality
-import com.telvedex.app.android.common.util.merge
+import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.core.features.FeaturesManager
 import com.telvedex.app.android.feature.guide.ContextualGuideManager
 import kotlinx.coroutines.flow.Flow

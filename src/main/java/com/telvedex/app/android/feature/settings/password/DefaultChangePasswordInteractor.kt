@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.settings.password
 
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.core.auth.account.manager.changePasswordForEmailAccount
-import com.telvedex.app.android.core.extensions.merge
+import com.telvedex.app.android.extensions.merge
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce

@@ -6,8 +6,8 @@ import android.net.Uri
 import android.util.Base64
 import com.telvedex.app.android.common.data.user.api.UserApi
 import com.telvedex.app.android.common.data.user.repository.UserRepository
-import com.telvedex.app.android.common.extensions.emitUnit
-import com.telvedex.app.android.common.extensions.ifNotNull
+import com.telvedex.app.android.extensions.emitUnit
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.PhotoUtils
 import com.telvedex.app.android.common.time.DateUtils
@@ -67,7 +67,7 @@ class AndroidProfilePictureProcessor(
     private suspend fun preloadPicture() {
         cachedUserRepository.refresh()
         val user = cachedUserRepository.observeCurrentUser().first()
-        ifNotNull(user.imageUrl) {
+        also(user.imageUrl) {
             GlideImageLoader.preload(activity, it.withImageSize())
         }
     }

@@ -4,10 +4,10 @@ import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.extensions.BirthdateProvider
-import com.telvedex.app.android.core.extensions.createUserUpdate
-import com.telvedex.app.android.core.extensions.getBirthLocalDate
-import com.telvedex.app.android.core.extensions.merge
-import com.telvedex.app.android.menu.action.MenuItem2
+import com.telvedex.app.android.extensions.createUserUpdate
+import com.telvedex.app.android.extensions.birthLocalDate
+import com.telvedex.app.android.extensions.merge
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.core.util.UrlValidator
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +36,7 @@ class DefaultProfileInteractor(
     /**
      * flatMapLatest cancels the previous app's flow when a new menu item arrives.
      */
-    private fun openSelectedApp(menuItems: Flow<MenuItem2>) = menuItems.flatMapLatest {
+    private fun openSelectedApp(menuItems: Flow<MenuItem>) = menuItems.flatMapLatest {
         when (it.id) {
             "OPEN_CAMERA" -> router.state
             "OPEN_IMAGE_GALLERY" -> router.effects
@@ -166,7 +166,7 @@ class DefaultProfileInteractor(
 
     private fun createDatePickerFlow(state: ProfileState.Update): Flow<ProfileState.Update> {
         // With no birthdate, the picker starts at the minimum birthdate.
-        val date = state.user.getBirthLocalDate() ?: BirthdateProvider.instance.getMinimumBirthdate()
+        val date = state.user.birthLocalDate ?: BirthdateProvider.instance.getMinimumBirthdate()
 
         return router
             .observeUser(date)

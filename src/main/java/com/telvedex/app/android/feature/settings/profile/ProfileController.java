@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.settings.profile;
 
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ public interface ProfileController {
 
     kotlinx.coroutines.flow.Flow<Boolean> getLoading();
 
-    kotlinx.coroutines.flow.Flow<MenuItem2> getNotifications();
+    kotlinx.coroutines.flow.Flow<MenuItem> getNotifications();
 
     kotlinx.coroutines.flow.Flow<ProfileAction> getState();
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.settings.profile;
 
 import com.telvedex.app.android.auth.AuthRepository;
-import com.telvedex.app.android.common.account.data.repository.UserRepository;
+import com.telvedex.app.android.auth.UserRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -2,9 +2,9 @@ package com.telvedex.app.android.feature.settings.profile;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.telvedex.app.android.common.account.data.api.UserApi;
+import com.telvedex.app.android.auth.api.UserApi;
 import com.telvedex.app.android.auth.AuthRepository;
-import com.telvedex.app.android.common.account.data.repository.UserRepository;
+import com.telvedex.app.android.auth.UserRepository;
 import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
@@ -37,7 +37,7 @@ public final class ProfileModule {
 
   public final ViewModelFactory<ProfileViewModel> provideViewModelFactory(ProfileInteractor interactor,
       ProfileController router, TrackingModule trackers, BaseApplication baseApplication) {
-    return new ViewModelFactory<>(new ProfileViewModelFactory(interactor, router, trackers, baseApplication));
+    return new ViewModelFactory<>(new ProfileViewModelCreator(interactor, router, trackers, baseApplication));
   }
 
   public final ProfileViewModel provideViewModel(ViewModelFactory<ProfileViewModel> factory, ProfileFragment target) {

@@ -10,8 +10,8 @@ import android.provider.MediaStore;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.extensions.FragmentKt;
 import com.telvedex.app.android.extensions.NullSafeKt;
-import com.telvedex.app.android.common.menu.Menu;
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.Menu;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.core.util.KeyboardUtils;
 import com.telvedex.app.android.core.framework.dialog.ConfirmationDialog;
 import com.telvedex.app.android.core.framework.dialog.DatePickerDialog;
@@ -104,7 +104,7 @@ public final class ProfileRouter implements ProfileController {
 
     @Override
     public kotlinx.coroutines.flow.Flow<MenuItem> pickPictureSource() {
-        Menu.Builder builder = Menu.Companion.createBuilder$default(Menu.Companion, null, 1, null);
+        Menu.MenuBuilder builder = Menu.companion.createBuilder(com.telvedex.app.android.api.v1.model.BaseItemId.Companion.getNONE());
         builder.addItems(
                 new MenuItem("OPEN_IMAGE_GALLERY",
                         R.drawable.ic_gallery_library,

@@ -3,8 +3,7 @@ package com.telvedex.app.android.feature.settings.profile
 import androidx.lifecycle.viewModelScope
 import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.common.time.DateUtils
-import com.telvedex.app.android.common.extensions.birthLocalDate
-import com.telvedex.app.android.common.extensions.toNullable
+import com.telvedex.app.android.extensions.birthLocalDate
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.binding.bindProperty
@@ -65,7 +64,7 @@ class ProfileViewModel(
      * Empty string when the user has no birth date.
      */
     private fun formatBirthDate(user: User): String =
-        user.birthLocalDate().toNullable { DateUtils.formatDate(it) } ?: ""
+        user.birthLocalDate?.let { DateUtils.formatDate(it) } ?: ""
 
     private fun handleError(error: Throwable, forceSubscribe: Boolean = false) {
         router.clearError()

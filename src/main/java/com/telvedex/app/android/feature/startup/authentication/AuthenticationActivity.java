@@ -79,7 +79,7 @@ public final class AuthenticationActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         companion.setupHideOnTouch(context, root);
 
-        AuthRepository authRepository = this.getAppData().getAuthRepository();
+        AuthRepository authRepository = this.getAppData().getAuthenticationManager();
         Lifecycle lifecycle = this.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Function reference to handleAuthenticationState, invoked for every emitted state

@@ -219,7 +219,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
                 .getAppStatusRepository()
                 .fetchAppStatus(null);
 
-        latest.observe(
+        latest.observeEvent(
                 this, (resource, source) -> {
                     // A null resource or status is ignored, and statuses other than the three
                     // below fall to default. Nothing happens until a later emission arrives.
@@ -241,7 +241,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
                                 // validated and a user is logged in. Otherwise the retry screen is
                                 // shown.
                                 if (ConnectivityMonitor.INSTANCE.hasValidatedNetwork()
-                                        && getAuthenticationManager().isLoggedIn())
+                                        && getAuthenticationManager().isSignedIn())
                                     onProceed.invoke();
                                 else
                                     showNoInternetError();
@@ -269,7 +269,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("hasDeeplink", hasDeeplink);
         // Passes the Branch session data as a JSON string for MainActivity to read.
-        intent.putExtra("branchParams", Branch.getInstance().g0().toString());
+        intent.putExtra("branchParams", Branch.getInstance().getLatestReferringParams().toString());
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -362,7 +362,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
     private void observeAuthState() {
         // Collection is tied to the lifecycle scope. Each emitted auth state starts its own app
         // status fetch and routing chain.
-        AuthenticationManagerExKt.collectAuthenticationFlow(getAppData().getAuthStateFlow(),
+        AuthenticationManagerExKt.collectAuthenticationFlow(getAuthenticationManager(),
                 LifecycleOwnerKt.getLifecycleScope(this),
                 (Function1<? super AuthState, Unit>)
                         (authState -> {
@@ -499,8 +499,8 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
             getReconnectionManager().reconnect();
 
             // A session refresh is attempted only when a user is logged in.
-            if (getAuthenticationManager().isLoggedIn())
-                getAuthenticationManager().refreshSession();
+            if (getAuthenticationManager().isSignedIn())
+                getAuthenticationManager().signInExistingUser();
 
             // Reuses the continuation stored by the failed fetch, falling back to a no-op if none
             // was stored.

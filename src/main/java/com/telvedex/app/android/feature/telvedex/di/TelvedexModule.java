@@ -7,7 +7,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.telvedex.TelvedexFragment;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel;
 
 public final class TelvedexModule {
@@ -19,7 +19,7 @@ public final class TelvedexModule {
         return (TelvedexViewModel) viewModel;
     }
 
-    public final ViewModelFactory<TelvedexViewModel> provideViewModelFactory(TelvedexInteractor telvedexInteractor, TrackingModule trackers, TelvedexFragment telvedexFragment, BaseApplication baseApplication) {
+    public final ViewModelFactory<TelvedexViewModel> provideViewModelFactory(TelvedexViewModel2 telvedexInteractor, TrackingModule trackers, TelvedexFragment telvedexFragment, BaseApplication baseApplication) {
         // The fragment is passed on as the FragmentContextHolder that the view model keeps only
         // weakly.
         return new ViewModelFactory<>(new TelvedexViewModelProvider(telvedexInteractor, trackers, telvedexFragment, baseApplication));

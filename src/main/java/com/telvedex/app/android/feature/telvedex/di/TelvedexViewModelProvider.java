@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.telvedex.di;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.telvedex.TelvedexFragment;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * time it is invoked.
  */
 final class TelvedexViewModelProvider extends Lambda<TelvedexViewModel> implements Function0<TelvedexViewModel> {
-    final TelvedexInteractor interactor;
+    final TelvedexViewModel2 interactor;
     final TrackingModule trackers;
     final TelvedexFragment fragment;
     final BaseApplication application;
@@ -26,7 +26,7 @@ final class TelvedexViewModelProvider extends Lambda<TelvedexViewModel> implemen
         return new TelvedexViewModel(this.interactor, this.trackers, this.fragment, this.application);
     }
 
-    TelvedexViewModelProvider(TelvedexInteractor interactor, TrackingModule trackers, TelvedexFragment fragment, BaseApplication application) {
+    TelvedexViewModelProvider(TelvedexViewModel2 interactor, TrackingModule trackers, TelvedexFragment fragment, BaseApplication application) {
         // The 0 is the function's arity, matching Function0.
         super(0);
         this.interactor = interactor;

@@ -4,7 +4,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.telvedex.TelvedexFragment;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel;
 
 import dagger.internal.Factory;
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class ViewModelProviderFactory implements Factory<ViewModelFactory<TelvedexViewModel>> {
     private final TelvedexModule module;
-    private final Provider<TelvedexInteractor> interactorProvider;
+    private final Provider<TelvedexViewModel2> interactorProvider;
     private final Provider<TrackingModule> trackersProvider;
     private final Provider<TelvedexFragment> fragmentProvider;
     private final Provider<BaseApplication> applicationProvider;
 
-    public ViewModelProviderFactory(TelvedexModule module, Provider<TelvedexInteractor> interactorProvider, Provider<TrackingModule> trackersProvider, Provider<TelvedexFragment> fragmentProvider, Provider<BaseApplication> applicationProvider) {
+    public ViewModelProviderFactory(TelvedexModule module, Provider<TelvedexViewModel2> interactorProvider, Provider<TrackingModule> trackersProvider, Provider<TelvedexFragment> fragmentProvider, Provider<BaseApplication> applicationProvider) {
         this.module = module;
         this.interactorProvider = interactorProvider;
         this.trackersProvider = trackersProvider;
@@ -37,7 +37,7 @@ public final class ViewModelProviderFactory implements Factory<ViewModelFactory<
         return provideInstance(this.module, this.interactorProvider.get(), this.trackersProvider.get(), this.fragmentProvider.get(), this.applicationProvider.get());
     }
 
-    public static ViewModelProviderFactory create(TelvedexModule module, Provider<TelvedexInteractor> interactorProvider, Provider<TrackingModule> trackersProvider, Provider<TelvedexFragment> fragmentProvider, Provider<BaseApplication> applicationProvider) {
+    public static ViewModelProviderFactory create(TelvedexModule module, Provider<TelvedexViewModel2> interactorProvider, Provider<TrackingModule> trackersProvider, Provider<TelvedexFragment> fragmentProvider, Provider<BaseApplication> applicationProvider) {
         return new ViewModelProviderFactory(module, interactorProvider, trackersProvider, fragmentProvider, applicationProvider);
     }
 
@@ -45,7 +45,7 @@ public final class ViewModelProviderFactory implements Factory<ViewModelFactory<
      * The returned factory builds a view model only when ViewModelProvider has none for the
      * fragment. That construction throws if the TrackingModule has no ScreenEvents tracker.
      */
-    public static ViewModelFactory<TelvedexViewModel> provideInstance(TelvedexModule module, TelvedexInteractor interactor, TrackingModule trackers, TelvedexFragment fragment, BaseApplication application) {
+    public static ViewModelFactory<TelvedexViewModel> provideInstance(TelvedexModule module, TelvedexViewModel2 interactor, TrackingModule trackers, TelvedexFragment fragment, BaseApplication application) {
         ViewModelFactory<TelvedexViewModel> factory = module.provideViewModelFactory(interactor, trackers, fragment, application);
         // Fails when the module returned null.
         Preconditions.checkNotNullFromProvides(factory);

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.telvedex.flow
 
 import com.telvedex.app.android.api.v1.model.Telvedex
-import com.telvedex.app.android.common.extensions.emitUnit
+import com.telvedex.app.android.extensions.emitUnit
 import com.telvedex.app.android.feature.telvedex.repository.TelvedexDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -11,7 +11,7 @@ import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.network.call.Resource
 import com.telvedex.app.android.common.call.Status
 import com.telvedex.app.android.display.value.EventLiveData
-import com.telvedex.app.android.common.extensions.withUser
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.framework.CollapseExempt
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder
@@ -199,7 +199,7 @@ object PlaylistActions {
             if (currentUser != null) {
                 // Posts true only when the signed-in user created the playlist. The action is
                 // eligible for any playlist but valid only for its owner.
-                withUser(currentUser) { user ->
+                also(currentUser) { user ->
                     result.postValue(Pair(actionRef, user.id == playlist.createdBy?.id))
                 }
             }
@@ -417,7 +417,7 @@ object PlaylistActions {
             val currentUser = appData.authenticationManager.getUser()
             // With no signed-in user nothing is posted.
             if (currentUser != null) {
-                withUser(currentUser) { user ->
+                also(currentUser) { user ->
                     result.postValue(Pair(first = actionRef, second = user.id == playlist.createdBy?.id))
                 }
             }

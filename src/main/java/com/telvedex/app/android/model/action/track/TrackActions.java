@@ -197,7 +197,7 @@ public final class TrackActions {
                 }
                 // Playback is touched only when the edited playlist is the section now playing;
                 // other playlists change without affecting the player.
-                if (DiffableItem.Companion.isSameItem((DiffableItem) dispatcher.getCurrentSection().getValue(), collection)) {
+                if (DiffableItem.COMPARATOR.areNullSafeSameItem((DiffableItem) dispatcher.getCurrentSection().getValue(), collection)) {
                     Object value = dispatcher.getCurrentItem().getValue();
                     DiffableItem currentItem = value instanceof DiffableItem ? (DiffableItem) value : null;
                     // Stops first when the removed track is the one playing, so the restart below

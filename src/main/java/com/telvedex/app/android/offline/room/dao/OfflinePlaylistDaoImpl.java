@@ -580,7 +580,7 @@ public final class OfflinePlaylistDaoImpl implements PlaylistTrackDao {
                 final String _tmp_1 = _cursor.getString(_cursorIndexOfCreatedBy);
                 final User _tmpCreatedBy = __gsonConverter.jsonToUser(_tmp_1);
                 final String _tmp_2 = _cursor.getString(_cursorIndexOfContributors);
-                final JsonElement _tmpContributors = __gsonConverter.parseJsonElement(_tmp_2);
+                final JsonElement _tmpContributors = __gsonConverter.jsonToJsonElement(_tmp_2);
                 final long _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                 final String _tmpPrivacyString = _cursor.getString(_cursorIndexOfPrivacyString);
                 // Any non-zero integer reads back as true, which matches the 1 or 0 written on
@@ -662,7 +662,7 @@ public final class OfflinePlaylistDaoImpl implements PlaylistTrackDao {
       final Continuation<? super Unit> $completion) {
     // The behaviour lives in the interface's default body. This only forwards the call, passing
     // itself as the DAO to use.
-    return PlaylistTrackDao.DefaultImpls.setPlaylistAvailability(this, playlist, available, $completion);
+    return PlaylistTrackDao.PlaylistTrackDaoDefaults.setPlaylistAvailability(this, playlist, available, $completion);
   }
 
   @Override
@@ -685,7 +685,7 @@ public final class OfflinePlaylistDaoImpl implements PlaylistTrackDao {
   }
 
   @Override
-  public Object insertPlaylistIfAbsent(final OfflinePlaylist playlist,
+  public Object markPlaylistUnavailable(final OfflinePlaylist playlist,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -787,7 +787,7 @@ public final class OfflinePlaylistDaoImpl implements PlaylistTrackDao {
                 final String _tmp_1 = _cursor.getString(_cursorIndexOfCreatedBy);
                 final User _tmpCreatedBy = __gsonConverter.jsonToUser(_tmp_1);
                 final String _tmp_2 = _cursor.getString(_cursorIndexOfContributors);
-                final JsonElement _tmpContributors = __gsonConverter.parseJsonElement(_tmp_2);
+                final JsonElement _tmpContributors = __gsonConverter.jsonToJsonElement(_tmp_2);
                 final long _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                 final String _tmpPrivacyString = _cursor.getString(_cursorIndexOfPrivacyString);
                 final boolean _tmpLocallyGenerated = _cursor.getInt(_cursorIndexOfLocallyGenerated) != 0;
@@ -824,7 +824,7 @@ public final class OfflinePlaylistDaoImpl implements PlaylistTrackDao {
   }
 
   @Override
-  public Object insertPlaylist(final OfflinePlaylist playlist,
+  public Object markPlaylistAvailable(final OfflinePlaylist playlist,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override

@@ -440,7 +440,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
       // holds. For example, 2500 entries are queried as batches of 999, 999 and 502. The values
       // are the caller's own list objects, so results land in them without copying back.
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -554,7 +554,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -658,7 +658,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
       while (_mapIndex < _limit) {
         // Batch values start as null because this loader replaces values rather than filling
         // lists. The filled batch then has to be merged back into _map.
-        _tmpInnerMap.put(_map.i(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -803,7 +803,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1211,9 +1211,9 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * conflicting row is replaced or kept is decided there, based on replace.
    */
   @Override
-  public Object insertRelease(final OfflineRelease release, final boolean replace,
+  public Object setReleaseAvailability(final OfflineRelease release, final boolean replace,
       final kotlin.coroutines.Continuation<? super Unit> arg2) {
-    return ReleaseDao.DefaultImpls.insertRelease(this, release, replace, arg2);
+    return ReleaseDao.ReleaseDaoDefaults.setReleaseAvailability(this, release, replace, arg2);
   }
 
   /**

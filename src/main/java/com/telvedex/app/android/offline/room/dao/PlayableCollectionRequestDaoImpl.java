@@ -71,7 +71,7 @@ public final class PlayableCollectionRequestDaoImpl implements PlayableCollectio
             // Columns 4 to 7 hold JSON text from GsonConverter. getRequestByCollectionId reads
             // them back with the matching jsonTo* methods, so changing either direction of a
             // converter must be mirrored in the other.
-            String _tmp = PlayableCollectionRequestDaoImpl.this.converters.tracksToJson(entity.getItems());
+            String _tmp = PlayableCollectionRequestDaoImpl.this.converters.trackListToJson(entity.getItems());
             if (_tmp == null) {
                statement.bindNull(4);
             } else {
@@ -229,7 +229,7 @@ public final class PlayableCollectionRequestDaoImpl implements PlayableCollectio
                   String collectionType = cursor.getString(collectionTypeIndex);
                   String userId = cursor.getString(userIdIndex);
                   String itemsJson = cursor.getString(itemsIndex);
-                  List<Track> items = PlayableCollectionRequestDaoImpl.this.converters.jsonToTracks(itemsJson);
+                  List<Track> items = PlayableCollectionRequestDaoImpl.this.converters.jsonToTrackList(itemsJson);
                   String typeForItemsJson = cursor.getString(typeForItemsIndex);
                   Map<String, String> typeForItems = PlayableCollectionRequestDaoImpl.this.converters.jsonToStringMap(typeForItemsJson);
                   String releaseForItemsJson = cursor.getString(releaseForItemsIndex);

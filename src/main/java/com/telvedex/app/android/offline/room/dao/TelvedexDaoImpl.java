@@ -19,7 +19,7 @@ import com.telvedex.app.android.api.v1.model.Mood;
 import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.api.v1.model.Sliders;
 import com.telvedex.app.android.api.v1.model.User;
-import com.telvedex.app.android.offline.room.Converters;
+import com.telvedex.app.android.offline.room.GsonConverter;
 import com.telvedex.app.android.offline.room.relations.combined.TelvedexWithPlaylist;
 import com.telvedex.app.android.offline.room.relations.combined.PlaylistWithTracks;
 import com.telvedex.app.android.offline.room.relations.combined.TrackWithReleaseAndArtists;
@@ -51,10 +51,10 @@ public final class TelvedexDaoImpl implements TelvedexDao {
    private final EntityDeletionOrUpdateAdapter<OfflineTelvedex> deleteAdapter;
    private final EntityDeletionOrUpdateAdapter<OfflineTelvedex> updateAdapter;
    /**
-    * One Converters instance serves every adapter and loader. It maps the Mood, Sliders, User,
+    * One GsonConverter instance serves every adapter and loader. It maps the Mood, Sliders, User,
     * Playlist and j_2 values to and from the string columns they are stored in.
     */
-   private final Converters converters = new Converters();
+   private final GsonConverter converters = new GsonConverter();
 
    /**
     * Each adapter pairs an SQL statement with a bind method. The bind positions 1..N must follow
@@ -96,14 +96,14 @@ public final class TelvedexDaoImpl implements TelvedexDao {
 
             // `_tmp` is reused for each converter result in turn. Every converted value is bound
             // before `_tmp` is reassigned, so the reuse must keep that read-then-bind order.
-            String _tmp = TelvedexDaoImpl.this.converters.moodToString(value.getMood());
+            String _tmp = TelvedexDaoImpl.this.converters.moodToJson(value.getMood());
             if (_tmp == null) {
                statement.bindNull(5);
             } else {
                statement.bindString(5, _tmp);
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.slidersToString(value.getVisualSliders());
+            _tmp = TelvedexDaoImpl.this.converters.slidersToJson(value.getVisualSliders());
             if (_tmp == null) {
                statement.bindNull(6);
             } else {
@@ -135,14 +135,14 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                statement.bindString(11, value.getCoverUrl());
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.jsonToString(value.getFlavor());
+            _tmp = TelvedexDaoImpl.this.converters.jsonElementToString(value.getFlavor());
             if (_tmp == null) {
                statement.bindNull(12);
             } else {
                statement.bindString(12, _tmp);
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.userToString(value.getCreatedBy());
+            _tmp = TelvedexDaoImpl.this.converters.userToJson(value.getCreatedBy());
             if (_tmp == null) {
                statement.bindNull(13);
             } else {
@@ -159,7 +159,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
             // Booleans are stored as 1 or 0. The readers turn them back with `!= 0`, so any
             // non-zero stored value reads back as true.
             statement.bindLong(16, value.getQuickMood() ? 1L : 0L);
-            _tmp = TelvedexDaoImpl.this.converters.playlistToString(value.getGeneratedPlaylist());
+            _tmp = TelvedexDaoImpl.this.converters.playlistToJson(value.getGeneratedPlaylist());
             if (_tmp == null) {
                statement.bindNull(17);
             } else {
@@ -212,14 +212,14 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                statement.bindString(4, value.getTypeString());
             }
 
-            String _tmp = TelvedexDaoImpl.this.converters.moodToString(value.getMood());
+            String _tmp = TelvedexDaoImpl.this.converters.moodToJson(value.getMood());
             if (_tmp == null) {
                statement.bindNull(5);
             } else {
                statement.bindString(5, _tmp);
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.slidersToString(value.getVisualSliders());
+            _tmp = TelvedexDaoImpl.this.converters.slidersToJson(value.getVisualSliders());
             if (_tmp == null) {
                statement.bindNull(6);
             } else {
@@ -251,14 +251,14 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                statement.bindString(11, value.getCoverUrl());
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.jsonToString(value.getFlavor());
+            _tmp = TelvedexDaoImpl.this.converters.jsonElementToString(value.getFlavor());
             if (_tmp == null) {
                statement.bindNull(12);
             } else {
                statement.bindString(12, _tmp);
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.userToString(value.getCreatedBy());
+            _tmp = TelvedexDaoImpl.this.converters.userToJson(value.getCreatedBy());
             if (_tmp == null) {
                statement.bindNull(13);
             } else {
@@ -273,7 +273,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
             }
 
             statement.bindLong(16, value.getQuickMood() ? 1L : 0L);
-            _tmp = TelvedexDaoImpl.this.converters.playlistToString(value.getGeneratedPlaylist());
+            _tmp = TelvedexDaoImpl.this.converters.playlistToJson(value.getGeneratedPlaylist());
             if (_tmp == null) {
                statement.bindNull(17);
             } else {
@@ -345,14 +345,14 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                statement.bindString(4, value.getTypeString());
             }
 
-            String _tmp = TelvedexDaoImpl.this.converters.moodToString(value.getMood());
+            String _tmp = TelvedexDaoImpl.this.converters.moodToJson(value.getMood());
             if (_tmp == null) {
                statement.bindNull(5);
             } else {
                statement.bindString(5, _tmp);
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.slidersToString(value.getVisualSliders());
+            _tmp = TelvedexDaoImpl.this.converters.slidersToJson(value.getVisualSliders());
             if (_tmp == null) {
                statement.bindNull(6);
             } else {
@@ -384,14 +384,14 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                statement.bindString(11, value.getCoverUrl());
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.jsonToString(value.getFlavor());
+            _tmp = TelvedexDaoImpl.this.converters.jsonElementToString(value.getFlavor());
             if (_tmp == null) {
                statement.bindNull(12);
             } else {
                statement.bindString(12, _tmp);
             }
 
-            _tmp = TelvedexDaoImpl.this.converters.userToString(value.getCreatedBy());
+            _tmp = TelvedexDaoImpl.this.converters.userToJson(value.getCreatedBy());
             if (_tmp == null) {
                statement.bindNull(13);
             } else {
@@ -406,7 +406,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
             }
 
             statement.bindLong(16, value.getQuickMood() ? 1L : 0L);
-            _tmp = TelvedexDaoImpl.this.converters.playlistToString(value.getGeneratedPlaylist());
+            _tmp = TelvedexDaoImpl.this.converters.playlistToJson(value.getGeneratedPlaylist());
             if (_tmp == null) {
                statement.bindNull(17);
             } else {
@@ -558,7 +558,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                         _tmpMoodString = _cursor.getString(_cursorIndexOfMood);
                      }
 
-                     Mood _tmpMood = this.converters.stringToMood(_tmpMoodString);
+                     Mood _tmpMood = this.converters.jsonToMood(_tmpMoodString);
                      String _tmpName;
                      if (_cursor.isNull(_cursorIndexOfName)) {
                         _tmpName = null;
@@ -754,7 +754,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpMoodString = _cursor.getString(_cursorIndexOfMood);
                         }
 
-                        Mood _tmpMood = this.converters.stringToMood(_tmpMoodString);
+                        Mood _tmpMood = this.converters.jsonToMood(_tmpMoodString);
                         int _tmpTrackCount = _cursor.getInt(_cursorIndexOfTrackCount);
                         String _tmpTitle;
                         if (_cursor.isNull(_cursorIndexOfTitle)) {
@@ -793,7 +793,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpCreatedByString = _cursor.getString(_cursorIndexOfCreatedBy);
                         }
 
-                        User _tmpCreatedBy = this.converters.stringToUser(_tmpCreatedByString);
+                        User _tmpCreatedBy = this.converters.jsonToUser(_tmpCreatedByString);
                         String _tmpContributorsString;
                         if (_cursor.isNull(_cursorIndexOfContributors)) {
                            _tmpContributorsString = null;
@@ -801,7 +801,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpContributorsString = _cursor.getString(_cursorIndexOfContributors);
                         }
 
-                        j_2 _tmpContributors = this.converters.stringToJson(_tmpContributorsString);
+                        j_2 _tmpContributors = this.converters.jsonToJsonElement(_tmpContributorsString);
                         long _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                         String _tmpPrivacyString;
                         if (_cursor.isNull(_cursorIndexOfPrivacyString)) {
@@ -964,7 +964,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpMoodString = _cursor.getString(_cursorIndexOfMood);
                         }
 
-                        Mood _tmpMood = this.converters.stringToMood(_tmpMoodString);
+                        Mood _tmpMood = this.converters.jsonToMood(_tmpMoodString);
                         String _tmpTitle;
                         if (_cursor.isNull(_cursorIndexOfTitle)) {
                            _tmpTitle = null;
@@ -1215,7 +1215,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpMoodString = _cursor.getString(_cursorIndexOfMood);
                         }
 
-                        Mood _tmpMood = this.converters.stringToMood(_tmpMoodString);
+                        Mood _tmpMood = this.converters.jsonToMood(_tmpMoodString);
                         String _tmpTitle;
                         if (_cursor.isNull(_cursorIndexOfTitle)) {
                            _tmpTitle = null;
@@ -1310,9 +1310,9 @@ public final class TelvedexDaoImpl implements TelvedexDao {
    }
 
    @Override
-   public Object upsert(OfflineTelvedex item, boolean overwrite, Continuation<? super Unit> continuation) {
+   public Object upsertTelvedex(OfflineTelvedex item, boolean overwrite, Continuation<? super Unit> continuation) {
       // All upsert behaviour lives in the interface's default body. This class adds nothing to it.
-      return TelvedexDao.DefaultImpls.upsert(this, item, overwrite, continuation);
+      return TelvedexDao.TelvedexDaoDefaults.upsertTelvedex(this, item, overwrite, continuation);
    }
 
    @Override
@@ -1410,7 +1410,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpMoodString = _cursor.getString(_cursorIndexOfMood);
                         }
 
-                        Mood _tmpMood = TelvedexDaoImpl.this.converters.stringToMood(_tmpMoodString);
+                        Mood _tmpMood = TelvedexDaoImpl.this.converters.jsonToMood(_tmpMoodString);
                         String _tmpVisualSlidersString;
                         if (_cursor.isNull(_cursorIndexOfVisualSliders)) {
                            _tmpVisualSlidersString = null;
@@ -1418,7 +1418,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpVisualSlidersString = _cursor.getString(_cursorIndexOfVisualSliders);
                         }
 
-                        Sliders _tmpVisualSliders = TelvedexDaoImpl.this.converters.stringToSliders(_tmpVisualSlidersString);
+                        Sliders _tmpVisualSliders = TelvedexDaoImpl.this.converters.jsonToSliders(_tmpVisualSlidersString);
                         String _tmpFlavorDescription;
                         if (_cursor.isNull(_cursorIndexOfFlavorDescription)) {
                            _tmpFlavorDescription = null;
@@ -1455,7 +1455,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpFlavorString = _cursor.getString(_cursorIndexOfFlavor);
                         }
 
-                        j_2 _tmpFlavor = TelvedexDaoImpl.this.converters.stringToJson(_tmpFlavorString);
+                        j_2 _tmpFlavor = TelvedexDaoImpl.this.converters.jsonToJsonElement(_tmpFlavorString);
                         String _tmpCreatedByString;
                         if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
                            _tmpCreatedByString = null;
@@ -1463,7 +1463,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpCreatedByString = _cursor.getString(_cursorIndexOfCreatedBy);
                         }
 
-                        User _tmpCreatedBy = TelvedexDaoImpl.this.converters.stringToUser(_tmpCreatedByString);
+                        User _tmpCreatedBy = TelvedexDaoImpl.this.converters.jsonToUser(_tmpCreatedByString);
                         long _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                         String _tmpPrivacyString;
                         if (_cursor.isNull(_cursorIndexOfPrivacyString)) {
@@ -1481,7 +1481,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpGeneratedPlaylistString = _cursor.getString(_cursorIndexOfGeneratedPlaylist);
                         }
 
-                        Playlist _tmpGeneratedPlaylist = TelvedexDaoImpl.this.converters.stringToPlaylist(_tmpGeneratedPlaylistString);
+                        Playlist _tmpGeneratedPlaylist = TelvedexDaoImpl.this.converters.jsonToPlaylist(_tmpGeneratedPlaylistString);
                         String _tmpRawDbId;
                         if (_cursor.isNull(_cursorIndexOfRawDbId)) {
                            _tmpRawDbId = null;
@@ -1648,7 +1648,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpMoodString = _cursor.getString(_cursorIndexOfMood);
                         }
 
-                        Mood _tmpMood = TelvedexDaoImpl.this.converters.stringToMood(_tmpMoodString);
+                        Mood _tmpMood = TelvedexDaoImpl.this.converters.jsonToMood(_tmpMoodString);
                         String _tmpVisualSlidersString;
                         if (_cursor.isNull(_cursorIndexOfVisualSliders)) {
                            _tmpVisualSlidersString = null;
@@ -1656,7 +1656,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpVisualSlidersString = _cursor.getString(_cursorIndexOfVisualSliders);
                         }
 
-                        Sliders _tmpVisualSliders = TelvedexDaoImpl.this.converters.stringToSliders(_tmpVisualSlidersString);
+                        Sliders _tmpVisualSliders = TelvedexDaoImpl.this.converters.jsonToSliders(_tmpVisualSlidersString);
                         String _tmpFlavorDescription;
                         if (_cursor.isNull(_cursorIndexOfFlavorDescription)) {
                            _tmpFlavorDescription = null;
@@ -1693,7 +1693,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpFlavorString = _cursor.getString(_cursorIndexOfFlavor);
                         }
 
-                        j_2 _tmpFlavor = TelvedexDaoImpl.this.converters.stringToJson(_tmpFlavorString);
+                        j_2 _tmpFlavor = TelvedexDaoImpl.this.converters.jsonToJsonElement(_tmpFlavorString);
                         String _tmpCreatedByString;
                         if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
                            _tmpCreatedByString = null;
@@ -1701,7 +1701,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpCreatedByString = _cursor.getString(_cursorIndexOfCreatedBy);
                         }
 
-                        User _tmpCreatedBy = TelvedexDaoImpl.this.converters.stringToUser(_tmpCreatedByString);
+                        User _tmpCreatedBy = TelvedexDaoImpl.this.converters.jsonToUser(_tmpCreatedByString);
                         long _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                         String _tmpPrivacyString;
                         if (_cursor.isNull(_cursorIndexOfPrivacyString)) {
@@ -1718,7 +1718,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpGeneratedPlaylistString = _cursor.getString(_cursorIndexOfGeneratedPlaylist);
                         }
 
-                        Playlist _tmpGeneratedPlaylist = TelvedexDaoImpl.this.converters.stringToPlaylist(_tmpGeneratedPlaylistString);
+                        Playlist _tmpGeneratedPlaylist = TelvedexDaoImpl.this.converters.jsonToPlaylist(_tmpGeneratedPlaylistString);
                         String _tmpRawDbId;
                         if (_cursor.isNull(_cursorIndexOfRawDbId)) {
                            _tmpRawDbId = null;
@@ -1837,7 +1837,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
    }
 
    /**
-    * Converters is created directly by this class's field, so no converter instances need to be
+    * GsonConverter is created directly by this class's field, so no converter instances need to be
     * supplied from outside.
     */
    public static List<Class<?>> getRequiredConverters() {

@@ -1,6 +1,5 @@
 package com.telvedex.app.android.offline.room.repositories
 
-import com.telvedex.app.android.common.extensions.consume
 import com.telvedex.app.android.download.ui.OfflineDeletionHelper
 import com.telvedex.app.android.offline.room.relations.combined.PlaylistWithTracks
 import com.telvedex.app.android.offline.room.relations.models.toPlaylist
@@ -115,7 +114,7 @@ class AndroidOfflinePlaylistRepository(
             val offlinePlaylist =
                 offlineDao()?.getDownloadedItem(it.id, it.getTypeString())
             if (offlinePlaylist != null) {
-                offlinePlaylist.consume { item -> sortedPlaylists.add(item) }
+                offlinePlaylist?.let { item -> sortedPlaylists.add(item) }
             }
         }
         // Ranks by newest download first: downloadedAt values 300 and 100 give ranks 0 and 1.

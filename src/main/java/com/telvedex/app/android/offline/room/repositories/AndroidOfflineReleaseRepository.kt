@@ -1,7 +1,7 @@
 package com.telvedex.app.android.offline.room.repositories
 
 import com.telvedex.app.android.api.v1.model.Release
-import com.telvedex.app.android.common.extensions.also
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.download.ui.OfflineDeletionHelper
 import com.telvedex.app.android.offline.room.dao.ArtistDao
 import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao

@@ -8,7 +8,6 @@ import com.telvedex.app.android.offline.room.relations.telvedex.toTelvedex
 import com.telvedex.app.android.offline.room.relations.telvedex.toMoodagents
 import com.telvedex.app.android.offline.room.models.base.toOfflineTelvedex
 import com.telvedex.app.android.offline.room.models.crossrefs.ItemDownloadedAtRelation
-import com.telvedex.app.android.utils.extensions.consume
 
 /**
  * The DAOs are passed as functions and called on each use, so a null result makes that step a
@@ -69,7 +68,7 @@ class AndroidOfflineTelvedexRepository(
     private suspend fun List<Telvedex>?.moodagentsSorted(): List<Telvedex>? {
         val itemsTimes = mutableListOf<ItemDownloadedAtRelation>()
         this?.forEach { item ->
-            offlineDao()?.getDownloadedItem(item.id, item.typeString)?.consume {
+            offlineDao()?.getDownloadedItem(item.id, item.typeString)?.let {
                 itemsTimes.add(it)
             }
         }

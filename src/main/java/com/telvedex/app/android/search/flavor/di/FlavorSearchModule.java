@@ -13,7 +13,7 @@ import com.telvedex.app.android.feature.search.presenter.FlavorSearchMenuActionH
 import com.telvedex.app.android.feature.search.presenter.ItemSelectionHandler;
 import com.telvedex.app.android.feature.search.presenter.SearchRouter;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
-import com.telvedex.app.android.features.search.domain.state.SearchSectionsInteractor;
+import com.telvedex.app.android.feature.search.domain.sections.DefaultSearchSectionsInteractor;
 import com.telvedex.app.android.feature.search.state.SearchStore;
 import com.telvedex.app.android.feature.search.ui.FlavorSearchFragment;
 import com.telvedex.app.android.feature.search.ui.SearchViewModel;
@@ -61,7 +61,7 @@ public final class FlavorSearchModule {
                     ("Tracker of type " + SearchEvents.class.getSimpleName() + " not found").toString());
         } else {
             SearchEvents searchEvents = (SearchEvents) baseEvents;
-            return new SearchSectionsInteractor(
+            return new DefaultSearchSectionsInteractor(
                     itemTypes, searchRepository, router, stateMerger,
                     searchEvents, actionHandler, itemSelectionHandler);
         }

@@ -5,7 +5,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
-import com.telvedex.app.android.feature.search.params.SearchSectionsInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class PaginatedListProviderFactory implements Factory<ViewModelFactory<PaginatedListViewModel>> {
   private final SearchPaginatedSectionModule searchComponent;
 
-  private final Provider<SearchSectionsInteractor> interactorProvider;
+  private final Provider<SearchPaginatedSectionInteractor> interactorProvider;
 
   private final Provider<AuthRepository> repositoryProvider;
 
@@ -27,7 +27,7 @@ public final class PaginatedListProviderFactory implements Factory<ViewModelFact
   private final Provider<BaseApplication> applicationProvider;
 
   public PaginatedListProviderFactory(SearchPaginatedSectionModule searchComponent,
-      Provider<SearchSectionsInteractor> interactorProvider,
+      Provider<SearchPaginatedSectionInteractor> interactorProvider,
       Provider<AuthRepository> repositoryProvider,
       Provider<TrackingModule> trackersProvider,
       Provider<BaseApplication> applicationProvider) {
@@ -39,7 +39,7 @@ public final class PaginatedListProviderFactory implements Factory<ViewModelFact
   }
 
   public static PaginatedListProviderFactory create(SearchPaginatedSectionModule searchComponent,
-      Provider<SearchSectionsInteractor> interactorProvider,
+      Provider<SearchPaginatedSectionInteractor> interactorProvider,
       Provider<AuthRepository> repositoryProvider, Provider<TrackingModule> trackersProvider,
       Provider<BaseApplication> applicationProvider) {
     return new PaginatedListProviderFactory(searchComponent, interactorProvider, repositoryProvider, trackersProvider, applicationProvider);
@@ -50,7 +50,7 @@ public final class PaginatedListProviderFactory implements Factory<ViewModelFact
    * NullPointerException.
    */
   public static ViewModelFactory<PaginatedListViewModel> provideViewModelProvider(
-      SearchPaginatedSectionModule searchComponent, SearchSectionsInteractor interactor,
+      SearchPaginatedSectionModule searchComponent, SearchPaginatedSectionInteractor interactor,
       AuthRepository authRepository, TrackingModule trackers, BaseApplication baseApplication) {
     ViewModelFactory<PaginatedListViewModel> instance = searchComponent.provideFactory(interactor, authRepository, trackers, baseApplication);
     return Preconditions.checkNotNullFromProvides(instance);

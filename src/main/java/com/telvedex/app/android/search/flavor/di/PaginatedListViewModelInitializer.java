@@ -6,7 +6,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.lists.pagination.DefaultPaginatedListViewModel;
 import com.telvedex.app.android.feature.lists.pagination.MenuFactory;
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
-import com.telvedex.app.android.features.search.domain.params.SearchSectionsInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  */
 final class PaginatedListViewModelInitializer extends Lambda<PaginatedListViewModel> implements Function0<PaginatedListViewModel> {
     final AuthRepository authenticationManager;
-    final SearchSectionsInteractor interactor;
+    final SearchPaginatedSectionInteractor interactor;
     final TrackingModule trackers;
     final BaseApplication baseApplication;
 
@@ -32,7 +32,7 @@ final class PaginatedListViewModelInitializer extends Lambda<PaginatedListViewMo
         return new DefaultPaginatedListViewModel(interactor, trackers, menuFactory, baseApplication);
         }
 
-    PaginatedListViewModelInitializer(AuthRepository authenticationManager, SearchSectionsInteractor interactor, TrackingModule trackers, BaseApplication baseApplication) {
+    PaginatedListViewModelInitializer(AuthRepository authenticationManager, SearchPaginatedSectionInteractor interactor, TrackingModule trackers, BaseApplication baseApplication) {
         // Arity 0 matches Function0's argument-less invoke.
         super(0);
         this.authenticationManager = authenticationManager;

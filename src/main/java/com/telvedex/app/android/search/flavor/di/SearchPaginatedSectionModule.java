@@ -8,7 +8,7 @@ import com.telvedex.app.android.core.state.StateProvider;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
-import com.telvedex.app.android.features.search.domain.params.SearchSectionsInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 import com.telvedex.app.android.feature.search.presenter.ItemSelectionHandler;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
 import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
@@ -19,12 +19,12 @@ import com.telvedex.app.android.search.repository.SearchRepository;
 import kotlin.collections.SetsKt;
 
 /**
- * Wires the paginated search section. Its SearchSectionsInteractor comes from the params package,
+ * Wires the paginated search section. Its SearchPaginatedSectionInteractor comes from the params package,
  * not the state package one used in FlavorSearchModule, and takes its arguments in a different
  * order.
  */
 public final class SearchPaginatedSectionModule {
-    public final SearchSectionsInteractor provideInteractor(
+    public final SearchPaginatedSectionInteractor provideInteractor(
             SearchRepository searchRepository,
             SearchRouterContract router,
             SearchPaginatedSectionFragment fragment,
@@ -35,7 +35,7 @@ public final class SearchPaginatedSectionModule {
         ActionExecutorImpl actionExecutor = new ActionExecutorImpl(actionManager, fragment);
         CommonMenuActionHandler actionHandler = new CommonMenuActionHandler(fragment, actionExecutor);
         ItemSelectionHandler itemSelectionHandler = new ItemSelectionHandler(router);
-        return new SearchSectionsInteractor(
+        return new SearchPaginatedSectionInteractor(
                 SetsKt.setOf(ItemType.TRACK),
                 searchRepository,
                 stateMerger,
@@ -52,7 +52,7 @@ public final class SearchPaginatedSectionModule {
                 .get(PaginatedListViewModel.class);
     }
     public final ViewModelFactory<PaginatedListViewModel> provideFactory(
-            SearchSectionsInteractor interactor,
+            SearchPaginatedSectionInteractor interactor,
             AuthRepository authenticationManager,
             TrackingModule trackers,
             BaseApplication baseApplication) {

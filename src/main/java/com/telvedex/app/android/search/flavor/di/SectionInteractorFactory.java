@@ -3,7 +3,7 @@ package com.telvedex.app.android.search.flavor.di;
 import com.telvedex.app.android.action.ActionManager;
 import com.telvedex.app.android.core.state.StateProvider;
 import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
-import com.telvedex.app.android.feature.search.params.SearchSectionsInteractor;
+import com.telvedex.app.android.feature.search.domain.paginated.SearchPaginatedSectionInteractor;
 import com.telvedex.app.android.feature.search.presenter.SearchRouterContract;
 import com.telvedex.app.android.search.repository.SearchRepository;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SearchSectionsInteractor by delegating to SearchPaginatedSectionModule. It keeps no
+ * Supplies SearchPaginatedSectionInteractor by delegating to SearchPaginatedSectionModule. It keeps no
  * instance, so each get() returns whatever the module builds on that call.
  */
-public final class SectionInteractorFactory implements Factory<SearchSectionsInteractor> {
+public final class SectionInteractorFactory implements Factory<SearchPaginatedSectionInteractor> {
   private final SearchPaginatedSectionModule searchComponent;
 
   private final Provider<SearchRepository> repositoryProvider;
@@ -53,18 +53,18 @@ public final class SectionInteractorFactory implements Factory<SearchSectionsInt
    * Arguments must keep the order of the module's provideInteractor parameters: repository, model,
    * fragment, settings, analytics.
    */
-  public static SearchSectionsInteractor provideInteractor(
+  public static SearchPaginatedSectionInteractor provideInteractor(
       SearchPaginatedSectionModule searchComponent, SearchRepository repository,
       SearchRouterContract model, SearchPaginatedSectionFragment fragment, StateProvider settings,
       ActionManager analytics) {
-    SearchSectionsInteractor instance = searchComponent.provideInteractor(repository, model, fragment, settings, analytics);
+    SearchPaginatedSectionInteractor instance = searchComponent.provideInteractor(repository, model, fragment, settings, analytics);
     // A null from the module throws NullPointerException here, so consumers never receive a null
     // interactor.
     return Preconditions.checkNotNullFromProvides(instance);
   }
 
   @Override
-  public SearchSectionsInteractor get() {
+  public SearchPaginatedSectionInteractor get() {
     // Every provider is resolved on each call, left to right, so unscoped dependencies are new for
     // every interactor.
     return provideInteractor(searchComponent, repositoryProvider.get(), modelProvider.get(), fragmentProvider.get(), settingsProvider.get(), analyticsProvider.get());

@@ -4,7 +4,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.telvedex.flow.DefaultTelvedexRepository;
 import com.telvedex.app.android.feature.telvedex.flow.TelvedexFlowSource;
 import com.telvedex.app.android.feature.telvedex.repository.TelvedexDataSource;
-import com.telvedex.app.android.feature.telvedex.repository.TelvedexDataSourceImpl;
+import com.telvedex.app.android.feature.telvedex.repository.TelvedexRepository;
 import com.telvedex.app.android.action.telvedex.handler.TelvedexActionHandler;
 import com.telvedex.app.android.core.tracking.network.ServiceFactory;
 
@@ -21,7 +21,7 @@ public final class TelvedexModule {
     public TelvedexDataSource provideTelvedexApi(final ServiceFactory serviceFactory) {
         // Builds a new data source on every call. Any sharing of one instance has to come from the
         // caller or an injection scope.
-        return new TelvedexDataSourceImpl(serviceFactory);
+        return new TelvedexRepository(serviceFactory);
     }
 
     /**

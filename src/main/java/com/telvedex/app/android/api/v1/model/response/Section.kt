@@ -12,10 +12,10 @@ import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.ListProvider
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
-import com.telvedex.app.android.core.framework.view.list.e.f.PreviewItem
+import com.telvedex.app.android.core.framework.view.list.holder.app.SeeMoreViewHolder.PreviewItem
 import com.telvedex.app.android.core.framework.view.list.state.ConfigurableVh
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
-import com.telvedex.app.android.core.framework.view.list.state.seemore.ListItemAdapter
+import com.telvedex.app.android.core.framework.view.list.state.seemore.SeeMoreListState.ListItemAdapter
 import com.telvedex.app.android.model.BaseItemPresentStyle
 import com.telvedex.app.android.model.Displayable
 import kotlinx.android.parcel.Parcelize

@@ -6,7 +6,7 @@ import com.telvedex.app.android.action.ActionHandler
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.ui.playlist.action.PlaylistAction2
-import com.telvedex.app.android.core.extensions.onSuccess
+import com.telvedex.app.android.extensions.onSuccess
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.framework.dialogs.menu;
 
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.MenuItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

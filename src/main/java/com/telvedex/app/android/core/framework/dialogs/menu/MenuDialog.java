@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.common.menu.Menu;
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.Menu;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.core.framework.binding.recyclerview.SimpleListAdapter;
 import com.telvedex.app.android.core.framework.dialog.BaseBottomSheetDialog;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.framework.dialogs.menu;
 
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.MenuItem;
 
 import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
@@ -14,11 +14,11 @@ public final class MenuDialogFlowKt {
      * is never closed, so the flow does not complete when the dialog closes.
      */
     public static final Flow<MenuItem> showAsFlow(final MenuDialog menuDialog) {
-        final Channel<MenuItem> channel = ChannelKt.Channel(-1);
+        final Channel<MenuItem> channel = ChannelKt.Channel$default(-1, null, null, 6, null);
         menuDialog.showWithItemListener(menuItem -> {
             channel.offer(menuItem);
             return Unit.INSTANCE;
         });
-        return FlowKt.asFlow(channel);
+        return FlowKt.consumeAsFlow(channel);
     }
 }

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.framework.dialogs.menu;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem;
 import com.telvedex.app.android.core.framework.binding.recyclerview.LayoutBinder;
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.framework.dialogs.menu;
 
-import com.telvedex.app.android.common.menu.Menu;
-import com.telvedex.app.android.common.menu.MenuItem;
+import com.telvedex.app.android.menu.action.Menu;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.core.framework.dialog.BaseTracker;
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.ContextMenuEvents;

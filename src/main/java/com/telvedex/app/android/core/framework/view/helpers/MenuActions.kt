@@ -13,7 +13,7 @@ import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.display.value.MergedLiveData
-import com.telvedex.app.android.extensions.also
+import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.model.ModelAction
 import com.telvedex.app.android.model.action.MoreInfoAction
 import com.telvedex.app.android.network.ConnectionLiveData

@@ -227,7 +227,7 @@ public final class RecyclerViewExtensions {
         });
         BaseEvents tracker = trackers.getEventsByType().get(SectionEvents.class);
         if (tracker instanceof SectionEvents) {
-            recyclerView.l(new TrackBaseItemScrollListener(recyclerView, (SectionEvents) tracker));
+            recyclerView.addOnScrollListener(new TrackBaseItemScrollListener(recyclerView, (SectionEvents) tracker));
         } else {
             String str = "Tracker of type " + SectionEvents.class.getSimpleName() + " not found";
             throw new IllegalStateException(str.toString());

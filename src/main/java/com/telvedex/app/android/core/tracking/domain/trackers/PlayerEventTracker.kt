@@ -2,7 +2,7 @@ package com.telvedex.app.android.core.tracking.domain.trackers
 
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Track
-import com.telvedex.app.android.common.extensions.playbackPath
+import com.telvedex.app.android.extensions.playbackPath
 import com.telvedex.app.android.gesture.EventName
 import com.telvedex.app.android.gesture.TrackingEvent
 import com.telvedex.app.android.core.tracking.domain.TrackingManager

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.library.domain.paginated
 
 import com.telvedex.app.android.R
 import com.telvedex.app.android.ui.UpdateListener
-import com.telvedex.app.android.core.action.ItemActionHandler
+import com.telvedex.app.android.action.ItemActionHandler
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.love.action.LoveAction

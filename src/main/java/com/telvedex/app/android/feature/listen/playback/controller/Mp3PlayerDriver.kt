@@ -33,7 +33,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.common.images.WebImage
 import com.telvedex.app.android.api.v1.model.StreamingUrl
 import com.telvedex.app.android.core.network.reconnect.ReconnectionManager
-import com.telvedex.app.android.core.offline.playbackPath
+import com.telvedex.app.android.extensions.PlayableItemUtilsKt.playbackPath
 import com.telvedex.app.android.common.time.TimeHelper
 import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.feature.listen.playback.AudioPlayer

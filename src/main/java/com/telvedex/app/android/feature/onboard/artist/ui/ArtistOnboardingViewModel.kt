@@ -11,7 +11,7 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.logging.Logging
-import com.telvedex.app.android.core.result.ItemResult
+import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.artistlist.state.ArtistListState

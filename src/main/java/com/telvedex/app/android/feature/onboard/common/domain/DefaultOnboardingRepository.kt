@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.onboard.common.domain
 
 import com.telvedex.app.android.api.v1.model.Artist
 import com.telvedex.app.android.api.v1.model.response.OnboardingArtistResponse
-import com.telvedex.app.android.core.extensions.emitUnit
+import com.telvedex.app.android.extensions.emitUnit
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.feature.onboard.common.network.ArtistSuspendRepository
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.Artist
 import com.telvedex.app.android.api.v1.model.response.OnboardingArtistResponse
 import com.telvedex.app.android.paging.network.ApiEndpoints
 import com.telvedex.app.android.result.ApiResult
-import com.telvedex.app.android.core.result.meta.toTrackingMeta
+import com.telvedex.app.android.statemeta.toTrackingMeta
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 
 class DefaultOnboardingApi(serviceFactory: ServiceFactory) : ArtistSuspendRepository {

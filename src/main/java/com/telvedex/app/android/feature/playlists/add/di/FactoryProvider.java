@@ -6,7 +6,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistInteractor;
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistViewModel;
 
-import com.telvedex.app.android.network.call.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.playlists.add.di;
 import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistInteractor;
 
-import com.telvedex.app.android.network.call.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistFragment;
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistViewModel;
 
-import com.telvedex.app.android.network.call.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -2,9 +2,9 @@ package com.telvedex.app.android.feature.search.domain.paginated
 
 import com.telvedex.app.android.ui.UpdateListener
 import com.telvedex.app.android.core.action.DialogProvider
-import com.telvedex.app.android.core.menu.ItemActionHandler
+import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.result.SectionResult
-import com.telvedex.app.android.core.result.mapping.toSectionResults
+import com.telvedex.app.android.results.mapping.toSectionResults
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListInteractor
 import com.telvedex.app.android.feature.lists.pagination.PaginationState2

@@ -2,13 +2,13 @@ package com.telvedex.app.android.feature.search.domain.sections
 
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse
 import com.telvedex.app.android.common.ItemClickBehavior
-import com.telvedex.app.android.common.flow.mergeFlows
-import com.telvedex.app.android.common.menu.ItemActionHandler
+import com.telvedex.app.android.extensions.merge
+import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.common.menu.execute
 import com.telvedex.app.android.result.ApiResult
-import com.telvedex.app.android.common.result.mapping.merge
-import com.telvedex.app.android.common.result.mapping.toSectionsList
-import com.telvedex.app.android.common.result.mapping.updateItem
+import com.telvedex.app.android.results.mapping.merge
+import com.telvedex.app.android.results.mapping.toSectionResults
+import com.telvedex.app.android.results.mapping.replaceInSections
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.core.state.StateRetrievals
 import com.telvedex.app.android.core.tracking.domain.trackers.SearchEvents
@@ -58,7 +58,7 @@ class DefaultSearchSectionsInteractor(
         ) { result ->
             if (result.body.sections.isNotEmpty()) {
                 SearchState.Update(
-                    result.body.toSectionsList(result.trackingMeta),
+                    result.body.toSectionResults(result.trackingMeta),
                     query
                 )
             } else {
@@ -108,7 +108,7 @@ class DefaultSearchSectionsInteractor(
         val debouncedEvents = initialState.debounce(300)
         // Consecutive equal states are dropped, so flows that re-emit an unchanged state do not
         // repeat it downstream.
-        return mergeFlows(
+        return merge(
             createQueryFlow(debouncedEvents),
             createEmptyFlow(debouncedEvents),
             createClickItemFlow(debouncedEvents),
@@ -147,7 +147,7 @@ class DefaultSearchSectionsInteractor(
                 val state = queryState.state
                 if (state is SearchState.Update) {
                     menuActionHandler.execute(queryState) { updatedItem ->
-                        val sectionResults = state.sectionResults.updateItem(updatedItem)
+                        val sectionResults = state.sectionResults.replaceInSections(updatedItem)
                         state.copy(sectionResults = sectionResults)
                     }
                 } else {
@@ -230,7 +230,7 @@ class DefaultSearchSectionsInteractor(
     ): SearchState.Update {
         // Only the last loaded section is merged into the last existing section. With three
         // sections before, the result holds just that one merged section.
-        val loadedSection = result.body.toSectionsList(result.trackingMeta).last()
+        val loadedSection = result.body.toSectionResults(result.trackingMeta).last()
         return lastState.copy(
             sectionResults = listOf(lastState.sectionResults.last().merge(loadedSection))
         )

@@ -62,7 +62,7 @@ class EmailAuthenticationViewModel(
 
 	fun setHeaderText(title: String?, subtitle: String?) {
 		// A null title or subtitle shows as an empty string.
-		header.o(StartupHeaderView.ViewModel(title.orEmpty(), subtitle.orEmpty()))
+		header.setValue(StartupHeaderView.ViewModel(title.orEmpty(), subtitle.orEmpty()))
 	}
 
 	fun setStayLoggedIn(loading: Boolean) {

@@ -14,10 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import com.telvedex.app.android.api.v1.model.response.AppStatusResponse;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.common.resource.ResourceStatus;
+import com.telvedex.app.android.network.call.Status;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.databinding.FragmentAppStatusBinding;
-import com.telvedex.app.android.extensions.LiveDataExtensions;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
 
 import java.util.HashMap;
@@ -121,7 +120,7 @@ public final class AppStatusFragment extends BaseFragment {
                 // Remove this fragment including itself from the back stack, then notify the listener
                 FragmentManager fragmentManager = AppStatusFragment.this.getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.a1(AppStatusFragment.this.getTag(), 1);
+                    fragmentManager.popBackStack(AppStatusFragment.this.getTag(), 1);
                 }
                 // The listener runs whether or not a FragmentManager was found.
                 OnCloseListener listener = AppStatusFragment.this.getCloseListener();
@@ -200,7 +199,7 @@ public final class AppStatusFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(liveData, "liveData");
                 // A null resource, any non-SUCCESS status, null data or a non-OK app status is
                 // ignored and keeps this screen up.
-                if ((resource != null ? resource.getStatus() : null) == ResourceStatus.SUCCESS) {
+                if ((resource != null ? resource.getStatus() : null) == Status.SUCCESS) {
                     AppStatusResponse response = resource.getData();
                     if (response != null && response.getStatus() == AppStatusResponse.Status.OK) {
                         AppStatusFragment.onStatusOk(AppStatusFragment.this);
@@ -213,7 +212,7 @@ public final class AppStatusFragment extends BaseFragment {
                 super(2);
             }
         }
-        LiveDataExtensions.toEventLiveData(getRepositories().getAppStatus(), null, 1, null).observeEvent(this, new StatusObserver());
+        getRepositories().getAppStatusRepository().fetchAppStatus(null).observeEvent(this, new StatusObserver());
     }
 
     /**

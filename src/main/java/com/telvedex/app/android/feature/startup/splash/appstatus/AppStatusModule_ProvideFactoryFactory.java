@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.startup.splash.appstatus;
 
-import com.telvedex.app.android.common.viewmodel.factory.ViewModelFactory;
+import com.telvedex.app.android.di.modules2.ViewModelFactory;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 

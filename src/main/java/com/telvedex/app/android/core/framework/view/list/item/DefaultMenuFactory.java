@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.framework.view.list.item;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.menu.action.Menu2;
+import com.telvedex.app.android.menu.action.Menu;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.statemeta.StateMeta;
 
@@ -15,7 +15,7 @@ public final class DefaultMenuFactory implements MenuProvider<BaseItem> {
   DefaultMenuFactory() {}
 
   @Override
-  public Menu2 createMenu(BaseItem baseItem, StateMeta stateMeta) {
+  public Menu createMenu(BaseItem baseItem, StateMeta stateMeta) {
     Intrinsics.checkNotNullParameter(baseItem, "baseItem");
     Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
     return MenuProvider.MenuProviderKt.createDefaultMenu(this, baseItem, stateMeta);

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.framework.view.list.item;
 
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.result.ModelResult;
 import com.telvedex.app.android.core.framework.DiffableItem;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ItemHost<T extends DiffableItem> {
   ModelResult<T> getItemMeta();
 
-  Function2<ItemHost<T>, MenuItem2, Unit> getOnMenuItemClick();
+  Function2<ItemHost<T>, MenuItem, Unit> getOnMenuItemClick();
 
   final class ItemHostKt {
-    public static <T extends DiffableItem> Function2<ItemHost<T>, MenuItem2, Unit> defaultOnMenuItemClick(
+    public static <T extends DiffableItem> Function2<ItemHost<T>, MenuItem, Unit> defaultOnMenuItemClick(
         ItemHost<T> itemHost) {
       // Every host shares one stateless NoOpMenuItemClick. The raw cast narrows it to this host's
       // T, which works because the handler never reads its arguments.
@@ -27,7 +27,7 @@ public interface ItemHost<T extends DiffableItem> {
 
     public static final <T extends DiffableItem> void dispatchMenuItemClick(
         ItemHost<T> itemHost,
-        MenuItem2 menuItem2) {
+        MenuItem menuItem2) {
       Intrinsics.checkNotNullParameter(menuItem2, "menuItem");
       // The host itself is passed along so one shared handler can tell which row's menu was used.
       itemHost.getOnMenuItemClick().invoke(itemHost, menuItem2);

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.core.framework.view.list.item;
 
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.core.framework.DiffableItem;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that ignores a menu click. Any host type can share it because it never uses
  * the host or the item.
  */
-final class NoOpMenuItemClick extends Lambda implements Function2<ItemHost<? extends DiffableItem>, MenuItem2, Unit> {
+final class NoOpMenuItemClick extends Lambda implements Function2<ItemHost<? extends DiffableItem>, MenuItem, Unit> {
   public static final NoOpMenuItemClick INSTANCE;
 
   static {
@@ -26,7 +26,7 @@ final class NoOpMenuItemClick extends Lambda implements Function2<ItemHost<? ext
   }
 
   @Override
-  public Unit invoke(ItemHost<? extends DiffableItem> itemHost, MenuItem2 menuItem2) {
+  public Unit invoke(ItemHost<? extends DiffableItem> itemHost, MenuItem menuItem2) {
     handle(itemHost, menuItem2);
     return Unit.INSTANCE;
   }
@@ -34,7 +34,7 @@ final class NoOpMenuItemClick extends Lambda implements Function2<ItemHost<? ext
   /**
    * Only the arguments are checked, so a click routed here has no effect.
    */
-  public final void handle(ItemHost<? extends DiffableItem> itemHost, MenuItem2 menuItem) {
+  public final void handle(ItemHost<? extends DiffableItem> itemHost, MenuItem menuItem) {
     Intrinsics.checkNotNullParameter(itemHost, "<anonymous parameter 0>");
     Intrinsics.checkNotNullParameter(menuItem, "<anonymous parameter 1>");
   }

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.core.framework.view.list.item;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Default menu handler for Arguments. It does the same as NoOpMenuItemClick but is typed for
  * BaseItem hosts, so no cast is needed.
  */
-final class NoOpMenuItemHandler extends Lambda implements Function2<ItemHost<BaseItem>, MenuItem2, Unit> {
+final class NoOpMenuItemHandler extends Lambda implements Function2<ItemHost<BaseItem>, MenuItem, Unit> {
   public static final NoOpMenuItemHandler INSTANCE;
 
   static {
@@ -25,7 +25,7 @@ final class NoOpMenuItemHandler extends Lambda implements Function2<ItemHost<Bas
   }
 
   @Override
-  public Unit invoke(ItemHost<BaseItem> itemHost, MenuItem2 menuItem2) {
+  public Unit invoke(ItemHost<BaseItem> itemHost, MenuItem menuItem2) {
     handle(itemHost, menuItem2);
     return Unit.INSTANCE;
   }
@@ -33,7 +33,7 @@ final class NoOpMenuItemHandler extends Lambda implements Function2<ItemHost<Bas
   /**
    * Only the arguments are checked, so a menu click has no effect.
    */
-  public final void handle(ItemHost<BaseItem> itemHost, MenuItem2 menuItem2) {
+  public final void handle(ItemHost<BaseItem> itemHost, MenuItem menuItem2) {
     Intrinsics.checkNotNullParameter(itemHost, "<anonymous parameter 0>");
     Intrinsics.checkNotNullParameter(menuItem2, "<anonymous parameter 1>");
   }

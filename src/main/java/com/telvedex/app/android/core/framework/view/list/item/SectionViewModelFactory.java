@@ -6,9 +6,9 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.response.Section;
 import com.telvedex.app.android.extensions.NullSafeKt;
 import com.telvedex.app.android.logging.Logging;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuProvider;
-import com.telvedex.app.android.common.results.ItemResult;
+import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;
 import com.telvedex.app.android.results.mapping.ItemResultKt;
 import com.telvedex.app.android.results.mapping.SectionItemsKt;
@@ -232,7 +232,7 @@ public final class SectionViewModelFactory {
      */
     private final int maxSectionVisibleItems;
     private final Function1<ListItem, Unit> onItemClick;
-    private final Function2<ItemHost<BaseItem>, MenuItem2, Unit> onMenuItemClick;
+    private final Function2<ItemHost<BaseItem>, MenuItem, Unit> onMenuItemClick;
     private final Function1<SectionResult, Unit> onShowAllClick;
     private final boolean showAllVisibleHint;
 
@@ -241,7 +241,7 @@ public final class SectionViewModelFactory {
       this(null, null, null, false, null, 0, 63, null);
     }
 
-    public Arguments(Function1<? super ListItem, Unit> onItemClick, MenuProvider<BaseItem> menuFactory, Function2<? super ItemHost<BaseItem>, ? super MenuItem2, Unit> onMenuItemClick, boolean showAllVisibleHint, Function1<? super SectionResult, Unit> onShowAllClick, int maxSectionVisibleItems) {
+    public Arguments(Function1<? super ListItem, Unit> onItemClick, MenuProvider<BaseItem> menuFactory, Function2<? super ItemHost<BaseItem>, ? super MenuItem, Unit> onMenuItemClick, boolean showAllVisibleHint, Function1<? super SectionResult, Unit> onShowAllClick, int maxSectionVisibleItems) {
       super();
       // All callbacks and the menu factory are required. Only the boolean and the int may take any
       // value.
@@ -251,7 +251,7 @@ public final class SectionViewModelFactory {
       Intrinsics.checkNotNullParameter(onShowAllClick, "onShowAllClick");
       this.onItemClick = (Function1<ListItem, Unit>) onItemClick;
       this.menuFactory = menuFactory;
-      this.onMenuItemClick = (Function2<ItemHost<BaseItem>, MenuItem2, Unit>) (Function2) onMenuItemClick;
+      this.onMenuItemClick = (Function2<ItemHost<BaseItem>, MenuItem, Unit>) (Function2) onMenuItemClick;
       this.showAllVisibleHint = showAllVisibleHint;
       this.onShowAllClick = (Function1<SectionResult, Unit>) onShowAllClick;
       this.maxSectionVisibleItems = maxSectionVisibleItems;
@@ -282,7 +282,7 @@ public final class SectionViewModelFactory {
       return this.onItemClick;
     }
 
-    public final Function2<ItemHost<BaseItem>, MenuItem2, Unit> getOnMenuItemClick() {
+    public final Function2<ItemHost<BaseItem>, MenuItem, Unit> getOnMenuItemClick() {
       return this.onMenuItemClick;
     }
 

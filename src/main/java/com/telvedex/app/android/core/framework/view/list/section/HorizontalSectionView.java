@@ -149,7 +149,7 @@ public final class HorizontalSectionView extends ConstraintLayout {
 
             public final void invoke2(TrackBaseItemScrollListener trackBaseItemScrollListener) {
                 Intrinsics.checkNotNullParameter(trackBaseItemScrollListener, "it");
-                HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView.d1(trackBaseItemScrollListener);
+                HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView.removeOnScrollListener(trackBaseItemScrollListener);
             }
         }
         NullSafeKt.also(this.visibilityTracker, new AttachScrollListener());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.response.Section;
-import com.telvedex.app.android.menu.action.MenuItem2;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;
@@ -92,11 +92,11 @@ public final class SectionListMapper {
     public static final class SectionArguments {
         private final MenuProvider<BaseItem> menuFactory;
         private final Function1<ListItem, Unit> onItemClick;
-        private final Function2<ItemHost<BaseItem>, MenuItem2, Unit> onMenuItemClick;
+        private final Function2<ItemHost<BaseItem>, MenuItem, Unit> onMenuItemClick;
         private final Function1<SectionResult, Unit> onShowAllClick;
         private final boolean showAllVisibleHint;
 
-        public SectionArguments(Function1<? super ListItem, Unit> onItemClick, MenuProvider<BaseItem> menuFactory, Function2<? super ItemHost<BaseItem>, ? super MenuItem2, Unit> onMenuItemClick, Function1<? super SectionResult, Unit> onShowAllClick, boolean z) {
+        public SectionArguments(Function1<? super ListItem, Unit> onItemClick, MenuProvider<BaseItem> menuFactory, Function2<? super ItemHost<BaseItem>, ? super MenuItem, Unit> onMenuItemClick, Function1<? super SectionResult, Unit> onShowAllClick, boolean z) {
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             Intrinsics.checkNotNullParameter(menuFactory, "menuFactory");
             Intrinsics.checkNotNullParameter(onMenuItemClick, "onMenuItemClick");
@@ -105,7 +105,7 @@ public final class SectionListMapper {
             // passed in.
             this.onItemClick = (Function1<ListItem, Unit>) onItemClick;
             this.menuFactory = menuFactory;
-            this.onMenuItemClick = (Function2<ItemHost<BaseItem>, MenuItem2, Unit>) (Function2) onMenuItemClick;
+            this.onMenuItemClick = (Function2<ItemHost<BaseItem>, MenuItem, Unit>) (Function2) onMenuItemClick;
             this.onShowAllClick = (Function1<SectionResult, Unit>) onShowAllClick;
             this.showAllVisibleHint = z;
         }
@@ -118,7 +118,7 @@ public final class SectionListMapper {
             return this.onItemClick;
         }
 
-        public final Function2<ItemHost<BaseItem>, MenuItem2, Unit> getOnMenuItemClick() {
+        public final Function2<ItemHost<BaseItem>, MenuItem, Unit> getOnMenuItemClick() {
             return this.onMenuItemClick;
         }
 
@@ -159,7 +159,7 @@ public final class SectionListMapper {
             int iHashCode = (function1 != null ? function1.hashCode() : 0) * 31;
             MenuProvider<BaseItem> menuProvider = this.menuFactory;
             int iHashCode2 = (iHashCode + (menuProvider != null ? menuProvider.hashCode() : 0)) * 31;
-            Function2<ItemHost<BaseItem>, MenuItem2, Unit> function2 = this.onMenuItemClick;
+            Function2<ItemHost<BaseItem>, MenuItem, Unit> function2 = this.onMenuItemClick;
             int iHashCode3 = (iHashCode2 + (function2 != null ? function2.hashCode() : 0)) * 31;
             Function1<SectionResult, Unit> function12 = this.onShowAllClick;
             int iHashCode4 = (iHashCode3 + (function12 != null ? function12.hashCode() : 0)) * 31;

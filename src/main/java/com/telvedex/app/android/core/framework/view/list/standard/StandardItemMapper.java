@@ -12,7 +12,7 @@ import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem;
 import com.telvedex.app.android.core.framework.view.list.item.ItemHost;
 import com.telvedex.app.android.core.framework.view.list.item.ListItem;
-import com.telvedex.app.android.core.menu.MenuItem;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuProvider;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.statemeta.TrackingMeta;

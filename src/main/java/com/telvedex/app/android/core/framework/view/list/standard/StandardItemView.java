@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
-import com.telvedex.app.android.core.menu.MenuItem;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.databinding.ComponentStandardItemBinding;
 
 import kotlin.Unit;

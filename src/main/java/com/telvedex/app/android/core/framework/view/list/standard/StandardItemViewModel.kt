@@ -5,8 +5,8 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.core.framework.view.list.item.ItemHost
 import com.telvedex.app.android.core.state.PlayingState
 import com.telvedex.app.android.download.ui.DownloadState
-import com.telvedex.app.android.domain.menu.Menu
-import com.telvedex.app.android.domain.menu.MenuItem
+import com.telvedex.app.android.menu.action.Menu
+import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.result.ItemResult
 
 class StandardItemViewModel(

@@ -2,8 +2,8 @@ package com.telvedex.app.android.core.framework.view.list.state;
 
 import com.telvedex.app.android.core.framework.DiffableItem;
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
-import com.telvedex.app.android.core.framework.view.list.e.f.ModelWrapper;
-import com.telvedex.app.android.core.framework.view.list.viewholder.ViewHolderModel;
+import com.telvedex.app.android.core.framework.view.list.holder.app.DelimiterViewHolder.ModelWrapper;
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder.ViewHolderModel;
 import com.telvedex.app.android.model.BaseItemPresentStyle;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.telvedex.app.android.core.framework.view.list.state;
 
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
-import com.telvedex.app.android.core.framework.view.list.e.f.LoadingItemModel;
-import com.telvedex.app.android.core.framework.view.list.viewholder.ViewHolderModel;
+import com.telvedex.app.android.core.framework.view.list.holder.app.LoadingViewHolder.LoadingItemModel;
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder.ViewHolderModel;
 import com.telvedex.app.android.model.BaseItemPresentStyle;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.telvedex.app.android.core.framework.view.list.state;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.core.framework.DiffableItem;
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
-import com.telvedex.app.android.core.framework.view.list.viewholder.ViewHolderModel;
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder.ViewHolderModel;
 import com.telvedex.app.android.model.BaseItemPresentStyle;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class ModelListState extends ConfigurableVh {
   @Override
   public int getStyleValue(int position) {
     // getOrNull means a position past the end passes null to typeOf instead of throwing.
-    return BaseItemPresentStyle.Companion.fromEnums(BaseItem.CREATOR_2.typeOf(CollectionsKt.getOrNull(this.models,
+    return BaseItemPresentStyle.Companion.fromEnums(BaseItem.CREATOR.typeOf(CollectionsKt.getOrNull(this.models,
         position)), getConfiguration().getPresentStyle2()).getIntValue();
   }
 

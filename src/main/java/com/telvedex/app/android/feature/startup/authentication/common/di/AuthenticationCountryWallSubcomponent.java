@@ -7,6 +7,6 @@ import com.telvedex.app.android.feature.startup.authentication.common.Authentica
  */
 public interface AuthenticationCountryWallSubcomponent extends dagger.android.AndroidInjector<AuthenticationCountryWallFragment> {
 
-    interface Builder extends dagger.android.AndroidInjector.Builder<AuthenticationCountryWallFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<AuthenticationCountryWallFragment> {
     }
 }

@@ -86,14 +86,14 @@ class SignUpNameViewModel(
 
         // Both the success and error branches below reset this to false. If the flow completes
         // without emitting, it stays true.
-        interactor.canSubmit.o(true)
+        interactor.canSubmit.setValue(true)
 
         viewModelScope.launch {
             emailAuthenticationInteractor.signUp(createSignUpRequest())
                 .onEach {
                     // This runs once per emitted value, so each emission resets the state and
                     // shows the snackbar again.
-                    interactor.canSubmit.o(false)
+                    interactor.canSubmit.setValue(false)
                     isLoading = false
 
                     FeedbackHelper.showSnackbar(view, view.context.getString(R.string.sign_up_account_created))
@@ -101,7 +101,7 @@ class SignUpNameViewModel(
                 .catch {
                     // The error is swallowed here and collection ends normally, with no snackbar
                     // shown.
-                    interactor.canSubmit.o(false)
+                    interactor.canSubmit.setValue(false)
                     isLoading = false
                 }
                 .collect()

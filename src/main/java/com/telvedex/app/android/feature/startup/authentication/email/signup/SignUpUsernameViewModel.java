@@ -129,10 +129,10 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
                switch(status) {
                // No internet only resets the submit state and shows no error from here.
                case NO_INTERNET:
-                  SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().o(false);
+                  SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().setValue(false);
                   return;
                case SUCCESS:
-                  SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().o(false);
+                  SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().setValue(false);
 
                   // Only these two exception types from goToNextStep become a generic error, and
                   // any other exception propagates.
@@ -146,7 +146,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
                case LOADING:
                   return;
                case ERROR:
-                  SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().o(false);
+                  SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().setValue(false);
                   // The resource is non-null here because the status was read from it. The code
                   // may still be null.
                   Integer code = resource.getCode();
@@ -164,7 +164,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
                }
             }
 
-            SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().o(false);
+            SignUpUsernameViewModel.getInteractor(SignUpUsernameViewModel.this).getCanSubmit().setValue(false);
          }
       }
       // Sends the username currently held by this view model, and results arrive through the

@@ -77,7 +77,7 @@ public final class DelimiterViewHolder extends BaseItemViewHolder {
         @Override
         public boolean isSameItemAs(DiffableItem diffableItem) {
             Intrinsics.checkNotNullParameter(diffableItem, "otherModel");
-            return (diffableItem instanceof ModelWrapper) && DiffableItem.Comparisons.areItemsTheSame(this.rootModel, ((ModelWrapper) diffableItem).rootModel);
+            return (diffableItem instanceof ModelWrapper) && DiffableItem.COMPARATOR.areNullSafeSameItem(this.rootModel, ((ModelWrapper) diffableItem).rootModel);
         }
 
         @Override

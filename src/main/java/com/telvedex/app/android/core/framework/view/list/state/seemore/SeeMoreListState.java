@@ -5,8 +5,8 @@ import android.view.View;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.core.framework.DiffableItem;
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
-import com.telvedex.app.android.core.framework.view.list.e.f.PreviewItem;
-import com.telvedex.app.android.core.framework.view.list.viewholder.ViewHolderModel;
+import com.telvedex.app.android.core.framework.view.list.holder.app.SeeMoreViewHolder.PreviewItem;
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder.ViewHolderModel;
 import com.telvedex.app.android.core.framework.view.list.state.ConfigurableVh;
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState;
 import com.telvedex.app.android.model.BaseItemPresentStyle;
@@ -88,7 +88,7 @@ public final class SeeMoreListState extends ModelListState {
 
     // Shifted by one for the header. get throws for a position beyond the models.
     return BaseItemPresentStyle.Companion.fromEnums(
-        BaseItem.CREATOR_2.typeOf(getModels().get(position -
+        BaseItem.CREATOR.typeOf(getModels().get(position -
             (2 - 1))),getConfiguration().getPresentStyle2()).getIntValue();
   }
 

@@ -1,0 +1,49 @@
+package com.telvedex.app.android.core.framework.view.list.viewholder;
+
+import android.graphics.drawable.Drawable;
+
+import com.telvedex.app.android.appdata.AppData;
+import com.telvedex.app.android.core.framework.DiffableItem;
+import com.telvedex.app.android.core.framework.FragmentContextHolder;
+import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
+import com.telvedex.app.android.databinding.DisplayableActionItemBinding;
+import com.telvedex.app.android.display.value.EventLiveData;
+import com.telvedex.app.android.model.Displayable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Action row (an APP_ACTION item): its title, subtitle and icon on a card; a tap goes to the list's
+ * item click listener.
+ */
+public class ActionVh extends BaseItemViewHolder {
+
+    @NotNull
+    private final DisplayableActionItemBinding binding;
+
+    public ActionVh(@NotNull DisplayableActionItemBinding binding, @NotNull ConfigurableListView listView, @NotNull AppData appData, @NotNull FragmentContextHolder contextHolder) {
+        super(binding.getRoot(), listView, appData, contextHolder);
+        this.binding = binding;
+    }
+
+    @Override
+    public void bind(@Nullable BaseItemViewHolder.ViewHolderModel model, int position) {
+        super.bind(model, position);
+        DiffableItem item = model != null ? model.getModel() : null;
+        if (item instanceof Displayable) {
+            ItemViewHolder.bindDisplayable((Displayable) item, model, binding.title, binding.subtitle);
+            ((Displayable) item).getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), null)
+                    .observePersistently((Drawable drawable, EventLiveData<Drawable> liveData) -> {
+                        binding.icon.setImageDrawable(drawable);
+                        liveData.removeObservers();
+                        return kotlin.Unit.INSTANCE;
+                    });
+        }
+    }
+
+    @NotNull
+    public final DisplayableActionItemBinding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,6 @@
+package com.instabug.library.invocation;
+
+/** Stand-in for Instabug's invocation events (outside service: Instabug bug reporting). */
+public enum InstabugInvocationEvent {
+    NONE
+}
