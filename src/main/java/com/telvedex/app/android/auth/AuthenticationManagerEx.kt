@@ -21,7 +21,7 @@ internal fun AuthRepository.collectAuthenticationFlow(
     scope: CoroutineScope = GlobalScope,
     onUpdate: (AuthState) -> Unit,
 ) {
-    scope.launch(Dispatchers.getMain()) {
+    scope.launch(Dispatchers.Main) {
         observeAuthState()
             .onEach { onUpdate(it) }
             .catch { onUpdate(AuthState.Failure.General(it)) }
@@ -61,12 +61,12 @@ private fun checkUserCanSignUp(userRepository: UserRepository): Flow<AuthState> 
     // Any status that is emitted becomes Timeout. ServerException becomes Pending, AuthException
     // becomes Initial, and any other error becomes a general failure.
     return userRepository.getUserStatus(true)
-        .map { AuthState.Timeout as AuthState }
+        .map { AuthState.Timeout.INSTANCE as AuthState }
         .catch { throwable ->
             emit(
                 when (throwable) {
-                    is ServerException -> AuthState.Pending
-                    is AuthException -> AuthState.Initial
+                    is ServerException -> AuthState.Pending.INSTANCE
+                    is AuthException -> AuthState.Initial.INSTANCE
                     else -> AuthState.Failure.General(throwable)
                 },
             )

@@ -159,7 +159,7 @@ class DefaultAuthenticationManager(
     private fun emitInitialState() {
         if (!isSignedIn) {
             // Timeout is sent only when no provider restored an authenticated session during init.
-            authStateChannel.trySend(AuthState.Timeout)
+            authStateChannel.trySend(AuthState.Timeout.INSTANCE)
         }
     }
 
@@ -350,7 +350,7 @@ class DefaultAuthenticationManager(
                 val result = signInBlock(session)
                 // Any result other than SignedOut is returned to the caller as is, without waiting
                 // for the user status.
-                if (result != AuthState.SignedOut) {
+                if (result != AuthState.SignedOut.INSTANCE) {
                     emit(result)
                     return@flow
                 }

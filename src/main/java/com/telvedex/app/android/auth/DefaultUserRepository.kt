@@ -11,7 +11,7 @@ import com.telvedex.app.android.core.framework.cache.MemoryCache
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -34,7 +34,7 @@ class DefaultUserRepository(
     /**
      * Entries of the in-memory [User] cache.
      */
-    override val cache: MutableMap<String, MemoryCache.CacheEntry<User>> = LinkedHashMap()
+    override val cache: MutableMap<String, MemoryCache.Value<User>> = LinkedHashMap()
 
     /**
      * Broadcast channel which exposes the [User] for when they are emitted.
@@ -42,11 +42,11 @@ class DefaultUserRepository(
     private val userFlow = BroadcastChannel<User>(Channel.CONFLATED)
 
     // Cached users expire after three minutes.
-    override fun getTimeToLive(): Long = 180_000L
+    override val timeToLive: Long get() = 180_000L
 
-    override fun getCurrentUser(): Flow<User> = flow {
+    override fun observeCurrentUser(): Flow<User> = flow {
         // fetch user from cache or remote if it's not cached
-        val user = getCachedUser(UNIQUE_USER_KEY) ?: userApi.getUser()
+        val user = get(UNIQUE_USER_KEY) ?: userApi.getUser()
         // Only a user passing isValid is cached. An invalid user is still emitted and broadcast,
         // so the next call asks the api again.
         if (user.isValid()) {
@@ -63,14 +63,14 @@ class DefaultUserRepository(
      */
     override fun refresh() {
         // Clears only the cache. userFlow is not reset.
-        evictAll()
+        clear()
     }
 
-    override fun observeUser(): Flow<User> = userFlow.asFlow()
+    override fun observeUser(): Flow<User> = flow { emitAll(userFlow.openSubscription()) }
 
     // Prefers the onboarded flag of the cached user and asks the api otherwise.
     override fun hasUserOnboarded() = flow {
-        val user = getCachedUser(UNIQUE_USER_KEY)
+        val user = get(UNIQUE_USER_KEY)
         emit(user?.onboarded ?: userApi.hasUserOnboarded())
     }
 
@@ -95,17 +95,17 @@ class DefaultUserRepository(
      * @param userUpdate the [UserUpdate] which should be updated.
      */
     private fun updateCachedUser(userUpdate: UserUpdate) {
-        // With no cached user, nothing is written or offered. The next getCurrentUser fetches from
+        // With no cached user, nothing is written or offered. The next observeCurrentUser fetches from
         // the api.
-        getCachedUser(UNIQUE_USER_KEY)?.let { user ->
+        get(UNIQUE_USER_KEY)?.let { user ->
             val updatedUser: User = user.copy(
                 firstName = userUpdate.firstName.valueOrDefaultIfEmpty(user.firstName),
                 lastName = userUpdate.lastName.valueOrDefaultIfEmpty(user.lastName),
                 birthdate = formatBirthDate(userUpdate.birthDate, user.birthdate),
                 biography = userUpdate.biography.valueOrDefaultIfEmpty(user.biography)
             )
-            writeToCache(UNIQUE_USER_KEY, updatedUser, replace = true)
-            userFlow.offer(updatedUser)
+            writeToCache(UNIQUE_USER_KEY, updatedUser, mute = true)
+            userFlow.trySend(updatedUser)
         }
     }
 
@@ -116,6 +116,6 @@ class DefaultUserRepository(
      * @param fallback The value returned when [birthDate] is null.
      * @return The formatted [birthDate], or [fallback].
      */
-    private fun formatBirthDate(birthDate: org.threeten.bp.LocalDate?, fallback: String): String =
-        birthDate?.Q(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE) ?: fallback
+    private fun formatBirthDate(birthDate: org.threeten.bp.LocalDate?, fallback: String?): String? =
+        birthDate?.format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE) ?: fallback
 }

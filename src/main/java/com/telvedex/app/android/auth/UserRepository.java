@@ -35,7 +35,7 @@ public interface UserRepository {
 
     Flow<User> observeUser();
 
-    Flow<Boolean> observeIsSignedIn();
+    Flow<Boolean> hasUserOnboarded();
 
     Flow<UserStatus> getUserStatus(boolean z);
 }

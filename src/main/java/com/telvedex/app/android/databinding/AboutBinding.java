@@ -18,10 +18,10 @@ public abstract class AboutBinding extends ViewDataBinding {
         , androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
+        this.location = textView;
         this.toolbar = toolbar;
     }
-    public final android.widget.TextView textView;
+    public final android.widget.TextView location;
     public final androidx.appcompat.widget.Toolbar toolbar;
     @Nullable
     protected AboutViewModel mViewModel;

@@ -16,7 +16,7 @@ public abstract class ActionCardBinding2 extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final TextView titleText;
-    public final ImageView iconImage;
+    public final ImageView icon;
     public final TextView subtitleText;
 
     protected ActionCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button primaryButton, Button secondaryButton, TextView titleText, ImageView iconImage, TextView subtitleText) {
@@ -24,7 +24,7 @@ public abstract class ActionCardBinding2 extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.icon = iconImage;
         this.subtitleText = subtitleText;
     }
 

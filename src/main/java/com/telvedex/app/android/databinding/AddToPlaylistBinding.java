@@ -20,9 +20,9 @@ import com.telvedex.app.android.core.framework.view.CustomNestedScrollView;
 import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
 
 public abstract class AddToPlaylistBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout itemView;
 
-  public final TelvedexListView listView;
+  public final TelvedexListView playlists;
 
   public final Toolbar toolbar;
 
@@ -37,8 +37,8 @@ public abstract class AddToPlaylistBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TelvedexListView listView, CustomNestedScrollView scrollView,
       Toolbar toolbar, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.listView = listView;
+    this.itemView = rootLayout;
+    this.playlists = listView;
     this.toolbar = toolbar;
     this.titleView = titleView;
   }

@@ -55,9 +55,9 @@ public class AddToPlaylistContentBinding extends AddToPlaylistBinding {
     super(bindingComponent, root, 0,
         (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (CoordinatorLayout) bindings[1], (ConstraintLayout) bindings[0], (TelvedexListView) bindings[7], (CustomNestedScrollView) bindings[6], (Toolbar) bindings[4], (TextView) bindings[5]);
     this.dirtyFlags = -1L;
-    // rootLayout is assigned by the superclass from slot 0, so its tag can only be cleared after
+    // itemView is assigned by the superclass from slot 0, so its tag can only be cleared after
     // super returns.
-    this.rootLayout.setTag(null);
+    this.itemView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

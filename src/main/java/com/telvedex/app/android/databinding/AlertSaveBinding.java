@@ -18,13 +18,13 @@ import com.telvedex.app.android.core.framework.view.ErrorEditText;
  * Views of the dialog_alert_save layout.
  */
 public abstract class AlertSaveBinding extends ViewDataBinding {
-  public final Button cancelButton;
+  public final Button cancel;
 
   public final ImageView imageBackground;
 
   public final ErrorEditText input;
 
-  public final Button saveButton;
+  public final Button save;
 
   public final View space;
 
@@ -36,10 +36,10 @@ public abstract class AlertSaveBinding extends ViewDataBinding {
       Button cancelButton, TextView description, ImageView imageBackground, ErrorEditText input,
       ConstraintLayout mainRoot, Button saveButton, View space, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
+    this.cancel = cancelButton;
     this.imageBackground = imageBackground;
     this.input = input;
-    this.saveButton = saveButton;
+    this.save = saveButton;
     this.space = space;
   }
 

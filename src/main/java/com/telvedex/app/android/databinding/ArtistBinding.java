@@ -69,9 +69,9 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
         super(bindingComponent, view, 1, (com.google.android.material.appbar.AppBarLayout) bindings[14], (android.widget.ImageView) bindings[2], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[9], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[13], (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[17], (com.telvedex.app.android.core.views.Loader) bindings[11], (android.widget.ImageView) bindings[6], (android.widget.Button) bindings[8], (android.view.View) bindings[3], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[10], (androidx.constraintlayout.widget.Guideline) bindings[16], (androidx.appcompat.widget.Toolbar) bindings[15]);
         // mapBindings needed these tags only to find the views. Clearing them afterwards leaves
         // each view's tag unset for other use.
-        this.headerImage.setTag(null);
+        this.artistImage.setTag(null);
         this.collapsingToolbar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.contentList.setTag(null);
         this.backgroundImage.setTag(null);
         this.loader.setTag(null);
         this.playButton_image.setTag(null);
@@ -84,7 +84,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
         this.followButton.setTag(null);
         this.divider.setTag(null);
         this.shareImage.setTag(null);
-        this.genreText.setTag(null);
+        this.titleClone.setTag(null);
         setRootTag(view);
         // listeners
         onPlayListener = new com.telvedex.app.android.ui.click.ClickListener(this, 4);
@@ -340,25 +340,25 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
 
             // headerImage, recyclerView, contentLayout and divider always share one visibility,
             // taken from contentVisible.
-            com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.headerImage, viewModelIsContentVisible);
-            com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.recyclerView, viewModelIsContentVisible);
+            com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.artistImage, viewModelIsContentVisible);
+            com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.contentList, viewModelIsContentVisible);
             com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.contentLayout, viewModelIsContentVisible);
             com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.divider, viewModelIsContentVisible);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            com.telvedex.app.android.core.framework.binding.ViewBindings.bindImageUrl(this.headerImage, viewModelArtistImageUrl, null, null);
+            com.telvedex.app.android.core.framework.binding.ViewBindings.bindImageUrl(this.artistImage, viewModelArtistImageUrl, null, null);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
             // The title feeds both the collapsing toolbar and genreText, so both change together
             // on bit 0x2.
             this.collapsingToolbar.setTitle(viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genreText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleClone, viewModelTitle);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            com.telvedex.app.android.core.framework.binding.ViewBindings.setListItems(this.recyclerView, tracksViewModel);
+            com.telvedex.app.android.core.framework.binding.ViewBindings.setListItems(this.contentList, tracksViewModel);
         }
         // Listeners and tracking names are attached only on a full rebind. Clicks route as:
         // backgroundImage to index 1 onNewClicked, playButton_image to 2 onLoveClicked,

@@ -37,12 +37,12 @@ public abstract class ArtistExpandedBinding extends ViewDataBinding {
         // Initialize Views
         this.appBar = appBar;
         // artistHeaderImage is exposed as headerImage.
-        this.headerImage = artistHeaderImage;
+        this.artistImage = artistHeaderImage;
         this.backgroundImage = backgroundImage;
-        this.scrim = scrim;
-        this.sectionList = sectionList;
+        this.backButtonBackground = scrim;
+        this.contentList = sectionList;
         this.title = title;
-        this.guideline = guideline;
+        this.titleCloneGuideline = guideline;
     }
 
     /**
@@ -52,17 +52,21 @@ public abstract class ArtistExpandedBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final ImageView headerImage;
+    public final ImageView artistImage;
 
     public final ImageView backgroundImage;
 
-    public final View scrim;
+    public final View backButtonBackground;
 
-    public final RecyclerView sectionList;
+    public final RecyclerView contentList;
 
     public final TextView title;
 
-    public final Guideline guideline;
+    public final Guideline titleCloneGuideline;
+
+    public ArtistExpandedSectionViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Abstract: the subclass decides how a new view model is stored and bound.

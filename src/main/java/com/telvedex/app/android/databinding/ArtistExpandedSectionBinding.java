@@ -60,7 +60,7 @@ public class ArtistExpandedSectionBinding extends ArtistExpandedBinding {
         // The 1 is the number of observed local fields; slot 0 holds the view model.
         super(bindingComponent, roots, 1, (AppBarLayout) bindings[8], (ImageView) bindings[5], (ImageView) bindings[2], (View) bindings[10], (CollapsingToolbarLayout) bindings[9], (RecyclerView) bindings[1], (CoordinatorLayout) bindings[7], (TextView) bindings[12], (View) bindings[6], (TextView) bindings[3], (Guideline) bindings[11]);
         this.backgroundImage.setTag(null);
-        this.sectionList.setTag(null);
+        this.contentList.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.errorView = (ErrorView) bindings[4];
@@ -155,13 +155,13 @@ public class ArtistExpandedSectionBinding extends ArtistExpandedBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            ViewBindings.setListItems(this.sectionList, viewModelItems);
+            ViewBindings.setListItems(this.contentList, viewModelItems);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
 
             // The list and the error view are driven by the same value, so they switch together.
-            ViewBindings.setGoneWhen(this.sectionList, isShouldShowError);
+            ViewBindings.setGoneWhen(this.contentList, isShouldShowError);
             ViewBindings.setVisibleWhen(this.errorView, isShouldShowError);
         }
         if ((dirtyFlags & 0x11L) != 0) {

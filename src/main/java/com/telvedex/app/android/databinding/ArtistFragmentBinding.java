@@ -27,13 +27,13 @@ public abstract class ArtistFragmentBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView artistImage;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView contentList;
 
   @NonNull
   public final ImageView backgroundImage;
@@ -57,10 +57,10 @@ public abstract class ArtistFragmentBinding extends ViewDataBinding {
   public final ImageView shareImage;
 
   @NonNull
-  public final TextView genreText;
+  public final TextView titleClone;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline titleCloneGuideline;
 
   @NonNull
   public final Toolbar toolbar;
@@ -81,9 +81,9 @@ public abstract class ArtistFragmentBinding extends ViewDataBinding {
       View divider, ImageView shareImage, TextView genreText, Guideline guideline, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.headerImage = headerImage;
+    this.artistImage = headerImage;
     this.collapsingToolbar = collapsingToolbar;
-    this.recyclerView = recyclerView;
+    this.contentList = recyclerView;
     this.backgroundImage = backgroundImage;
     this.artistName = artistName;
     this.loader = loader;
@@ -92,9 +92,13 @@ public abstract class ArtistFragmentBinding extends ViewDataBinding {
     this.followButton = followButton;
     this.divider = divider;
     this.shareImage = shareImage;
-    this.genreText = genreText;
-    this.guideline = guideline;
+    this.titleClone = genreText;
+    this.titleCloneGuideline = guideline;
     this.toolbar = toolbar;
+  }
+
+  public ArtistViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

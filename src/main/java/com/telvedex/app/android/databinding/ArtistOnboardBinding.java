@@ -17,7 +17,7 @@ public abstract class ArtistOnboardBinding extends ViewDataBinding {
     protected SelectableArtistViewModel mArtist;
     public final ImageView image;
     public final ImageView backgroundImage;
-    public final CardView card;
+    public final CardView coverContainer;
     public final TextView label;
 
 
@@ -30,7 +30,7 @@ public abstract class ArtistOnboardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.backgroundImage = backgroundImage;
-        this.card = card;
+        this.coverContainer = card;
         this.label = label;
     }
     /**

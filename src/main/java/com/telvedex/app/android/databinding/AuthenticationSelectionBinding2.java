@@ -116,8 +116,8 @@ public class AuthenticationSelectionBinding2 extends AuthenticationSelectionBind
         // 0x4 comes only from invalidateAll, so the tracking tags are set once per full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            TrackingTags.setElementTag(this.actionButton, this.actionButton.getResources().getString(R.string.element_button_email_continue));
-            TrackingTags.setElementTag(this.loadingButton, this.loadingButton.getResources().getString(R.string.element_button_facebook_continue));
+            TrackingTags.setTrackingName(this.actionButton, this.actionButton.getResources().getString(R.string.element_button_email_continue));
+            TrackingTags.setTrackingName(this.loadingButton, this.loadingButton.getResources().getString(R.string.element_button_facebook_continue));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loadingButton.setLoading(signingIn2);

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BirthdayPickerBaseBinding extends ViewDataBinding {
    public final Button continueButton;
    public final DatePicker datePicker;
-   public final TextView titleView;
+   public final TextView title;
 
 
    protected BirthdayPickerBaseBinding(Object bindingComponent, View root, int localFieldCount, DatePicker datePicker, Button continueButton, TextView titleView) {
       super(bindingComponent, root, localFieldCount);
       this.datePicker = datePicker;
       this.continueButton = continueButton;
-      this.titleView = titleView;
+      this.title = titleView;
    }
 }

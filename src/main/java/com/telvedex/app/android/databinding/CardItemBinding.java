@@ -23,7 +23,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
   protected CardItemViewModel mItem;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView cover;
 
   @NonNull
   public final ImageView image;
@@ -41,7 +41,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
   protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, CardView card, ImageView image, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.cover = icon;
     this.card = card;
     this.image = image;
     this.title = title;

@@ -37,7 +37,7 @@ public class CardItemBinding2 extends CardItemBinding {
             , (android.widget.TextView) bindings[2]
         );
         // initialize components
-        this.icon.setTag(null);
+        this.cover.setTag(null);
         this.card.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
@@ -143,7 +143,7 @@ public class CardItemBinding2 extends CardItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.telvedex.app.android.core.framework.binding.ViewBindings.bindImageUrlWithResource(this.icon, itemIconUrl, itemCircleCrop, itemIconPlaceholder);
+            com.telvedex.app.android.core.framework.binding.ViewBindings.bindImageUrlWithResource(this.cover, itemIconUrl, itemCircleCrop, itemIconPlaceholder);
             com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.image, itemShowExplicit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemSubTitle);
             com.telvedex.app.android.core.framework.binding.ViewBindings.setVisibleWhen(this.title, itemHasSubTitle);

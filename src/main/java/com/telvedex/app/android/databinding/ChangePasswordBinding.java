@@ -19,10 +19,10 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      * The view model set through setViewModel, kept for subclasses to read when binding.
      */
     protected ChangePasswordViewModel viewModel;
-    public final Button submitButton;
-    public final TextInputEditText currentPasswordField;
-    public final TextInputEditText newPasswordField;
-    public final TextInputEditText confirmPasswordField;
+    public final Button confirmChangePassword;
+    public final TextInputEditText newPassword;
+    public final TextInputEditText newPasswordConfirm;
+    public final TextInputEditText oldPassword;
     public final ScrollView scrollView;
     public final Toolbar toolbar;
 
@@ -36,10 +36,10 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.currentPasswordField = currentPasswordField;
-        this.newPasswordField = newPasswordField;
-        this.confirmPasswordField = confirmPasswordField;
+        this.confirmChangePassword = submitButton;
+        this.newPassword = currentPasswordField;
+        this.newPasswordConfirm = newPasswordField;
+        this.oldPassword = confirmPasswordField;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
     }

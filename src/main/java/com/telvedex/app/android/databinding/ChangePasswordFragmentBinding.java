@@ -49,13 +49,13 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
     private InverseBindingListener newPasswordWatcher =
         new InverseBindingListener() {
 
-            // Pushes the text of currentPasswordField into newPassword. The text is dropped while
+            // Pushes the text of the newPassword field into newPassword. The text is dropped while
             // no view model is set.
             @Override
             public void onChange() {
                 // Inverse of viewModel.newPassword
                 //         is viewModel.setNewPassword((java.lang.String) newValue)
-                String newValue = TextViewBindingAdapter.getTextString(currentPasswordField);
+                String newValue = TextViewBindingAdapter.getTextString(ChangePasswordFragmentBinding.this.newPassword);
                 ChangePasswordViewModel viewModel = ChangePasswordFragmentBinding.this.viewModel;
                 if ((viewModel) != null) {
                     viewModel.setNewPassword(newValue);
@@ -65,12 +65,12 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
     private InverseBindingListener repeatPasswordWatcher =
         new InverseBindingListener() {
 
-            // The text of newPasswordField feeds confirmedPassword.
+            // The text of the newPasswordConfirm field feeds confirmedPassword.
             @Override
             public void onChange() {
                 // Inverse of viewModel.confirmedPassword
                 //         is viewModel.setConfirmedPassword((java.lang.String) newValue)
-                String newValue = TextViewBindingAdapter.getTextString(newPasswordField);
+                String newValue = TextViewBindingAdapter.getTextString(ChangePasswordFragmentBinding.this.newPasswordConfirm);
                 ChangePasswordViewModel viewModel = ChangePasswordFragmentBinding.this.viewModel;
                 if ((viewModel) != null) {
                     viewModel.setConfirmedPassword(newValue);
@@ -80,12 +80,12 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
     private InverseBindingListener oldPasswordWatcher =
         new InverseBindingListener() {
 
-            // The text of confirmPasswordField feeds oldPassword.
+            // The text of the oldPassword field feeds oldPassword.
             @Override
             public void onChange() {
                 // Inverse of viewModel.oldPassword
                 //         is viewModel.setOldPassword((java.lang.String) newValue)
-                String newValue = TextViewBindingAdapter.getTextString(confirmPasswordField);
+                String newValue = TextViewBindingAdapter.getTextString(ChangePasswordFragmentBinding.this.oldPassword);
                 ChangePasswordViewModel viewModel = ChangePasswordFragmentBinding.this.viewModel;
                 if ((viewModel) != null) {
                     viewModel.setOldPassword(newValue);
@@ -116,7 +116,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
                 , (ScrollView) bindings[11]
                 , (Toolbar) bindings[10]
         );
-        this.submitButton.setTag(null);
+        this.confirmChangePassword.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.formContainer = (LinearLayout) bindings[1];
@@ -129,9 +129,9 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
         this.oldPasswordLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[9];
         this.progressBar.setTag(null);
-        this.currentPasswordField.setTag(null);
-        this.newPasswordField.setTag(null);
-        this.confirmPasswordField.setTag(null);
+        this.newPassword.setTag(null);
+        this.newPasswordConfirm.setTag(null);
+        this.oldPassword.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -326,25 +326,25 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
                 }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.submitButton.setEnabled(viewModelIsConfirmButtonEnabled);
+            this.confirmChangePassword.setEnabled(viewModelIsConfirmButtonEnabled);
         }
         // Runs only on a full rebind, so the click listener, tracking names and text watchers are
         // attached once and not on every property change. Each tracking name is read from the
         // field's own resources.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.submitButton.setOnClickListener(saveClickListener);
-            Resources currentPasswordFieldRes = currentPasswordField.getResources();
+            this.confirmChangePassword.setOnClickListener(saveClickListener);
+            Resources currentPasswordFieldRes = this.newPassword.getResources();
             String currentPasswordFieldStrTrackingNameElementTextfieldPasswordNew = currentPasswordFieldRes.getString(R.string.element_textfield_password_new);
-            TrackingTags.setTrackingName(currentPasswordField, currentPasswordFieldStrTrackingNameElementTextfieldPasswordNew);
-            TextViewBindingAdapter.setTextWatcher(this.currentPasswordField, null, null, null, newPasswordWatcher);
-            Resources newPasswordFieldRes = newPasswordField.getResources();
+            TrackingTags.setTrackingName(this.newPassword, currentPasswordFieldStrTrackingNameElementTextfieldPasswordNew);
+            TextViewBindingAdapter.setTextWatcher(this.newPassword, null, null, null, newPasswordWatcher);
+            Resources newPasswordFieldRes = this.newPasswordConfirm.getResources();
             String newPasswordFieldStrTrackingNameElementTextfieldPasswordRepeat = newPasswordFieldRes.getString(R.string.element_textfield_password_repeat);
-            TrackingTags.setTrackingName(newPasswordField, newPasswordFieldStrTrackingNameElementTextfieldPasswordRepeat);
-            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, repeatPasswordWatcher);
-            Resources confirmPasswordFieldRes = confirmPasswordField.getResources();
+            TrackingTags.setTrackingName(this.newPasswordConfirm, newPasswordFieldStrTrackingNameElementTextfieldPasswordRepeat);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordConfirm, null, null, null, repeatPasswordWatcher);
+            Resources confirmPasswordFieldRes = this.oldPassword.getResources();
             String confirmPasswordFieldStrTrackingNameElementTextfieldPasswordOld = confirmPasswordFieldRes.getString(R.string.element_textfield_password_old);
-            TrackingTags.setTrackingName(confirmPasswordField, confirmPasswordFieldStrTrackingNameElementTextfieldPasswordOld);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, oldPasswordWatcher);
+            TrackingTags.setTrackingName(this.oldPassword, confirmPasswordFieldStrTrackingNameElementTextfieldPasswordOld);
+            TextViewBindingAdapter.setTextWatcher(this.oldPassword, null, null, null, oldPasswordWatcher);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             ViewBindings.setInvisibleWhen(this.formContainer, loading);
@@ -363,9 +363,9 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
         // text equal to the current contents, so a watcher writing the same value back does not
         // trigger another round.
         if ((dirtyFlags & 0x41L) != 0) {
-            TextViewBindingAdapter.setText(this.currentPasswordField, newPassword);
-            TextViewBindingAdapter.setText(this.newPasswordField, confirmedPassword);
-            TextViewBindingAdapter.setText(this.confirmPasswordField, oldPassword);
+            TextViewBindingAdapter.setText(this.newPassword, newPassword);
+            TextViewBindingAdapter.setText(this.newPasswordConfirm, confirmedPassword);
+            TextViewBindingAdapter.setText(this.oldPassword, oldPassword);
         }
     }
 }

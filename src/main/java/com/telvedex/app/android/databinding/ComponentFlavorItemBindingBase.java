@@ -14,20 +14,20 @@ import com.telvedex.app.android.R;
 public abstract class ComponentFlavorItemBindingBase extends ViewDataBinding {
 
     public final TextView artist;
-    public final ImageView closeIcon;
+    public final ImageView actionButton;
     public final ImageView cover;
     public final ImageView explicitTag;
     public final TextView trackTitle;
 
     /**
-     * Parameters run artist, card, close icon, cover, explicit tag, title; the card is accepted
-     * but not stored.
+     * Parameters run artist, card, close icon (the action button), cover, explicit tag, title;
+     * the card is accepted but not stored.
      */
     protected ComponentFlavorItemBindingBase(Object obj, View view, int i, TextView textView, CardView cardView, ImageView imageView,
                                              ImageView imageView2, ImageView imageView3, TextView textView2) {
         super(obj, view, i);
         this.artist = textView;
-        this.closeIcon = imageView;
+        this.actionButton = imageView;
         this.cover = imageView2;
         this.explicitTag = imageView3;
         this.trackTitle = textView2;

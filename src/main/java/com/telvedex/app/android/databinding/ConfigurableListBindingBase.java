@@ -11,14 +11,14 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 
 public abstract class ConfigurableListBindingBase extends ViewDataBinding {
 
-    public final ConfigurableListView list;
+    public final ConfigurableListView options;
 
     /**
      * The list view is the only child kept.
      */
     protected ConfigurableListBindingBase(Object obj, View view, int i, ConfigurableListView configurableListView) {
         super(obj, view, i);
-        this.list = configurableListView;
+        this.options = configurableListView;
     }
 
     /**

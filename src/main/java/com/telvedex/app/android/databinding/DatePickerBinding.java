@@ -41,7 +41,7 @@ public class DatePickerBinding extends BirthdayPickerBaseBinding {
         // Only invalidateAll sets 0x1, so the tracking tag is applied on the first pass and after
         // each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            TrackingTags.setElementTag(this.continueButton, this.continueButton.getResources().getString(R.string.element_button_done));
+            TrackingTags.setTrackingName(this.continueButton, this.continueButton.getResources().getString(R.string.element_button_done));
         }
     }
 

@@ -16,15 +16,15 @@ public abstract class ErrorViewBaseBinding extends ViewDataBinding {
    public final ImageView iconView;
    protected ErrorView.ViewModel errorModel;
    public final TextView messageView;
-   public final TextView titleView;
+   public final TextView errorButton;
 
 
    protected ErrorViewBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, ImageView iconView, TextView messageView) {
       super(bindingComponent, root, localFieldCount);
-      this.titleView = titleView;
+      this.errorButton = titleView;
       this.iconView = iconView;
       this.messageView = messageView;
    }
 
-   public abstract void setErrorModel(ErrorView.ViewModel model);
+   public abstract void setViewModel(ErrorView.ViewModel model);
 }

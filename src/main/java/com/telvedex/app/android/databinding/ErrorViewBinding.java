@@ -39,7 +39,7 @@ public class ErrorViewBinding extends ErrorViewBaseBinding implements ClickListe
    private ErrorViewBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
       super(bindingComponent, roots[0], 0, (TextView)bindings[2], (ImageView)bindings[0], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
-      this.titleView.setTag((Object)null);
+      this.errorButton.setTag((Object)null);
       this.iconView.setTag((Object)null);
       this.messageView.setTag((Object)null);
       this.setRootTag(roots);
@@ -56,7 +56,7 @@ public class ErrorViewBinding extends ErrorViewBaseBinding implements ClickListe
    public boolean setVariable(int variableId, Object value) {
       boolean variableSet;
       if(44 == variableId) {
-         this.setErrorModel((ErrorView.ViewModel)value);
+         this.setViewModel((ErrorView.ViewModel)value);
          variableSet = true;
       } else {
          variableSet = false;
@@ -66,7 +66,7 @@ public class ErrorViewBinding extends ErrorViewBaseBinding implements ClickListe
    }
 
    @Override
-   public void setErrorModel(ErrorView.ViewModel model) {
+   public void setViewModel(ErrorView.ViewModel model) {
       // The model is not observed, so later changes inside it appear only after setErrorModel is
       // called again.
       this.errorModel = model;
@@ -120,7 +120,7 @@ public class ErrorViewBinding extends ErrorViewBaseBinding implements ClickListe
 
       if(changed != 0L) {
          // The title view shows the model's button text.
-         TextViewBindingAdapter.setText(this.titleView, buttonText);
+         TextViewBindingAdapter.setText(this.errorButton, buttonText);
          ViewBindings.setImageRes(this.iconView, imageRes);
          TextViewBindingAdapter.setText(this.messageView, message);
       }
@@ -128,7 +128,7 @@ public class ErrorViewBinding extends ErrorViewBaseBinding implements ClickListe
       // The click listener is attached only on a pass after invalidateAll; replacing the model
       // does not reattach it.
       if((2L & flags) != 0L) {
-         this.titleView.setOnClickListener(this.clickListener);
+         this.errorButton.setOnClickListener(this.clickListener);
       }
 
    }

@@ -123,7 +123,7 @@ public class ExploreBinding extends ExploreListBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar observes with the same lifecycle owner as this binding.
-        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -212,11 +212,11 @@ public class ExploreBinding extends ExploreListBinding2 {
         // The error flag drives both the list and the error view in one step, so they switch
         // together.
         if ((dirtyFlags & 74L) != 0) {
-            ViewBindings.setGoneWhen(this.recyclerView, viewModelError3);
+            ViewBindings.setGoneWhen(this.contentList, viewModelError3);
             ViewBindings.setVisibleWhen(this.errorView, viewModelError3);
         }
         if ((dirtyFlags & 82L) != 0) {
-            ViewBindings.setListItems(this.recyclerView, viewModelItemViewModels4);
+            ViewBindings.setListItems(this.contentList, viewModelItemViewModels4);
         }
         if ((dirtyFlags & 98L) != 0) {
             ViewBindings.setVisibleWhen(this.progressBar, viewModelLoading3);
@@ -225,10 +225,10 @@ public class ExploreBinding extends ExploreListBinding2 {
             this.errorView.setViewModel(viewModelError2);
         }
         if ((dirtyFlags & 70L) != 0) {
-            ViewBindings.setRefreshing(this.refreshLayout, viewModelRefreshing2);
+            ViewBindings.setRefreshing(this.swipeRefreshLayout, viewModelRefreshing2);
         }
         // Runs the toolbar's pending bindings on every pass, whatever the bits.
-        ViewDataBinding.executeBindingsOn(this.contentBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ExploreBinding extends ExploreListBinding2 {
             }
         }
         // Pending toolbar bindings count as pending for this binding.
-        if (this.contentBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,7 +252,7 @@ public class ExploreBinding extends ExploreListBinding2 {
             // are covered anyway.
             mDirtyFlags = 64;
         }
-        this.contentBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -266,17 +266,17 @@ public class ExploreBinding extends ExploreListBinding2 {
             , (IconEditTextBinding) bindings[6]
             );
         this.appBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.contentList.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         this.errorView = (ErrorView) bindings[5];
         this.errorView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         // Links the toolbar binding as a child so it follows this binding's rebinding and
         // lifecycle owner.
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Comes last, after every field is assigned, so the first pass sees all views.
         invalidateAll();

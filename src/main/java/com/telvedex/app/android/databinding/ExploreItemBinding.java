@@ -133,7 +133,7 @@ public abstract class ExploreItemBinding extends ViewDataBinding {
                 case 1: {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModelOnCardClick = viewModel.getOnCardClick();
+                        viewModelOnCardClick = viewModel.getOnClick();
                         if (viewModelOnCardClick != null) {
                             viewModelOnCardClick.invoke();
                         }
@@ -143,7 +143,7 @@ public abstract class ExploreItemBinding extends ViewDataBinding {
                 case 2: {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModelOnDeleteClick = viewModel.getOnDeleteClick();
+                        viewModelOnDeleteClick = viewModel.getOnDismiss();
                         if (viewModelOnDeleteClick != null) {
                             viewModelOnDeleteClick.invoke();
                         }

@@ -16,11 +16,11 @@ public abstract class ExploreListBinding2 extends ViewDataBinding {
 
   public final AppBarLayout appBar;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView contentList;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final IconEditTextBinding contentBinding;
+  public final IconEditTextBinding toolbar;
 
   /**
    * titleView is accepted but not stored. contentBinding is a child binding, exposed so callers
@@ -31,9 +31,9 @@ public abstract class ExploreListBinding2 extends ViewDataBinding {
       TextView titleView, IconEditTextBinding contentBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.contentBinding = contentBinding;
+    this.contentList = recyclerView;
+    this.swipeRefreshLayout = refreshLayout;
+    this.toolbar = contentBinding;
   }
 
   /**

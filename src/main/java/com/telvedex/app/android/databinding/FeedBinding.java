@@ -18,8 +18,8 @@ import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
  */
 public abstract class FeedBinding extends ViewDataBinding {
 
-    public final TelvedexListView listView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final TelvedexListView feed;
+    public final SwipeRefreshLayout feedRefresh;
     /**
      * Nothing in this class assigns it, so it stays null until a setViewModel implementation sets
      * it.
@@ -28,8 +28,8 @@ public abstract class FeedBinding extends ViewDataBinding {
 
     protected FeedBinding(Object _bindingComponent, View _root, int _localFieldCount, TelvedexListView listView, SwipeRefreshLayout refreshLayout, TextView placeholderView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = listView;
-        this.refreshLayout = refreshLayout;
+        this.feed = listView;
+        this.feedRefresh = refreshLayout;
     }
 
     public static FeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -40,6 +40,10 @@ public abstract class FeedBinding extends ViewDataBinding {
     public static FeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates fragment_feed. The cast throws if the layout maps to another binding type.
         return (FeedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feed, root, attachToRoot, bindingComponent);
+    }
+
+    public FeedViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

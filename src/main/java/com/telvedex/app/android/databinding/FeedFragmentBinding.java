@@ -41,7 +41,7 @@ public class FeedFragmentBinding extends FeedBinding {
 		public void onChange() {
 			// Runs when the list goes idle, because it is registered through
 			// addListViewIdleListener on the first full bind.
-			int offset = ViewBindings.getListScrollOffset(listView);
+			int offset = ViewBindings.getListScrollOffset(feed);
 			FeedViewModel viewModel = mViewModel;
 			if (viewModel != null) {
 				MutableLiveData<Integer> viewModelPage = viewModel.getPage();
@@ -150,14 +150,14 @@ public class FeedFragmentBinding extends FeedBinding {
         isLoading = false;
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      ViewBindings.scrollListViewToOffset(this.listView, count);
+      ViewBindings.scrollListViewToOffset(this.feed, count);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // Only the first full bind sets 0x8, so the idle listener is added once per binding.
-      ViewBindings.addListViewIdleListener(this.listView, scrollListener);
+      ViewBindings.addListViewIdleListener(this.feed, scrollListener);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      ViewBindings.setRefreshing(this.refreshLayout, isLoading);
+      ViewBindings.setRefreshing(this.feedRefresh, isLoading);
     }
   }
 
@@ -188,8 +188,8 @@ public class FeedFragmentBinding extends FeedBinding {
         , (TextView) bindings[3]
         );
     // views
-    this.listView.setTag(null);
-    this.refreshLayout.setTag(null);
+    this.feed.setTag(null);
+    this.feedRefresh.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -16,14 +16,14 @@ import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
  * Base binding that holds the eight views of a list screen for subclasses to fill.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
-    public final MediaRouteButton castButton;
-    public final CircularProgressBar circularProgressBar;
+    public final MediaRouteButton castMediaRoute;
+    public final CircularProgressBar miniPlayerCurrentDuration;
     public final TelvedexListView listView;
-    public final ImageView coverImage;
-    public final ProgressBar loadingBar;
-    public final ImageButton closeButton;
+    public final ImageView cover;
+    public final ProgressBar progressBar;
+    public final ImageButton like;
     public final ConstraintLayout rootLayout;
-    public final ImageButton actionButton;
+    public final ImageButton play;
 
     /**
      * Subclasses pass the views by position, and the parameter order differs from the field order.
@@ -35,13 +35,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         , CircularProgressBar circularProgressBar, TelvedexListView listView, ImageButton actionButton, ProgressBar loadingBar) {
         super(bindingComponent, root, localFieldCount
             );
-        this.castButton = castButton;
-        this.circularProgressBar = circularProgressBar;
+        this.castMediaRoute = castButton;
+        this.miniPlayerCurrentDuration = circularProgressBar;
         this.listView = listView;
-        this.coverImage = coverImage;
-        this.loadingBar = loadingBar;
-        this.closeButton = closeButton;
+        this.cover = coverImage;
+        this.progressBar = loadingBar;
+        this.like = closeButton;
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
+        this.play = actionButton;
     }
 }

@@ -45,7 +45,7 @@ public class PaginatedListBinding extends PaginatedListBindingBase {
             , (SwipeRefreshLayout) bindings[1]
             , (Toolbar) bindings[5]
             );
-        this.recyclerView.setTag(null);
+        this.contentList.setTag(null);
         this.content = (LinearLayout) bindings[0];
         this.content.setTag(null);
         this.mboundView3 = (ProgressBar) bindings[3];
@@ -194,12 +194,12 @@ public class PaginatedListBinding extends PaginatedListBindingBase {
         }
 
         if ((dirtyFlags & 0x25L) != 0) {
-            ViewBindings.setListItems(this.recyclerView, itemViewModels);
+            ViewBindings.setListItems(this.contentList, itemViewModels);
         }
         // The same showError value drives both calls, so the list is gone exactly when the error
         // view is visible.
         if ((dirtyFlags & 0x29L) != 0) {
-            ViewBindings.setGoneWhen(this.recyclerView, showError);
+            ViewBindings.setGoneWhen(this.contentList, showError);
             ViewBindings.setVisibleWhen(this.mboundView4, showError);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -16,7 +16,7 @@ public abstract class PaginatedListBindingBase extends ViewDataBinding {
      */
     protected PaginatedListViewModel mViewModel;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView contentList;
     public final SwipeRefreshLayout swipeRefresh;
     public final Toolbar toolbar;
 
@@ -27,7 +27,7 @@ public abstract class PaginatedListBindingBase extends ViewDataBinding {
      */
     protected PaginatedListBindingBase(Object obj, View view, int i, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
+        this.contentList = recyclerView;
         this.swipeRefresh = swipeRefreshLayout;
         this.toolbar = toolbar;
     }

@@ -16,16 +16,16 @@ import com.telvedex.app.android.feature.listen.miniplayer.MiniPlayerView;
  * Holds the large player, the mini player and the container frame of fragment_player.
  */
 public abstract class PlayerFragmentBinding extends ViewDataBinding {
-   public final FrameLayout container;
-   public final LargePlayerView largePlayerView;
-   public final MiniPlayerView miniPlayerView;
+   public final FrameLayout playerBottomSheet;
+   public final LargePlayerView largePlayer;
+   public final MiniPlayerView miniPlayer;
 
 
    protected PlayerFragmentBinding(Object bindingComponent, View root, int localFieldCount, LargePlayerView largePlayerView, MiniPlayerView miniPlayerView, FrameLayout container) {
       super(bindingComponent, root, localFieldCount);
-      this.largePlayerView = largePlayerView;
-      this.miniPlayerView = miniPlayerView;
-      this.container = container;
+      this.largePlayer = largePlayerView;
+      this.miniPlayer = miniPlayerView;
+      this.playerBottomSheet = container;
    }
 
    /**

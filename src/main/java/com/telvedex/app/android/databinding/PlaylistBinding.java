@@ -29,20 +29,20 @@ import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
 public abstract class PlaylistBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final CardView card;
-    public final Switch toggle;
+    public final CardView coverCard;
+    public final Switch downloadToggle;
     public final ImageView image;
     /**
      * This is the ConstraintLayout passed in as the root parameter. It is separate from the
      * binding's own root view given as _root.
      */
     public final ConstraintLayout root;
-    public final ProgressBar loader;
-    public final Button button;
+    public final ProgressBar loadingIndicator;
+    public final Button playButton;
     public final TelvedexListView list;
-    public final ImageView secondaryImage;
+    public final ImageView shareButton;
     public final Toolbar toolbar;
-    public final TextView title;
+    public final TextView trackCount;
 
 
     /**
@@ -68,16 +68,16 @@ public abstract class PlaylistBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
-        this.card = card;
-        this.toggle = toggle;
+        this.coverCard = card;
+        this.downloadToggle = toggle;
         this.image = image;
         this.root = root;
-        this.loader = loader;
-        this.button = button;
+        this.loadingIndicator = loader;
+        this.playButton = button;
         this.list = list;
-        this.secondaryImage = secondaryImage;
+        this.shareButton = secondaryImage;
         this.toolbar = toolbar;
-        this.title = title;
+        this.trackCount = title;
     }
 
     /**

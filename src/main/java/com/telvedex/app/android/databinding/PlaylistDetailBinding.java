@@ -43,7 +43,7 @@ public class PlaylistDetailBinding extends PlaylistBinding  {
         viewsWithIds.put(R.id.playButton, 10);
         viewsWithIds.put(R.id.downloadToggle, 11);
         viewsWithIds.put(R.id.playlist, 12);
-        // Slots 2 to 13 come from ids. Slot 0 (root) and slot 1 (secondaryImage) come from layout
+        // Slots 2 to 13 come from ids. Slot 0 (root) and slot 1 (shareButton) come from layout
         // tags, giving an array length of 14.
         viewsWithIds.put(R.id.loadingIndicator, 13);
     }
@@ -74,7 +74,7 @@ public class PlaylistDetailBinding extends PlaylistBinding  {
         // this.root is the superclass field from slot 0, not the root parameter. Only the two
         // tagged views need their tags cleared.
         this.root.setTag(null);
-        this.secondaryImage.setTag(null);
+        this.shareButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,9 +122,9 @@ public class PlaylistDetailBinding extends PlaylistBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The string is resolved through the view's own resources, so it follows that view's
             // configuration.
-            Resources secondaryImageRes = secondaryImage.getResources();
+            Resources secondaryImageRes = shareButton.getResources();
             String secondaryImageStrTrackingNameElementButtonShare = secondaryImageRes.getString(R.string.element_button_share);
-            TrackingTags.setTrackingName(secondaryImage, secondaryImageStrTrackingNameElementButtonShare);
+            TrackingTags.setTrackingName(shareButton, secondaryImageStrTrackingNameElementButtonShare);
         }
     }
 }

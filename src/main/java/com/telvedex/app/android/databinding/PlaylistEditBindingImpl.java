@@ -57,7 +57,7 @@ public class PlaylistEditBindingImpl extends PlaylistEditBinding {
 
 
 
-                messagesGetViewModelGetMessages.o(((java.lang.String) (titleGetViewModelGetTitle)));
+                messagesGetViewModelGetMessages.setValue(((java.lang.String) (titleGetViewModelGetTitle)));
             }
         }
     };

@@ -38,7 +38,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
     private InverseBindingListener bioWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bioInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.nameInput);
+            String bioInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.biographyEditText);
             ProfileViewModel viewModel = ProfileBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
@@ -65,7 +65,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.confirmInput);
+            String emailInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.userNameEditText);
             ProfileViewModel viewModel = ProfileBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
@@ -76,7 +76,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
     private InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstNameInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.emailInput);
+            String firstNameInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.firstNameEditText);
             ProfileViewModel viewModel = ProfileBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
@@ -87,7 +87,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
     private InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String lastNameInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.passwordInput);
+            String lastNameInputValue = TextViewBindingAdapter.getTextString(ProfileBinding.this.lastNameEditText);
             ProfileViewModel viewModel = ProfileBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
@@ -271,23 +271,23 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
         if ((dirtyFlags & 769) != 0) {
             // setText leaves the text alone when it is unchanged, so a watcher's write-back that
             // triggers this refresh does not loop.
-            TextViewBindingAdapter.setText(this.nameInput, biography);
+            TextViewBindingAdapter.setText(this.biographyEditText, biography);
         }
         // Listeners, watchers and tracking names are attached once, on a full rebind. They read
         // the current model when fired, so a model swap does not re-attach them.
         if ((dirtyFlags & 512) != 0) {
-            TrackingTags.setTrackingName(this.nameInput, this.nameInput.getResources().getString(R.string.element_textfield_bio));
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.bioWatcher);
-            TrackingTags.setTrackingName(this.emailInput, this.emailInput.getResources().getString(R.string.element_textfield_firstname));
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.firstNameWatcher);
-            TrackingTags.setTrackingName(this.passwordInput, this.passwordInput.getResources().getString(R.string.element_textfield_lastname));
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.lastNameWatcher);
+            TrackingTags.setTrackingName(this.biographyEditText, this.biographyEditText.getResources().getString(R.string.element_textfield_bio));
+            TextViewBindingAdapter.setTextWatcher(this.biographyEditText, null, null, null, this.bioWatcher);
+            TrackingTags.setTrackingName(this.firstNameEditText, this.firstNameEditText.getResources().getString(R.string.element_textfield_firstname));
+            TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, this.firstNameWatcher);
+            TrackingTags.setTrackingName(this.lastNameEditText, this.lastNameEditText.getResources().getString(R.string.element_textfield_lastname));
+            TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, this.lastNameWatcher);
             this.pictureButton.setOnClickListener(this.clickListener);
             TrackingTags.setTrackingName(this.pictureButton, this.pictureButton.getResources().getString(R.string.element_button_picture_change));
             TrackingTags.setTrackingIgnoreDisabled(this.birthDateInput, true);
             TrackingTags.setTrackingName(this.birthDateInput, this.birthDateInput.getResources().getString(R.string.element_button_birthday));
             TextViewBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.birthDateWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userNameEditText, null, null, null, this.emailWatcher);
         }
         if ((dirtyFlags & 517) != 0) {
             // While loading, the form is hidden and the progress bar is shown.
@@ -295,10 +295,10 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
             ViewBindings.setVisibleWhen(this.progressBar, loading);
         }
         if ((dirtyFlags & 545) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, firstName);
+            TextViewBindingAdapter.setText(this.firstNameEditText, firstName);
         }
         if ((dirtyFlags & 577) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, lastName);
+            TextViewBindingAdapter.setText(this.lastNameEditText, lastName);
         }
         if ((dirtyFlags & 521) != 0) {
             this.userImage.setUser(user);
@@ -310,7 +310,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
             ProfileFragment.setSaveItemVisible(this.toolbar, saveChangesVisible);
         }
         if ((dirtyFlags & 529) != 0) {
-            TextViewBindingAdapter.setText(this.confirmInput, userName);
+            TextViewBindingAdapter.setText(this.userNameEditText, userName);
         }
     }
 
@@ -335,10 +335,10 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
         super(bindingComponent, root, 1, (TextInputEditText) bindings[9], (TextInputLayout) bindings[11], (LinearLayout) bindings[2], (TextInputEditText) bindings[6], (TextInputEditText) bindings[7], (Toolbar) bindings[1], (TextInputEditText) bindings[5]);
         // The tags only served to locate views during mapping, so they are cleared once each view
         // is held.
-        this.nameInput.setTag(null);
+        this.biographyEditText.setTag(null);
         this.formLayout.setTag(null);
-        this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.firstNameEditText.setTag(null);
+        this.lastNameEditText.setTag(null);
         this.rootView = (CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
         this.progressBar = (ProgressBar) bindings[10];
@@ -350,7 +350,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
         this.birthDateInput = (TextInputEditText) bindings[8];
         this.birthDateInput.setTag(null);
         this.toolbar.setTag(null);
-        this.confirmInput.setTag(null);
+        this.userNameEditText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first pass never attaches a null click listener.
         this.clickListener = new ClickListener(this, 1);

@@ -13,20 +13,20 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the profile edit form with its name, email, password and confirm inputs.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
-    public final TextInputEditText nameInput;
+    public final TextInputEditText biographyEditText;
     public final TextInputLayout nameLayout;
     public final LinearLayout formLayout;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText firstNameEditText;
+    public final TextInputEditText lastNameEditText;
     public final Toolbar toolbar;
-    public final TextInputEditText confirmInput;
+    public final TextInputEditText userNameEditText;
     /**
      * Subclasses set this through setViewModel.
      */
     protected com.telvedex.app.android.feature.settings.profile.ProfileViewModel viewModel;
 
     /**
-     * Views are assigned by position, and the fifth view argument becomes passwordInput.
+     * Views are assigned by position, and the fifth view argument becomes lastNameEditText.
      * Subclasses must pass the views in exactly this order.
      */
     protected ProfileEditBinding(Object bindingComponent, View root, int localFieldCount
@@ -34,13 +34,13 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         , TextInputEditText passswordInput, Toolbar toolbar, TextInputEditText confirmInput) {
         super(bindingComponent, root, localFieldCount
             );
-        this.nameInput = nameInput;
+        this.biographyEditText = nameInput;
         this.nameLayout = nameLayout;
         this.formLayout = formLayout;
-        this.emailInput = emailInput;
-        this.passwordInput = passswordInput;
+        this.firstNameEditText = emailInput;
+        this.lastNameEditText = passswordInput;
         this.toolbar = toolbar;
-        this.confirmInput = confirmInput;
+        this.userNameEditText = confirmInput;
     }
 
     public abstract void setViewModel(com.telvedex.app.android.feature.settings.profile.ProfileViewModel viewModel);

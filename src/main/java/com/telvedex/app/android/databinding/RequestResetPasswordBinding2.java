@@ -77,7 +77,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
         this.input.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.resetButton.setTag(null);
+        this.sendButton.setTag(null);
         this.headerView.setTag(null);
         setRootTag(root);
         // listeners
@@ -216,7 +216,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
         if ((dirtyFlags & 0x4L) != 0) {
 
             EditTextBindings.setTextChangedListener(this.input, emailFieldandroidTextAttrChanged);
-            this.resetButton.setOnClickListener(this.resetClickListener);
+            this.sendButton.setOnClickListener(this.resetClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -224,7 +224,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
         }
     }
     /**
-     * Any callback id triggers reset. resetButton is passed instead of the clicked view argument.
+     * Any callback id triggers reset. sendButton is passed instead of the clicked view argument.
      * Clicks with no view model are ignored.
      */
     @Override
@@ -233,7 +233,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
         com.telvedex.app.android.feature.startup.authentication.email.reset.RequestResetPasswordViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.onResetClick(resetButton)
+        // viewModel.onResetClick(sendButton)
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
@@ -242,7 +242,7 @@ public class RequestResetPasswordBinding2 extends RequestResetPasswordBinding im
 
 
 
-            viewModel.onResetClick(resetButton);
+            viewModel.onResetClick(sendButton);
         }
     }
 }

@@ -31,9 +31,9 @@ public abstract class SearchSectionsBinding extends ViewDataBinding {
 
   public final ImageView clearButton;
 
-  public final EditText searchField;
+  public final EditText searchText;
 
-  public final TextView titleText;
+  public final TextView titleSearch;
 
   protected SearchSectionsViewModel viewModel;
 
@@ -51,8 +51,12 @@ public abstract class SearchSectionsBinding extends ViewDataBinding {
     // The view passed as searchIcon1 is exposed as clearButton, and the EditText searchField1 is
     // exposed as searchField. The ConstraintLayout that is also named searchField is not kept.
     this.clearButton = searchIcon1;
-    this.searchField = searchField1;
-    this.titleText = titleText;
+    this.searchText = searchField1;
+    this.titleSearch = titleText;
+  }
+
+  public SearchSectionsViewModel getViewModel() {
+    return viewModel;
   }
 
   public abstract void setViewModel(SearchSectionsViewModel viewModel);

@@ -60,7 +60,7 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
 		public void onChange() {
 			// Runs on every text change in the field, pushing the text into the model. With no
 			// model the edit is dropped.
-			String searchFieldText = TextViewBindingAdapter.getTextString(searchField);
+			String searchFieldText = TextViewBindingAdapter.getTextString(searchText);
 			SearchSectionsViewModel fragmentViewModel = viewModel;
 			if (fragmentViewModel != null) {
 				fragmentViewModel.setQuery(searchFieldText);
@@ -231,7 +231,7 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
       this.clearButton.setOnClickListener(clearClickListener);
       // The watcher is attached before the query is written below, so a changed query written into
       // the field also passes back through setQuery.
-      TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, SearchFragmentViewModelAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(searchText, null, null, null, SearchFragmentViewModelAttrChanged);
     }
     if ((dirtyFlags & 0x111L) != 0) {
       this.errorView.setViewModel(viewModelErrorViewModel);
@@ -249,7 +249,7 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
       ViewBindings.setVisibleWhen(this.clearButton, viewModelShowClearButton);
     }
     if ((dirtyFlags & 0x103L) != 0) {
-      TextViewBindingAdapter.setText(searchField, viewModelQuery);
+      TextViewBindingAdapter.setText(searchText, viewModelQuery);
     }
   }
 
@@ -302,7 +302,7 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
     this.progressBar.setTag(null);
     this.resultsList.setTag(null);
     this.clearButton.setTag(null);
-    this.searchField.setTag(null);
+    this.searchText.setTag(null);
     setRootTag(root);
     // listeners
     clearClickListener = new ClickListener(this, 1);

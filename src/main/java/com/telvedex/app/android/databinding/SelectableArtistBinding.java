@@ -43,7 +43,7 @@ public class SelectableArtistBinding extends ArtistOnboardBinding  {
         );
         this.image.setTag(null);
         this.backgroundImage.setTag(null);
-        this.card.setTag(null);
+        this.coverContainer.setTag(null);
         this.label.setTag(null);
         setRootTag(roots);
         invalidateAll();

@@ -26,10 +26,10 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
 
         // Initialize Views
         this.container = container;
-        this.label = label;
-        this.primaryText = primaryText;
+        this.userDisplayName = label;
+        this.biography = primaryText;
         this.secondaryText = secondaryText;
-        this.subLabel = subLabel;
+        this.userName = subLabel;
         this.userImage = userImage;
     }
 
@@ -40,18 +40,18 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public final TextView label;
+    public final TextView userDisplayName;
 
-    public final TextView primaryText;
+    public final TextView biography;
 
     public final TextView secondaryText;
 
-    public final TextView subLabel;
+    public final TextView userName;
 
     public final UserImageView userImage;
 
     /**
      * Abstract: each layout variant supplies its own handling of the item.
      */
-    public abstract void setSettingsItem(ProfileHeaderViewModel item);
+    public abstract void setViewModel(ProfileHeaderViewModel item);
 }

@@ -164,11 +164,11 @@ public class SignUpNameBinding extends SignUpNameFragmentBinding implements Clic
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
             EditTextBindings.setTextChangedListener(this.firstNameField, lastNameWatcher);
-            TrackingTags.setElementTag(this.firstNameField, this.firstNameField.getResources().getString(R.string.element_textfield_last_name));
+            TrackingTags.setTrackingName(this.firstNameField, this.firstNameField.getResources().getString(R.string.element_textfield_last_name));
             EditTextBindings.setTextChangedListener(this.lastNameField, firstNameWatcher);
-            TrackingTags.setElementTag(this.lastNameField, this.lastNameField.getResources().getString(R.string.element_textfield_first_name));
-            this.continueButton.setOnClickListener(mCallback);
-            TrackingTags.setElementTag(this.continueButton, this.continueButton.getResources().getString(R.string.element_button_continue));
+            TrackingTags.setTrackingName(this.lastNameField, this.lastNameField.getResources().getString(R.string.element_textfield_first_name));
+            this.signUpPerformAction.setOnClickListener(mCallback);
+            TrackingTags.setTrackingName(this.signUpPerformAction, this.signUpPerformAction.getResources().getString(R.string.element_button_continue));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.headerView.setViewModel(headerViewModel);
@@ -206,7 +206,7 @@ public class SignUpNameBinding extends SignUpNameFragmentBinding implements Clic
         this.firstNameField.setTag(null);
         this.lastNameField.setTag(null);
         this.scrollView.setTag(null);
-        this.continueButton.setTag(null);
+        this.signUpPerformAction.setTag(null);
         this.headerView.setTag(null);
         setRootTag(root);
         // 1 is the callback id handed to onItemClick; this binding has a single click target.

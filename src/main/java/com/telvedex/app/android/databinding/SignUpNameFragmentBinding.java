@@ -19,7 +19,7 @@ import com.telvedex.app.android.feature.startup.authentication.email.signup.Sign
  * header, bound from a SignUpNameViewModel.
  */
 public abstract class SignUpNameFragmentBinding extends ViewDataBinding {
-   public final Button continueButton;
+   public final Button signUpPerformAction;
    public final ErrorEditText firstNameField;
    public final ErrorEditText lastNameField;
    public final StartupHeaderView headerView;
@@ -32,7 +32,7 @@ public abstract class SignUpNameFragmentBinding extends ViewDataBinding {
       this.firstNameField = firstNameField;
       this.lastNameField = lastNameField;
       this.scrollView = scrollView;
-      this.continueButton = continueButton;
+      this.signUpPerformAction = continueButton;
       this.headerView = headerView;
    }
 

@@ -16,16 +16,16 @@ import com.telvedex.app.android.core.views.SquareImageView;
  * views kept below are reachable from callers.
  */
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
-    public final TextView actionView;
-    public final SquareImageView coverImage;
-    public final TextView detailView;
-    public final TextView footerView;
-    public final ImageView iconView;
-    public final TextView labelView;
+    public final TextView artistName;
+    public final SquareImageView cover;
+    public final TextView release;
+    public final TextView year;
+    public final ImageView explicitTag;
+    public final TextView songTitle;
     public final Toolbar toolbar;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final TextView valueView;
+    public final TextView label;
+    public final TextView copyright;
+    public final TextView pLine;
 
     /**
      * Subclasses must pass the views in exactly this parameter order. The fields are filled from
@@ -39,15 +39,15 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         // The parent records the root and the observed-field count before any view field is
         // assigned.
         super(component, rootView, localFieldCount);
-        this.actionView = actionText;
-        this.coverImage = squareImageView;
-        this.iconView = iconImage;
-        this.detailView = detailText;
-        this.labelView = labelText;
-        this.valueView = valueText;
-        this.subtitleView = subtitleText;
-        this.titleView = titleText;
-        this.footerView = footerText;
+        this.artistName = actionText;
+        this.cover = squareImageView;
+        this.explicitTag = iconImage;
+        this.release = detailText;
+        this.songTitle = labelText;
+        this.pLine = valueText;
+        this.label = subtitleText;
+        this.copyright = titleText;
+        this.year = footerText;
         this.toolbar = toolbarView;
     }
 }

@@ -41,7 +41,7 @@ public class UserImageBinding extends UserImageItemBinding {
         (ImageView) bindings[0], (TextView) bindings[1]);
     this.dirtyFlags = -1L;
     this.imageView.setTag(null);
-    this.nameText.setTag(null);
+    this.initialsText.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }
@@ -114,8 +114,8 @@ public class UserImageBinding extends UserImageItemBinding {
       ImageView imageView = this.imageView;
       // The placeholder drawable is resolved from the image view's context on every bind.
       ViewBindings.bindImageUrl(imageView, userFullNameInitial, Boolean.TRUE, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_user_profile));
-      TextViewBindingAdapter.setText(nameText, userFullNameInitials);
-      ViewBindings.setVisibleWhen(this.nameText, userIsUserInitialsVisible);
+      TextViewBindingAdapter.setText(initialsText, userFullNameInitials);
+      ViewBindings.setVisibleWhen(this.initialsText, userIsUserInitialsVisible);
     }
   }
 }

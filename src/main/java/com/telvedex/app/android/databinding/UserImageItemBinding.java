@@ -15,7 +15,7 @@ public abstract class UserImageItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView initialsText;
 
   /**
    * Holds the last value given to setUser. It may be null, and subclasses read it while binding.
@@ -26,11 +26,16 @@ public abstract class UserImageItemBinding extends ViewDataBinding {
       ImageView imageView, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.nameText = nameText;
+    this.initialsText = nameText;
   }
 
   /**
    * Null is accepted. Implementations decide what the views show when no user is set.
    */
+  @Nullable
+  public UserImageView.ViewModel getUser() {
+    return user;
+  }
+
   public abstract void setUser(@Nullable UserImageView.ViewModel user);
 }

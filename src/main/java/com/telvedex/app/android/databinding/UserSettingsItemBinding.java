@@ -49,14 +49,14 @@ public class UserSettingsItemBinding extends SettingsItemBinding implements Clic
 
     private UserSettingsItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (TextView) bindings[4], (TextView) bindings[6], (UserImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
-        this.primaryText.setTag(null);
+        this.biography.setTag(null);
         this.secondaryText.setTag(null);
         this.settingsRow = (LinearLayout) bindings[5];
         this.settingsRow.setTag(null);
         this.userImage.setTag(null);
         this.container.setTag(null);
-        this.label.setTag(null);
-        this.subLabel.setTag(null);
+        this.userDisplayName.setTag(null);
+        this.userName.setTag(null);
         setRootTag(roots);
         // Ids 1 and 2 must match the branches in onItemClick.
         this.firstClickListener = new ClickListener(this, 1);
@@ -79,7 +79,7 @@ public class UserSettingsItemBinding extends SettingsItemBinding implements Clic
         // 44 is the settingsItem variable id. Any other id returns false so the caller knows the
         // value was not taken.
         if (44 == variableId) {
-            setSettingsItem((ProfileHeaderViewModel) variable);
+            setViewModel((ProfileHeaderViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -87,7 +87,7 @@ public class UserSettingsItemBinding extends SettingsItemBinding implements Clic
     }
 
     @Override
-    public void setSettingsItem(ProfileHeaderViewModel SettingsItem) {
+    public void setViewModel(ProfileHeaderViewModel SettingsItem) {
         // The item is not registered for observation and onFieldChange always returns false.
         // Changes inside the item therefore never rebind; only another call here does.
         this.item = SettingsItem;
@@ -164,11 +164,11 @@ public class UserSettingsItemBinding extends SettingsItemBinding implements Clic
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.primaryText, itemBiographyText);
-            ViewBindings.setVisibleWhen(this.primaryText, itemHasBiography);
+            TextViewBindingAdapter.setText(this.biography, itemBiographyText);
+            ViewBindings.setVisibleWhen(this.biography, itemHasBiography);
             this.userImage.setUser(itemUser);
-            TextViewBindingAdapter.setText(this.label, itemUserDisplayName);
-            TextViewBindingAdapter.setText(this.subLabel, itemUserName);
+            TextViewBindingAdapter.setText(this.userDisplayName, itemUserDisplayName);
+            TextViewBindingAdapter.setText(this.userName, itemUserName);
 
         }
         // Runs only after invalidateAll. A plain setSettingsItem (0x1) does not reattach the

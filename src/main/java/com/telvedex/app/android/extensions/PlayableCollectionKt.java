@@ -12,7 +12,7 @@ import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.logging.Logging;
 import com.telvedex.app.android.core.util.GlideImageLoader;
-import com.telvedex.app.android.feature.listen.playable.model.PlayableCollection;
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 
 import java.util.List;
 

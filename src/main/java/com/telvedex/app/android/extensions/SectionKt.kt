@@ -8,7 +8,7 @@ import com.telvedex.app.android.api.v1.model.response.Section
  */
 fun Section.withoutItem(item: BaseItem): Section {
     val newList = items.filterNot { it.id == item.id }
-    return copy(totalCount = newList.size, items = newList)
+    return copy(total = newList.size, items = newList)
 }
 
 /**

@@ -15,25 +15,25 @@ import com.telvedex.app.android.core.framework.view.list.viewholder.SimpleItemVi
 import com.telvedex.app.android.core.framework.view.list.holder.app.DelimiterViewHolder
 import com.telvedex.app.android.core.framework.view.list.holder.app.LoadingViewHolder
 import com.telvedex.app.android.core.framework.view.list.holder.app.SeeMoreViewHolder
-import com.telvedex.app.android.databinding.ComponentDelimiterItemBinding
-import com.telvedex.app.android.databinding.ComponentDisplayableActionItemBinding
-import com.telvedex.app.android.databinding.ComponentDisplayableItemBinding
-import com.telvedex.app.android.databinding.ComponentDragableItemBinding
-import com.telvedex.app.android.databinding.ComponentExploreArtistBinding
-import com.telvedex.app.android.databinding.ComponentExploreMoodBinding
-import com.telvedex.app.android.databinding.ComponentExploreTelvedexBinding
-import com.telvedex.app.android.databinding.ComponentExploreTelvedexLargeBinding
-import com.telvedex.app.android.databinding.ComponentExplorePlaylistBinding
-import com.telvedex.app.android.databinding.ComponentExplorePlaylistLargeBinding
-import com.telvedex.app.android.databinding.ComponentExploreReleaseBinding
-import com.telvedex.app.android.databinding.ComponentExploreSongBinding
-import com.telvedex.app.android.databinding.ComponentFeedCardBinding
-import com.telvedex.app.android.databinding.ComponentFlavorItemBinding
-import com.telvedex.app.android.databinding.ComponentListLoadingIndicatorBinding
-import com.telvedex.app.android.databinding.ComponentMiniPlayerItemBinding
-import com.telvedex.app.android.databinding.ComponentModelContainerHeaderBinding
-import com.telvedex.app.android.databinding.ComponentReleaseItemBinding
-import com.telvedex.app.android.databinding.ComponentShowMoreItemBinding
+import com.telvedex.app.android.databinding.DelimiterItemBinding as ComponentDelimiterItemBinding
+import com.telvedex.app.android.databinding.DisplayableActionItemBinding as ComponentDisplayableActionItemBinding
+import com.telvedex.app.android.databinding.DisplayableItemBinding as ComponentDisplayableItemBinding
+import com.telvedex.app.android.databinding.DragableItemBinding as ComponentDragableItemBinding
+import com.telvedex.app.android.databinding.ExploreArtistBinding as ComponentExploreArtistBinding
+import com.telvedex.app.android.databinding.ExploreMoodBinding as ComponentExploreMoodBinding
+import com.telvedex.app.android.databinding.ExploreItemBinding as ComponentExploreTelvedexBinding
+import com.telvedex.app.android.databinding.ExploreTelvedexLargeBinding as ComponentExploreTelvedexLargeBinding
+import com.telvedex.app.android.databinding.ExplorePlaylistBinding as ComponentExplorePlaylistBinding
+import com.telvedex.app.android.databinding.ExplorePlaylistLargeBinding as ComponentExplorePlaylistLargeBinding
+import com.telvedex.app.android.databinding.ExploreReleaseBinding as ComponentExploreReleaseBinding
+import com.telvedex.app.android.databinding.ExploreSongBinding as ComponentExploreSongBinding
+import com.telvedex.app.android.databinding.FeedCardBinding as ComponentFeedCardBinding
+import com.telvedex.app.android.databinding.ComponentFlavorItemBindingBase as ComponentFlavorItemBinding
+import com.telvedex.app.android.databinding.ListLoadingIndicatorBinding as ComponentListLoadingIndicatorBinding
+import com.telvedex.app.android.databinding.MiniPlayerItemBinding as ComponentMiniPlayerItemBinding
+import com.telvedex.app.android.databinding.HeadlineItemBinding as ComponentModelContainerHeaderBinding
+import com.telvedex.app.android.databinding.ReleaseItemBinding as ComponentReleaseItemBinding
+import com.telvedex.app.android.databinding.ShowMoreItemBinding as ComponentShowMoreItemBinding
 import com.telvedex.app.android.feature.explore.items.ArtistViewHolder
 import com.telvedex.app.android.feature.explore.items.FeedPlaylistViewHolder
 import com.telvedex.app.android.feature.explore.items.ExplorePlaylistViewHolder

@@ -8,7 +8,7 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.network.call.Resource
-import com.telvedex.app.android.common.call.Status
+import com.telvedex.app.android.network.call.Status
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.DiffableItem
@@ -21,7 +21,7 @@ interface ModelAction: DiffableItem {
     val action: String
     fun isEligible(model: DiffableItem, appData: AppData, contextHolder: FragmentContextHolder): Boolean = true
 
-    override val actionRef: ModelAction
+    val actionRef: ModelAction
         get() = this
 
     fun isValid(model: DiffableItem, appData: AppData, contextHolder: FragmentContextHolder): EventLiveData<Pair<ModelAction, Boolean>> = EventLiveData(Pair(this, isEligible(model, appData, contextHolder)))

@@ -2,7 +2,7 @@ package com.telvedex.app.android.pagination;
 
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.content.ContentSource;
+import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.model.PaginatedContent;
 
 public interface PaginatedContentLoader {
@@ -11,5 +11,5 @@ public interface PaginatedContentLoader {
     */
    void cancel();
 
-   EventLiveData<Resource<PaginatedContent>> loadPage(ContentSource source, int offset, int limit);
+   EventLiveData<Resource<PaginatedContent>> loadPage(Repositories repositoryManager, int offset, int limit);
 }

@@ -83,7 +83,7 @@ class DefaultSubscriptionsManager(
     override fun getState(): SubscriptionState =
             configRepository
                 .getString(SAVED_SUBSCRIPTION_STATE, false)
-                .let(SubscriptionState.Companion::fromString)
+                .let(SubscriptionState::fromString)
 
     /**
      * The stored value is in seconds, and the time of day is dropped.

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 public class CastContext {
     private static CastContext sharedInstance;
     private final CastOptions castOptions;
+    private final SessionManager sessionManager = new SessionManager();
 
     private CastContext(CastOptions castOptions) {
         this.castOptions = castOptions;
@@ -37,6 +38,15 @@ public class CastContext {
             }
         }
         return sharedInstance;
+    }
+
+    /** The shared instance once getSharedInstance(Context) made it, else null. */
+    public static synchronized CastContext getSharedInstance() {
+        return sharedInstance;
+    }
+
+    public SessionManager getSessionManager() {
+        return sessionManager;
     }
 
     public CastOptions getCastOptions() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for flavor actions. The private constructor means only the nested classes can extend it.
  */
-public abstract class FlavorAction implements ActionCheck {
+public abstract sealed class FlavorAction implements ActionCheck permits FlavorAction.AddAsFlavor {
     private final BaseItem baseItem;
 
     private FlavorAction(BaseItem baseItem) {

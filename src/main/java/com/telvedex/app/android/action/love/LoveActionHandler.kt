@@ -95,7 +95,7 @@ class LoveActionHandler(
     private fun updateLove(m: LoveUnlove, d: FragmentContextHolder): Flow<ActionEvent> {
         val item = m.baseItem
         val newBaseItem = toggleLike(item)
-        return loveRepository.postLike(newBaseItem)
+        return loveRepository.postLove(newBaseItem)
             .onEach {
                 trackLove(newBaseItem)
             }

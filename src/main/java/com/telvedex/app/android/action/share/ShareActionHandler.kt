@@ -58,7 +58,7 @@ class ShareActionHandler(
                 // The share is launched and not awaited, so EmptyActionEvent is emitted at once
                 // and share failures never reach the returned flow.
                 shareItem(action, contextHolder)
-                flowOf(ActionEvent.EmptyActionEvent)
+                flowOf(ActionEvent.EmptyActionEvent.INSTANCE)
             }
 
             else -> error("Unable to perform action for type $action")

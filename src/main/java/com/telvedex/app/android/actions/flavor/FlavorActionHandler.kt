@@ -1,7 +1,7 @@
 package com.telvedex.app.android.actions.flavor
 
-import com.telvedex.app.android.core.actions.ActionHandler
-import com.telvedex.app.android.core.actions.domain.Action
+import com.telvedex.app.android.action.ActionHandler
+import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.action.flavor.FlavorAction
 import com.telvedex.app.android.dispatchers.CoroutineScopeFactory
@@ -24,11 +24,11 @@ class FlavorActionHandler(
      */
     private val scope: CoroutineScope = coroutineScopeProvider.createScope(Dispatchers.Main)
 
-    override fun canHandle(action: Action): Boolean {
+    override fun canHandle(action: ActionCheck): Boolean {
         return action is FlavorAction
     }
 
-    override fun handle(action: FlavorAction): Flow<ActionEvent> = flowOf(ActionEvent.EmptyActionEvent)
+    override fun handle(action: FlavorAction): Flow<ActionEvent> = flowOf(ActionEvent.EmptyActionEvent.INSTANCE)
 
     /**
      * This when is exhaustive with a single branch, so a new FlavorAction subtype needs a branch
@@ -43,6 +43,6 @@ class FlavorActionHandler(
         // The flow below emits EmptyActionEvent without waiting for this call, so the call's
         // outcome never reaches collectors.
         scope.launch { GeneralActions.ADD_AS_FLAVOR.call(null, action.baseItem, contextHolder, null, contextHolder.appComponent) }
-        return flowOf(ActionEvent.EmptyActionEvent)
+        return flowOf(ActionEvent.EmptyActionEvent.INSTANCE)
     }
 }

@@ -20,14 +20,14 @@ class OfflineActionHandler(
      * performAction.
      */
     override fun handleWithContext(action: OfflineAction, contextHolder: FragmentContextHolder): Flow<ActionEvent>
-            = flowOf(EmptyActionEvent)
+            = flowOf(EmptyActionEvent.INSTANCE)
 
     override fun canHandle(action: ActionCheck): Boolean = action is OfflineAction
 
     /**
      * Nothing in this block runs until the returned flow is collected.
      */
-    override fun performAction(action: OfflineAction): Flow<ActionEvent> = flow {
+    override fun handle(action: OfflineAction): Flow<ActionEvent> = flow {
         when (action) {
             is OfflineAction.Download -> {
                 offlineManager.observeMood(action.item)
@@ -36,6 +36,6 @@ class OfflineActionHandler(
                 offlineManager.removeItem(action.item)
             }
         }
-        EmptyActionEvent
+        EmptyActionEvent.INSTANCE
     }
 }

@@ -97,7 +97,7 @@ class RoutingActionHandler(
         if (tracks.isNotEmpty()) {
             showInFragment(tracks, contextHolder)
         }
-        return flowOf(EmptyActionEvent)
+        return flowOf(EmptyActionEvent.INSTANCE)
     }
 
     private fun handleReleaseAction(
@@ -106,7 +106,7 @@ class RoutingActionHandler(
 
         val release = findRelease(action)
         // A release without an id is neither tracked nor opened.
-        if (release?.id == null) return flowOf(EmptyActionEvent)
+        if (release?.id == null) return flowOf(EmptyActionEvent.INSTANCE)
 
         // This throws while the flow is being built, so handleWithContext throws the error
         // directly rather than returning a failing flow.
@@ -119,7 +119,7 @@ class RoutingActionHandler(
         // Tracking is recorded before navigation starts.
         baseItemActionTracker.trackGoToAlbum(action.baseItem, release)
         showInFragment(release, contextHolder)
-        return flowOf(EmptyActionEvent)
+        return flowOf(EmptyActionEvent.INSTANCE)
     }
 
     private fun handleArtistAction(
@@ -138,7 +138,7 @@ class RoutingActionHandler(
 
             showInFragment(artist, contextHolder)
         }
-        return flowOf(EmptyActionEvent)
+        return flowOf(EmptyActionEvent.INSTANCE)
     }
 
     private fun goToStartNewTelvedex(
@@ -156,7 +156,7 @@ class RoutingActionHandler(
             )
         }
 
-        return flowOf(EmptyActionEvent)
+        return flowOf(EmptyActionEvent.INSTANCE)
     }
 
     override fun canHandle(action: ActionCheck): Boolean = action is NavigationAction
@@ -164,7 +164,7 @@ class RoutingActionHandler(
     /**
      * Navigation needs a FragmentContextHolder, so the work is done only in handleWithContext.
      */
-    override fun performAction(action: NavigationAction): Flow<ActionEvent> = flowOf(EmptyActionEvent)
+    override fun handle(action: NavigationAction): Flow<ActionEvent> = flowOf(EmptyActionEvent.INSTANCE)
 
     override fun handleWithContext(action: NavigationAction, contextHolder: FragmentContextHolder): Flow<ActionEvent> {
 

@@ -117,7 +117,7 @@ class AuthenticatorInterceptor(getAuthenticationManager: () -> AuthRepository) :
     }
 
     private fun AccessToken?.isExpired(): Boolean {
-        return this == null || this.expireDate.S(LocalDateTime.now())
+        return this == null || this.expireDate.isBefore(LocalDateTime.now())
     }
 
     // Failures are kept and attached to the next authentication exception
@@ -139,15 +139,15 @@ class AuthenticatorInterceptor(getAuthenticationManager: () -> AuthRepository) :
     }
 
     private fun buildAuthException(url: HttpUrl): AuthException {
-        val fatalException = AuthException("User not authenticated: ${url.d()}")
+        val fatalException = AuthException("User not authenticated: ${url.encodedPath}")
 
-        also(lastError) {
+        also<Exception>(lastError) {
             fatalException.addSuppressed(it)
         }
         // Cleared so each recorded error is attached to one exception only.
         lastError = null
 
-        trimStackTrace(fatalException, 1)
+        fatalException.trimStackTrace(1)
 
         return fatalException
     }

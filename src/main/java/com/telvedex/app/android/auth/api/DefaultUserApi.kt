@@ -33,11 +33,11 @@ class DefaultUserApi internal constructor(
         // null.
         userService.updateUser(
             UpdateUserRequest(
-                firstName = update.firstName?.nullIfEmpty(),
-                lastName = update.lastName?.nullIfEmpty(),
-                birthDate = update.birthDate?.formatBirthDate(),
-                biography = update.biography?.nullIfEmpty(),
-                language = update.languageCode?.nullIfEmpty()
+                update.firstName?.nullIfEmpty(),
+                update.lastName?.nullIfEmpty(),
+                update.birthDate?.formatBirthDate(),
+                update.biography?.nullIfEmpty(),
+                update.languageCode?.nullIfEmpty()
             )
         )
     }
@@ -55,15 +55,15 @@ class DefaultUserApi internal constructor(
      * Missing response fields become "" or false, so an absent flag reads as not set.
      */
     private fun UserStatusResponse.toUserStatus() = UserStatus(
-        telvedexUserId = telvedexUserId.orEmpty(),
-        facebookUserId = facebookUserId.orEmpty(),
-        cognitoUserCreated = cognitoUserCreated ?: false,
-        has7DSubscription = has7DSubscription ?: false,
-        hasCountry = hasCountry ?: false,
-        hasLanguage = hasLanguage ?: false,
-        hasOnboarded = hasOnboarded ?: false,
-        hasVerifiedEmail = hasVerifiedEmail ?: false,
-        isReady = isReady ?: false
+        telvedexUserId.orEmpty(),
+        facebookUserId.orEmpty(),
+        cognitoUserCreated ?: false,
+        has7DSubscription ?: false,
+        hasCountry ?: false,
+        hasLanguage ?: false,
+        hasOnboarded ?: false,
+        emailVerified ?: false,
+        isReady() ?: false
     )
 
     /**
@@ -74,6 +74,6 @@ class DefaultUserApi internal constructor(
     }
 
     private fun LocalDate.formatBirthDate(): String? {
-        return Q(DateTimeFormatter.ISO_LOCAL_DATE)
+        return format(DateTimeFormatter.ISO_LOCAL_DATE)
     }
 }

@@ -31,7 +31,7 @@ class FacebookAuthenticationProvider(
     /**
      * Empty until a login or token refresh succeeds, and reset to empty by clearCredentials.
      */
-    override var accessToken: AccessToken = AccessToken.empty
+    override var accessToken: AccessToken = AccessToken.EMPTY
         private set
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
@@ -64,7 +64,7 @@ class FacebookAuthenticationProvider(
 
     override fun clearCredentials() {
         LoginManager.getInstance().logOut()
-        accessToken = AccessToken.empty
+        accessToken = AccessToken.EMPTY
     }
 
     override suspend fun refreshAccessToken() {
@@ -103,7 +103,7 @@ class FacebookAuthenticationProvider(
         FacebookCallback<LoginResult> {
         override fun onCancel() {
             // Cancelling resumes with Loading rather than a failure state.
-            continuation.resume(AuthState.Loading)
+            continuation.resume(AuthState.Loading.INSTANCE)
         }
 
         override fun onError(exception: FacebookException?) {
@@ -130,13 +130,13 @@ class FacebookAuthenticationProvider(
                 // When result.b() contains "email", resumes with Refreshing and stores neither the
                 // user id nor the token.
                 if (result.b().contains("email")) {
-                    continuation.resume(AuthState.Refreshing)
+                    continuation.resume(AuthState.Refreshing.INSTANCE)
                 } else {
                     // Set before resuming, so headers already carry the new id when the caller
                     // continues.
                     externalUserId = result.accessToken.userId
                     accessToken = buildAuthToken(result.accessToken)
-                    continuation.resume(AuthState.SignedOut)
+                    continuation.resume(AuthState.SignedOut.INSTANCE)
                 }
             } ?: continuation.resume(
                 AuthState.Failure.General(

@@ -16,7 +16,7 @@ public final class AccessToken {
      * Shared placeholder whose expiry is LocalDateTime.MIN, the earliest representable time, so
      * any isBefore/isAfter check against a real time treats it as already expired.
      */
-    private static final AccessToken EMPTY = new AccessToken("", LocalDateTime.MIN);
+    public static final AccessToken EMPTY = new AccessToken("", LocalDateTime.MIN);
     private final LocalDateTime expireDate;
     private final String value;
 

@@ -133,7 +133,7 @@ class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder
         initTrackers()
         initBranch()
         initLifecycle()
-        ConnectivityMonitor.registerConnectivityBroadcaster(this)
+        with(ConnectivityMonitor) { registerConnectivityBroadcaster() }
 
         appData.trackingManager.flush()
         appData.trackers.eventsByType[AppLifecycleEvents::class.java]

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayUtils {
-    public static final DisplayUtils instance = new DisplayUtils();
+    public static final DisplayUtils INSTANCE = new DisplayUtils();
 
     private DisplayUtils() {
     }

@@ -1,6 +1,5 @@
 package com.telvedex.app.android.core.util;
 
-import com.telvedex.app.android.core.framework.view.SlidingUpPanelLayout2;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +23,7 @@ public final class PanelStateTracker {
     /**
      * A null state, or any state other than the three below, leaves the history unchanged.
      */
-    public final void onPanelStateChanged(SlidingUpPanelLayout.PanelState state, SlidingUpPanelLayout2 slidingLayout) {
+    public final void onPanelStateChanged(SlidingUpPanelLayout.PanelState state, SlidingUpPanelLayout slidingLayout) {
         Intrinsics.checkNotNullParameter(slidingLayout, "slidingLayout");
         if (state != null) {
             switch (state) {

@@ -36,7 +36,7 @@ public final class Loader extends FrameLayout {
         delegatedProperties = properties;
     }
 
-    private final ViewGroupBindingDelegate bindingDelegate = ViewDataBindingDelegateFactory.create(R.layout.component_loader);
+    private final ViewGroupBindingDelegate bindingDelegate = ViewDataBindingDelegateFactory.createViewDataBindingDelegate(R.layout.component_loader);
 
     private ComponentLoaderBinding getBinding() {
         return (ComponentLoaderBinding) bindingDelegate.getBinding(this, delegatedProperties[0]);

@@ -95,6 +95,13 @@ class EventLiveData<T>(value: T? = null) : MutableLiveData<T>() {
         super.observeForever(observer)
     }
 
+    /**
+     * Posts value the way postValue does.
+     */
+    fun postTo(value: T) {
+        postValue(value)
+    }
+
     fun postOnMain(value: T) {
         Handler(Looper.getMainLooper()).post { assignValue(value) }
     }

@@ -50,8 +50,8 @@ object OfflineDeletionHelper {
 
     suspend fun canDeleteTrack(
         track: Track,
-        releaseDao: ReleaseDao,
-        playlistDao: PlaylistTrackDao
+        releaseDao: ReleaseDao?,
+        playlistDao: PlaylistTrackDao?
     ): Boolean {
         // Both lookups must find no use before the track can be deleted.
         return !trackUsedByRelease(track, releaseDao) && !trackUsedByPlaylist(track.id, playlistDao)

@@ -17,7 +17,7 @@ import com.telvedex.app.android.core.framework.dialog.DismissibleParcel
 import com.telvedex.app.android.core.framework.dialog.FullscreenMessageDialogFragment
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
-import com.telvedex.app.android.databinding.FragmentFeedBinding
+import com.telvedex.app.android.databinding.FeedBinding as FragmentFeedBinding
 import com.telvedex.app.android.feature.feed.controller.FeedController
 import com.telvedex.app.android.feature.guide.ContextualGuideManager
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor

@@ -63,7 +63,7 @@ public final class GuideController {
         if (lifecycle != null) {
             ContextualGuideManager contextualGuideManager = this.guideManager;
             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-            contextualGuideManager.attach(lifecycle, fragmentContextHolder.getChildFragmentManager(), new GuideControllerCallbacks());
+            contextualGuideManager.attach(lifecycle, fragmentContextHolder.getChildFragmentManager2(), new GuideControllerCallbacks());
         }
     }
 

@@ -17,7 +17,7 @@ import com.telvedex.app.android.core.framework.LiveDataLifecycleManager;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
 import com.telvedex.app.android.core.framework.view.helpers.ViewExtensions;
-import com.telvedex.app.android.databinding.FragmentLegalBinding;
+import com.telvedex.app.android.databinding.LegalFragmentBinding;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class LegalFragment extends BaseFragment {
         Reflection.getOrCreateKotlinClass(LegalFragmentArgs.class),
         new NavArgsSupplier(this));
 
-    private FragmentLegalBinding binding;
+    private LegalFragmentBinding binding;
 
 
     /**
@@ -88,7 +88,7 @@ public final class LegalFragment extends BaseFragment {
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
 
-        binding = FragmentLegalBinding.inflate(inflater, container, false);
+        binding = LegalFragmentBinding.inflate(inflater, container, false);
 
         setupToolbar(binding.toolbar, getTitle());
 
@@ -179,7 +179,7 @@ public final class LegalFragment extends BaseFragment {
                     FeedbackHelper.makeToast$default(feedbackHelper, context, error, 0, 0, 0.0F, 0.0F, 60, null).show();
                 }
 
-                getBaseViewModel().getErrorLiveData().m(null);
+                getBaseViewModel().getErrorLiveData().postValue(null);
             }
         }
     };

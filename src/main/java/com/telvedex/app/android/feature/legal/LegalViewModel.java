@@ -77,14 +77,14 @@ public final class LegalViewModel extends BaseViewModel {
                     // other status maps to 0 and falls through to the error path.
                     switch (LegalViewModel_WhenMappings.$EnumSwitchMapping$0[termsResource.getStatus().ordinal()]) {
                         case 1:
-                            LegalViewModel.this.getTermsLiveData().m((String)termsResource.getData());
+                            LegalViewModel.this.getTermsLiveData().postValue((String)termsResource.getData());
                             return;
                         default:
                             break;
                     }
                 }
 
-                LegalViewModel.this.getErrorLiveData().m(termsResource != null ? termsResource.getMessage() : null);
+                LegalViewModel.this.getErrorLiveData().postValue(termsResource != null ? termsResource.getMessage() : null);
             }
         }
         this.repos.getLegalRepository().getTerms().observeEventForever(new TermsCallback());
@@ -109,14 +109,14 @@ public final class LegalViewModel extends BaseViewModel {
                 if (privacyResource != null && privacyResource.getStatus() != null) {
                     switch (LegalViewModel_WhenMappings.$EnumSwitchMapping$1[privacyResource.getStatus().ordinal()]) {
                         case 1:
-                            LegalViewModel.this.getPrivacyLiveData().m((String)privacyResource.getData());
+                            LegalViewModel.this.getPrivacyLiveData().postValue((String)privacyResource.getData());
                             return;
                         default:
                             break;
                     }
                 }
 
-                LegalViewModel.this.getErrorLiveData().m(privacyResource != null ? privacyResource.getMessage() : null);
+                LegalViewModel.this.getErrorLiveData().postValue(privacyResource != null ? privacyResource.getMessage() : null);
             }
         }
         this.repos.getLegalRepository().getPrivacy().observeEventForever(new PrivacyCallback());

@@ -170,10 +170,10 @@ class LargePlayerView @JvmOverloads constructor(
         com.telvedex.app.android.core.framework.view.helpers.RecyclerViewExtensions.addOnBindListener(recyclerView) { viewHolder ->
             if (viewHolder is com.telvedex.app.android.feature.listen.miniplayer.MiniPlayerTrackViewHolder) {
                 // With no playback state yet, rows are bound as not playing.
-                val isPlaying = appData.playerLiveDataHub.playbackStateLiveData().f()?.isPlaybackPending ?: false
+                val isPlaying = appData.playerLiveDataHub.playbackStateLiveData().getValue()?.isPlaybackPending ?: false
                 viewHolder.updatePlaying(isPlaying, currentItem)
             } else if (viewHolder is CurrentTrackViewHolder) {
-                val isPlaying = appData.playerLiveDataHub.playbackStateLiveData().f()?.isPlaybackPending ?: false
+                val isPlaying = appData.playerLiveDataHub.playbackStateLiveData().getValue()?.isPlaybackPending ?: false
                 viewHolder.onTrackSelected(isPlaying, currentItem)
             }
         }
@@ -184,7 +184,7 @@ class LargePlayerView @JvmOverloads constructor(
         )
         recyclerView.addOnScrollListener(scrollListener)
         playlistScrollHelper = scrollListener
-        snapHelper.b(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
     }
 
     private fun showOfflineError() {
@@ -440,7 +440,7 @@ class LargePlayerView @JvmOverloads constructor(
                     // list into place but never changes the track.
                     if (!isEnabled) return
                     
-                    val currentPlaylist = appData.playerLiveDataHub.playlistLiveData().f()
+                    val currentPlaylist = appData.playerLiveDataHub.playlistLiveData().getValue()
                     val item = (viewHolder as? BindableViewHolder<*>)?.model?.let { 
                         it as? com.telvedex.app.android.feature.listen.playable.PlayableItem 
                     }
@@ -450,7 +450,7 @@ class LargePlayerView @JvmOverloads constructor(
                     // nothing.
                     if (item != null && (currentPlaylist?.indexOf(currentItem) != currentPlaylist?.indexOf(item) || currentItem != item)) {
                         context?.let { ctx ->
-                            val playbackState = appData.playerLiveDataHub.playbackStateLiveData().f()
+                            val playbackState = appData.playerLiveDataHub.playbackStateLiveData().getValue()
                             // Keeps the player's mode: if playback is pending the new track plays,
                             // otherwise it is only selected.
                             if (playbackState?.isPlaybackPending == true) {

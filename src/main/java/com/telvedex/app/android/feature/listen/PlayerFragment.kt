@@ -30,7 +30,7 @@ import com.telvedex.app.android.core.framework.view.ScrollDirection
 import com.telvedex.app.android.core.framework.view.ScrollDirectionTracker
 import com.telvedex.app.android.core.framework.view.ScrollListener
 import com.telvedex.app.android.core.framework.view.toast.ToastFactory
-import com.telvedex.app.android.databinding.FragmentPlayerBinding
+import com.telvedex.app.android.databinding.PlayerFragmentBinding as FragmentPlayerBinding
 import com.telvedex.app.android.feature.guide.ContextualGuideManager
 import com.telvedex.app.android.feature.guide.GuideController
 import com.telvedex.app.android.feature.guide.captureTargets

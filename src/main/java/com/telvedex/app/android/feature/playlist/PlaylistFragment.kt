@@ -43,7 +43,7 @@ import com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderCallbac
 import com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderListener
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
 import com.telvedex.app.android.core.framework.view.list.vh.BaseVh
-import com.telvedex.app.android.databinding.FragmentPlaylistBinding
+import com.telvedex.app.android.databinding.PlaylistBinding as FragmentPlaylistBinding
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
 import com.telvedex.app.android.feature.listen.player.playable.PlayableCollection

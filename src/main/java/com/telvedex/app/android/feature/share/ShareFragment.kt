@@ -20,7 +20,7 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.framework.view.helpers.ViewTreeObserverCompat
 import com.telvedex.app.android.core.framework.view.helpers.updateLayoutParams
-import com.telvedex.app.android.databinding.FragmentShareBinding
+import com.telvedex.app.android.databinding.ShareBinding as FragmentShareBinding
 import com.telvedex.app.android.feature.main.MainFragment
 import com.telvedex.app.android.model.BaseItemPresentStyle
 import com.telvedex.app.android.model.Shareable

@@ -46,7 +46,7 @@ final class ShareResultHandler extends Lambda implements kotlin.jvm.functions.Fu
                     if (this.onSuccess != null) {
                         this.onSuccess.invoke(this.model.getContext().getString(R.string.share_to_feed));
                     }
-                    this.model.getLoadingState().o(Boolean.FALSE);
+                    this.model.getLoadingState().setValue(Boolean.FALSE);
                     return;
                 }
                 throw new IllegalStateException(("Tracker of type " + BaseItemActionTracker.class.getSimpleName() + " not found").toString());
@@ -55,16 +55,16 @@ final class ShareResultHandler extends Lambda implements kotlin.jvm.functions.Fu
                 if (this.onError != null) {
                     this.onError.invoke(resource.getMessage());
                 }
-                this.model.getLoadingState().o(Boolean.FALSE);
+                this.model.getLoadingState().setValue(Boolean.FALSE);
                 return;
             case 3:
-                this.model.getLoadingState().o(Boolean.TRUE);
+                this.model.getLoadingState().setValue(Boolean.TRUE);
                 return;
             case 4:
                 if (this.onError != null) {
                     this.onError.invoke(resource.getMessage());
                 }
-                this.model.getLoadingState().o(Boolean.FALSE);
+                this.model.getLoadingState().setValue(Boolean.FALSE);
                 return;
             // Unmapped statuses leave the loading flag unchanged.
             default:

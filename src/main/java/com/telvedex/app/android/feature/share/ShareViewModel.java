@@ -66,7 +66,7 @@ public final class ShareViewModel extends BaseViewModel {
                 // Case numbers are the values the switch map assigns to each Status ordinal.
                 switch (RequestStateSwitchMap.telvedexStatusMap[status.ordinal()]) {
                     case 1:
-                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         // An unfinished result, or a finished one with neither data nor error,
                         // only clears the loading flag.
                         if (resource.isFinished()) {
@@ -86,7 +86,7 @@ public final class ShareViewModel extends BaseViewModel {
                         }
                         return;
                     case 2:
-                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         if (onError != null) {
                             onError.invoke(resource.getMessage());
                         }
@@ -94,10 +94,10 @@ public final class ShareViewModel extends BaseViewModel {
                     case 3:
                         // Only this case raises the loading flag. Cases 1, 2 and 4 lower it, and
                         // the default and null paths leave it as it is.
-                        ShareViewModel.this.getLoadingState().o(Boolean.TRUE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.TRUE);
                         return;
                     case 4:
-                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         if (onError != null) {
                             onError.invoke(resource.getMessage());
                         }
@@ -142,7 +142,7 @@ public final class ShareViewModel extends BaseViewModel {
             if (status != null) {
                 switch (RequestStateSwitchMap.playlistStatusMap[status.ordinal()]) {
                     case 1:
-                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         if (resource.isFinished()) {
                             if (resource.getData() != null) {
                                 ShareViewModel.this.setShareable(resource.getData());
@@ -160,17 +160,17 @@ public final class ShareViewModel extends BaseViewModel {
                         }
                         return;
                     case 2:
-                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         if (onError != null) {
                             onError.invoke(resource.getMessage());
                         }
                         return;
                     case 3:
-                        ShareViewModel.this.getLoadingState().o(Boolean.TRUE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.TRUE);
                         return;
                     // This case clears the loading flag without calling onError.
                     case 4:
-                        ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+                        ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         return;
                     default:
                         break;
@@ -178,7 +178,7 @@ public final class ShareViewModel extends BaseViewModel {
             }
             // A null resource, null status or unmapped status clears the loading flag and reports
             // nothing.
-            ShareViewModel.this.getLoadingState().o(Boolean.FALSE);
+            ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
         }
     }
 
@@ -240,7 +240,7 @@ public final class ShareViewModel extends BaseViewModel {
      * Does nothing when no shareable is set; no callback fires.
      */
     public final void share(kotlin.jvm.functions.Function1<? super String, Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
-        Shareable shareable = getShareable().f();
+        Shareable shareable = getShareable().getValue();
         if (shareable != null) {
             // Shareable items go straight to likeItem. Its result handler tracks the share and
             // passes onSuccess the share_to_feed text.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
-import com.telvedex.app.android.databinding.ComponentStartupHeaderBinding;
+import com.telvedex.app.android.databinding.StartupHeaderBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,8 +40,8 @@ public final class StartupHeaderView extends ConstraintLayout {
     @org.jetbrains.annotations.NotNull()
     private ViewModel viewModel;
 
-    private final ComponentStartupHeaderBinding getBinding() {
-        return (ComponentStartupHeaderBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
+    private final StartupHeaderBinding getBinding() {
+        return (StartupHeaderBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
     }
 
     @org.jetbrains.annotations.NotNull()

@@ -7,7 +7,7 @@ import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.view.BindableViewHolder
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.ViewAnimations
-import com.telvedex.app.android.databinding.ItemTelvedexBinding
+import com.telvedex.app.android.databinding.ComponentFlavorItemBindingBase as ItemTelvedexBinding
 import com.telvedex.app.android.model.BaseItemPresentStyle
 import com.telvedex.app.android.model.Displayable
 

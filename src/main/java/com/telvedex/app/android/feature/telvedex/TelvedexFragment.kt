@@ -47,13 +47,13 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
 import com.telvedex.app.android.core.framework.view.list.dragdrop.AbstractReorderViewHolder
 import com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderListener
 import com.telvedex.app.android.core.framework.view.list.dragdrop.SimpleReorderCallback
-import com.telvedex.app.android.core.framework.view.list.state.ConfigurableListState
+import com.telvedex.app.android.core.framework.view.list.state.ModelListState
 import com.telvedex.app.android.feature.telvedex.ItemViewHolder
 import com.telvedex.app.android.core.tracking.domain.SessionRepository
 import com.telvedex.app.android.core.tracking.domain.SessionType
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
-import com.telvedex.app.android.databinding.FragmentTelvedexBinding
+import com.telvedex.app.android.databinding.TelvedexFragmentBinding as FragmentTelvedexBinding
 import com.telvedex.app.android.feature.guide.ContextualGuideManager
 import com.telvedex.app.android.feature.guide.captureTargets
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
@@ -318,7 +318,7 @@ class TelvedexFragment :
     }
 
     override fun onDragReleased(viewHolder: AbstractReorderViewHolder) {
-        itemTouchHelper.H(viewHolder as RecyclerView.ViewHolder)
+        itemTouchHelper.startDrag(viewHolder as RecyclerView.ViewHolder)
     }
 
     override fun onScrolled(scrollY: Float, direction: ScrollDirection) {
@@ -467,7 +467,7 @@ class TelvedexFragment :
         // Expanding allows saving and starts the TELVEDEX session; collapsePanel undoes each of
         // these steps.
         baseViewModel.interactor.setSaveBlocked(false)
-        baseViewModel.interactor.autoSave.o(true)
+        baseViewModel.interactor.autoSave.setValue(true)
 
         guideManager.onCreate(this)
 
@@ -505,7 +505,7 @@ class TelvedexFragment :
         }
 
         baseViewModel.interactor.setSaveBlocked(true)
-        baseViewModel.interactor.autoSave.o(false)
+        baseViewModel.interactor.autoSave.setValue(false)
 
         guideManager.onPause(this)
         // Besides pausing, collapsing releases the guide delay handler and marks the playlist
@@ -521,7 +521,7 @@ class TelvedexFragment :
         // Keeps the local flag and appData.appState.telvedexExpanded in step; every expand and
         // collapse goes through here.
         panelExpanded = expanded
-        appData.appState.telvedexExpanded.m(panelExpanded)
+        appData.appState.telvedexExpanded.postValue(panelExpanded)
     }
 
     private fun openTelvedexPlayer(telvedex: Telvedex?) {
@@ -715,7 +715,7 @@ class TelvedexFragment :
         override fun onChanged(message: String?) {
             if (message != null) {
                 context?.let { FeedbackHelper.makeToast(it, message).show() }
-                baseViewModel.interactor.message.m(null)
+                baseViewModel.interactor.message.postValue(null)
             }
         }
     }
@@ -723,7 +723,7 @@ class TelvedexFragment :
     private inner class ResetObserver : Observer<Boolean?> {
         override fun onChanged(reset: Boolean?) {
             if (reset == true) {
-                baseViewModel.interactor.reset.m(false)
+                baseViewModel.interactor.reset.postValue(false)
             }
         }
     }
@@ -799,7 +799,7 @@ class TelvedexFragment :
             // of replacing it.
             if (latestSearchedItems != newTracks.map { it.id }) {
                 binding.telvedexList.setCustomState(
-                    ConfigurableListState(
+                    ModelListState(
                         playlist?.tracks ?: emptyList(),
                         binding.telvedexList.configuration,
                         playlist
@@ -892,7 +892,7 @@ class TelvedexFragment :
                     // The first callback sets updateAvailable to false; on failure an
                     // unavailable-update snackbar is shown.
                     UpdateDialog(updateManager, mainFragment, this@TelvedexFragment).showWithCallbacks({
-                        baseViewModel.interactor.updateAvailable.o(false)
+                        baseViewModel.interactor.updateAvailable.setValue(false)
                     }, { _: Exception ->
                         FeedbackHelper.showSnackbar(
                             binding.root,

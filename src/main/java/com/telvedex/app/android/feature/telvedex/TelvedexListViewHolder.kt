@@ -12,7 +12,7 @@ import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemView
 import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.ViewAnimations
-import com.telvedex.app.android.databinding.ItemTelvedexBinding
+import com.telvedex.app.android.databinding.ComponentFlavorItemBindingBase as ItemTelvedexBinding
 import com.telvedex.app.android.feature.listen.audio.model.PlayableCollection
 import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
 import com.telvedex.app.android.feature.telvedex_list_view.CollectionListController

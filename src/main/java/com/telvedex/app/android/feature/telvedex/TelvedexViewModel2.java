@@ -476,7 +476,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
     ) {
         // Cleared before the request so that observers never show the previous playlist next to
         // the new settings.
-        this.generatedPlaylist.m(null);
+        this.generatedPlaylist.postValue(null);
         String requestId = generateRequestId();
         BrowseRepository.saveTelvedexExternal$default(this.repositoryManager.getAppRepository(), telvedex, false, 2, null)
                 .subscribe((resource, liveData) -> {
@@ -493,7 +493,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                         Boolean loadingValue = getLoading().getValue();
                         Status status = resource != null ? resource.getStatus() : null;
                         if (!Intrinsics.areEqual(loadingValue, status == Status.LOADING)) {
-                            getLoading().m((resource != null ? resource.getStatus() : null) == Status.LOADING);
+                            getLoading().postValue((resource != null ? resource.getStatus() : null) == Status.LOADING);
                         }
                     }
                     // Intermediate emissions stop here; only completed resources change state.
@@ -542,7 +542,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                                 // generation for this result.
                                 access$applyTelvedexState(this, result, false);
                                 access$applyPlaylist(this, playlist);
-                                getLoading().m(falseValue);
+                                getLoading().postValue(falseValue);
                                 break;
                             }
                             case ERROR: {
@@ -556,7 +556,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                                 // Code 550 goes to playlistErrorCallback. Any other code, or none,
                                 // shows a toast.
                                 if (code == null || code.intValue() != 550) {
-                                    getToastMessage().m("Unexpected error: " + resource.getMessage());
+                                    getToastMessage().postValue("Unexpected error: " + resource.getMessage());
                                     break;
                                 }
                                 access$getPlaylistErrorCallback$p(this).invoke();
@@ -625,19 +625,19 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         boolean otherMedia = getOtherMedia(telvedex != null ? telvedex.getItemsAsObjects() : null);
         boolean generate = true;
         if (!otherMedia) {
-            this.loaded.o(Boolean.FALSE);
+            this.loaded.setValue(Boolean.FALSE);
             this.currentTelvedex.assignValue(telvedex);
-            this.flavorItems.o(telvedex != null ? telvedex.getItemsAsObjects() : null);
+            this.flavorItems.setValue(telvedex != null ? telvedex.getItemsAsObjects() : null);
             Sliders sliders;
             if (telvedex == null || (sliders = telvedex.getSliders()) == null) {
                 sliders = Sliders.CREATOR.getDEFAULT();
             }
-            this.currentSliders.o(sliders);
+            this.currentSliders.setValue(sliders);
             // Generation needs both the caller's request and canGenerate.
             if (!canGenerate() || !z) {
                 generate = false;
             }
-            this.loading.o(generate);
+            this.loading.setValue(generate);
             if (telvedex != null) {
                 User user = getUserSession().getUser();
                 // Remembered per user id, which is null when no user is signed in.
@@ -659,7 +659,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                 }
             }
         } else {
-            this.loaded.o(Boolean.TRUE);
+            this.loaded.setValue(Boolean.TRUE);
             resetTelvedex$default(this, false, 1, null);
         }
     }
@@ -680,7 +680,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         if (items.isEmpty()) {
             resetTelvedex$default(this, false, 1, null);
         } else {
-            this.flavorItems.o(items);
+            this.flavorItems.setValue(items);
         }
         BaseEvents baseEvents = (BaseEvents) getTrackers().getEventsByType().get(BaseItemActionTracker.class);
         if (!(baseEvents instanceof BaseItemActionTracker)) {
@@ -753,7 +753,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      */
     public final EventLiveData<Resource<Telvedex>> saveTelvedex(Telvedex telvedex, String title, boolean showToast) {
         if (telvedex == null) {
-            this.toastMessage.m(getContext().getString(R.string.telvedex_not_saved));
+            this.toastMessage.postValue(getContext().getString(R.string.telvedex_not_saved));
             return new EventLiveData<>(Resource.Companion.error$default(Resource.Companion,
                     "No telvedex to save", null, null, null, 14, null));
         }
@@ -771,7 +771,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             Telvedex savedTelvedex = null;
             Status status = resource != null ? resource.getStatus() : null;
             if (!Intrinsics.areEqual(loadingValue, status == Status.LOADING)) {
-                getLoading().m((resource != null ? resource.getStatus() : null) == Status.LOADING);
+                getLoading().postValue((resource != null ? resource.getStatus() : null) == Status.LOADING);
             }
             Status currentStatus;
             if (resource != null) {
@@ -794,16 +794,16 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                             savedTelvedex = data;
                         }
                         if (showToast) {
-                            getToastMessage().m(getContext().getString(R.string.telvedex_saved));
+                            getToastMessage().postValue(getContext().getString(R.string.telvedex_saved));
                         }
                         // false avoids regenerating after a save. Without response data, null is
                         // applied and the screen state is cleared.
                         access$applyTelvedexState(this, savedTelvedex, false);
-                        getSaved().m(Boolean.TRUE);
+                        getSaved().postValue(Boolean.TRUE);
                         break;
                     }
                     case ERROR:
-                        getToastMessage().m("Unexpected error : " + resource.getMessage());
+                        getToastMessage().postValue("Unexpected error : " + resource.getMessage());
                         break;
                     default:
                         break;
@@ -846,9 +846,9 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             existing = iterator.next();
         } while (!Intrinsics.areEqual(existing.getId(), baseItem.getId()));
         if (existing != null) {
-            this.toastMessage.m(flavorExistsMessage(baseItem));
+            this.toastMessage.postValue(flavorExistsMessage(baseItem));
         } else if (items.size() >= 3) {
-            this.toastMessage.m(getContext().getString(R.string.telvedex_flavors_limit_reached));
+            this.toastMessage.postValue(getContext().getString(R.string.telvedex_flavors_limit_reached));
         } else {
             items.add(baseItem);
             BaseEvents baseEvents = (BaseEvents) getTrackers().getEventsByType().get(BaseItemActionTracker.class);
@@ -858,7 +858,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             }
             ((BaseItemActionTracker) baseEvents).trackAddAsFlavour(baseItem, this.currentTelvedex.getValue());
             // Listeners set in startObserving react to this list.
-            this.flavorItems.m(items);
+            this.flavorItems.postValue(items);
         }
     }
 
@@ -882,7 +882,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
     }
 
     public final void clearDataUpdated() {
-        this.dataUpdated.o(Boolean.FALSE);
+        this.dataUpdated.setValue(Boolean.FALSE);
     }
 
     /**
@@ -915,7 +915,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                 }
             }
         }
-        this.currentSliders.m(sliders);
+        this.currentSliders.postValue(sliders);
     }
 
     /**
@@ -1038,7 +1038,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
 
     public final void unblockAutoSave() {
         this.saveBlocked = false;
-        this.autoSave.m(Boolean.TRUE);
+        this.autoSave.postValue(Boolean.TRUE);
     }
 
     /**
@@ -1119,7 +1119,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
     }
 
     public final void markDataUpdated() {
-        this.dataUpdated.o(Boolean.TRUE);
+        this.dataUpdated.setValue(Boolean.TRUE);
     }
 
     public void registerWithAppData(AppData appData) {
@@ -1137,7 +1137,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             if (access$canGenerate(this)) {
                 Telvedex telvedex = getCurrentTelvedex().getValue();
                 if (!Intrinsics.areEqual(list, telvedex != null ? telvedex.getItemsAsObjects() : null)) {
-                    getLoading().m(Boolean.TRUE);
+                    getLoading().postValue(Boolean.TRUE);
                     Telvedex created = access$createTelvedex(this);
                     if (created != null) {
                         access$applyTelvedexState(this, created, true);
@@ -1167,7 +1167,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                     // values are replaced.
                     access$trackRemoveTracksEvent(this, sliders, access$getSliderValues$p(this).getValue());
                     access$getSliderValues$p(this).o(sliders);
-                    getLoading().m(Boolean.TRUE);
+                    getLoading().postValue(Boolean.TRUE);
                     Telvedex created = access$createTelvedex(this);
                     if (created != null) {
                         access$applyTelvedexState(this, created, true);

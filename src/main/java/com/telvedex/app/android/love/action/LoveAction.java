@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for love actions. The private constructor means only the nested classes can extend it.
  */
-public abstract class LoveAction implements ActionCheck {
+public abstract sealed class LoveAction implements ActionCheck permits LoveAction.LoveUnlove {
 
     private LoveAction() {
     }

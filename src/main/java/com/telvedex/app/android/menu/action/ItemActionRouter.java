@@ -13,7 +13,6 @@ import com.telvedex.app.android.menu.playlist.PlaylistMenuActionHandler;
 import com.telvedex.app.android.menu.fallback.FallbackMenuActionDispatcher;
 import com.telvedex.app.android.menu.track.TrackMenuActionHandler;
 import com.telvedex.app.android.network.ConnectionStatus;
-import com.telvedex.app.android.menu.manager.ActionDialogProvider;
 import com.telvedex.app.android.action.ActionExecutor;
 import com.telvedex.app.android.action.model.ActionEvent;
 
@@ -39,7 +38,7 @@ public final class ItemActionRouter implements ItemActionHandler {
 
     public ItemActionRouter(final BaseFragment fragment,
                             final ActionExecutor actionManagerWrapper,
-                            final ActionDialogProvider actionDialogProvider,
+                            final com.telvedex.app.android.action.ItemActionHandler actionDialogProvider,
                             final ConnectionStatus connectivityState,
                             final OfflineHandler menuActionRouter) {
         this.connectivityState = connectivityState;
@@ -53,7 +52,7 @@ public final class ItemActionRouter implements ItemActionHandler {
      */
     private Map<KClass<?>, ItemActionHandler> createHandlers(final BaseFragment fragment,
                                                              final ActionExecutor actionManagerWrapper,
-                                                             final ActionDialogProvider actionDialogProvider) {
+                                                             final com.telvedex.app.android.action.ItemActionHandler actionDialogProvider) {
         return MapsKt.mapOf(
                 TuplesKt.to(Reflection.getOrCreateKotlinClass(Artist.class), new MenuActionDispatcher(fragment, actionManagerWrapper)),
                 TuplesKt.to(Reflection.getOrCreateKotlinClass(Release.class), new FallbackMenuActionDispatcher(fragment, actionManagerWrapper)),

@@ -2,12 +2,12 @@ package com.telvedex.app.android.menu.playlist
 
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Playlist
-import com.telvedex.app.android.core.action.ActionDialogProvider
+import com.telvedex.app.android.action.ItemActionHandler as ActionDialogProvider
 import com.telvedex.app.android.action.ActionExecutor
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.ui.playlist.action.Delete
-import com.telvedex.app.android.ui.playlist.action.Rename
-import com.telvedex.app.android.ui.playlist.action.Save
+import com.telvedex.app.android.ui.action.model.playlist.action.PlaylistAction.Delete
+import com.telvedex.app.android.ui.action.model.playlist.action.PlaylistAction.Rename
+import com.telvedex.app.android.ui.action.model.playlist.action.PlaylistAction.Save
 import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder

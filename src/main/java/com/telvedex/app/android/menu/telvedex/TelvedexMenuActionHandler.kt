@@ -2,10 +2,10 @@ package com.telvedex.app.android.menu.telvedex
 
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Telvedex
-import com.telvedex.app.android.core.action.ActionDialogProvider
+import com.telvedex.app.android.action.ItemActionHandler as ActionDialogProvider
 import com.telvedex.app.android.action.ActionExecutor
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.core.action.model.telvedex.action.TelvedexItemAction
+import com.telvedex.app.android.ui.action.model.telvedex.dialog.TelvedexAction
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.menu.action.MenuItem
@@ -33,9 +33,9 @@ class TelvedexMenuActionHandler(
             // These ids cast baseItem to Telvedex, so any other item type throws
             // ClassCastException. Ids not listed go to defaultHandler.
             when (menuItem.id) {
-                "DELETE" -> executeWithContext(TelvedexItemAction.Delete(baseItem as Telvedex, actionDialogProvider))
-                "SAVE" -> execute(TelvedexItemAction.Save(baseItem as Telvedex, actionDialogProvider))
-                "RENAME" -> executeWithContext(TelvedexItemAction.Rename(baseItem as Telvedex, actionDialogProvider))
+                "DELETE" -> executeWithContext(TelvedexAction.Delete(baseItem as Telvedex, actionDialogProvider))
+                "SAVE" -> execute(TelvedexAction.Save(baseItem as Telvedex, actionDialogProvider))
+                "RENAME" -> executeWithContext(TelvedexAction.Rename(baseItem as Telvedex, actionDialogProvider))
                 else -> defaultHandler.execute(menuItem, baseItem)
             }
         }

@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.action.ActionExecutor
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.navigation.action.GoToAlbum
+import com.telvedex.app.android.navigation.action.NavigationAction.GoToAlbum
 import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder

@@ -104,7 +104,7 @@ class OfflineCollectionToggleAction(actions: GeneralActions) : ModelAction {
                                             // emitted value posts a Success with the same action
                                             // data.
                                             releaseDetailRepository.addTrackForDownload(playable.track, fragment).collect {
-                                                postValue(Resource.Success(ModelAction.ActionData(sourceView, this@OfflineCollectionToggleAction, model)))
+                                                postValue(Resource.success(ModelAction.ActionData(sourceView, this@OfflineCollectionToggleAction, model)))
                                             }
 
                                             // Runs after the track's flow completes, so the

@@ -29,6 +29,14 @@ public enum SubscriptionState {
         return state;
     }
 
+    /**
+     * Kotlin callers reach Companion.fromString through this, because the Companion class hides
+     * the Companion field from them.
+     */
+    public static SubscriptionState fromString(String string) {
+        return Companion.fromString(string);
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for navigation actions. Each subclass keeps its own copy of the item and defines equality
  * by that item alone.
  */
-public abstract class NavigationAction implements ActionCheck {
+public abstract sealed class NavigationAction implements ActionCheck permits NavigationAction.GoToStartNewTelvedex, NavigationAction.GoToArtist, NavigationAction.GoToAlbum, NavigationAction.GoToAddToPlaylist {
   private final BaseItem baseItem;
 
   private NavigationAction(BaseItem baseItem) {

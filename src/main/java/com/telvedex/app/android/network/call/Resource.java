@@ -267,4 +267,19 @@ public final class Resource<T> {
         }
     }
     public static final Factory factory = new Factory(null);
+
+    /**
+     * Kotlin callers build resources through these, as through a companion object.
+     */
+    public static <T> Resource<T> success(T data) {
+        return factory.success(data);
+    }
+
+    public static <T> Resource<T> loading() {
+        return factory.loading(null);
+    }
+
+    public static <T> Resource<T> error(String message) {
+        return factory.error(message, null, null, null);
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for share actions. Subclasses keep their own item field and build equality from it.
  */
-public abstract class ShareAction implements ActionCheck {
+public abstract sealed class ShareAction implements ActionCheck permits ShareAction.DeleteShare, ShareAction.ShareToFeed {
   private final BaseItem baseItem;
 
   private ShareAction(BaseItem baseItem) {

@@ -1,9 +1,10 @@
 package com.telvedex.app.android.tracking.download;
 
 import com.telvedex.app.android.gesture.EventName;
-import com.telvedex.app.android.extensions.MapKt;
 import com.telvedex.app.android.core.tracking.domain.TrackingManager;
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
+
+import java.util.Map;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -25,7 +26,7 @@ public final class DownloadTracker extends BaseEvents {
         Intrinsics.checkNotNullParameter(trackId, "trackId");
         // Mask 6 (bits 1 and 2) makes trackReaction use its defaults for the two null arguments.
         // Progress is sent as a fraction, so 45 goes out as 0.45.
-        BaseEvents.trackReaction$default(this, EventName.DOWNLOAD_BEGIN, null, null, MapsKt.mapOf(TuplesKt.to("originId", collectionId), TuplesKt.to("originType", collectionType), TuplesKt.to("trackId", trackId), TuplesKt.to("progress", Double.valueOf(toFraction(progress)))), 6, null);
+        BaseEvents.trackReactionDefault(this, EventName.DOWNLOAD_BEGIN, null, null, MapsKt.mapOf(TuplesKt.to("originId", collectionId), TuplesKt.to("originType", collectionType), TuplesKt.to("trackId", trackId), TuplesKt.to("progress", Double.valueOf(toFraction(progress)))), 6, null);
     }
 
     // Bit 0x20 of the mask means errorMessage was omitted and defaults to "".
@@ -42,9 +43,12 @@ public final class DownloadTracker extends BaseEvents {
         // errorMessage must be non-null even on success. Callers that omit it go through
         // onDownloadEnd$default.
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        // On success the errorMessage entry is null whatever was passed. This map uses
-        // mapOfNonNull, unlike the mapOf in onDownloadBegin.
-        BaseEvents.trackReaction$default(this, EventName.DOWNLOAD_END, null, null, MapKt.mapOfNonNull(TuplesKt.to("originId", collectionId), TuplesKt.to("originType", collectionType), TuplesKt.to("trackId", trackId), TuplesKt.to("progress", Double.valueOf(toFraction(progress))), TuplesKt.to("success", Boolean.valueOf(success)), TuplesKt.to("errorMessage", success ? null : errorMessage)), 6, null);
+        // On success the errorMessage entry is left out whatever was passed.
+        Map<String, Object> params = MapsKt.mutableMapOf(TuplesKt.to("originId", collectionId), TuplesKt.to("originType", collectionType), TuplesKt.to("trackId", trackId), TuplesKt.to("progress", Double.valueOf(toFraction(progress))), TuplesKt.to("success", Boolean.valueOf(success)));
+        if (!success) {
+            params.put("errorMessage", errorMessage);
+        }
+        BaseEvents.trackReactionDefault(this, EventName.DOWNLOAD_END, null, null, params, 6, null);
     }
 
     public DownloadTracker(TrackingManager trackingManager) {

@@ -7,10 +7,10 @@ import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.action.model.ActionEvent.ItemAdded
 import com.telvedex.app.android.action.model.ActionEvent.ItemChanged
 import com.telvedex.app.android.action.model.ActionEvent.ItemRemoved
-import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomainAction
-import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomainAction.Delete
-import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomainAction.Rename
-import com.telvedex.app.android.core.actions.domain.telvedex.model.TelvedexDomainAction.Save
+import com.telvedex.app.android.ui.action.model.telvedex.dialog.TelvedexAction
+import com.telvedex.app.android.ui.action.model.telvedex.dialog.TelvedexAction.Delete
+import com.telvedex.app.android.ui.action.model.telvedex.dialog.TelvedexAction.Rename
+import com.telvedex.app.android.ui.action.model.telvedex.dialog.TelvedexAction.Save
 import com.telvedex.app.android.extensions.onSuccess
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.onStart
 class TelvedexActionHandler(
     private val telvedexRepository: TelvedexFlowSource,
     private val trackers: TrackingModule
-) : ActionHandler<TelvedexDomainAction> {
+) : ActionHandler<TelvedexAction> {
 
     override fun canHandle(action: ActionCheck): Boolean {
-        return action is TelvedexDomainAction
+        return action is TelvedexAction
     }
 
-    override fun handle(action: TelvedexDomainAction): Flow<ActionEvent> {
+    override fun handle(action: TelvedexAction): Flow<ActionEvent> {
         // Only Save works without a fragment context. Any other action throws as soon as handle is
         // called, before any flow is returned.
         return when (action) {
@@ -43,7 +43,7 @@ class TelvedexActionHandler(
         }
     }
 
-    override fun handleWithContext(action: TelvedexDomainAction, contextHolder: FragmentContextHolder): Flow<ActionEvent> {
+    override fun handleWithContext(action: TelvedexAction, contextHolder: FragmentContextHolder): Flow<ActionEvent> {
         // Rename and Delete pass the context on to the follow-up action call. Save throws here.
         return when (action) {
             is Rename -> startRenameFlow(action, contextHolder)

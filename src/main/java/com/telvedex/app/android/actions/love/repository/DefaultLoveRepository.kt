@@ -14,7 +14,7 @@ class DefaultLoveRepository(
      * The flow is cold, so postLike runs only when it is collected. It emits once, after postLike
      * returns, and emits nothing if postLike throws.
      */
-    override fun updateLove(item: BaseItem): Flow<Unit> = flow {
+    override fun postLove(item: BaseItem): Flow<Unit> = flow {
         loveApi.postLike(item)
         emitUnit()
     }

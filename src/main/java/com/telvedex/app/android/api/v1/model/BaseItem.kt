@@ -24,7 +24,7 @@ interface BaseItem : DiffableItem, Parcelable {
         get() = Type.fromString(typeString)
 
     val userLike: UserLike
-        get() = UserLike.Companion.fromString(userLikeString)
+        get() = UserLike.fromString(userLikeString)
 
     /**
      * Only UserLike.LIKE counts as liked.

@@ -98,7 +98,7 @@ data class Playlist(
         get() = createdBy
 
     fun getPrivacyType(): PrivacyType {
-        return PrivacyType.Companion.fromString(privacyString)
+        return PrivacyType.fromString(privacyString)
     }
 
     fun setPrivacyType(value: PrivacyType) {

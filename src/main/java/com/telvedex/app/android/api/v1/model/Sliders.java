@@ -194,7 +194,7 @@ public final class Sliders implements Parcelable {
     }
 
     public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker)null);
-    private static final Sliders DEFAULT = new Sliders(0, 0, 0, 0, 0, null, 63, (DefaultConstructorMarker)null);
+    public static final Sliders DEFAULT = new Sliders(0, 0, 0, 0, 0, null, 63, (DefaultConstructorMarker)null);
 
     public static final class CREATOR implements Parcelable.Creator<Sliders> {
         @Override

@@ -110,7 +110,7 @@ data class Telvedex(
          * The date the Telvedex was created.
          */
         @SerializedName("createdDate")
-        val createdDate: Long = TimeHelper.nowSeconds(),
+        val createdDate: Long = TimeHelper.instance.nowSeconds(),
 
         /**
          * Privacy of the Telvedex, see [PrivacyType].
@@ -296,7 +296,7 @@ data class Telvedex(
      * The Telvedex's privacy type.
      */
     var privacyType: PrivacyType
-        get() = PrivacyType.Companion.fromString(privacyString)
+        get() = PrivacyType.fromString(privacyString)
         set(value) {
             // Only the string form is stored, so Gson serializes privacy through privacyString.
             privacyString = value.type

@@ -122,7 +122,7 @@ data class User(
         get() = if (UserUtilsKt.hasActiveVoucher(this))
             SubscriptionState.VOUCHER
         else
-            SubscriptionState.Companion.fromString(product ?: "")
+            SubscriptionState.fromString(product ?: "")
 
     // The write order must match the Parcel constructor exactly. Booleans go out as 1 or 0, and
     // null strings come back as empty strings when read.

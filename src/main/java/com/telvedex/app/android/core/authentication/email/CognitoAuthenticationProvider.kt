@@ -36,7 +36,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
      * Starts empty and is replaced by sign-in events, refreshAccessToken, clearCredentials and
      * auth errors.
      */
-    private var currentSession: AccessToken = AccessToken.getEmpty()
+    private var currentSession: AccessToken = AccessToken.EMPTY
 
     init {
         // Registered once per instance, so pool sign-in and error events update this provider's
@@ -44,7 +44,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
         cognitoPoolManager.getListeners().add(SessionListener())
     }
 
-    override fun getHeaders(): Map<String, String> = mapOf()
+    override val headers: Map<String, String> get() = mapOf()
 
     override fun resendActivationCode(email: String): Flow<Unit> = flow {
         suspendCancellableCoroutine<Unit> { emitter ->
@@ -117,7 +117,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
      * This checks the pool manager's cached tokens, not currentSession, which may still be empty
      * before a refresh.
      */
-    override fun isAuthenticated(): Boolean = cognitoPoolManager.hasCachedTokens()
+    override val isAuthenticated: Boolean get() = cognitoPoolManager.hasCachedTokens()
 
     override fun changePassword(email: String, oldPassword: String, newPassword: String): Flow<Unit> =
         flow {
@@ -160,15 +160,15 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
             emitUnit()
         }
 
-    override fun getAccessToken(): AccessToken = currentSession
+    override val accessToken: AccessToken get() = currentSession
 
     /**
      * Falls back to the preferred_username claim of the current token. If parsing throws
      * AmazonClientException, the result is an empty string.
      */
-    override fun getUserId(): String = getManager().getUser()?.username ?: kotlin.run {
+    override val userId: String get() = getManager().user?.username ?: kotlin.run {
         try {
-            CognitoJWTParser.getClaim(getAccessToken().value, "preferred_username")
+            CognitoJWTParser.getClaim(accessToken.value, "preferred_username")
         } catch (e: AmazonClientException) {
             ""
         }
@@ -181,11 +181,11 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
      */
     override suspend fun awaitSignIn(email: String, password: String): AuthState =
         suspendCancellableCoroutine<AuthState> { emitter ->
-            cognitoPoolManager.signIn(email, password, { emitter.resume(AuthState.SignedOut) },
+            cognitoPoolManager.signIn(email, password, { emitter.resume(AuthState.SignedOut.INSTANCE) },
                 { message -> emitter.resume(AuthState.Failure.General(Exception(message))) }, { error ->
 
                     val state: AuthState = when (val exception = error ?: AuthException("Unknown sign-in error")) {
-                        is UserNotConfirmedException -> AuthState.Anonymous
+                        is UserNotConfirmedException -> AuthState.Anonymous.INSTANCE
                         is UserNotFoundException -> AuthState.UserNotFound(exception.errorMessage)
                         is NotAuthorizedException -> AuthState.UserNotAuthorized(exception.errorMessage)
                         else -> AuthState.Failure.General(exception)
@@ -197,7 +197,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
 
     override fun clearCredentials() {
         cognitoPoolManager.signOut()
-        currentSession = AccessToken.getEmpty()
+        currentSession = AccessToken.EMPTY
     }
 
     override suspend fun refreshAccessToken() {
@@ -240,7 +240,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
         val session = if (accessToken != null && expirationTime != null) {
             AccessToken(accessToken, expirationTime)
         } else {
-            AccessToken.getEmpty()
+            AccessToken.EMPTY
         }
         return session
     }
@@ -279,7 +279,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
         }
 
         override fun onAuthError(e: Exception) {
-            currentSession = AccessToken.getEmpty()
+            currentSession = AccessToken.EMPTY
 
             e.also { logException ->
                 Logging.apply {
@@ -288,7 +288,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
                 }
             }
             // The manager receives the token that was just cleared.
-            getManager().onAuthenticationUpdate(getAccessToken())
+            getManager().onAuthenticationUpdate(accessToken)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
 import com.telvedex.app.android.core.tracking.domain.trackers.ContextMenuEvents
-import com.telvedex.app.android.databinding.DialogBottomSheetActionsBinding
+import com.telvedex.app.android.databinding.ConfigurableListBindingBase as DialogBottomSheetActionsBinding
 import com.telvedex.app.android.model.ModelAction
 
 class BottomSheetActionsDialog(contextHolder: FragmentContextHolder, appData: AppData, data: DiffableItem, actions: List<ModelAction>, @StyleRes theme: Int = 0) :

@@ -13,7 +13,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.tracking.view.TrackingTags;
 import com.telvedex.app.android.common.time.TimeHelper;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
-import com.telvedex.app.android.databinding.DialogBottomSheetDatepickerBinding;
+import com.telvedex.app.android.databinding.BirthdayPickerBaseBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.threeten.bp.LocalDate;
 
 public final class DatePickerDialog extends BaseBottomSheetDialog {
-   private final DialogBottomSheetDatepickerBinding binding;
+   private final BirthdayPickerBaseBinding binding;
    private LocalDate initialDate;
    private Function2<? super DatePickerDialog, ? super LocalDate, Unit> onDone;
 
@@ -45,7 +45,7 @@ public final class DatePickerDialog extends BaseBottomSheetDialog {
    public DatePickerDialog(String title, LocalDate initialDate, Context context, TrackingModule trackers, String trackingName, int theme) {
       super(context, trackers, theme);
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_bottom_sheet_datepicker, null, false);
-      this.binding = (DialogBottomSheetDatepickerBinding)inflated;
+      this.binding = (BirthdayPickerBaseBinding)inflated;
       this.initialDate = initialDate;
       this.onDone = (dialog, date) -> Unit.INSTANCE;
       // DatePicker months are zero-based, LocalDate months start at 1

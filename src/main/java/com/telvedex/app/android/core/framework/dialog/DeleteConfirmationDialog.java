@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.extensions.NullSafeKt;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
-import com.telvedex.app.android.databinding.DialogAlertDeleteBinding;
+import com.telvedex.app.android.databinding.ActionCardBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class DeleteConfirmationDialog extends BaseDialog {
 
    @Override
    public View createContentView() {
-      final DialogAlertDeleteBinding binding = (DialogAlertDeleteBinding)DataBindingUtil.inflate(this.getInflater(), R.layout.dialog_alert_delete, null, false);
+      final ActionCardBinding2 binding = (ActionCardBinding2)DataBindingUtil.inflate(this.getInflater(), R.layout.dialog_alert_delete, null, false);
       Window window = this.getWindow();
       if (window != null) {
          window.setBackgroundDrawableResource(17170445);

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.telvedex.app.android.R
 import com.telvedex.app.android.core.framework.lifecycle.BaseDialogFragment
-import com.telvedex.app.android.databinding.FragmentMessageDialogBinding
-
+import com.telvedex.app.android.databinding.TitleSubtitleBinding as FragmentMessageDialogBinding
 class FullscreenMessageDialogFragment : BaseDialogFragment() {
 
 	private lateinit var binding: FragmentMessageDialogBinding

@@ -103,22 +103,17 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
                 .map { it as FragmentEventListener }
     }
 
-    override val childFragmentManager2: FragmentManager
-        get() = supportFragmentManager
+    override fun getChildFragmentManager2(): FragmentManager = supportFragmentManager
 
-    override val context2: Context?
-        get() = this
+    override fun getContext2(): Context = this
 
-    override val fragmentManager2: FragmentManager
-        get() = supportFragmentManager
+    override fun getCurrentFragmentManager(): FragmentManager = supportFragmentManager
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    override val lifecycleHelper: BaseActivity?
-        get() = this
+    override fun getLifecycleHelper(): BaseActivity? = this
 
-    override val repositories: Repositories
-        get() = repositoryManager
+    override fun getRepositories(): Repositories = repositoryManager
 
     protected open fun usesDaggerInjection(): Boolean {
         return false
@@ -220,8 +215,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
 
     /* Utils */
 
-    override val containerView: ViewGroup
-        get() = root
+    override fun getContainerView(): ViewGroup = root
 
     /* Touch Monitor */
 
@@ -240,8 +234,8 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
                                 tag: String, addToBackStack: Boolean, enter: Int, exit: Int, popEnter: Int, popExit: Int) {
         // A fragment already present under this tag makes the call a no-op, so a repeated attach
         // never adds a duplicate.
-        if (fragmentManager2.findFragmentByTag(tag) != null) return
-        val transaction = fragmentManager2.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag(tag) != null) return
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(enter, exit, popEnter, popExit)
         // without a parent view the fragment is added under container id 0
         transaction.add(parentView?.id ?: 0, fragment, tag)
@@ -255,6 +249,5 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
     /**
      * The holder chain ends at the application.
      */
-    override val parentHolder: FragmentContextHolder?
-        get() = baseApplication
+    override fun getParentHolder(): FragmentContextHolder? = baseApplication
 }

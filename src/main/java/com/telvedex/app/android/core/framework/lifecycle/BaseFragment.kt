@@ -28,7 +28,7 @@ import com.telvedex.app.android.tracking.view.TrackingEventListener
 import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.CollapseExempt
-import com.telvedex.app.android.core.framework.ContextHolder
+import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.LiveDataLifecycleManager
 import com.telvedex.app.android.core.framework.binding.FragmentBindingHost
 import com.telvedex.app.android.core.framework.update.UpdateManager
@@ -39,7 +39,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 abstract class BaseFragment : Fragment(),
-    ContextHolder,
+    FragmentContextHolder,
     CollapseExempt,
     HandlesBackPress,
     FragmentBindingHost,
@@ -106,7 +106,7 @@ abstract class BaseFragment : Fragment(),
     /**
      * Reading this before onAttach throws, since the backing property is lateinit.
      */
-    override val repositories get() = repositoryManager
+    override fun getRepositories() = repositoryManager
 
     /**
      * Offline manager
@@ -173,7 +173,7 @@ abstract class BaseFragment : Fragment(),
         return false
     }
 
-    override val appComponent get() = appData
+    override fun getAppComponent() = appData
 
     override fun getHolderContext(): Context {
         var context = super.getContext()
@@ -186,7 +186,7 @@ abstract class BaseFragment : Fragment(),
         return context
     }
 
-    override fun getViewLifecycleOwner2(): Lifecycle {
+    fun getViewLifecycleOwner2(): Lifecycle {
         val owner = viewLifecycleOwner
         val lifecycle = owner.lifecycle
         return lifecycle
@@ -212,11 +212,11 @@ abstract class BaseFragment : Fragment(),
         super.collapseThen(onCollapsed)
     }
 
-    override fun getParentHolder(): ContextHolder {
+    override fun getParentHolder(): FragmentContextHolder {
         val parent = parentFragment
         // Falls back to the activity when the parent fragment is missing or is not a
         // ContextHolder.
-        return if (parent != null && parent is ContextHolder) {
+        return if (parent != null && parent is FragmentContextHolder) {
             parent
         } else {
             baseActivity // Set in onAttach
@@ -226,7 +226,7 @@ abstract class BaseFragment : Fragment(),
     /**
      * Null when there is no view yet or its root is not a ViewGroup.
      */
-    override val containerView get() = view as? ViewGroup
+    override fun getContainerView() = view as? ViewGroup
 
     override fun getLifecycleHelper(): BaseActivity? {
         // Unlike baseActivity, this returns null instead of throwing when the host is not a

@@ -41,7 +41,7 @@ public abstract class NetworkBoundResource<ResultType> {
         this.reconnectionManager = reconnectionManager;
         this.appExecutors = appExecutors;
         this.resultLiveData = new EventLiveData<>(null, 1, null);
-        this.resultLiveData.m(Resource.factory.loading(null));
+        this.resultLiveData.postValue(Resource.factory.loading(null));
         appExecutors.getIoExecutor().execute((Runnable)
 
                 new Runnable() {
@@ -66,7 +66,7 @@ public abstract class NetworkBoundResource<ResultType> {
         if (call != null) {
             call.cancel();
         }
-        this.resultLiveData.m(Resource.factory.cancel());
+        this.resultLiveData.postValue(Resource.factory.cancel());
     }
 
     protected final Executor getBackgroundExecutor() {
@@ -122,7 +122,7 @@ public abstract class NetworkBoundResource<ResultType> {
 
     /**
      * Runs on the main executor and skips a resource that NullSafeEquality finds equal to the
-     * value getResultLiveData().f() returns.
+     * value getResultLiveData().getValue() returns.
      */
     private void postResultValue(final Resource<ResultType> resource) {
         this.appExecutors.getMainExecutor().execute((Runnable)
@@ -131,8 +131,8 @@ public abstract class NetworkBoundResource<ResultType> {
                     @Override
                     public final void run() {
                         if (!NullSafeEquality.instance.areEqualNullSafe(
-                                NetworkBoundResource.this.getResultLiveData().f(), resource)) {
-                            NetworkBoundResource.this.getResultLiveData().o(resource);
+                                NetworkBoundResource.this.getResultLiveData().getValue(), resource)) {
+                            NetworkBoundResource.this.getResultLiveData().setValue(resource);
                         }
                     }
                 });

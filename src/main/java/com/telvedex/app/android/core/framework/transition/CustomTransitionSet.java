@@ -26,6 +26,14 @@ public final class CustomTransitionSet extends TransitionSet {
         this((mask & 1) != 0 ? 500L : duration, (mask & 2) != 0 ? false : fadeEnabled, (mask & 4) != 0 ? false : changeBoundsEnabled, (mask & 8) != 0 ? false : changeTransformEnabled, (mask & 16) != 0 ? true : slideEnabled);
     }
 
+    public CustomTransitionSet(long duration) {
+        this(duration, false, false, false, false, 30, null);
+    }
+
+    public CustomTransitionSet(long duration, boolean fadeEnabled, boolean changeBoundsEnabled) {
+        this(duration, fadeEnabled, changeBoundsEnabled, false, false, 24, null);
+    }
+
     /**
      * This constructor always overwrites the field initialisers, so only the mask constructor's
      * defaults ever take effect.

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.common.delegate.ObservableDelegates;
+import kotlin.properties.Delegates;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
-import com.telvedex.app.android.databinding.ComponentAlertBinding;
+import com.telvedex.app.android.databinding.AlertViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -142,8 +142,8 @@ public final class AlertView extends ConstraintLayout {
   private final ViewGroupBindingDelegate bindingDelegate =
       ViewDataBindingDelegateFactory.createViewDataBindingDelegate(R.layout.component_alert);
 
-  private ComponentAlertBinding getBinding() {
-    return (ComponentAlertBinding) this.bindingDelegate.getBinding(this, properties[0]);
+  private AlertViewBinding getBinding() {
+    return (AlertViewBinding) this.bindingDelegate.getBinding(this, properties[0]);
   }
 
   /**
@@ -203,7 +203,7 @@ public final class AlertView extends ConstraintLayout {
   public AlertView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     Intrinsics.checkNotNullParameter(context, "context");
-    ObservableDelegates delegates = ObservableDelegates.INSTANCE;
+    Delegates delegates = Delegates.INSTANCE;
   }
 
   public AlertView(@NonNull Context context, @Nullable AttributeSet attrs) {

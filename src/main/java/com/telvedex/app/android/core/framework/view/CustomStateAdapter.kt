@@ -72,7 +72,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 
 		// ------------------------- Lifecycle ------------------------
 
-		var dirty = false
+		var prepared = false
 
 		private fun populate()
 		{
@@ -98,7 +98,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 			}
 
 			// Marks the state prepared so ensurePrepared runs prepare at most once.
-			dirty = true
+			prepared = true
 		}
 
 		/// Preparation of the state before it is diffed
@@ -109,7 +109,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 
 		fun ensurePrepared()
 		{
-			if (!dirty)
+			if (!prepared)
 				prepare()
 		}
 

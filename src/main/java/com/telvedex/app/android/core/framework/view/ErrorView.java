@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
-import com.telvedex.app.android.databinding.ComponentErrorBinding;
+import com.telvedex.app.android.databinding.ErrorViewBaseBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -232,8 +232,8 @@ public final class ErrorView extends ConstraintLayout {
         }
     }
 
-    private final ComponentErrorBinding getBinding() {
-        return (ComponentErrorBinding)this.bindingHolder.getBinding(this, ErrorView.delegatedProperties[0]);
+    private final ErrorViewBaseBinding getBinding() {
+        return (ErrorViewBaseBinding)this.bindingHolder.getBinding(this, ErrorView.delegatedProperties[0]);
     }
 
     public final ViewModel getViewModel() {

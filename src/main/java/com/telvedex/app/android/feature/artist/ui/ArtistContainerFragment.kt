@@ -17,7 +17,7 @@ import com.telvedex.app.android.core.framework.serialization.BitmapHolder
 import com.telvedex.app.android.core.framework.lifecycle.BackPressListener
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
-import com.telvedex.app.android.databinding.FragmentArtistContainerBinding
+import com.telvedex.app.android.databinding.FragmentContainerBinding2 as FragmentArtistContainerBinding
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListFragment
 import com.telvedex.app.android.feature.lists.pagination.PaginationState
 

@@ -24,7 +24,7 @@ import com.telvedex.app.android.core.framework.view.helpers.animateAlpha
 import com.telvedex.app.android.core.framework.view.list.section.HorizontalSectionView
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
-import com.telvedex.app.android.databinding.FragmentArtistExpandedSectionBinding
+import com.telvedex.app.android.databinding.ArtistExpandedBinding as FragmentArtistExpandedSectionBinding
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
 import com.telvedex.app.android.feature.telvedex_list_view.TrackBaseItemScrollListener

@@ -30,7 +30,7 @@ import com.telvedex.app.android.core.framework.view.helpers.followAppBarLayout
 import com.telvedex.app.android.core.framework.view.list.section.HorizontalSectionView
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
-import com.telvedex.app.android.databinding.FragmentArtistBinding
+import com.telvedex.app.android.databinding.ArtistFragmentBinding as FragmentArtistBinding
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
 import com.telvedex.app.android.feature.telvedex_list_view.TrackBaseItemScrollListener

@@ -8,7 +8,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.extensions.coverArtUrl
 import com.telvedex.app.android.core.framework.BaseApplication
-import com.telvedex.app.android.core.framework.binding.bindable
+import com.telvedex.app.android.core.framework.binding.bindProperty as bindable
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView

@@ -7,7 +7,7 @@ import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
-import com.telvedex.app.android.databinding.ExploreTelvedexBinding;
+import com.telvedex.app.android.databinding.ExploreItemBinding;
 
 import kotlin.Unit;
 
@@ -19,13 +19,13 @@ public class TelvedexAltViewHolder extends BaseItemViewHolder {
     /**
      * Telvedex binding
      * **/
-    private final ExploreTelvedexBinding binding;
+    private final ExploreItemBinding binding;
 
     /**
-     * Same binding as TelvedexViewHolder but built on the ExploreTelvedexBinding layout instead
+     * Same binding as TelvedexViewHolder but built on the ExploreItemBinding layout instead
      * of the large one.
      */
-    public TelvedexAltViewHolder(@NonNull ExploreTelvedexBinding binding, @NonNull ConfigurableListView listView, @NonNull AppData appData, @NonNull FragmentContextHolder contextHolder) {
+    public TelvedexAltViewHolder(@NonNull ExploreItemBinding binding, @NonNull ConfigurableListView listView, @NonNull AppData appData, @NonNull FragmentContextHolder contextHolder) {
         super(binding.getRoot(), listView, appData, contextHolder);
         this.binding = binding;
     }
@@ -54,7 +54,7 @@ public class TelvedexAltViewHolder extends BaseItemViewHolder {
     /**
      * Telvedex binding
      * **/
-    public final ExploreTelvedexBinding getBinding() {
+    public final ExploreItemBinding getBinding() {
         return binding;
     }
 

@@ -36,7 +36,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.databinding.ExploreCardBinding;
-import com.telvedex.app.android.databinding.FragmentExploreBinding;
+import com.telvedex.app.android.databinding.ExploreListBinding2;
 import com.telvedex.app.android.feature.guide.WelcomeGuideVideoFactory;
 import com.telvedex.app.android.feature.main.FullscreenVideoCallback;
 import com.telvedex.app.android.feature.main.MainFragment;
@@ -310,8 +310,8 @@ public final class ExploreFragment extends BaseFragment {
     }
   }
 
-  private FragmentExploreBinding getBinding() {
-    return (FragmentExploreBinding) bindingDelegate.getBinding(this, BINDING_DELEGATES[0]);
+  private ExploreListBinding2 getBinding() {
+    return (ExploreListBinding2) bindingDelegate.getBinding(this, BINDING_DELEGATES[0]);
   }
 
   @Override

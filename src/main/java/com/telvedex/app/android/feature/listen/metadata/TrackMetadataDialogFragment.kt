@@ -11,7 +11,7 @@ import com.telvedex.app.android.api.v1.model.Release
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.framework.lifecycle.BaseDialogFragment
-import com.telvedex.app.android.databinding.FragmentTrackMetadataBinding
+import com.telvedex.app.android.databinding.ToolbarLayoutBinding as FragmentTrackMetadataBinding
 import com.telvedex.app.android.model.BaseItemPresentStyle
 
 class TrackMetadataDialogFragment : BaseDialogFragment() {

@@ -31,7 +31,7 @@ import com.telvedex.app.android.core.framework.view.helpers.moveToPosition
 import com.telvedex.app.android.core.framework.view.helpers.resetSavedPosition
 import com.telvedex.app.android.core.framework.view.helpers.updateSavedPosition
 import com.telvedex.app.android.core.framework.view.list.vh.BaseVh
-import com.telvedex.app.android.databinding.ComponentMiniPlayerBinding
+import com.telvedex.app.android.databinding.ListScreenBinding as ComponentMiniPlayerBinding
 import com.telvedex.app.android.feature.listen.PlayableDurations
 import com.telvedex.app.android.feature.listen.PlayerStore
 import com.telvedex.app.android.feature.listen.SectionListAdapter
@@ -71,7 +71,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         setupFadeAnimation()
         attachSnapHelper()
 
-        ConnectionLiveData.i(parent, Observer {
+        ConnectionLiveData.INSTANCE.observe(parent, Observer {
             val isConnected = it.isConnected()
             binding.castMediaRoute.visibility = if (isConnected) View.VISIBLE else View.GONE
             binding.like.isActivated = !isConnected
@@ -108,7 +108,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         val helper = u()
         snapController = SnapPositionScrollListener(helper, ScrollToItemCallback())
         binding.listView.recyclerView.addOnScrollListener(snapController!!)
-        helper.b(binding.listView.recyclerView)
+        helper.attachToRecyclerView(binding.listView.recyclerView)
     }
 
     fun bindLoveActions(parent: BaseFragment, item: BaseItem?) {
@@ -170,7 +170,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun containsTrack(playableItem: PlayableItem?): Boolean {
         // A null playlist yields a null result, so containsTrack returns false.
-        val tracks = playerLiveDataHub.playlist.f()?.filter { it.isSameAs(playableItem) }
+        val tracks = playerLiveDataHub.playlist.getValue()?.filter { it.isSameAs(playableItem) }
         return tracks.isNullOrEmpty().not()
     }
 
@@ -244,7 +244,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun BaseVh.handleItemClick() {
         (model2 as? PlayableItem)?.let { item ->
-            if (playerLiveDataHub.muted.f() == false)
+            if (playerLiveDataHub.muted.getValue() == false)
                 PlayableActions.SELECT_OR_PLAY_PLAYABLE_ITEM.call(this@MiniPlayerView, item, parentFragment, null, parentFragment.appData)
         }
     }

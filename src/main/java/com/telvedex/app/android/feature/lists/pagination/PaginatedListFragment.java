@@ -26,7 +26,7 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
-import com.telvedex.app.android.databinding.FragmentPaginatedListBinding;
+import com.telvedex.app.android.databinding.PaginatedListBindingBase;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor;
 import com.telvedex.app.android.feature.library.domain.LibraryRepository;
@@ -277,8 +277,8 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
    @Override
    protected abstract PaginatedListViewModel getBaseViewModel();
 
-   private final FragmentPaginatedListBinding getBinding() {
-      return (FragmentPaginatedListBinding)this.binding.getBinding(this, $$delegatedProperties[0]);
+   private final PaginatedListBindingBase getBinding() {
+      return (PaginatedListBindingBase)this.binding.getBinding(this, $$delegatedProperties[0]);
    }
 
    @Override

@@ -6,7 +6,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.framework.BaseApplication
-import com.telvedex.app.android.core.framework.binding.baseProperty
+import com.telvedex.app.android.core.framework.binding.bindProperty as baseProperty
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
-import com.telvedex.app.android.databinding.ActivityOnboardingBinding;
+import com.telvedex.app.android.databinding.ConstraintLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class OnboardingActivity extends BaseActivity {
         super.onCreate(bundle);
         // Inflated against the root group without attaching, so layout params come from that
         // parent. The next line attaches it exactly once.
-        ActivityOnboardingBinding activityOnboardingBinding = (ActivityOnboardingBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_onboarding, getRootViewGroup(), false);
+        ConstraintLayoutBinding activityOnboardingBinding = (ConstraintLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_onboarding, getRootViewGroup(), false);
         getRootViewGroup().addView(activityOnboardingBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(activityOnboardingBinding, "binding");
         // Needed so LiveData expressions in the layout update with this activity's lifecycle.

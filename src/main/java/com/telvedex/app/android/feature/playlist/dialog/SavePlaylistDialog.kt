@@ -12,8 +12,7 @@ import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.KeyboardUtils
 import com.telvedex.app.android.core.util.ThemeUtils
 import com.telvedex.app.android.core.util.ViewAnimations
-import com.telvedex.app.android.databinding.DialogAlertSaveBinding
-
+import com.telvedex.app.android.databinding.AlertSaveBinding as DialogAlertSaveBinding
 /**
  * Dialog for entering a playlist title. onSaveClicked receives only text that passes validation,
  * and the dialog then dismisses itself. The cancel button is shown only when onCancel is given.

@@ -33,7 +33,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
-import com.telvedex.app.android.databinding.FragmentAddToPlaylistBinding
+import com.telvedex.app.android.databinding.AddToPlaylistBinding as FragmentAddToPlaylistBinding
 import com.telvedex.app.android.download.ui.DownloadState
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository

@@ -18,7 +18,7 @@ import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.core.tracking.domain.FeatureSession;
 import com.telvedex.app.android.core.tracking.domain.SessionRepository;
-import com.telvedex.app.android.databinding.FragmentNewSearchBinding;
+import com.telvedex.app.android.databinding.SearchBinding;
 import com.telvedex.app.android.feature.search.params.SearchPaginatedListParameters;
 
 import java.util.HashMap;
@@ -158,8 +158,8 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         }
     }
 
-    protected final FragmentNewSearchBinding getBinding() {
-        return (FragmentNewSearchBinding) this.binding.getBinding(this, delegatedProperties[0]);
+    protected final SearchBinding getBinding() {
+        return (SearchBinding) this.binding.getBinding(this, delegatedProperties[0]);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.view.helpers.setupTracking
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.core.util.KeyboardUtils
-import com.telvedex.app.android.databinding.FragmentSearchSectionsBinding
+import com.telvedex.app.android.databinding.SearchSectionsBinding as FragmentSearchSectionsBinding
 import javax.inject.Inject
 
 class SearchSectionsFragment : BaseFragment() {

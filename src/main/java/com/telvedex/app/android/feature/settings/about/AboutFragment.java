@@ -14,7 +14,7 @@ import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.core.framework.view.helpers.TextSpansKt;
-import com.telvedex.app.android.databinding.FragmentAboutBinding;
+import com.telvedex.app.android.databinding.AboutBinding;
 
 import java.util.HashMap;
 
@@ -89,8 +89,8 @@ public final class AboutFragment extends BaseFragment {
         return this.viewModel;
     }
 
-    private final FragmentAboutBinding getBinding() {
-        return (FragmentAboutBinding) this.bindingDelegate.getBinding(this, bindingProperties[0]);
+    private final AboutBinding getBinding() {
+        return (AboutBinding) this.bindingDelegate.getBinding(this, bindingProperties[0]);
     }
 
     @Override

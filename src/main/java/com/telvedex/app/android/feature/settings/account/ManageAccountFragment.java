@@ -13,7 +13,7 @@ import com.telvedex.app.android.tracking.view.ToolbarTracking;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.databinding.FragmentManageAccountBinding;
+import com.telvedex.app.android.databinding.ManageAccountBinding;
 
 import java.util.HashMap;
 
@@ -124,9 +124,9 @@ public final class ManageAccountFragment extends BaseFragment<ManageAccountViewM
         throw null;
     }
 
-    private final FragmentManageAccountBinding getBinding() {
+    private final ManageAccountBinding getBinding() {
         // propertyRefs[0] is set in the static block, so this works from the first instance on.
-        return (FragmentManageAccountBinding) binding.getBinding(this, propertyRefs[0]);
+        return (ManageAccountBinding) binding.getBinding(this, propertyRefs[0]);
     }
 
     /**

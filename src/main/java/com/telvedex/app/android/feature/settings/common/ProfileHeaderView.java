@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
-import com.telvedex.app.android.databinding.ComponentProfileHeaderBinding;
+import com.telvedex.app.android.databinding.SettingsItemBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -42,8 +42,8 @@ public final class ProfileHeaderView extends ConstraintLayout {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(ProfileHeaderView.class, "viewModel", "getViewModel()Lcom/telvedex/app/android/feature/settings/common/ProfileHeaderViewModel;", 0))
     };
 
-    private final ComponentProfileHeaderBinding getBinding() {
-        return (ComponentProfileHeaderBinding) (this.bindingDelegate.getBinding(this, delegatedProperties[0]));
+    private final SettingsItemBinding getBinding() {
+        return (SettingsItemBinding) (this.bindingDelegate.getBinding(this, delegatedProperties[0]));
     }
 
     private static void notifyViewModelChanged(ProfileHeaderView profileHeaderView, ProfileHeaderViewModel viewModel) {
@@ -55,7 +55,7 @@ public final class ProfileHeaderView extends ConstraintLayout {
      */
     private void bindViewModel(ProfileHeaderViewModel viewModel) {
         if (viewModel != null) {
-            ComponentProfileHeaderBinding binding = getBinding();
+            SettingsItemBinding binding = getBinding();
             binding.setViewModel(viewModel);
         }
     }
@@ -65,7 +65,7 @@ public final class ProfileHeaderView extends ConstraintLayout {
         // Only in the layout editor preview: no view model is set there, so the text views get
         // sample strings instead.
         if (this.isInEditMode()) {
-            ComponentProfileHeaderBinding binding = getBinding();
+            SettingsItemBinding binding = getBinding();
             TextView userDisplayName = binding.userDisplayName;
             userDisplayName.setText(context.getString(R.string.samples_me_user_display_name));
             TextView userName = binding.userName;

@@ -11,8 +11,8 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.core.util.DisplayUtils
 import com.telvedex.app.android.core.util.Holder
-import com.telvedex.app.android.core.framework.binding.viewInflateBinding
-import com.telvedex.app.android.databinding.ComponentUserImageBinding
+import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory.createViewDataBindingDelegate as viewInflateBinding
+import com.telvedex.app.android.databinding.UserImageItemBinding as ComponentUserImageBinding
 import com.telvedex.app.android.feature.me.domain.formatImageUri
 import java.util.Locale
 import kotlin.math.min
@@ -50,7 +50,7 @@ class UserImageView @JvmOverloads constructor(
         val padding: Int = ((right - left).toFloat() / 1.8f).toInt()
         val viewRect = Rect(left, top, right - padding, bottom - padding)
         val textRect = Rect()
-        val minimumTextSize = DisplayUtils.spToPx(context, 10f)
+        val minimumTextSize = DisplayUtils.INSTANCE.spToPx(context, 10f)
 
         currentPaint.textSize = minimumTextSize.toFloat()
         currentPaint.getTextBounds(text.toString(), 0, text.length, textRect)

@@ -13,7 +13,7 @@ import com.telvedex.app.android.tracking.view.ToolbarTracking;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.databinding.FragmentSettingsBinding;
+import com.telvedex.app.android.databinding.SettingsFragmentBinding;
 
 import java.util.HashMap;
 
@@ -36,8 +36,8 @@ public final class SettingsFragment extends BaseFragment {
 
     static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SettingsFragment.class, "binding", "getBinding()Lcom/telvedex/app/android/databinding/FragmentSettingsBinding;", 0))};
 
-    private final FragmentSettingsBinding getBinding() {
-        return (FragmentSettingsBinding) (this.bindingDelegate.getBinding(this, delegatedProperties[0]));
+    private final SettingsFragmentBinding getBinding() {
+        return (SettingsFragmentBinding) (this.bindingDelegate.getBinding(this, delegatedProperties[0]));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SettingsFragment extends BaseFragment {
         // super runs first, but the returned root comes from the binding delegate, not from the
         // superclass result.
         super.onCreateView(inflater, container, savedInstanceState);
-        FragmentSettingsBinding binding = getBinding();
+        SettingsFragmentBinding binding = getBinding();
         binding.setViewModel(this.getBaseViewModel());
         Toolbar toolbar = binding.toolbar;
         // Mask 2 leaves the second setupToolbar argument at its default.

@@ -22,7 +22,7 @@ import com.telvedex.app.android.tracking.view.ToolbarTracking;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.databinding.FragmentChangePasswordBinding;
+import com.telvedex.app.android.databinding.ChangePasswordBinding;
 
 import java.util.HashMap;
 
@@ -72,8 +72,8 @@ public final class ChangePasswordFragment extends BaseFragment {
     * Reads the binding through the delegate created for fragment_change_password, keyed by
     * $$delegatedProperties[0].
     */
-   private final FragmentChangePasswordBinding getBinding() {
-      return (FragmentChangePasswordBinding)this.bindingDelegate.getBinding(this, $$delegatedProperties[0]);
+   private final ChangePasswordBinding getBinding() {
+      return (ChangePasswordBinding)this.bindingDelegate.getBinding(this, $$delegatedProperties[0]);
    }
 
    /**

@@ -22,10 +22,10 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.common.ui.toolbar.ToolbarUtils;
 import com.telvedex.app.android.core.util.KeyboardUtils;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
-import com.telvedex.app.android.core.framework.binding.FragmentBindings;
+import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BackPressCallback;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.databinding.FragmentProfileBinding;
+import com.telvedex.app.android.databinding.ProfileEditBinding;
 
 import java.util.HashMap;
 
@@ -51,16 +51,16 @@ public final class ProfileFragment extends BaseFragment {
     /**
      * Static accessor that lets the anonymous touch listener reach the private binding.
      */
-    public static final FragmentProfileBinding getBindingOf(ProfileFragment fragment) {
+    public static final ProfileEditBinding getBindingOf(ProfileFragment fragment) {
         return fragment.getBinding();
     }
 
     public ProfileFragment() {
-        this.binding = FragmentBindings.createFragmentBinding(R.layout.fragment_profile);
+        this.binding = FragmentBindingFactory.createFragmentBinding(R.layout.fragment_profile);
     }
 
-    private FragmentProfileBinding getBinding() {
-        return (FragmentProfileBinding) this.binding.getBinding(this, $$delegatedProperties[0]);
+    private ProfileEditBinding getBinding() {
+        return (ProfileEditBinding) this.binding.getBinding(this, $$delegatedProperties[0]);
     }
 
     public static final void setSaveItemVisible(Toolbar toolbar, boolean isVisible) {

@@ -9,7 +9,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.databinding.FragmentAuthenticationSelectionBinding;
+import com.telvedex.app.android.databinding.AuthenticationSelectionBinding;
 
 import java.util.HashMap;
 
@@ -90,8 +90,8 @@ public final class AuthenticationSelectionFragment extends BaseFragment {
         return current;
     }
 
-    private final FragmentAuthenticationSelectionBinding getBinding() {
-        return (FragmentAuthenticationSelectionBinding) this.binding.getBinding(this, DELEGATED_PROPERTIES[0]);
+    private final AuthenticationSelectionBinding getBinding() {
+        return (AuthenticationSelectionBinding) this.binding.getBinding(this, DELEGATED_PROPERTIES[0]);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.databinding.FragmentAuthenticationWrapperBinding;
+import com.telvedex.app.android.databinding.StartupAuthenticationBinding;
 
 import java.util.HashMap;
 
@@ -76,8 +76,8 @@ public final class AuthenticationWrapperFragment extends BaseFragment implements
         return current;
     }
 
-    private final FragmentAuthenticationWrapperBinding getBinding() {
-        return (FragmentAuthenticationWrapperBinding) binding.getBinding(this, DELEGATED_PROPERTIES[0]);
+    private final StartupAuthenticationBinding getBinding() {
+        return (StartupAuthenticationBinding) binding.getBinding(this, DELEGATED_PROPERTIES[0]);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.browse.RepositoryProvider
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.network.call.Resource
-import com.telvedex.app.android.common.call.Status
+import com.telvedex.app.android.network.call.Status
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.framework.CollapseExempt

@@ -8,7 +8,7 @@ import com.telvedex.app.android.browse.RepositoryProvider
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.network.call.Resource
-import com.telvedex.app.android.common.network.Status
+import com.telvedex.app.android.network.call.Status
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.dialog.DeleteConfirmationDialog

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.appdata.AppData;
-import com.telvedex.app.android.common.reactive.stream.ResultStream;
-import com.telvedex.app.android.common.value.OptionalValue;
-import com.telvedex.app.android.core.framework.ContextHolder;
-import com.telvedex.app.android.core.framework.Model;
+import com.telvedex.app.android.display.value.EventLiveData;
+import com.telvedex.app.android.network.call.Resource;
+import com.telvedex.app.android.core.framework.FragmentContextHolder;
+import com.telvedex.app.android.core.framework.DiffableItem;
 import com.telvedex.app.android.model.ModelAction;
 
 import kotlin.Pair;
@@ -22,30 +22,30 @@ public abstract class TrackAction implements ModelAction {
      * delegation. itemView, listener, arg and selected may be null and are passed on unchanged.
      */
     @Override
-    public ResultStream<OptionalValue<ActionData>> bind(View itemView, Model item, ContextHolder contextHolder, AppData appData, Listener listener, Object arg, Boolean selected) {
+    public EventLiveData<Resource<ActionData>> bind(View itemView, DiffableItem item, FragmentContextHolder contextHolder, AppData appData, Listener listener, Object arg, Boolean selected) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         Intrinsics.checkNotNullParameter(appData, "appData");
-        return ModelAction.DefaultImpls.bind(this, itemView, item, contextHolder, appData, listener, arg, selected);
+        return ModelAction.super.bind(itemView, item, contextHolder, appData, listener, arg, selected);
     }
 
     @Override
-    public void call(View itemView, Model model, ContextHolder contextHolder, Listener listener, AppData appData, Object arg) {
+    public void call(View itemView, DiffableItem model, FragmentContextHolder contextHolder, Listener listener, AppData appData, Object arg) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         Intrinsics.checkNotNullParameter(appData, "appData");
-        ModelAction.DefaultImpls.call(this, itemView, model, contextHolder, listener, appData, arg);
+        ModelAction.super.call(itemView, model, contextHolder, listener, appData, arg);
     }
 
     @Override
     public ModelAction getActionRef() {
         // The default's result is discarded, so this always returns this instance.
-        ModelAction.DefaultImpls.getActionRef(this);
+        ModelAction.super.getActionRef();
         return this;
     }
 
     @Override
-    public boolean isEligible(Model model, AppData appData, ContextHolder contextHolder) {
+    public boolean isEligible(DiffableItem model, AppData appData, FragmentContextHolder contextHolder) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(appData, "appData");
         Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
@@ -55,25 +55,25 @@ public abstract class TrackAction implements ModelAction {
     }
 
     @Override
-    public ResultStream<Pair<ModelAction, Boolean>> isEligibleAndValid(Model model, ContextHolder contextHolder, AppData appData, Boolean selected) {
+    public EventLiveData<Pair<ModelAction, Boolean>> isEligibleAndValid(DiffableItem model, FragmentContextHolder contextHolder, AppData appData, Boolean selected) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         Intrinsics.checkNotNullParameter(appData, "appData");
-        return ModelAction.DefaultImpls.isEligibleAndValid(this, model, contextHolder, appData, selected);
+        return ModelAction.super.isEligibleAndValid(model, contextHolder, appData, selected);
     }
 
     @Override
-    public boolean isSameItemAs(Model otherModel) {
+    public boolean isSameItemAs(DiffableItem otherModel) {
         Intrinsics.checkNotNullParameter(otherModel, "otherModel");
-        return ModelAction.DefaultImpls.isSameItemAs(this, otherModel);
+        return ModelAction.super.isSameItemAs(otherModel);
     }
 
     @Override
-    public ResultStream<Pair<ModelAction, Boolean>> isValid(Model model, AppData appData, ContextHolder contextHolder) {
+    public EventLiveData<Pair<ModelAction, Boolean>> isValid(DiffableItem model, AppData appData, FragmentContextHolder contextHolder) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(appData, "appData");
         Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
-        return ModelAction.DefaultImpls.isValid(this, model, appData, contextHolder);
+        return ModelAction.super.isValid(model, appData, contextHolder);
     }
 
     /**
@@ -81,6 +81,6 @@ public abstract class TrackAction implements ModelAction {
      */
     @Override
     public ModelAction.ActionDisplay toDisplay(boolean active, int resId, boolean isShowName) {
-        return ModelAction.DefaultImpls.toDisplay(this, active, resId, isShowName);
+        return ModelAction.super.toDisplay(active, resId, isShowName);
     }
 }

@@ -20,7 +20,7 @@ import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.extensions.NullSafeKt;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.network.call.Status2;
+import com.telvedex.app.android.network.call.Status;
 import com.telvedex.app.android.core.framework.DiffableItem;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
@@ -55,9 +55,9 @@ import java.util.Arrays;
  */
 public final class TrackActions {
     public static final TrackActions INSTANCE = new TrackActions();
-    private static final TrackAction ADD_TO_PLAYLIST;
-    private static final TrackAction REMOVE_TRACK;
-    private static final TrackAction TRACK_META_DATA;
+    public static final TrackAction ADD_TO_PLAYLIST;
+    public static final TrackAction REMOVE_TRACK;
+    public static final TrackAction TRACK_META_DATA;
 
     private TrackActions() {
     }
@@ -377,7 +377,7 @@ public final class TrackActions {
 
                                     public final void perform(Resource<Release> resource, EventLiveData<Resource<Release>> eventLiveData) {
                                         Intrinsics.checkNotNullParameter(eventLiveData, "<anonymous parameter 1>");
-                                        Status2 status = resource == null ? null : resource.getStatus();
+                                        Status status = resource == null ? null : resource.getStatus();
                                         if (status != null) {
                                             // Only SUCCESS opens the dialog; any other status and
                                             // a null resource are ignored.

@@ -2,10 +2,9 @@ package com.telvedex.app.android.offline.room.repositories
 
 import com.telvedex.app.android.download.ui.OfflineDeletionHelper
 import com.telvedex.app.android.offline.room.relations.combined.PlaylistWithTracks
-import com.telvedex.app.android.offline.room.relations.models.toPlaylist
-import com.telvedex.app.android.offline.room.relations.models.toPlaylists
+import com.telvedex.app.android.offline.room.relations.combined.PlaylistMapperKt
 import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao
-import com.telvedex.app.android.offline.room.models.base.toOfflinePlaylist
+import com.telvedex.app.android.offline.room.models.base.PlaylistMappersKt.toOfflinePlaylist
 import com.telvedex.app.android.offline.room.models.crossrefs.ItemDownloadedAtRelation
 import com.telvedex.app.android.offline.room.models.crossrefs.TrackPlaylistCrossRef
 import kotlinx.coroutines.async
@@ -28,12 +27,12 @@ class AndroidOfflinePlaylistRepository(
         sortTracksByPosition(
             playlistDao()?.getPlaylistWithTracks(playlistId),
             playlistDao()?.getCrossRefsByTrackId(playlistId)
-        )?.let { toPlaylist(it) }
+        )?.let { PlaylistMapperKt.toPlaylist(it) }
 
 
     override suspend fun insert(playlist: com.telvedex.app.android.api.v1.model.Playlist?) {
         if (playlist != null)
-            playlistDao()?.deletePlaylist(playlist.toOfflinePlaylist())
+            playlistDao()?.deletePlaylist(toOfflinePlaylist(playlist))
     }
 
     /**
@@ -41,18 +40,18 @@ class AndroidOfflinePlaylistRepository(
      */
     override suspend fun getAll(): List<com.telvedex.app.android.api.v1.model.Playlist>? {
         val playlists =
-            playlistDao()?.getAllPlaylistsWithTracks()?.toPlaylists()
+            playlistDao()?.getAllPlaylistsWithTracks()?.let { PlaylistMapperKt.toPlaylists(it) }
                 ?.filter { it.isAvailableOffline }
         return playlistsSorted(playlists)
     }
 
     override suspend fun update(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
-        if (!OfflineDeletionHelper.instance.canDeletePlaylist(playlist)) {
+        if (!OfflineDeletionHelper.canDeletePlaylist(playlist)) {
             playlist.isAvailableOffline = false
             insert(playlist)
             return
         }
-        playlistDao()?.updatePlaylist(playlist.toOfflinePlaylist())
+        playlistDao()?.updatePlaylist(toOfflinePlaylist(playlist))
         val offlinePlaylist =
             offlineDao()?.getDownloadedItem(playlist.id, playlist.getTypeString())
         if (offlinePlaylist != null) {
@@ -78,7 +77,7 @@ class AndroidOfflinePlaylistRepository(
     }
 
     override suspend fun delete(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
-        playlistDao()?.setPlaylistAvailability(playlist.toOfflinePlaylist(), true)
+        playlistDao()?.setPlaylistAvailability(toOfflinePlaylist(playlist), true)
         // This timestamp is what playlistsSorted orders by.
         offlineDao()?.insertDownloadedItem(
             ItemDownloadedAtRelation(

@@ -1,17 +1,15 @@
 package com.telvedex.app.android.offline.room.repositories
 
 import com.telvedex.app.android.api.v1.model.Release
-import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.download.ui.OfflineDeletionHelper
 import com.telvedex.app.android.offline.room.dao.ArtistDao
 import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao
 import com.telvedex.app.android.offline.room.dao.PlaylistTrackDao
 import com.telvedex.app.android.offline.room.dao.ReleaseDao
 import com.telvedex.app.android.offline.room.dao.TrackDao
-import com.telvedex.app.android.offline.room.entities.relations.toRelease
-import com.telvedex.app.android.offline.room.entities.relations.toReleases
-import com.telvedex.app.android.offline.room.models.base.toOfflineArtist
-import com.telvedex.app.android.offline.room.models.base.toOfflineRelease
+import com.telvedex.app.android.offline.room.models.base.ArtistMappersKt.toOfflineArtist
+import com.telvedex.app.android.offline.room.models.base.ReleaseMappersKt.toOfflineRelease
+import com.telvedex.app.android.offline.room.relations.combined.ReleaseMapperKt
 import com.telvedex.app.android.offline.room.models.crossrefs.ArtistReleaseCrossRef
 import com.telvedex.app.android.offline.room.models.crossrefs.ItemDownloadedAtRelation
 
@@ -25,15 +23,15 @@ class AndroidOfflineReleaseRepository(
     private val releaseDao: () -> ReleaseDao?,
     private val playlistDao: () -> PlaylistTrackDao?,
     private val artistDao: () -> ArtistDao?,
-    private val offlineTrackRepository: OfflineTrackRepository
-) : OfflineReleaseRepository {
+    private val offlineTrackRepository: com.telvedex.app.android.offline.room.repositories.TrackDao
+) : com.telvedex.app.android.offline.room.repositories.ReleaseDao {
 
-    override suspend fun getRelease(id: String): Release? {
-        return releaseDao()?.getReleaseWithArtistsAndTracks(id)?.toRelease()
+    override suspend fun getById(id: String): Release? {
+        return releaseDao()?.getReleaseWithArtistsAndTracks(id)?.let { ReleaseMapperKt.toRelease(it) }
     }
 
-    override suspend fun insertRelease(release: Release, isAvailableOffline: Boolean) {
-        releaseDao()?.setReleaseAvailability(release.toOfflineRelease(), isAvailableOffline)
+    override suspend fun insert(release: Release, isAvailableOffline: Boolean) {
+        releaseDao()?.setReleaseAvailability(toOfflineRelease(release), isAvailableOffline)
         // The download time is recorded only for offline releases. releasesSorted orders by it.
         if (isAvailableOffline) {
             offlineDao()?.insertDownloadedItem(
@@ -41,7 +39,7 @@ class AndroidOfflineReleaseRepository(
             )
         }
         release.artists?.forEach {
-            artistDao()?.upsertArtist(it.toOfflineArtist(), false)
+            artistDao()?.upsertArtist(toOfflineArtist(it), false)
             releaseDao()?.insertCrossRef(ArtistReleaseCrossRef(it.id, release.id))
         }
         release.tracks?.forEach { track ->
@@ -49,18 +47,18 @@ class AndroidOfflineReleaseRepository(
         }
     }
 
-    override suspend fun updateRelease(release: Release?) {
-        release?.let { releaseDao()?.updateRelease(it.toOfflineRelease()) }
+    override suspend fun update(release: Release?) {
+        release?.let { releaseDao()?.updateRelease(toOfflineRelease(it)) }
     }
 
-    override suspend fun deleteRelease(release: Release) {
+    override suspend fun delete(release: Release) {
         // When the helper refuses deletion, the row stays and is only marked as not available
         // offline.
         if (!OfflineDeletionHelper.canDeleteRelease(release, trackDao(), playlistDao())) {
             release.isAvailableOffline = false
-            updateRelease(release)
+            update(release)
         } else {
-            releaseDao()?.deleteRelease(release.toOfflineRelease())
+            releaseDao()?.deleteRelease(toOfflineRelease(release))
             offlineDao()?.getDownloadedItem(release.id, release.typeString)?.let {
                 offlineDao()?.deleteDownloadedItem(it)
             }
@@ -69,7 +67,7 @@ class AndroidOfflineReleaseRepository(
             release.artists?.forEach { artist ->
                 releaseDao()?.deleteCrossRef(ArtistReleaseCrossRef(artist.id, release.id))
                 if (OfflineDeletionHelper.canDeleteArtist(artist, trackDao(), releaseDao())) {
-                    artistDao()?.deleteArtist(artist.toOfflineArtist())
+                    artistDao()?.deleteArtist(toOfflineArtist(artist))
                 }
             }
         }
@@ -79,9 +77,9 @@ class AndroidOfflineReleaseRepository(
         }
     }
 
-    override suspend fun getUserReleases(): List<Release>? {
+    override suspend fun getAll(): List<Release>? {
         return releaseDao()?.getAllReleasesWithArtistsAndTracks()
-            ?.toReleases()?.filter { it.isAvailableOffline }
+            ?.let { ReleaseMapperKt.toReleases(it) }?.filter { it.isAvailableOffline }
             .run { releasesSorted(this) }
     }
 

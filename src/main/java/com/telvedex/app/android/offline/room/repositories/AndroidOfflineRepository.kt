@@ -11,7 +11,7 @@ public class AndroidOfflineRepository(
     private val offlineDao: () -> PlayableCollectionRequestDao?,
 ) : WorkerRequestDao {
     override suspend fun getById(id: String): PlayableCollectionWorkerRequest? =
-        offlineDao()?.getRequest(id)
+        offlineDao()?.getRequestByCollectionId(id)
 
     override suspend fun insert(request: PlayableCollectionWorkerRequest) {
         offlineDao()?.insertRequest(request)

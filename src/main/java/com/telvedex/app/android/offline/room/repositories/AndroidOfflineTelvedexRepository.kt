@@ -4,9 +4,8 @@ import com.telvedex.app.android.api.v1.model.Telvedex
 import com.telvedex.app.android.download.ui.OfflineDeletionHelper
 import com.telvedex.app.android.offline.room.dao.TelvedexDao
 import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao
-import com.telvedex.app.android.offline.room.relations.telvedex.toTelvedex
-import com.telvedex.app.android.offline.room.relations.telvedex.toMoodagents
-import com.telvedex.app.android.offline.room.models.base.toOfflineTelvedex
+import com.telvedex.app.android.offline.room.relations.combined.TelvedexMapperKt
+import com.telvedex.app.android.offline.room.models.base.TelvedexMappersKt.toOfflineTelvedex
 import com.telvedex.app.android.offline.room.models.crossrefs.ItemDownloadedAtRelation
 
 /**
@@ -17,16 +16,16 @@ class AndroidOfflineTelvedexRepository(
     private val offlineDao: () -> PlayableCollectionRequestDao?,
     private val telvedexDao: () -> TelvedexDao?,
     private val offlinePlaylistRepository: PlaylistDao
-) : OfflineTelvedexRepository {
-    override suspend fun deleteTelvedex(telvedex: Telvedex) {
+) : com.telvedex.app.android.offline.room.repositories.TelvedexDao {
+    override suspend fun delete(telvedex: Telvedex) {
         // When the helper refuses deletion, the telvedex is only flagged as not offline and
         // saved, and none of the steps below run.
         if (!OfflineDeletionHelper.canDeleteTelvedex(telvedex)) {
             telvedex.isAvailableOffline = false
-            updateTelvedex(telvedex)
+            update(telvedex)
             return
         }
-        telvedexDao()?.removeTelvedex(telvedex.toOfflineTelvedex())
+        telvedexDao()?.deleteTelvedex(toOfflineTelvedex(telvedex))
 
         offlineDao()?.let { dao ->
             dao.getDownloadedItem(telvedex.id, telvedex.typeString)?.let { downloadedItem ->
@@ -38,8 +37,8 @@ class AndroidOfflineTelvedexRepository(
             offlinePlaylistRepository.update(playlist)
         }
     }
-    override suspend fun insertTelvedex(telvedex: Telvedex) {
-        telvedexDao()?.upsertTelvedex(telvedex.toOfflineTelvedex(), true)
+    override suspend fun insert(telvedex: Telvedex) {
+        telvedexDao()?.upsertTelvedex(toOfflineTelvedex(telvedex), true)
         // The download timestamp in milliseconds is what moodagentsSorted orders by.
         offlineDao()?.insertDownloadedItem(
             ItemDownloadedAtRelation(telvedex.id, telvedex.typeString, System.currentTimeMillis())
@@ -49,17 +48,17 @@ class AndroidOfflineTelvedexRepository(
             offlinePlaylistRepository.delete(playlist)
         }
     }
-    override suspend fun updateTelvedex(telvedex: Telvedex?) {
+    override suspend fun update(telvedex: Telvedex?) {
         telvedex?.let {
-            telvedexDao()?.deleteTelvedex(telvedex.toOfflineTelvedex())
+            telvedexDao()?.updateTelvedex(toOfflineTelvedex(telvedex))
         }
     }
-    override suspend fun getTelvedex(id: String): Telvedex? {
-        return telvedexDao()?.getTelvedexById(id)?.toTelvedex()
+    override suspend fun getById(id: String): Telvedex? {
+        return telvedexDao()?.getTelvedexById(id)?.let { TelvedexMapperKt.toTelvedex(it) }
     }
-    override suspend fun getUserMoodagents(): List<Telvedex>? {
+    override suspend fun getAll(): List<Telvedex>? {
         // Returns null when the DAO is unavailable.
-        val rooms = telvedexDao()?.getAllMoodagents()?.toMoodagents()
+        val rooms = telvedexDao()?.getAllMoodagents()?.let { TelvedexMapperKt.toMoodagents(it) }
             ?.filter { it.isAvailableOffline }
         return rooms.moodagentsSorted()
     }

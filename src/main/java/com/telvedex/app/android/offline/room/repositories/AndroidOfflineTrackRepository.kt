@@ -4,16 +4,16 @@ import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.api.v1.model.Release
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.download.ui.OfflineDeletionHelper
-import com.telvedex.app.android.offline.room.relations.track.toTrack
+import com.telvedex.app.android.offline.room.relations.combined.TrackMapperKt
 import com.telvedex.app.android.offline.room.dao.ArtistDao
 import com.telvedex.app.android.offline.room.dao.PlayableCollectionRequestDao
 import com.telvedex.app.android.offline.room.dao.PlaylistTrackDao
 import com.telvedex.app.android.offline.room.dao.ReleaseDao
 import com.telvedex.app.android.offline.room.dao.TrackDao
-import com.telvedex.app.android.offline.room.models.base.toOfflineArtist
-import com.telvedex.app.android.offline.room.models.base.toOfflinePlaylist
-import com.telvedex.app.android.offline.room.models.base.toOfflineRelease
-import com.telvedex.app.android.offline.room.models.base.toOfflineTrack
+import com.telvedex.app.android.offline.room.models.base.ArtistMappersKt.toOfflineArtist
+import com.telvedex.app.android.offline.room.models.base.PlaylistMappersKt.toOfflinePlaylist
+import com.telvedex.app.android.offline.room.models.base.ReleaseMappersKt.toOfflineRelease
+import com.telvedex.app.android.offline.room.models.base.TrackMappersKt.toOfflineTrack
 import com.telvedex.app.android.offline.room.models.crossrefs.ArtistTrackCrossRef
 import com.telvedex.app.android.offline.room.models.crossrefs.ItemDownloadedAtRelation
 
@@ -27,7 +27,7 @@ class AndroidOfflineTrackRepository(
     private val releaseDao: () -> ReleaseDao?,
     private val playlistDao: () -> PlaylistTrackDao?,
     private val artistDao: () -> ArtistDao?
-) : ChangePasswordState {
+) : com.telvedex.app.android.offline.room.repositories.TrackDao {
 
     override suspend fun addToPlaylist(track: Track, playlist: Playlist) {
         playlistDao()?.getCrossRefsByTrackId(playlist.id)
@@ -39,7 +39,7 @@ class AndroidOfflineTrackRepository(
     }
 
     override suspend fun getById(id: String): Track? {
-        return trackDao()?.getTrackWithReleaseAndArtists(id)?.toTrack()
+        return trackDao()?.getTrackWithReleaseAndArtists(id)?.let { TrackMapperKt.toTrack(it) }
     }
 
     override suspend fun addToRelease(track: Track?, release: Release?) {
@@ -55,14 +55,14 @@ class AndroidOfflineTrackRepository(
         // The download time is only recorded for a track that is not stored yet
         if (isNotYetDownloaded(track.id))
             offlineDao()?.insertDownloadedItem(
-                headerItem = ItemDownloadedAtRelation(
+                ItemDownloadedAtRelation(
                     itemId = track.id,
                     itemType = track.typeString,
-                    createdAt = System.currentTimeMillis()
+                    downloadedAt = System.currentTimeMillis()
                 )
             )
         trackDao()?.deleteTrack(
-            toOfflineTrack(track.apply { downloading = true }, release?.id)
+            toOfflineTrack(track.apply { isDownloading = true }, release?.id)
         )
         release?.let {
             releaseDao()?.setReleaseAvailability(toOfflineRelease(it), false)
@@ -88,10 +88,10 @@ class AndroidOfflineTrackRepository(
             )
         ) return
         trackDao()?.updateTrack(
-            track = toOfflineTrack(track, track.release?.id)
+            toOfflineTrack(track, track.release?.id)
         )
         offlineDao()
-            ?.getDownloadedItem(itemId = track.id, itemType = track.typeString)
+            ?.getDownloadedItem(track.id, track.typeString)
             ?.let {
                     offlineDao()?.deleteDownloadedItem(it)
                 }

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Closed set of offline actions. The private constructor means only Download and Remove can extend
  * it.
  */
-public abstract class OfflineAction implements ActionCheck {
+public abstract sealed class OfflineAction implements ActionCheck permits OfflineAction.Download, OfflineAction.Remove {
 
     private OfflineAction() {}
 

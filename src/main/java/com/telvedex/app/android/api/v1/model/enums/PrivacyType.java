@@ -22,6 +22,14 @@ public enum PrivacyType {
         this.type = type;
     }
 
+    /**
+     * Kotlin callers reach Companion.fromString through this, because the Companion class hides
+     * the Companion field from them.
+     */
+    public static PrivacyType fromString(String string) {
+        return Companion.fromString(string);
+    }
+
     public static final class Companion {
         /**
          * Null, empty and unrecognised strings all fall back to PRIVATE, so a missing or

@@ -40,6 +40,14 @@ public enum UserLike implements Parcelable {
         this.value = value;
     }
 
+    /**
+     * Kotlin callers reach Companion.fromString through this, because the Companion class hides
+     * the Companion field from them.
+     */
+    public static UserLike fromString(String string) {
+        return Companion.fromString(string);
+    }
+
     public static final class Companion {
         /**
          * Null, empty or unknown strings map to NEUTRAL. Matching is exact and case-sensitive.

@@ -5,7 +5,7 @@ import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.action.ActionHandler
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.ui.playlist.action.PlaylistAction2
+import com.telvedex.app.android.ui.action.model.playlist.action.PlaylistAction
 import com.telvedex.app.android.extensions.onSuccess
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
@@ -25,9 +25,9 @@ class PlaylistActionHandler(
     private val playlistRepository: PlaylistFlowSource,
     private val offlineManager: PlaylistRepository,
     private val trackers: TrackingModule,
-) : ActionHandler<PlaylistAction2> {
+) : ActionHandler<PlaylistAction> {
     private fun startDeleteFlow(
-        action: PlaylistAction2.Delete,
+        action: PlaylistAction.Delete,
         contextHolder: FragmentContextHolder
     ): Flow<ActionEvent> {
         val item = action.playlist
@@ -82,7 +82,7 @@ class PlaylistActionHandler(
     }
 
     private fun startRenameFlow(
-        action: PlaylistAction2.Rename,
+        action: PlaylistAction.Rename,
         contextHolder: FragmentContextHolder
     ): Flow<ActionEvent> {
         val item = action.playlist
@@ -130,7 +130,7 @@ class PlaylistActionHandler(
     }
 
     private fun startSaveFlow(
-        action: PlaylistAction2.Save
+        action: PlaylistAction.Save
     ): Flow<ActionEvent> {
         val item = action.playlist
         return action.actionDialog.requestPlaylistName(item)
@@ -163,31 +163,31 @@ class PlaylistActionHandler(
     }
 
     /**
-     * Accepts every PlaylistAction2, including types that handle or handleWithContext then reject
+     * Accepts every PlaylistAction, including types that handle or handleWithContext then reject
      * by throwing.
      */
-    override fun canHandle(action: ActionCheck): Boolean = action is PlaylistAction2
+    override fun canHandle(action: ActionCheck): Boolean = action is PlaylistAction
 
     /**
      * Rename and Delete need a FragmentContextHolder and are only routed by handleWithContext, so
      * here they throw like any unknown type.
      */
-    override fun handle(action: PlaylistAction2): Flow<ActionEvent> {
+    override fun handle(action: PlaylistAction): Flow<ActionEvent> {
         return when (action) {
-            is PlaylistAction2.Save -> startSaveFlow(action)
+            is PlaylistAction.Save -> startSaveFlow(action)
             else -> error("Unable to perform action for type $action")
         }
     }
 
     override fun handleWithContext(
-        action: PlaylistAction2,
+        action: PlaylistAction,
         contextHolder: FragmentContextHolder
     ): Flow<ActionEvent> {
         // Save is not routed here, so a Save action throws; it is only handled by handle, which
         // needs no context.
         return when (action) {
-            is PlaylistAction2.Rename -> startRenameFlow(action, contextHolder)
-            is PlaylistAction2.Delete -> startDeleteFlow(action, contextHolder)
+            is PlaylistAction.Rename -> startRenameFlow(action, contextHolder)
+            is PlaylistAction.Delete -> startDeleteFlow(action, contextHolder)
             else -> error("Unable to perform action for type $action")
         }
     }

@@ -76,7 +76,7 @@ object FeedbackHelper {
         val textView = toast.view.findViewById<View>(android.R.id.message) as TextView
         // horizontalPosition sets the message width through DisplayUtils, not the toast's
         // placement.
-        textView.width = DisplayUtils.fractionOfScreenWidth(manager, horizontalPosition).toInt()
+        textView.width = DisplayUtils.INSTANCE.fractionOfScreenWidth(manager, horizontalPosition).toInt()
 
         toast.setText(text)
         // Margins are fractions of the screen: 0.15 puts the toast 15% of the height from its

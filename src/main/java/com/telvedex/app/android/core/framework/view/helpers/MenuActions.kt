@@ -18,7 +18,7 @@ import com.telvedex.app.android.model.ModelAction
 import com.telvedex.app.android.model.action.MoreInfoAction
 import com.telvedex.app.android.network.ConnectionLiveData
 import com.telvedex.app.android.network.ConnectivityMonitor
-import com.telvedex.app.android.network.call.Status2
+import com.telvedex.app.android.network.call.Status
 
 fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
                         model : DiffableItem,
@@ -49,7 +49,7 @@ fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
                 ).observePersistently { it1, actionDataLiveData ->
                     if(
                         it1 != null &&
-                        (it1.status == Status2.SUCCESS || it1.status == Status2.ERROR)
+                        (it1.status == Status.SUCCESS || it1.status == Status.ERROR)
                     ){
                         val data = it1.data
                         // With an ERROR status, data may be null, so the title falls back to the

@@ -79,10 +79,10 @@ open class ConfigurableListView @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 field = value
-                (value as? Section)?.let { s -> presentStyleOverride = s.presentStyle }
+                (value as? Section)?.let { s -> presentStyleOverride = s.getPresentStyle() }
                 runGuarded {
                     state = value
-                            ?.createListState(configuration)
+                            ?.toListState(configuration)
                             ?: ModelListState(listOf(), configuration)
                     items = listOf()
                     customState = null
@@ -176,7 +176,7 @@ open class ConfigurableListView @JvmOverloads constructor(
     val models: List<DiffableItem>
         get() = (state.items ?: emptyList())
                 .filterIsInstance<BaseItemViewHolder.ViewHolderModel>()
-                .map { it.model }
+                .mapNotNull { it.model }
 
     init {
         readAttributes(attrs, layoutRes)

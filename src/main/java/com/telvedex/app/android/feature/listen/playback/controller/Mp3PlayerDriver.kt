@@ -165,9 +165,9 @@ class Mp3PlayerDriver(
         cacheDataSourceFactory = CacheDataSourceFactory("CACHE_KEY_PLACEHOLDER", context, DefaultBandwidthMeter.Builder(context).build(), httpDataSourceFactory)
 
         localPlayer = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl, null, bandwidthMeter)
-        activePlayer = if (castPlayer.t0()) castPlayer else localPlayer
+        activePlayer = if (castPlayer.isCastSessionAvailable()) castPlayer else localPlayer
 
-        setCurrentPlayer(if (castPlayer.t0()) castPlayer else localPlayer)
+        setCurrentPlayer(if (castPlayer.isCastSessionAvailable()) castPlayer else localPlayer)
     }
 
     private fun buildMediaQueueItem(trackMetaData: PlayableItem?): MediaQueueItem {
@@ -184,12 +184,12 @@ class Mp3PlayerDriver(
         // are not checked.
         val builder = MediaInfo.Builder(trackMetaData?.streamingData?.urls?.firstOrNull()?.playbackUrl)
         builder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-        builder.b("audio")
+        builder.setContentType("audio")
         builder.setMetadata(metaData)
         // contentDuration is multiplied by 1000, so 215 becomes 215000. Without a track the
         // duration is 0.
         builder.setStreamDuration(if (trackMetaData != null) trackMetaData.contentDuration * 1000 else 0L) // Value needs to be in milliseconds.
-        val mediaInfo = builder.a()
+        val mediaInfo = builder.build()
 
         return MediaQueueItem.Builder(mediaInfo).build()
     }
@@ -368,7 +368,7 @@ class Mp3PlayerDriver(
             castPlayer.A(false)
 
             castPlayer.loadItem(buildMediaQueueItem(trackMetaData), activePlayer.V())?.addStatusListener {
-                if (it.d0()) {
+                if (it.isSuccess) {
                     activePlayer.seekTo(activePlayer.V())
                     castPlayer.A(isPlaying)
                 }
@@ -418,7 +418,7 @@ class Mp3PlayerDriver(
                         trackMetaData, true, true, position)
                 } else {
                     castPlayer.loadItem(buildMediaQueueItem(currentTrackData?.trackMetaData), position)?.addStatusListener {
-                        if (it.d0()) {
+                        if (it.isSuccess) {
                             player.seekTo(position)
                             castPlayer.A(wasPlaying)
                         }
@@ -502,7 +502,7 @@ class Mp3PlayerDriver(
                 } else if (playbackState == Player.STATE_IDLE) {
                     // STATE_IDLE only counts as an end when the remote status equals
                     // PLAYER_STATE_IDLE. A null anywhere in the chain compares unequal.
-                    if (CastContext.d()?.c()?.c()?.n()?.f() == MediaStatus.PLAYER_STATE_IDLE) {
+                    if (CastContext.getSharedInstance()?.sessionManager?.currentCastSession?.remoteMediaClient?.playerState == MediaStatus.PLAYER_STATE_IDLE) {
                         handleTrackReady(this, trackMetaData)
                     }
                 }
@@ -694,8 +694,8 @@ class Mp3PlayerDriver(
         playbackListener = null
         localPlayer.C0()
 
-        castPlayer.G0()
-        CastContext.d()?.c()?.b(true)
+        castPlayer.release()
+        CastContext.getSharedInstance()?.sessionManager?.endCurrentSession(true)
 
         setInternalPlayState(PlayerState.IDLE)
         currentTrack = null

@@ -13,11 +13,11 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory
-import com.telvedex.app.android.core.framework.binding.recyclerview.MultiTypeDataBindingAdapter
+import com.telvedex.app.android.core.framework.binding.recyclerview.SimpleListAdapter as MultiTypeDataBindingAdapter
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingGridLayoutManager
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
-import com.telvedex.app.android.databinding.FragmentArtistOnboardingBinding
+import com.telvedex.app.android.databinding.ArtistOnboardingBindingBase as FragmentArtistOnboardingBinding
 import javax.inject.Inject
 
 class ArtistOnboardingFragment : BaseFragment() {

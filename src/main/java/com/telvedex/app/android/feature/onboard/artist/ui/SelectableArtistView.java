@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
-import com.telvedex.app.android.databinding.ComponentSelectableArtistBinding;
+import com.telvedex.app.android.databinding.ArtistOnboardBinding;
 import com.telvedex.app.android.lib.delegate.PropertyDelegates;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,8 +75,8 @@ public final class SelectableArtistView extends ConstraintLayout {
         Companion.setScaleAnimated(imageView, z);
     }
 
-    private final ComponentSelectableArtistBinding getBinding() {
-        return (ComponentSelectableArtistBinding) this.bindingDelegate.getBinding(this, $$delegatedProperties[0]);
+    private final ArtistOnboardBinding getBinding() {
+        return (ArtistOnboardBinding) this.bindingDelegate.getBinding(this, $$delegatedProperties[0]);
     }
 
     public final SelectableArtistViewModel getViewModel() {

@@ -103,7 +103,7 @@ class EmailAuthenticationViewModel(
 			return
 		}
 		isBusy = true
-		interactor.progress.o(true)
+		interactor.progress.setValue(true)
 		// debug builds accept a bare user name and complete the address
 		if (appInfoManager.getAppInfo().isDebugBuild && !email.contains("@")) {
 			// This runs before the mode dispatch and writes back through the interactor, so both
@@ -121,11 +121,11 @@ class EmailAuthenticationViewModel(
 		viewModelScope.launch {
 			emailAuthenticationInteractor.signIn(email, password)
 				.onEach {
-					interactor.progress.o(false)
+					interactor.progress.setValue(false)
 					isBusy = false
 				}
 				.catch {
-					interactor.progress.o(false)
+					interactor.progress.setValue(false)
 					isBusy = false
 				}
 				.collect()
@@ -136,11 +136,11 @@ class EmailAuthenticationViewModel(
 		viewModelScope.launch {
 			emailAuthenticationInteractor.startSignUp(email)
 				.onEach {
-					interactor.progress.o(false)
+					interactor.progress.setValue(false)
 					isBusy = false
 				}
 				.catch {
-					interactor.progress.o(false)
+					interactor.progress.setValue(false)
 					isBusy = false
 				}
 				.collect()

@@ -16,7 +16,7 @@ import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
 import com.telvedex.app.android.network.call.Status;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
-import com.telvedex.app.android.databinding.FragmentAppStatusBinding;
+import com.telvedex.app.android.databinding.AppStatusBinding;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class AppStatusFragment extends BaseFragment {
     private static final String ARGUMENT_KEY;
     private HashMap viewCache;
     private OnCloseListener closeListener;
-    private FragmentAppStatusBinding binding;
+    private AppStatusBinding binding;
     /**
      * Filled by AppStatusFragmentMembersInjector. getBaseViewModel throws while it is still null,
      * so injection must come before any call to it.
@@ -106,7 +106,7 @@ public final class AppStatusFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the container attaches the returned root itself.
-        FragmentAppStatusBinding inflate = FragmentAppStatusBinding.inflate(layoutInflater, viewGroup, false);
+        AppStatusBinding inflate = AppStatusBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentAppStatusBinding…flater, container, false)");
         this.binding = inflate;
         if (inflate == null) {
@@ -129,7 +129,7 @@ public final class AppStatusFragment extends BaseFragment {
                 }
             }
         });
-        FragmentAppStatusBinding currentBinding = this.binding;
+        AppStatusBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -11,7 +11,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.util.Holder;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
-import com.telvedex.app.android.databinding.ComponentCardItemBinding;
+import com.telvedex.app.android.databinding.CardItemBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,9 +108,9 @@ public final class CardItemView extends ConstraintLayout
         this(context, attrs, 0, 4, null);
     }
 
-    private final ComponentCardItemBinding getBinding()
+    private final CardItemBinding getBinding()
     {
-        return (ComponentCardItemBinding) this.bindingDelegate.getBinding(this, propertyDelegates[0]);
+        return (CardItemBinding) this.bindingDelegate.getBinding(this, propertyDelegates[0]);
     }
 
     public final CardItemViewModel getViewModel()

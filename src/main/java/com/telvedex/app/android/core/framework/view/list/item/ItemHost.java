@@ -15,7 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ItemHost<T extends DiffableItem> {
   ModelResult<T> getItemMeta();
 
-  Function2<ItemHost<T>, MenuItem, Unit> getOnMenuItemClick();
+  default Function2<ItemHost<T>, MenuItem, Unit> getOnMenuItemClick() {
+    return ItemHostKt.defaultOnMenuItemClick(this);
+  }
 
   final class ItemHostKt {
     public static <T extends DiffableItem> Function2<ItemHost<T>, MenuItem, Unit> defaultOnMenuItemClick(

@@ -16,7 +16,7 @@ import com.telvedex.app.android.statemeta.TrackingMeta;
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem;
 import com.telvedex.app.android.core.framework.view.list.cards.CardItemMapper;
 import com.telvedex.app.android.core.framework.view.list.cards.ExtendedCardItemMapper;
-import com.telvedex.app.android.core.framework.view.list.quickmoods.QuickMoodItemMapper;
+import com.telvedex.app.android.core.framework.view.list.quickmoods.QuickMoodItemFactory;
 import com.telvedex.app.android.core.framework.view.list.section.HorizontalSectionListItem;
 import com.telvedex.app.android.core.framework.view.list.section.SectionListMapper;
 import com.telvedex.app.android.core.framework.view.list.section.SectionViewModel;
@@ -45,7 +45,7 @@ public final class SectionViewModelFactory {
   private final Arguments arguments;
   private final CardItemMapper cardFactory;
   private final ExtendedCardItemMapper cardsFactory;
-  private final QuickMoodItemMapper quickMoodFactory;
+  private final QuickMoodItemFactory quickMoodFactory;
   private final SectionListMapper sectionFactory;
   private final StandardItemMapper standardFactory;
 
@@ -64,7 +64,7 @@ public final class SectionViewModelFactory {
     this.standardFactory = new StandardItemMapper(context, arguments.getMenuFactory(), arguments.getOnItemClick(), arguments.getOnMenuItemClick());
     this.cardsFactory = new ExtendedCardItemMapper(context, arguments.getOnItemClick());
     this.cardFactory = new CardItemMapper(context, arguments.getOnItemClick());
-    this.quickMoodFactory = new QuickMoodItemMapper(arguments.getOnItemClick());
+    this.quickMoodFactory = new QuickMoodItemFactory(arguments.getOnItemClick());
     // The section mapper receives its callbacks through its own argument object, built from the
     // same arguments.
     this.sectionFactory = new SectionListMapper(context, createSectionArguments(arguments));

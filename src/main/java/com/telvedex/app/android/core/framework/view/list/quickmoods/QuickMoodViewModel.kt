@@ -17,8 +17,7 @@ data class QuickMoodViewModel(
      */
     val enabled: Boolean = true
 
-    override val itemMeta: ItemResult
-        get() = trackableModel
+    override fun getItemMeta(): ItemResult = trackableModel
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -27,8 +27,7 @@ data class SectionViewModel(
     val hasTitle: Boolean
         get() = !title.isEmpty()
 
-    override val itemMeta: SectionResult
-            get() = trackableModel
+    override fun getItemMeta(): SectionResult = trackableModel
 
     /**
      * The hint flag, the minimum and the click callback are ignored, so a fresh lambda alone never

@@ -9,7 +9,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
 import com.telvedex.app.android.menu.action.MenuItem;
-import com.telvedex.app.android.databinding.ComponentStandardItemBinding;
+import com.telvedex.app.android.databinding.StandardListItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -81,8 +81,8 @@ public final class StandardItemView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    private final ComponentStandardItemBinding getBinding() {
-        return (ComponentStandardItemBinding) this.bindingDelegate.getBinding(this, $$delegatedProperties[0]);
+    private final StandardListItemBinding getBinding() {
+        return (StandardListItemBinding) this.bindingDelegate.getBinding(this, $$delegatedProperties[0]);
     }
 
     public final StandardItemViewModel getViewModel() {

@@ -29,6 +29,10 @@ public class ModelListState extends ConfigurableVh {
     this.anchor = anchor;
   }
 
+  public ModelListState(List<? extends DiffableItem> initialModels, ConfigurableListView.Configuration configuration) {
+    this(initialModels, configuration, null);
+  }
+
   /**
    * Default-argument constructor: mask bit 4 means the anchor was omitted, so it becomes null.
    */

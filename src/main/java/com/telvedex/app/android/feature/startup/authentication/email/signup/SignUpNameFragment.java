@@ -17,7 +17,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
-import com.telvedex.app.android.databinding.FragmentSignUpNameBinding;
+import com.telvedex.app.android.databinding.SignUpNameFragmentBinding;
 import com.telvedex.app.android.core.util.KeyboardUtils;
 import com.telvedex.app.android.core.util.ViewAnimations;
 import com.vdurmont.emoji.EmojiParser;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SignUpNameFragment extends BaseFragment {
    private static final String TAG = SignUpNameFragment.class.getSimpleName();
-   private FragmentSignUpNameBinding binding;
+   private SignUpNameFragmentBinding binding;
    public SignUpNameViewModel viewModel;
    private HashMap cachedViews;
 
@@ -43,8 +43,8 @@ public final class SignUpNameFragment extends BaseFragment {
     * Accessor for the local listener classes. It throws if called before onCreateView has set the
     * binding.
     */
-   public static final FragmentSignUpNameBinding access$getBinding$p(SignUpNameFragment fragment) {
-      FragmentSignUpNameBinding binding = fragment.binding;
+   public static final SignUpNameFragmentBinding access$getBinding$p(SignUpNameFragment fragment) {
+      SignUpNameFragmentBinding binding = fragment.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
@@ -86,7 +86,7 @@ public final class SignUpNameFragment extends BaseFragment {
     * fading.
     */
    private final void setActionEnabled(boolean enabled) {
-      FragmentSignUpNameBinding binding = this.binding;
+      SignUpNameFragmentBinding binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
@@ -94,7 +94,7 @@ public final class SignUpNameFragment extends BaseFragment {
       Button actionButton = binding.signUpPerformAction;
       Intrinsics.checkNotNullExpressionValue(actionButton, "binding.signUpPerformAction");
       actionButton.setEnabled(enabled);
-      FragmentSignUpNameBinding currentBinding;
+      SignUpNameFragmentBinding currentBinding;
       float alpha;
       // Enabled fades to full opacity and disabled to 0.2, both over 350 ms.
       if (enabled) {
@@ -128,7 +128,7 @@ public final class SignUpNameFragment extends BaseFragment {
     * otherwise.
     */
    private final void setupListeners() {
-      FragmentSignUpNameBinding binding = this.binding;
+      SignUpNameFragmentBinding binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
@@ -310,7 +310,7 @@ public final class SignUpNameFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the fragment framework adds the returned view to the
       // container itself.
-      FragmentSignUpNameBinding inflated = FragmentSignUpNameBinding.inflate(inflater, container, false);
+      SignUpNameFragmentBinding inflated = SignUpNameFragmentBinding.inflate(inflater, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "FragmentSignUpNameBindin…flater, container, false)");
       // The binding is stored before setupListeners, which reads this.binding and throws if it is
       // unset.

@@ -102,7 +102,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
     */
    public final void submitUsername(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      this.interactor.getCanSubmit().o(true);
+      this.interactor.getCanSubmit().setValue(true);
 
       // Resets the submit state and routes the user according to the request result.
       final class UsernameResultCallback extends Lambda implements Function2 {

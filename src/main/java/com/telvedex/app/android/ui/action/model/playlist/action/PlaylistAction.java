@@ -10,7 +10,7 @@ import java.util.Objects;
  * Closed set of dialog actions on one playlist. The private constructor means only Save, Rename
  * and Delete can extend it.
  */
-public abstract class PlaylistAction implements ActionCheck {
+public abstract sealed class PlaylistAction implements ActionCheck permits PlaylistAction.Save, PlaylistAction.Rename, PlaylistAction.Delete {
 
     private PlaylistAction(Playlist playlist) {}
 

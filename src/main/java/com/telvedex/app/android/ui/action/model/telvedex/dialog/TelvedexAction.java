@@ -10,7 +10,7 @@ import java.util.Objects;
  * Base of a closed set of dialog actions on one telvedex. The private constructor means only the
  * nested Save, Rename and Delete classes can extend it.
  */
-public abstract class TelvedexAction implements ActionCheck {
+public abstract sealed class TelvedexAction implements ActionCheck permits TelvedexAction.Save, TelvedexAction.Rename, TelvedexAction.Delete {
 
     private TelvedexAction(Telvedex telvedex) {}
 

@@ -1,0 +1,9 @@
+package com.google.android.gms.cast;
+
+/** Stand-in for the Cast SDK's MediaStatus values (outside service: Google Cast). */
+public final class MediaStatus {
+    public static final int PLAYER_STATE_IDLE = 1;
+
+    private MediaStatus() {
+    }
+}
