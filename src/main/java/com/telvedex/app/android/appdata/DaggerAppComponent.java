@@ -1380,19 +1380,19 @@ public final class DaggerAppComponent implements AppComponent {
         // here.
         searchSectionsSubcomponentFactoryProvider =
             new Provider<SearchSectionsSubcomponent.Factory>() {
-              @Override
-              public SearchSectionsSubcomponent.Factory get() {
-                return new SearchSectionsFragmentSubcomponentBuilder();
-              }
-            };
+          @Override
+          public SearchSectionsSubcomponent.Factory get() {
+            return new SearchSectionsFragmentSubcomponentBuilder();
+          }
+        };
         // DoubleCheck memoizes, so this subcomponent creates at most one view-model factory.
         // Another fragment instance gets its own.
         searchViewModelFactoryProvider =
             DoubleCheck.provider(
-                ArtistViewModelFactoryProvider.create(
-                    module,
-                    DaggerAppComponent.this.trackersProvider,
-                    DaggerAppComponent.this.baseApplicationProvider));
+            ArtistViewModelFactoryProvider.create(
+            module,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         // Wraps the fragment passed to create(), which the builder has already checked for null.
         // The same wrapper is stored in the field and, typed as a Factory, passed on to the view
         // model.
@@ -1402,26 +1402,26 @@ public final class DaggerAppComponent implements AppComponent {
         // SearchViewModel.
         searchViewModelProvider =
             DoubleCheck.provider(
-                ArtistViewModelProvider.create(
-                    module, searchViewModelFactoryProvider, fragmentFactory));
+            ArtistViewModelProvider.create(
+            module, searchViewModelFactoryProvider, fragmentFactory));
         // The router receives the fragment provider, so one router is tied to one fragment
         // instance.
         searchRouterProvider =
             DoubleCheck.provider(
-                ArtistRouterFactory.create(
-                    module,
-                    artistSearchFragmentProvider,
-                    DaggerAppComponent.this.trackersProvider,
-                    DaggerAppComponent.this.sessionRepositoryProvider));
+            ArtistRouterFactory.create(
+            module,
+            artistSearchFragmentProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.sessionRepositoryProvider));
         // Combines the activity-level repository with this fragment's router. The repository is
         // shared across search fragments, while the router is not.
         searchStoreProvider =
             DoubleCheck.provider(
-                ArtistInteractorFactory.create(
-                    module,
-                    OnboardingActivitySubcomponentImpl.this.searchRepositoryProvider,
-                    searchRouterProvider,
-                    DaggerAppComponent.this.trackersProvider));
+            ArtistInteractorFactory.create(
+            module,
+            OnboardingActivitySubcomponentImpl.this.searchRepositoryProvider,
+            searchRouterProvider,
+            DaggerAppComponent.this.trackersProvider));
       }
 
       /**
@@ -1468,7 +1468,7 @@ public final class DaggerAppComponent implements AppComponent {
         mapBuilder.put(
             ArtistOnboardingFragment.class,
             OnboardingActivitySubcomponentImpl.this
-                .artistOnboardingFragmentSubcomponentFactoryProvider);
+            .artistOnboardingFragmentSubcomponentFactoryProvider);
         mapBuilder.put(
             ConfirmationFragment.class,
             OnboardingActivitySubcomponentImpl.this.confirmationFragmentSubcomponentFactoryProvider);
@@ -1513,18 +1513,18 @@ public final class DaggerAppComponent implements AppComponent {
           // interactor instance.
           viewModelFactoryProvider =
               DoubleCheck.provider(
-                  SearchSectionsViewModelFactory.create(
-                      module,
-                      ArtistSearchFragmentSubcomponentImpl.this.searchStoreProvider,
-                      DaggerAppComponent.this.trackersProvider,
-                      DaggerAppComponent.this.baseApplicationProvider));
+              SearchSectionsViewModelFactory.create(
+              module,
+              ArtistSearchFragmentSubcomponentImpl.this.searchStoreProvider,
+              DaggerAppComponent.this.trackersProvider,
+              DaggerAppComponent.this.baseApplicationProvider));
           dagger.internal.Factory fragmentFactory =
               (dagger.internal.Factory)
-                  (searchSectionsFragmentProvider = InstanceFactory.create(fragment));
+              (searchSectionsFragmentProvider = InstanceFactory.create(fragment));
           viewModelProvider =
               DoubleCheck.provider(
-                  SectionsViewModelProvider.create(
-                      module, viewModelFactoryProvider, fragmentFactory));
+              SectionsViewModelProvider.create(
+              module, viewModelFactoryProvider, fragmentFactory));
         }
 
         /**
@@ -1600,17 +1600,17 @@ public final class DaggerAppComponent implements AppComponent {
         // drives the same router.
         viewModelFactoryProvider =
             DoubleCheck.provider(
-                ConfirmationRouterFactoryProvider.create(
-                    module,
-                    OnboardingActivitySubcomponentImpl.this.onboardingRouterProvider,
-                    DaggerAppComponent.this.trackersProvider,
-                    DaggerAppComponent.this.baseApplicationProvider));
+            ConfirmationRouterFactoryProvider.create(
+            module,
+            OnboardingActivitySubcomponentImpl.this.onboardingRouterProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         dagger.internal.Factory fragmentFactory =
             (dagger.internal.Factory) (confirmationFragmentProvider = InstanceFactory.create(fragment));
         viewModelProvider =
             DoubleCheck.provider(
-                ConfirmationViewModelFactory.create(
-                    module, viewModelFactoryProvider, fragmentFactory));
+            ConfirmationViewModelFactory.create(
+            module, viewModelFactoryProvider, fragmentFactory));
       }
 
       private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment fragment) {
@@ -1669,28 +1669,28 @@ public final class DaggerAppComponent implements AppComponent {
         // fragments.
         artistRouterProvider =
             DoubleCheck.provider(
-                com.telvedex.app.android.feature.onboard.artist.di.ArtistRouterFactory.create(
-                    module, artistOnboardingFragmentProvider = InstanceFactory.create(fragment)));
+            com.telvedex.app.android.feature.onboard.artist.di.ArtistRouterFactory.create(
+            module, artistOnboardingFragmentProvider = InstanceFactory.create(fragment)));
         // Nested build order: interactor (needs the router assigned above), then view-model
         // factory, then the view model.
         viewModelProvider =
             DoubleCheck.provider(
-                ArtistViewModelFactory.create(
-                    module,
-                    viewModelFactoryProvider =
-                        DoubleCheck.provider(
-                            ArtistViewModelProviderFactory.create(
-                                module,
-                                artistInteractorProvider =
-                                    DoubleCheck.provider(
-                                        com.telvedex.app.android.feature.onboard.artist.di.ArtistInteractorFactory.create(
-                                            module,
-                                            OnboardingActivitySubcomponentImpl.this
-                                                .onboardingRepositoryProvider,
-                                            artistRouterProvider)),
-                                DaggerAppComponent.this.trackersProvider,
-                                DaggerAppComponent.this.baseApplicationProvider)),
-                    artistOnboardingFragmentProvider));
+            ArtistViewModelFactory.create(
+            module,
+            viewModelFactoryProvider =
+            DoubleCheck.provider(
+            ArtistViewModelProviderFactory.create(
+            module,
+            artistInteractorProvider =
+            DoubleCheck.provider(
+            com.telvedex.app.android.feature.onboard.artist.di.ArtistInteractorFactory.create(
+            module,
+            OnboardingActivitySubcomponentImpl.this
+            .onboardingRepositoryProvider,
+            artistRouterProvider)),
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider)),
+            artistOnboardingFragmentProvider));
       }
 
       /**
@@ -1746,15 +1746,15 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(LoadingModule module, LoadingFragment fragment) {
         viewModelFactoryProvider =
             DoubleCheck.provider(
-                LoadingModule_ProvideFactoryFactory.create(
-                    module,
-                    DaggerAppComponent.this.trackersProvider,
-                    DaggerAppComponent.this.baseApplicationProvider));
+            LoadingModule_ProvideFactoryFactory.create(
+            module,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         dagger.internal.Factory fragmentFactory =
             (dagger.internal.Factory) (loadingFragmentProvider = InstanceFactory.create(fragment));
         viewModelProvider =
             DoubleCheck.provider(
-                LoadingViewModel_Factory.create(module, viewModelFactoryProvider, fragmentFactory));
+            LoadingViewModel_Factory.create(module, viewModelFactoryProvider, fragmentFactory));
       }
 
       /**
@@ -2145,47 +2145,47 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-        /**
-         * Each email fragment gets its own EmailAuthenticationModule instance, created fresh per
-         * create call.
-         */
-        private final class EmailAuthenticationFragmentSubcomponentFactory implements EmailAuthenticationFragmentSubcomponent.Builder {
-            @Override
-            public EmailAuthenticationFragmentSubcomponent create(EmailAuthenticationFragment fragment) {
-                // A null fragment throws NullPointerException here.
-                Preconditions.checkNotNull(fragment);
-                return new EmailAuthenticationFragmentSubcomponentImpl(new EmailAuthenticationModule(), fragment);
-            }
-          }
+    /**
+     * Each email fragment gets its own EmailAuthenticationModule instance, created fresh per
+     * create call.
+     */
+    private final class EmailAuthenticationFragmentSubcomponentFactory implements EmailAuthenticationFragmentSubcomponent.Builder {
+      @Override
+      public EmailAuthenticationFragmentSubcomponent create(EmailAuthenticationFragment fragment) {
+        // A null fragment throws NullPointerException here.
+        Preconditions.checkNotNull(fragment);
+        return new EmailAuthenticationFragmentSubcomponentImpl(new EmailAuthenticationModule(), fragment);
+      }
+    }
 
     private final class RequestResetPasswordFragmentSubcomponentImpl
-            implements RequestResetPasswordFragmentSubcomponent {
+        implements RequestResetPasswordFragmentSubcomponent {
       private Provider<ViewModelFactory<RequestResetPasswordViewModel>> viewModelHolderProvider;
       private Provider<RequestResetPasswordFragment> fragmentProvider;
       private Provider<RequestResetPasswordViewModel> viewModelProvider;
 
       private void initialize(
-              RequestResetPasswordModule module, RequestResetPasswordFragment instance) {
+          RequestResetPasswordModule module, RequestResetPasswordFragment instance) {
         // DoubleCheck memoizes the factory, so the holder is built at most once per subcomponent
         // instance, on the first get(). Later calls return that same object. The outer providers
         // go in as Provider objects, not values, so nothing from them is resolved until that first
         // get().
         viewModelHolderProvider = DoubleCheck.provider(RequestResetPasswordFactoryProvider.create(
-                module,
-                AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
-                DaggerAppComponent.this.authRepositoryProvider,
-                AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.trackersProvider,
-                DaggerAppComponent.this.baseApplicationProvider));
+            module,
+            AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
+            DaggerAppComponent.this.authRepositoryProvider,
+            AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         // The fragment is wrapped as a provider so the view model factory can take it like any
         // other dependency. The field and the local name the same wrapper; the local is the one
         // passed on below.
         dagger.internal.Factory fragmentFactory =
-                (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
+            (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
         // This must come after the holder assignment above. The field is read here and its current
         // value passed in, so swapping the two statements would hand the factory a null provider.
         viewModelProvider = DoubleCheck.provider(
-                RequestResetPasswordViewModelFactory.create(module, viewModelHolderProvider, fragmentFactory));
+            RequestResetPasswordViewModelFactory.create(module, viewModelHolderProvider, fragmentFactory));
       }
 
       /**
@@ -2194,7 +2194,7 @@ public final class DaggerAppComponent implements AppComponent {
        * get() at injection time, not when the subcomponent is built.
        */
       private RequestResetPasswordFragment injectRequestResetPasswordFragment(
-              RequestResetPasswordFragment instance) {
+          RequestResetPasswordFragment instance) {
         DaggerAppComponent.this.injectBaseFragment(instance);
         // The first call builds the view model through the holder. Injecting another fragment
         // through this same subcomponent would reuse that same view model, because the provider is
@@ -2216,13 +2216,13 @@ public final class DaggerAppComponent implements AppComponent {
        * get().
        */
       private RequestResetPasswordFragmentSubcomponentImpl(
-              RequestResetPasswordModule module, RequestResetPasswordFragment instance) {
+          RequestResetPasswordModule module, RequestResetPasswordFragment instance) {
         initialize(module, instance);
       }
     }
 
     private final class RequestResetPasswordFragmentSubcomponentBuilder
-            implements RequestResetPasswordFragmentSubcomponent.Builder {
+        implements RequestResetPasswordFragmentSubcomponent.Builder {
       @Override
       public RequestResetPasswordFragmentSubcomponent create(RequestResetPasswordFragment instance) {
         // Throws NullPointerException on a null fragment, before any provider is wired.
@@ -2233,7 +2233,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ResetPasswordFragmentSubcomponentImpl
-            implements ResetPasswordFragmentSubcomponent {
+        implements ResetPasswordFragmentSubcomponent {
       private Provider<ViewModelFactory<ResetPasswordViewModel>> viewModelHolderProvider;
       private Provider<ResetPasswordFragment> fragmentProvider;
       private Provider<ResetPasswordViewModel> viewModelProvider;
@@ -2242,18 +2242,18 @@ public final class DaggerAppComponent implements AppComponent {
         // Same dependency set as the request-reset holder. The two screens differ only in their
         // module, fragment and view model types.
         viewModelHolderProvider = DoubleCheck.provider(ResetPasswordFactoryProvider.create(
-                module,
-                AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
-                DaggerAppComponent.this.authRepositoryProvider,
-                AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.trackersProvider,
-                DaggerAppComponent.this.baseApplicationProvider));
+            module,
+            AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
+            DaggerAppComponent.this.authRepositoryProvider,
+            AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         dagger.internal.Factory fragmentFactory =
-                (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
+            (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
         // Must follow the holder assignment, for the same reason as in the request-reset
         // subcomponent.
         viewModelProvider = DoubleCheck.provider(
-                ResetPasswordViewModelFactory.create(module, viewModelHolderProvider, fragmentFactory));
+            ResetPasswordViewModelFactory.create(module, viewModelHolderProvider, fragmentFactory));
       }
 
       /**
@@ -2271,24 +2271,24 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ResetPasswordFragmentSubcomponentImpl(
-              ResetPasswordModule module, ResetPasswordFragment instance) {
+          ResetPasswordModule module, ResetPasswordFragment instance) {
         initialize(module, instance);
       }
     }
 
     private final class ResetPasswordFragmentSubcomponentBuilder
-            implements ResetPasswordFragmentSubcomponent.Builder {
+        implements ResetPasswordFragmentSubcomponent.Builder {
       @Override
       public ResetPasswordFragmentSubcomponent create(ResetPasswordFragment instance) {
         Preconditions.checkNotNull(instance);
         // A fresh module for each subcomponent.
         return new ResetPasswordFragmentSubcomponentImpl(new ResetPasswordModule(),
-                instance);
+            instance);
       }
     }
 
     private final class SignUpWelcomeFragmentSubcomponentImpl
-            implements SignUpWelcomeSubcomponent {
+        implements SignUpWelcomeSubcomponent {
       private Provider<ViewModelFactory<SignUpWelcomeViewModel>> viewModelHolderProvider;
       private Provider<SignUpWelcomeFragment> fragmentProvider;
       private Provider<SignUpWelcomeViewModel> viewModelProvider;
@@ -2297,15 +2297,15 @@ public final class DaggerAppComponent implements AppComponent {
         // Unlike the other sign-up steps, this holder gets neither the form state nor the auth
         // repository. It receives only the router, tracking and application.
         viewModelHolderProvider = DoubleCheck.provider(SignUpWelcomeProviderFactory_Factory.create(
-                module,
-                AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.trackersProvider,
-                DaggerAppComponent.this.baseApplicationProvider));
+            module,
+            AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         dagger.internal.Factory fragmentFactory =
-                (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
+            (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
         // The holder must already be assigned above, since its current field value is passed here.
         viewModelProvider = DoubleCheck.provider(
-                SignUpWelcomeViewModel_Factory.create(module, viewModelHolderProvider, fragmentFactory));
+            SignUpWelcomeViewModel_Factory.create(module, viewModelHolderProvider, fragmentFactory));
       }
 
       /**
@@ -2323,13 +2323,13 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SignUpWelcomeFragmentSubcomponentImpl(
-              SignUpWelcomeModule module, SignUpWelcomeFragment instance) {
+          SignUpWelcomeModule module, SignUpWelcomeFragment instance) {
         initialize(module, instance);
       }
     }
 
     private final class SignUpWelcomeSubcomponentBuilder
-            implements SignUpWelcomeSubcomponent.Builder {
+        implements SignUpWelcomeSubcomponent.Builder {
       @Override
       public SignUpWelcomeSubcomponent create(SignUpWelcomeFragment instance) {
         Preconditions.checkNotNull(instance);
@@ -2339,7 +2339,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class SignUpUsernameFragmentSubcomponentImpl
-            implements SignUpUsernameSubcomponent {
+        implements SignUpUsernameSubcomponent {
       private Provider<ViewModelFactory<SignUpUsernameViewModel>> viewModelHolderProvider;
       private Provider<SignUpUsernameFragment> fragmentProvider;
       private Provider<SignUpUsernameViewModel> viewModelProvider;
@@ -2349,18 +2349,18 @@ public final class DaggerAppComponent implements AppComponent {
         // Argument order follows the generated factory's create signature, so adding or removing a
         // dependency means changing both together.
         viewModelHolderProvider = DoubleCheck.provider(SignUpUsernameProviderFactory_Factory.create(
-                module,
-                AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
-                DaggerAppComponent.this.repositoriesProvider,
-                AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.authRepositoryProvider,
-                DaggerAppComponent.this.trackersProvider,
-                DaggerAppComponent.this.baseApplicationProvider));
+            module,
+            AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
+            DaggerAppComponent.this.repositoriesProvider,
+            AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.authRepositoryProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         dagger.internal.Factory fragmentFactory =
-                (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
+            (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
         // Depends on the holder field being set on the line above.
         viewModelProvider = DoubleCheck.provider(
-                SignUpUsernameViewModel_Factory.create(module, viewModelHolderProvider, fragmentFactory));
+            SignUpUsernameViewModel_Factory.create(module, viewModelHolderProvider, fragmentFactory));
       }
 
       /**
@@ -2378,24 +2378,24 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SignUpUsernameFragmentSubcomponentImpl(
-              SignUpUsernameModule module, SignUpUsernameFragment instance) {
+          SignUpUsernameModule module, SignUpUsernameFragment instance) {
         initialize(module, instance);
       }
     }
 
     private final class SignUpUsernameFragmentSubcomponentBuilder
-            implements SignUpUsernameSubcomponent.Builder {
+        implements SignUpUsernameSubcomponent.Builder {
       @Override
       public SignUpUsernameSubcomponent create(SignUpUsernameFragment instance) {
         Preconditions.checkNotNull(instance);
         // A fresh module for each subcomponent.
         return new SignUpUsernameFragmentSubcomponentImpl(new SignUpUsernameModule(),
-                instance);
+            instance);
       }
     }
 
     private final class SignUpActivationSubcomponentImpl
-            implements SignUpActivationSubcomponent {
+        implements SignUpActivationSubcomponent {
       private Provider<ViewModelFactory<SignUpActivationViewModel>> viewModelHolderProvider;
       private Provider<SignUpActivationFragment> fragmentProvider;
       private Provider<SignUpActivationViewModel> viewModelProvider;
@@ -2404,18 +2404,18 @@ public final class DaggerAppComponent implements AppComponent {
         // The only fragment holder that takes the activity-level email interactor provider. Like
         // the rest, it is resolved only when the holder is first built.
         viewModelHolderProvider = DoubleCheck.provider(SignUpActivationFactoryProvider.create(
-                module,
-                AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
-                AuthenticationActivitySubcomponentImpl.this.emailAuthInteractorProvider,
-                DaggerAppComponent.this.authRepositoryProvider,
-                AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.trackersProvider,
-                DaggerAppComponent.this.baseApplicationProvider));
+            module,
+            AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
+            AuthenticationActivitySubcomponentImpl.this.emailAuthInteractorProvider,
+            DaggerAppComponent.this.authRepositoryProvider,
+            AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         dagger.internal.Factory fragmentFactory =
-                (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
+            (dagger.internal.Factory) (fragmentProvider = InstanceFactory.create(instance));
         // As in the other steps, the holder field must be assigned above before it is passed here.
         viewModelProvider = DoubleCheck.provider(
-                SignUpActivationViewModelProvider.create(module, viewModelHolderProvider, fragmentFactory));
+            SignUpActivationViewModelProvider.create(module, viewModelHolderProvider, fragmentFactory));
       }
 
       /**
@@ -2433,13 +2433,13 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SignUpActivationSubcomponentImpl(
-              SignUpActivationModule module, SignUpActivationFragment instance) {
+          SignUpActivationModule module, SignUpActivationFragment instance) {
         initialize(module, instance);
       }
     }
 
     private final class SignUpActivationSubcomponentBuilder
-            implements SignUpActivationSubcomponent.SignUpActivationBuilder {
+        implements SignUpActivationSubcomponent.SignUpActivationBuilder {
       @Override
       public SignUpActivationSubcomponent create(SignUpActivationFragment instance) {
         Preconditions.checkNotNull(instance);
@@ -2449,145 +2449,145 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-        /**
-         * Subcomponent for one SignUpNameFragment. Its providers live only as long as this object,
-         * so a new fragment instance gets a new view model factory and a new view model.
-         */
-        private final class SignUpNameFragmentSubcomponentImpl implements SignUpNameSubcomponent {
-            private Provider<ViewModelFactory<SignUpNameViewModel>> viewModelFactoryProvider;
-            private Provider<SignUpNameFragment> signUpNameFragmentProvider;
-            private Provider<SignUpNameViewModel> signUpNameViewModelProvider;
+    /**
+     * Subcomponent for one SignUpNameFragment. Its providers live only as long as this object,
+     * so a new fragment instance gets a new view model factory and a new view model.
+     */
+    private final class SignUpNameFragmentSubcomponentImpl implements SignUpNameSubcomponent {
+      private Provider<ViewModelFactory<SignUpNameViewModel>> viewModelFactoryProvider;
+      private Provider<SignUpNameFragment> signUpNameFragmentProvider;
+      private Provider<SignUpNameViewModel> signUpNameViewModelProvider;
 
-            private void initialize(SignUpNameModule signUpNameModule,
-                    SignUpNameFragment fragment) {
-                // DoubleCheck memoizes the factory, so one ViewModelFactory is built per
-                // subcomponent, on first get. It depends on the activity's form state and email
-                // interactor plus the app's trackers and application. All of these are
-                // read as Provider fields, so the parent components must have assigned them
-                // already.
-                viewModelFactoryProvider = DoubleCheck.provider(SignUpNameFactoryProvider.create(signUpNameModule,
-                        AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider, AuthenticationActivitySubcomponentImpl.this.emailAuthInteractorProvider, DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
-                // Binds the fragment instance itself, so the view model provider below can receive
-                // this exact fragment.
-                signUpNameFragmentProvider = InstanceFactory.create(fragment);
-                // Memoized as well. Repeated inject calls on the same subcomponent hand out the
-                // same SignUpNameViewModel instead of building a new one each time.
-                signUpNameViewModelProvider = DoubleCheck.provider(SignUpNameViewModelProvider.create(signUpNameModule, viewModelFactoryProvider, signUpNameFragmentProvider));
-            }
+      private void initialize(SignUpNameModule signUpNameModule,
+          SignUpNameFragment fragment) {
+        // DoubleCheck memoizes the factory, so one ViewModelFactory is built per
+        // subcomponent, on first get. It depends on the activity's form state and email
+        // interactor plus the app's trackers and application. All of these are
+        // read as Provider fields, so the parent components must have assigned them
+        // already.
+        viewModelFactoryProvider = DoubleCheck.provider(SignUpNameFactoryProvider.create(signUpNameModule,
+            AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider, AuthenticationActivitySubcomponentImpl.this.emailAuthInteractorProvider, DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
+        // Binds the fragment instance itself, so the view model provider below can receive
+        // this exact fragment.
+        signUpNameFragmentProvider = InstanceFactory.create(fragment);
+        // Memoized as well. Repeated inject calls on the same subcomponent hand out the
+        // same SignUpNameViewModel instead of building a new one each time.
+        signUpNameViewModelProvider = DoubleCheck.provider(SignUpNameViewModelProvider.create(signUpNameModule, viewModelFactoryProvider, signUpNameFragmentProvider));
+      }
 
-            /**
-             * Sets the BaseFragment fields first, then the subclass's own view model field. Every
-             * field is set before this returns, so the fragment must not read any of them before
-             * inject has been called. Each app-level dependency is fetched by calling get at
-             * injection time, not when the subcomponent is built.
-             */
-            private SignUpNameFragment injectSignUpNameFragment(SignUpNameFragment fragment) {
-                DaggerAppComponent.this.injectBaseFragment(fragment);
-                // This is the first get on the memoized view model provider, so the view model and
-                // its factory are created here, not in initialize.
-                SignUpNameFragmentInjector.injectViewModel(fragment, signUpNameViewModelProvider.get());
-                return fragment;
-            }
+      /**
+       * Sets the BaseFragment fields first, then the subclass's own view model field. Every
+       * field is set before this returns, so the fragment must not read any of them before
+       * inject has been called. Each app-level dependency is fetched by calling get at
+       * injection time, not when the subcomponent is built.
+       */
+      private SignUpNameFragment injectSignUpNameFragment(SignUpNameFragment fragment) {
+        DaggerAppComponent.this.injectBaseFragment(fragment);
+        // This is the first get on the memoized view model provider, so the view model and
+        // its factory are created here, not in initialize.
+        SignUpNameFragmentInjector.injectViewModel(fragment, signUpNameViewModelProvider.get());
+        return fragment;
+      }
 
-            @Override
-            public void inject(SignUpNameFragment fragment) {
-                // The fragment is changed in place. The returned reference is the same object and
-                // is not needed by callers.
-                injectSignUpNameFragment(fragment);
-            }
+      @Override
+      public void inject(SignUpNameFragment fragment) {
+        // The fragment is changed in place. The returned reference is the same object and
+        // is not needed by callers.
+        injectSignUpNameFragment(fragment);
+      }
 
-            /**
-             * All providers are wired in the constructor, so inject can never run against a
-             * half-initialized subcomponent.
-             */
-            private SignUpNameFragmentSubcomponentImpl(SignUpNameModule signUpNameModule,
-                    SignUpNameFragment fragment) {
-                initialize(signUpNameModule, fragment);
-            }
-          }
+      /**
+       * All providers are wired in the constructor, so inject can never run against a
+       * half-initialized subcomponent.
+       */
+      private SignUpNameFragmentSubcomponentImpl(SignUpNameModule signUpNameModule,
+          SignUpNameFragment fragment) {
+        initialize(signUpNameModule, fragment);
+      }
+    }
 
-        /**
-         * A new SignUpNameModule is created per fragment, so no module state carries over between
-         * fragment instances.
-         */
-        private final class SignUpNameFragmentSubcomponentFactory implements SignUpNameSubcomponent.SignUpNameBuilder {
-            @Override
-            public SignUpNameSubcomponent create(SignUpNameFragment fragment) {
-                // A null fragment throws NullPointerException here rather than inside
-                // InstanceFactory later.
-                Preconditions.checkNotNull(fragment);
-                return new SignUpNameFragmentSubcomponentImpl(new SignUpNameModule(),
-                        fragment);
-            }
-          }
+    /**
+     * A new SignUpNameModule is created per fragment, so no module state carries over between
+     * fragment instances.
+     */
+    private final class SignUpNameFragmentSubcomponentFactory implements SignUpNameSubcomponent.SignUpNameBuilder {
+      @Override
+      public SignUpNameSubcomponent create(SignUpNameFragment fragment) {
+        // A null fragment throws NullPointerException here rather than inside
+        // InstanceFactory later.
+        Preconditions.checkNotNull(fragment);
+        return new SignUpNameFragmentSubcomponentImpl(new SignUpNameModule(),
+            fragment);
+      }
+    }
 
-        /**
-         * Subcomponent for one SignUpBirthdayFragment. It mirrors the name step, but its view
-         * model factory takes the router where the name step takes the email interactor.
-         */
-        private final class SignUpBirthdayFragmentSubcomponentImpl implements SignUpBirthdaySubcomponent {
-            private Provider<ViewModelFactory<SignUpBirthdayViewModel>> viewModelFactoryProvider;
-            private Provider<SignUpBirthdayFragment> signUpBirthdayFragmentProvider;
-            private Provider<SignUpBirthdayViewModel> signUpBirthdayViewModelProvider;
+    /**
+     * Subcomponent for one SignUpBirthdayFragment. It mirrors the name step, but its view
+     * model factory takes the router where the name step takes the email interactor.
+     */
+    private final class SignUpBirthdayFragmentSubcomponentImpl implements SignUpBirthdaySubcomponent {
+      private Provider<ViewModelFactory<SignUpBirthdayViewModel>> viewModelFactoryProvider;
+      private Provider<SignUpBirthdayFragment> signUpBirthdayFragmentProvider;
+      private Provider<SignUpBirthdayViewModel> signUpBirthdayViewModelProvider;
 
-            /**
-             * Same ordering rule as the name step. The factory and fragment providers must be
-             * assigned before the view model provider that captures them.
-             */
-            private void initialize(SignUpBirthdayModule signUpBirthdayModule,
-                    SignUpBirthdayFragment fragment) {
-                // Memoized per subcomponent. The factory depends on the activity's form state and
-                // router, the app's trackers, and the application, all read as already-assigned
-                // Provider fields.
-                viewModelFactoryProvider = DoubleCheck.provider(SignUpBirthdayFactoryProvider.create(signUpBirthdayModule,
-                        AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider, AuthenticationActivitySubcomponentImpl.this.authStateProvider, DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
-                // Binds this exact fragment instance for the view model provider below.
-                signUpBirthdayFragmentProvider = InstanceFactory.create(fragment);
-                // Memoized, so repeated inject calls on this subcomponent reuse one
-                // SignUpBirthdayViewModel.
-                signUpBirthdayViewModelProvider = DoubleCheck.provider(SignUpBirthdayViewModelProvider.create(signUpBirthdayModule, viewModelFactoryProvider, signUpBirthdayFragmentProvider));
-            }
+      /**
+       * Same ordering rule as the name step. The factory and fragment providers must be
+       * assigned before the view model provider that captures them.
+       */
+      private void initialize(SignUpBirthdayModule signUpBirthdayModule,
+          SignUpBirthdayFragment fragment) {
+        // Memoized per subcomponent. The factory depends on the activity's form state and
+        // router, the app's trackers, and the application, all read as already-assigned
+        // Provider fields.
+        viewModelFactoryProvider = DoubleCheck.provider(SignUpBirthdayFactoryProvider.create(signUpBirthdayModule,
+            AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider, AuthenticationActivitySubcomponentImpl.this.authStateProvider, DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
+        // Binds this exact fragment instance for the view model provider below.
+        signUpBirthdayFragmentProvider = InstanceFactory.create(fragment);
+        // Memoized, so repeated inject calls on this subcomponent reuse one
+        // SignUpBirthdayViewModel.
+        signUpBirthdayViewModelProvider = DoubleCheck.provider(SignUpBirthdayViewModelProvider.create(signUpBirthdayModule, viewModelFactoryProvider, signUpBirthdayFragmentProvider));
+      }
 
-            /**
-             * BaseFragment fields are injected before the subclass's view model field. Every field
-             * is assigned before return, and app-level dependencies are obtained via get at this
-             * point.
-             */
-            private SignUpBirthdayFragment injectSignUpBirthdayFragment(SignUpBirthdayFragment fragment) {
-                DaggerAppComponent.this.injectBaseFragment(fragment);
-                // This first get on the memoized provider creates both the view model factory and
-                // the view model.
-                SignUpBirthdayFragmentInjector.injectViewModel(fragment, signUpBirthdayViewModelProvider.get());
-                return fragment;
-            }
+      /**
+       * BaseFragment fields are injected before the subclass's view model field. Every field
+       * is assigned before return, and app-level dependencies are obtained via get at this
+       * point.
+       */
+      private SignUpBirthdayFragment injectSignUpBirthdayFragment(SignUpBirthdayFragment fragment) {
+        DaggerAppComponent.this.injectBaseFragment(fragment);
+        // This first get on the memoized provider creates both the view model factory and
+        // the view model.
+        SignUpBirthdayFragmentInjector.injectViewModel(fragment, signUpBirthdayViewModelProvider.get());
+        return fragment;
+      }
 
-            @Override
-            public void inject(SignUpBirthdayFragment fragment) {
-                // The fragment is modified in place. The return value of the helper is discarded.
-                injectSignUpBirthdayFragment(fragment);
-            }
+      @Override
+      public void inject(SignUpBirthdayFragment fragment) {
+        // The fragment is modified in place. The return value of the helper is discarded.
+        injectSignUpBirthdayFragment(fragment);
+      }
 
-            /**
-             * Providers are wired at construction, so they are ready before inject is reachable.
-             */
-            private SignUpBirthdayFragmentSubcomponentImpl(SignUpBirthdayModule signUpBirthdayModule,
-                    SignUpBirthdayFragment fragment) {
-                initialize(signUpBirthdayModule, fragment);
-            }
-          }
+      /**
+       * Providers are wired at construction, so they are ready before inject is reachable.
+       */
+      private SignUpBirthdayFragmentSubcomponentImpl(SignUpBirthdayModule signUpBirthdayModule,
+          SignUpBirthdayFragment fragment) {
+        initialize(signUpBirthdayModule, fragment);
+      }
+    }
 
-        /**
-         * Each create call gets a fresh SignUpBirthdayModule.
-         */
-        private final class SignUpBirthdayFragmentSubcomponentFactory implements SignUpBirthdaySubcomponent.SignUpBirthdayBuilder {
-            @Override
-            public SignUpBirthdaySubcomponent create(SignUpBirthdayFragment fragment) {
-                // A null fragment throws NullPointerException here.
-                Preconditions.checkNotNull(fragment);
-                return new SignUpBirthdayFragmentSubcomponentImpl(new SignUpBirthdayModule(),
-                        fragment);
-            }
-          }
+    /**
+     * Each create call gets a fresh SignUpBirthdayModule.
+     */
+    private final class SignUpBirthdayFragmentSubcomponentFactory implements SignUpBirthdaySubcomponent.SignUpBirthdayBuilder {
+      @Override
+      public SignUpBirthdaySubcomponent create(SignUpBirthdayFragment fragment) {
+        // A null fragment throws NullPointerException here.
+        Preconditions.checkNotNull(fragment);
+        return new SignUpBirthdayFragmentSubcomponentImpl(new SignUpBirthdayModule(),
+            fragment);
+      }
+    }
 
     /**
      * The wrapper hosts the other authentication fragments as children. Its own injector is this
@@ -2622,16 +2622,16 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(EmailAuthenticationModule module, EmailAuthenticationFragment instance) {
         viewModelHolderProvider = DoubleCheck.provider(EmailAuthenticationModule_ProvideViewModelFactoryFactory.create(
-                module,
-                AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
-                AuthenticationActivitySubcomponentImpl.this.emailAuthInteractorProvider,
-                AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.appInfoProvider,
-                DaggerAppComponent.this.trackersProvider,
-                DaggerAppComponent.this.baseApplicationProvider));
+            module,
+            AuthenticationActivitySubcomponentImpl.this.authProviderBuilderProvider,
+            AuthenticationActivitySubcomponentImpl.this.emailAuthInteractorProvider,
+            AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.appInfoProvider,
+            DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         fragmentProvider = InstanceFactory.create(instance);
         viewModelProvider = DoubleCheck.provider(
-                EmailAuthenticationViewModel_Factory.create(module, viewModelHolderProvider, fragmentProvider));
+            EmailAuthenticationViewModel_Factory.create(module, viewModelHolderProvider, fragmentProvider));
       }
 
       private EmailAuthenticationFragment injectEmailAuthenticationFragment(EmailAuthenticationFragment instance) {
@@ -2658,15 +2658,15 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(AuthenticationSelectionModule module, AuthenticationSelectionFragment instance) {
         facebookInteractorProvider = DoubleCheck.provider(FacebookAuthenticationInteractorFactory.create(
-                module, DaggerAppComponent.this.authRepositoryProvider,
-                AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.trackersProvider));
+            module, DaggerAppComponent.this.authRepositoryProvider,
+            AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.trackersProvider));
         viewModelHolderProvider = DoubleCheck.provider(SelectionViewModelInitializerFactory.create(
-                module, facebookInteractorProvider, DaggerAppComponent.this.trackersProvider,
-                DaggerAppComponent.this.baseApplicationProvider));
+            module, facebookInteractorProvider, DaggerAppComponent.this.trackersProvider,
+            DaggerAppComponent.this.baseApplicationProvider));
         fragmentProvider = InstanceFactory.create(instance);
         viewModelProvider = DoubleCheck.provider(
-                AuthenticationSelectionViewModelFactory.create(module, viewModelHolderProvider, fragmentProvider));
+            AuthenticationSelectionViewModelFactory.create(module, viewModelHolderProvider, fragmentProvider));
       }
 
       private AuthenticationSelectionFragment injectAuthenticationSelectionFragment(AuthenticationSelectionFragment instance) {
@@ -2682,7 +2682,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class AuthenticationSelectionFragmentSubcomponentFactory
-            implements AuthenticationSelectionFragmentSubcomponent.AuthenticationSelectionFragmentSubcomponentBuilder {
+        implements AuthenticationSelectionFragmentSubcomponent.AuthenticationSelectionFragmentSubcomponentBuilder {
       @Override
       public AuthenticationSelectionFragmentSubcomponent create(AuthenticationSelectionFragment instance) {
         Preconditions.checkNotNull(instance);
@@ -2697,10 +2697,10 @@ public final class DaggerAppComponent implements AppComponent {
 
       private WelcomeFragmentSubcomponentImpl(WelcomeModule module, WelcomeFragment instance) {
         viewModelHolderProvider = DoubleCheck.provider(WelcomeModuleViewModelFactoryProvider.create(
-                module, DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
+            module, DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
         fragmentProvider = InstanceFactory.create(instance);
         viewModelProvider = DoubleCheck.provider(
-                WelcomeViewModelFactory.create(module, viewModelHolderProvider, fragmentProvider));
+            WelcomeViewModelFactory.create(module, viewModelHolderProvider, fragmentProvider));
       }
 
       @Override
@@ -2725,11 +2725,11 @@ public final class DaggerAppComponent implements AppComponent {
 
       private AuthenticationCountryWallSubcomponentImpl(AuthenticationCountryWallModule module, AuthenticationCountryWallFragment instance) {
         viewModelHolderProvider = DoubleCheck.provider(AuthenticationCountryWallFactory_Factory.create(
-                module, AuthenticationActivitySubcomponentImpl.this.authStateProvider,
-                DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
+            module, AuthenticationActivitySubcomponentImpl.this.authStateProvider,
+            DaggerAppComponent.this.trackersProvider, DaggerAppComponent.this.baseApplicationProvider));
         fragmentProvider = InstanceFactory.create(instance);
         viewModelProvider = DoubleCheck.provider(
-                AuthenticationCountryWallViewModel_Factory.create(module, viewModelHolderProvider, fragmentProvider));
+            AuthenticationCountryWallViewModel_Factory.create(module, viewModelHolderProvider, fragmentProvider));
       }
 
       @Override

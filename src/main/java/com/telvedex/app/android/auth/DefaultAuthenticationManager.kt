@@ -13,7 +13,7 @@ import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.extensions.isValid
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.ConnectionStatus
-import com.telvedex.app.android.core.network.reconnection.ReconnectionManager
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.common.time.DateUtils
 import com.telvedex.app.android.core.tracking.domain.trackers.AccountEventTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
@@ -122,8 +122,8 @@ class DefaultAuthenticationManager(
             /**
              * We save a partial version of the user that only holds its id.
              */
-            component.serialExecutor.execute {
-                database.settingsDao.insertUser(DbUser(partialUser.id))
+            appData.appExecutors.serialExecutor.execute {
+                appData.database.userDao.insertOrReplace(DbUser(partialUser.id))
             }
         }
 
@@ -205,14 +205,14 @@ class DefaultAuthenticationManager(
      * Returns a partial user built from the last signed-in user id.
      */
     private suspend fun getPartialUser(): User {
-        val isSignedIn = if (connectivityState.hasConnectedItem()) {
+        val onboarded = if (connectivityState.isNotConnected()) {
             true
         } else {
-            cachedUserRepository.observeIsSignedIn().first()
+            cachedUserRepository.hasUserOnboarded().first()
         }
         return User(
-            id = this.configRepository.getString("LAST_SIGNED_IN_USER_ID", true),
-            isSignedIn = isSignedIn
+            realId = this.configRepository.getString("LAST_SIGNED_IN_USER_ID", true),
+            onboarded = onboarded
         ).also {
             // The partial user also becomes currentUser, so the user getter returns it.
             currentUser = it
@@ -226,10 +226,10 @@ class DefaultAuthenticationManager(
         // The status is checked once before the loop; with 30 as the limit there are at most 29
         // one-second waits, about 29 s, before the timeout is thrown.
         var attempts = 0
-        var status = cachedUserRepository.getUserStatus().first()
+        var status = cachedUserRepository.getUserStatus(false).first()
         while (++attempts < 30 && !status.isReady) {
             delay(1000)
-            status = cachedUserRepository.getUserStatus().first()
+            status = cachedUserRepository.getUserStatus(false).first()
         }
 
         if (attempts >= 30) {
@@ -294,7 +294,7 @@ class DefaultAuthenticationManager(
         clearSession()
         // Sent after clearSession, so observers see the signed-out state only once the session is
         // already reset.
-        authStateChannel.trySend(AuthState.SignOut(silent))
+        authStateChannel.trySend(AuthState.SignOut(silent, false))
         val tracker = trackers.trackersByType[AccountEventTracker::class.java]
         // check throws IllegalStateException if the tracker is missing; the session has already
         // been cleared by then.
@@ -309,9 +309,9 @@ class DefaultAuthenticationManager(
     override fun signInExistingUser() {
         if (hasActiveProvider()) {
             launchSafeStateUpdate(scope) {
-                if (connectivityState.hasConnectedItem()) {
+                if (connectivityState.isNotConnected()) {
                     val user = getPartialUser()
-                    if (wasSignedInRecently()) {
+                    if (!wasSignedInRecently()) {
                         clearSession()
                         AuthState.SignOut(false, true)
                     } else {
@@ -334,7 +334,7 @@ class DefaultAuthenticationManager(
     override fun onAuthenticationUpdate(accessToken: AccessToken) {
         if (accessToken != AccessToken.EMPTY) {
             launchSafeStateUpdate(scope) {
-                val user = if (!connectivityState.hasConnectedItem()) {
+                val user = if (!connectivityState.isNotConnected()) {
                     getCurrentUser()
                 } else {
                     getPartialUser()

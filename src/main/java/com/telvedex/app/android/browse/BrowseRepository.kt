@@ -19,7 +19,7 @@ import com.telvedex.app.android.common.config.getLastTrackId
 import com.telvedex.app.android.common.config.saveDefaultTelvedexId
 import com.telvedex.app.android.common.config.saveLastPlayedId
 import com.telvedex.app.android.common.config.saveLastPlayedTrack
-import com.telvedex.app.android.common.connection.reconnect.ReconnectionManager
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.network.call.Resource
 import com.telvedex.app.android.network.streaming.StreamingUrlResponse

@@ -2,7 +2,7 @@ package com.telvedex.app.android.browse;
 
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse;
 import com.telvedex.app.android.paging.network.NetworkModule;
-import com.telvedex.app.android.common.connectivity.reconnect.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.ui.AppExecutors;
 import com.telvedex.app.android.core.framework.resource.NetworkBoundResource;
 import com.telvedex.app.android.network.call.ApiCall;

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.browse;
 
 import com.telvedex.app.android.paging.network.NetworkModule;
-import com.telvedex.app.android.common.connectivity.reconnect.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.ui.AppExecutors;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.ApiCall;

@@ -7,7 +7,7 @@ import com.telvedex.app.android.model.adyen.AdyenVerificationBody;
 import com.telvedex.app.android.model.adyen.AdyenVerificationResponse;
 import com.telvedex.app.android.paging.network.TelvedexApi;
 import com.telvedex.app.android.paging.network.NetworkModule;
-import com.telvedex.app.android.common.connectivity.reconnect.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.ui.AppExecutors;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.ApiCall;

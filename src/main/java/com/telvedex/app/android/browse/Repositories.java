@@ -10,7 +10,7 @@ import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.paging.network.NetworkModule;
 import com.telvedex.app.android.core.framework.resource.NetworkBoundResource;
 import com.telvedex.app.android.ui.AppExecutors;
-import com.telvedex.app.android.common.connectivity.reconnect.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

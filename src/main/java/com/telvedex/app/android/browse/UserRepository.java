@@ -17,7 +17,7 @@ import com.telvedex.app.android.core.db.model.DbTelvedex;
 import com.telvedex.app.android.core.framework.resource.NetworkBoundResource;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.network.reconnection.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.paging.network.NetworkModule;
 import com.telvedex.app.android.ui.AppExecutors;
 

@@ -197,7 +197,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onNewClicked();
+                    viewModel.onStartTelvedexClick();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLoveClicked();
+                    viewModel.onLoveUnloveClick();
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onShareClicked();
+                    viewModel.onShareClick();
                 }
                 break;
             }
@@ -242,7 +242,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPlayClicked();
+                    viewModel.onPlayClick();
                 }
                 break;
             }
@@ -280,14 +280,14 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
                 // and list null, icon resource 0.
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.isLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
             }
             if ((dirtyFlags & 0x111L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.loveIcon
-                    viewModelLoveIcon = viewModel.getLoveIcon();
+                    viewModelLoveIcon = viewModel.getLoveUnloveIconId();
                 }
             }
             if ((dirtyFlags & 0x105L) != 0) {
@@ -301,7 +301,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    tracksViewModel = viewModel.getItems();
+                    tracksViewModel = viewModel.getItemViewModels();
                 }
             }
             if ((dirtyFlags & 0x103L) != 0) {
@@ -317,7 +317,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
 
                 if (viewModel != null) {
                     // read viewModel.errorViewModel
-                    errorViewV = viewModel.getErrorViewModel();
+                    errorViewV = viewModel.getErrorView();
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {
@@ -331,7 +331,7 @@ public class ArtistBinding extends ArtistFragmentBinding implements ClickListene
 
                 if (viewModel != null) {
                     // read viewModel.errorVisible
-                    viewModelError = viewModel.isErrorVisible();
+                    viewModelError = viewModel.getError();
                 }
             }
         }

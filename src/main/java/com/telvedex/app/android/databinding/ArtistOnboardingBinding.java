@@ -224,7 +224,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
                 viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSearchClick();
+                    viewModel.loadMore();
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
                 viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onContinueClick();
+                    viewModel.onDoneClick();
                 }
                 break;
             }
@@ -266,17 +266,17 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
             // 0x200 (getShowLoader) | 0x1. With a null view model the locals keep false, null or
             // 0.
             if ((dirtyFlags & 0x601L) != 0 && viewModel != null) {
-                showLoader = viewModel.getShowLoader();
+                showLoader = viewModel.getLoading();
             }
             if ((dirtyFlags & 0x403L) != 0 && viewModel != null) {
-                showSecondPage = viewModel.getShowSecondPage();
+                showSecondPage = viewModel.getSaving();
             }
             // Both values are read under 0x581 = 0x400 | 0x100 | 0x80 | 0x1 because the continue
             // button state needs both; that also covers the narrower 0x501 check that shows the
             // error view.
             if ((dirtyFlags & 0x581L) != 0 && viewModel != null) {
-                showDoneButton = viewModel.getShowDoneButton();
-                showError = viewModel.getShowError();
+                showDoneButton = viewModel.getDoneButtonVisible();
+                showError = viewModel.getError();
             }
             if ((dirtyFlags & 0x441L) != 0 && viewModel != null) {
                 itemViewModels = viewModel.getItemViewModels();
@@ -285,7 +285,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
                 title = viewModel.getTitle();
             }
             if ((dirtyFlags & 0x401L) != 0 && viewModel != null) {
-                errorViewModel = viewModel.getErrorViewModel();
+                errorViewModel = viewModel.getErrorView();
             }
             if ((dirtyFlags & 0x405L) != 0 && viewModel != null) {
                 showContent = viewModel.getShowContent();
@@ -342,15 +342,15 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.getShowSecondPage()
+        flag 1 (0x2L): viewModel.getSaving()
         flag 2 (0x4L): viewModel.getShowContent()
         flag 3 (0x8L): viewModel.getTitleGravity()
         flag 4 (0x10L): viewModel.getTitle()
         flag 5 (0x20L): viewModel.getSubtitle()
         flag 6 (0x40L): viewModel.getItemViewModels()
-        flag 7 (0x80L): viewModel.getShowDoneButton()
-        flag 8 (0x100L): viewModel.getShowError()
-        flag 9 (0x200L): viewModel.getShowLoader()
+        flag 7 (0x80L): viewModel.getDoneButtonVisible()
+        flag 8 (0x100L): viewModel.getError()
+        flag 9 (0x200L): viewModel.getLoading()
         flag 10 (0x400L): invalidateAll
     flag mapping end*/
 }

@@ -110,7 +110,7 @@ public class AuthenticationSelectionBinding2 extends AuthenticationSelectionBind
             // Read on any dirty bit; stays false while the view model is null.
             if (viewModel != null) {
                 // read viewModel.signingIn2
-                signingIn2 = viewModel.isSigningIn2();
+                signingIn2 = viewModel.isSigningIn();
             }
         }
         // 0x4 comes only from invalidateAll, so the tracking tags are set once per full

@@ -304,7 +304,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.confirmButtonEnabled
-                    viewModelIsConfirmButtonEnabled = viewModel.isConfirmButtonEnabled();
+                    viewModelIsConfirmButtonEnabled = viewModel.getConfirmButtonEnabled();
                 }
         }
         if ((dirtyFlags & 0x51L) != 0) {

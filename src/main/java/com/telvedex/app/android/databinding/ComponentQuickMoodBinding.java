@@ -84,7 +84,7 @@ public class ComponentQuickMoodBinding extends QuickMoodBinding {
                 if (viewModel != null) {
                     viewModelIconUrl = viewModel.getIconUrl();
                     viewModelTitle = viewModel.getTitle();
-                    viewModelEnabled = viewModel.isEnabled();
+                    viewModelEnabled = viewModel.getEnabled();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

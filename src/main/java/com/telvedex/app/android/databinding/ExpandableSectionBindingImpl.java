@@ -157,10 +157,10 @@ public class ExpandableSectionBindingImpl extends SectionListBinding implements 
         // With a null adapter, null items, null texts and false visibility are passed to the
         // views.
         if ((bindingTrack != 0L) && sectionViewModel != null) {
-            hasTitle = sectionViewModel.hasTitle();
+            hasTitle = sectionViewModel.getHasTitle();
             adapterItemViewModels = sectionViewModel.getItemViewModels();
             title = sectionViewModel.getTitle();
-            hasSubTitle = sectionViewModel.hasSubTitle();
+            hasSubTitle = sectionViewModel.getHasSubTitle();
             subTitle = sectionViewModel.getSubTitle();
         }
         if (bindingTrack != 0L) {

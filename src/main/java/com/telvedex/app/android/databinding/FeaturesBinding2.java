@@ -128,7 +128,7 @@ public class FeaturesBinding2 extends FeaturesBinding {
 
         // Any of the three bits reloads the list. A null view model sends a null list.
         if ((dirtyFlags & 7L) != 0 && viewModel != null) {
-            featuresList = viewModel.getItemViewModels2();
+            featuresList = viewModel.getItemViewModels();
         }
         if ((dirtyFlags & 7L) != 0) {
             ViewBindings.setListItems(this.featuresList, featuresList);

@@ -131,7 +131,7 @@ public class FeedFragmentBinding extends FeedBinding {
     // 0xf covers every bit. With none set, isLoading falls back to false.
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xbL) != 0) {
-          LiveData<Boolean> isLoadingIsLoading = viewModel != null ? viewModel.getIsLoading() : null;
+          LiveData<Boolean> isLoadingIsLoading = viewModel != null ? viewModel.isLoading() : null;
           // Re-registers slot 1 each time, so a new LiveData from a new model replaces the old
           // observer.
           updateLiveDataRegistration(1, isLoadingIsLoading);

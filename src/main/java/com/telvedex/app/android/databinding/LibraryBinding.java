@@ -260,28 +260,28 @@ public class LibraryBinding extends FragmentLibraryBinding {
             // Each mask is the getter's flag plus 0x4 and 0x400; for example 0x40c = 0x400 | 0x8
             // (isRefreshing) | 0x4. With a null view model the locals keep false or null.
             if ((dirtyFlags & 0x504L) != 0 && viewModel != null) {
-                showLoader = viewModel.getShowLoader();
+                showLoader = viewModel.getLoading();
             }
             if ((dirtyFlags & 0x484L) != 0 && viewModel != null) {
-                showEmptyLibrary = viewModel.getShowEmptyLibrary();
+                showEmptyLibrary = viewModel.getEmpty();
             }
             if ((dirtyFlags & 0x414L) != 0 && viewModel != null) {
                 itemViewModels = viewModel.getItemViewModels();
             }
             if ((dirtyFlags & 0x404L) != 0 && viewModel != null) {
-                errorViewModel = viewModel.getErrorViewModel();
+                errorViewModel = viewModel.getErrorView();
             }
             if ((dirtyFlags & 0x424L) != 0 && viewModel != null) {
                 showContent = viewModel.getShowContent();
             }
             if ((dirtyFlags & 0x444L) != 0 && viewModel != null) {
-                showOfflineEmptyLibrary = viewModel.getShowOfflineEmptyLibrary();
+                showOfflineEmptyLibrary = viewModel.getOfflineEmpty();
             }
             if ((dirtyFlags & 0x604L) != 0 && viewModel != null) {
-                showError = viewModel.getShowError();
+                showError = viewModel.getError();
             }
             if ((dirtyFlags & 0x40cL) != 0 && viewModel != null) {
-                refreshing = viewModel.isRefreshing();
+                refreshing = viewModel.getRefreshing();
             }
         }
 
@@ -322,13 +322,13 @@ public class LibraryBinding extends FragmentLibraryBinding {
         flag 0 (0x1L): offlineEmptyLibrary
         flag 1 (0x2L): emptyLibrary
         flag 2 (0x4L): viewModel
-        flag 3 (0x8L): viewModel.isRefreshing()
+        flag 3 (0x8L): viewModel.getRefreshing()
         flag 4 (0x10L): viewModel.getItemViewModels()
         flag 5 (0x20L): viewModel.getShowContent()
-        flag 6 (0x40L): viewModel.getShowOfflineEmptyLibrary()
-        flag 7 (0x80L): viewModel.getShowEmptyLibrary()
-        flag 8 (0x100L): viewModel.getShowLoader()
-        flag 9 (0x200L): viewModel.getShowError()
+        flag 6 (0x40L): viewModel.getOfflineEmpty()
+        flag 7 (0x80L): viewModel.getEmpty()
+        flag 8 (0x100L): viewModel.getLoading()
+        flag 9 (0x200L): viewModel.getError()
         flag 10 (0x400L): invalidateAll
     flag mapping end*/
 }

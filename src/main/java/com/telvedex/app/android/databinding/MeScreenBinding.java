@@ -205,7 +205,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
         if ((dirtyFlags & 0x91L) != 0) {
 
                 if (viewModel != null) {
-                    error = viewModel.isError();
+                    error = viewModel.getError();
                 }
         }
         if ((dirtyFlags & 0x83L) != 0) {
@@ -217,19 +217,19 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
         if ((dirtyFlags & 0x85L) != 0) {
 
                 if (viewModel != null) {
-                    refreshing = viewModel.isRefreshing();
+                    refreshing = viewModel.getRefreshing();
                 }
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
                 if (viewModel != null) {
-                    empty = viewModel.isEmpty();
+                    empty = viewModel.getEmpty();
                 }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    loadingAll = viewModel.isLoadingAll();
+                    loadingAll = viewModel.getLoadingAll();
                 }
         }
         if ((dirtyFlags & 0x89L) != 0) {

@@ -169,12 +169,12 @@ public class PaginatedListBinding extends PaginatedListBindingBase {
         // null view model the locals keep false or null.
         if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    showProgressBar = viewModel.getShowLoader();
+                    showProgressBar = viewModel.getLoading();
                 }
         }
         if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModel != null) {
-                    showError = viewModel.getShowError();
+                    showError = viewModel.getError();
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {
@@ -189,7 +189,7 @@ public class PaginatedListBinding extends PaginatedListBindingBase {
         }
         if ((dirtyFlags & 0x23L) != 0) {
                 if (viewModel != null) {
-                    isRefreshing = viewModel.isRefreshing();
+                    isRefreshing = viewModel.getRefreshing();
                 }
         }
 
@@ -218,10 +218,10 @@ public class PaginatedListBinding extends PaginatedListBindingBase {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.isRefreshing()
+        flag 1 (0x2L): viewModel.getRefreshing()
         flag 2 (0x4L): viewModel.getItemViewModels()
-        flag 3 (0x8L): viewModel.getShowError()
-        flag 4 (0x10L): viewModel.getShowLoader()
+        flag 3 (0x8L): viewModel.getError()
+        flag 4 (0x10L): viewModel.getLoading()
         flag 5 (0x20L): invalidateAll
     flag mapping end*/
 }

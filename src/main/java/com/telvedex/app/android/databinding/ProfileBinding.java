@@ -244,7 +244,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
             // 512 + 4 + 1 is refreshed when fieldId 22 fires. With no model, values stay null or
             // false, so the views are cleared rather than left stale.
             if ((dirtyFlags & 517) != 0 && viewModel != null) {
-                loading = viewModel.isLoading();
+                loading = viewModel.getLoading();
             }
             if ((dirtyFlags & 577) != 0 && viewModel != null) {
                 lastName = viewModel.getLastName();

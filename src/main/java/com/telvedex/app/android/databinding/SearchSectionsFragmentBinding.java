@@ -200,14 +200,14 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
     // 0x1ff covers every bit. Each getter is called only if its own mask matches and a model is
     // set; otherwise it defaults to false or null.
     if ((dirtyFlags & 0x1ffL) != 0) {
-        viewModelShowProgress = (dirtyFlags & 0x109L) != 0 && viewModel != null ? viewModel.getShowProgress() : false;
+        viewModelShowProgress = (dirtyFlags & 0x109L) != 0 && viewModel != null ? viewModel.getLoading() : false;
         hasResults = (dirtyFlags & 0x141L) != 0 && viewModel != null ? viewModel.getHasResults() : false;
-        viewModelItems = (dirtyFlags & 0x181L) != 0 && viewModel != null ? viewModel.getItems() : null;
+        viewModelItems = (dirtyFlags & 0x181L) != 0 && viewModel != null ? viewModel.getItemViewModels() : null;
         viewModelQuery = (dirtyFlags & 0x103L) != 0 && viewModel != null ? viewModel.getQuery() : null;
         viewModelErrorViewModel = (dirtyFlags & 0x111L) != 0 && viewModel != null ? viewModel.getErrorViewModel() : null;
-        viewModelShowClearButton = (dirtyFlags & 0x105L) != 0 && viewModel != null ? viewModel.getShowClearButton() : false;
+        viewModelShowClearButton = (dirtyFlags & 0x105L) != 0 && viewModel != null ? viewModel.getClearVisible() : false;
         if ((dirtyFlags & 0x121L) != 0 && viewModel != null) {
-          viewModelShowError = viewModel.getShowError();
+          viewModelShowError = viewModel.getError();
         }
     } else {
         viewModelQuery = null;

@@ -136,11 +136,11 @@ public class SectionBinding extends SectionBaseBinding implements ClickListener.
       String subtitle;
       boolean titleVisible;
       if(changed != 0L && currentSection != null) {
-         titleVisible = currentSection.hasTitle();
+         titleVisible = currentSection.getHasTitle();
          items = currentSection.getItemViewModels();
          title = currentSection.getTitle();
-         showAllVisible = currentSection.shouldShowAllButton();
-         subtitleVisible = currentSection.hasSubTitle();
+         showAllVisible = currentSection.getShouldShowAllButton();
+         subtitleVisible = currentSection.getHasSubTitle();
          subtitle = currentSection.getSubTitle();
       } else {
          // With no section, both texts are null, the title, subtitle and show-all button are

@@ -92,9 +92,9 @@ public class SettingItemBinding extends MeProfileBaseBinding implements ClickLis
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isAllButtonVisible
-                    viewModelIsAllButtonVisible = viewModel.isAllButtonVisible();
+                    viewModelIsAllButtonVisible = viewModel.getAllButtonVisible();
                     // read viewModel.title4
-                    viewModelTitle4 = viewModel.getTitle4();
+                    viewModelTitle4 = viewModel.getTitle();
                     // read viewModel.backgroundColor
                     viewModelBackgroundColor = viewModel.getBackgroundColor();
                 }

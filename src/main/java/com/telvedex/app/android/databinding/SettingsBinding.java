@@ -317,7 +317,7 @@ public class SettingsBinding extends SettingsFragmentBinding implements ClickLis
                 // With no view model the defaults stay: container hidden, both texts null.
                 if (viewModel != null) {
                     // read viewModel.isAudioQualityEnabled2
-                    viewModelIsAudioQualityEnabled2 = viewModel.isAudioQualityEnabled2();
+                    viewModelIsAudioQualityEnabled2 = viewModel.isAudioQualityEnabled();
                 }
             }
             // appVersion has no field bit. It is re-read only on a model swap, field 0 or a full
@@ -333,7 +333,7 @@ public class SettingsBinding extends SettingsFragmentBinding implements ClickLis
 
                 if (viewModel != null) {
                     // read viewModel.audioQuality2
-                    viewModelAudioQuality2 = viewModel.getAudioQuality2();
+                    viewModelAudioQuality2 = viewModel.getAudioQuality();
                 }
             }
         }

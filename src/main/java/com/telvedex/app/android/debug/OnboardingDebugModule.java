@@ -34,7 +34,7 @@ public final class OnboardingDebugModule extends DebugModuleAdapter {
      */
     public final boolean isForcedOnboardingEnabled(KeyValueStore configRepository) {
       Intrinsics.checkNotNullParameter(configRepository, "configRepository");
-      return configRepository.getBoolean("FORCED_ONBOARDING_KEY", false, true);
+      return configRepository.getBoolean2("FORCED_ONBOARDING_KEY", false, true);
     }
   }
 }

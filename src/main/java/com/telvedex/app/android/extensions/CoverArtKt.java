@@ -29,7 +29,7 @@ public final class CoverArtKt {
         if (n == 0) {
             // Both branches get the same wrapped configurer, so the style option applies to remote
             // and default images alike.
-            return GlideImageLoader.loadUrlDrawableOrDefault$default(GlideImageLoader.instance, context, coverArtUrl(artist), buildRequestConfigurer(block, baseItemPresentStyle), null, 8, null);
+            return GlideImageLoader.INSTANCE.loadUrlDrawable(context, coverArtUrl(artist), buildRequestConfigurer(block, baseItemPresentStyle), null);
         }
         return artist.getDefaultDrawable(context, R.drawable.ic_artist_cover, buildRequestConfigurer(block, baseItemPresentStyle));
     }

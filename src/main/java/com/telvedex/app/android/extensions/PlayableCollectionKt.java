@@ -35,7 +35,7 @@ public final class PlayableCollectionKt {
         if (n == 0) {
             // The path may be a local file when the collection is available offline. It is passed
             // to the loader unchanged.
-            eventLiveData = GlideImageLoader.loadUrlDrawableOrDefault$default(GlideImageLoader.instance, context, coverArtPath(playableCollection), block, null, 8, null);
+            eventLiveData = GlideImageLoader.INSTANCE.loadUrlDrawable(context, coverArtPath(playableCollection), block, null);
         }
         else if (playableCollection instanceof Release) {
             eventLiveData = ((Release)playableCollection).getDefaultDrawable(context, R.drawable.ic_playlist_cover, (Function1)block);
@@ -54,7 +54,7 @@ public final class PlayableCollectionKt {
             logger.tag(PlayableCollection.CREATOR.logTag());
             logger.error("Tried to retrieve coverArtAsLiveDataDrawable for unknown PlayableCollection type");
             // An unknown type is logged as an error and gets a new EventLiveData rather than null.
-            eventLiveData = new EventLiveData<Drawable>(null, 1, null);
+            eventLiveData = new EventLiveData<Drawable>();
         }
         return eventLiveData;
     }

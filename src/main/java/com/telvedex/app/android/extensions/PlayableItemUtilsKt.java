@@ -41,7 +41,7 @@ public final class PlayableItemUtilsKt {
       EventLiveData<Drawable> result;
       if (!pathEmpty) {
          // Fourth loader argument is left to its default (mask 8).
-         result = GlideImageLoader.loadCoverArt$default(GlideImageLoader.instance, context, coverArtPath($this$coverArtAsLiveDataDrawable), configure, null, 8, null);
+         result = GlideImageLoader.INSTANCE.loadUrlDrawable(context, coverArtPath($this$coverArtAsLiveDataDrawable), configure, null);
       } else if ($this$coverArtAsLiveDataDrawable instanceof Track) {
          result = ((Track)$this$coverArtAsLiveDataDrawable).getDefaultDrawable(context, R.drawable.ic_track_cover, configure);
       } else {

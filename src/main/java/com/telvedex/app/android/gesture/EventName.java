@@ -92,16 +92,14 @@ public enum EventName {
         // here is valid for every constant.
         return name.length() != 0
                 ? name
-                : CollectionsKt.joinToString$default(
-                        StringsKt.split$default(this.name(), new String[]{"_"}, false, 0, 6, null),
-                        " " ,
-                        null,
-                        null,
-                        0,
-                        null,
-                        EventNameFormatter.INSTANCE,
-                        30,
-                        null
+                : CollectionsKt.joinToString(
+                        StringsKt.split(this.name(), new String[]{"_"}, false, 0),
+                        " ",
+                        "",
+                        "",
+                        -1,
+                        "...",
+                        EventNameFormatter.INSTANCE
                 );
     }
 }

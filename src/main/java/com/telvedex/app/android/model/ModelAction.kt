@@ -26,7 +26,7 @@ interface ModelAction: DiffableItem {
 
     fun isValid(model: DiffableItem, appData: AppData, contextHolder: FragmentContextHolder): EventLiveData<Pair<ModelAction, Boolean>> = EventLiveData(Pair(this, isEligible(model, appData, contextHolder)))
 
-    fun onBind(view: View?, item: DiffableItem, contextHolder: FragmentContextHolder, listener: Listener?, appData: AppData, extra: Any?): EventLiveData<Resource<ActionData>>
+    fun onBind(view: View?, item: DiffableItem, contextHolder: FragmentContextHolder, listener: Listener, appData: AppData, extra: Any?): EventLiveData<Resource<ActionData>>
 
     //Bind for getting an action on what the click
     fun bind(sourceView: View?, item: DiffableItem, contextHolder: FragmentContextHolder, appData: AppData, listener: Listener? = null, extra: Any? = null, knownToBeValid: Boolean? = null): EventLiveData<Resource<ActionData>> {

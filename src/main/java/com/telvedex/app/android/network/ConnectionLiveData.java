@@ -13,6 +13,6 @@ public final class ConnectionLiveData extends LiveData<ConnectionEvent> {
     private ConnectionLiveData() {}
 
     public final void setEvent(ConnectionEvent event) {
-        m(event);
+        postValue(event);
     }
 }

@@ -53,6 +53,10 @@ public final class ConnectionMonitor implements ConnectionItem {
         changeCallback.invoke(new ConnectionChange.LinkPropertiesChange(this, oldLinkProperties));
     }
 
+    public NetworkCapabilities getNetworkCapabilities() {
+        return networkCapabilities;
+    }
+
     public void setNetworkCapabilities(NetworkCapabilities networkCapabilities) {
         // Same order as the other setters. The event carries the capabilities being replaced.
         NetworkCapabilities oldNetworkCapabilities = this.networkCapabilities;

@@ -1,13 +1,19 @@
 package com.telvedex.app.android.network;
 
 public interface ConnectionStatus {
-    boolean hasConnectedItem();
+    default boolean hasConnectedItem() {
+        return DefaultImpls.hasConnectedItem(this);
+    }
 
-    boolean isNotConnected();
+    default boolean isNotConnected() {
+        return DefaultImpls.isNotConnected(this);
+    }
 
     Iterable<ConnectionItem> getItems();
 
-    boolean isConnected();
+    default boolean isConnected() {
+        return DefaultImpls.isConnected(this);
+    }
 
     final class DefaultImpls {
         /**
@@ -29,8 +35,11 @@ public interface ConnectionStatus {
             return !status.isConnected();
         }
 
+        /**
+         * Connected while any item is.
+         */
         public static boolean isConnected(ConnectionStatus status) {
-            return status.isConnected();
+            return hasConnectedItem(status);
         }
     }
 }

@@ -5,9 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import com.telvedex.app.android.core.network.connectivity.lifecycle.ConnectivityLifecycleCallbacks
-import com.telvedex.app.android.core.network.connectivity.event.ConnectionChange
-import com.telvedex.app.android.core.network.connectivity.event.ConnectionEvent
+import com.telvedex.app.android.network.state.ConnectionChange
+import com.telvedex.app.android.network.state.ConnectionEvent
 
 /**
  * Singleton; its items are the per-transport ConnectionItems created by
@@ -21,6 +20,20 @@ object ConnectivityMonitor : ConnectionStatus {
      * Returns the live set, not a copy.
      */
     override fun getItems(): Iterable<ConnectionItem> = connectedCallbacks
+
+    /**
+     * True while a connected item's network reaches the internet, as the system has validated.
+     */
+    fun hasValidatedNetwork(): Boolean =
+        hasConnectedCapability { it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+
+    fun hasCellularNetwork(): Boolean =
+        hasConnectedCapability { it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) }
+
+    private fun hasConnectedCapability(test: (NetworkCapabilities) -> Boolean): Boolean =
+        connectedCallbacks.any { item ->
+            item.isConnected && (item as? ConnectionMonitor)?.networkCapabilities?.let(test) == true
+        }
 
     fun Application.registerConnectivityBroadcaster() {
         registerActivityLifecycleCallbacks(ConnectivityLifecycleCallbacks())
@@ -62,7 +75,7 @@ object ConnectivityMonitor : ConnectionStatus {
                 val hasConnectionStateChanged = hasNetwork != currentState
                 if (hasConnectionStateChanged) {
                     // The event carries the reporting item's own state, not the overall one.
-                    ConnectionLiveData.setEvent(ConnectionEvent(item.isConnected()))
+                    ConnectionLiveData.INSTANCE.setEvent(ConnectionEvent(item.isConnected()))
                 }
             }
         }

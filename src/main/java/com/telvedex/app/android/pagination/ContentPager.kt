@@ -26,7 +26,7 @@ class ContentPager {
 
     val liveData = EventLiveData<Resource<PaginatedContent>>()
     val content: PaginatedContent?
-        get() = liveData.value?.content
+        get() = liveData.value?.data
 
     private var callBuilder: PaginatedContentLoader? = null
     private var isLoading = false
@@ -75,7 +75,7 @@ class ContentPager {
             Log.d(javaClass.simpleName, "getPage, reason $reason, response status ${response.status}")
 
 
-            val content = response.content
+            val content = response.data
             val localContent = this.content
 
             val resultContent = if (response.isSuccess && content != null) {
@@ -116,7 +116,7 @@ class ContentPager {
                 localContent
             }
 
-            val newValue = response.combine(data = ValueHolder(resultContent))
+            val newValue = response.combine(null, ValueHolder(resultContent), null, null)
             // After reset() isLoading is false, so late responses are not published.
             if (isLoading) {
                 this.liveData.postValue(newValue)
@@ -163,7 +163,7 @@ class ContentPager {
      */
     fun refresh(keepInUI: Boolean = false) {
         if (!keepInUI) {
-            liveData.postValue(Resource.factory.loading())
+            liveData.postValue(Resource.loading())
         }
         getPage("refresh", pageSize, startOffset)
     }

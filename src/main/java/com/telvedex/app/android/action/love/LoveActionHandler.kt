@@ -103,11 +103,11 @@ class LoveActionHandler(
             .onStart { updateStakeholders(newBaseItem, m) }
             .onSuccess {
                 GeneralActions.INTERMEDIATE_LOVE_UNLOVE.call(
-                    id = null,
-                    favSong = newBaseItem,
+                    sourceView = null,
+                    model = newBaseItem,
                     contextHolder = d,
-                    requestError = null,
-                    appComponent = d.appComponent
+                    listener = null,
+                    appData = d.appComponent
                 )
             }
             .catch { error ->

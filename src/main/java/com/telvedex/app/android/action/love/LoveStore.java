@@ -26,6 +26,16 @@ public interface LoveStore extends ActionHandler<LoveAction> {
      */
     void setLike(BaseItemId itemId, UserLike userLike);
 
+    @Override
+    default boolean canHandle(ActionCheck action) {
+        return DefaultImpls.canHandle(this, action);
+    }
+
+    @Override
+    default Flow<ActionEvent> handle(LoveAction action) {
+        return DefaultImpls.handle(this, action);
+    }
+
     /**
      * Static forms of the interface's default behaviour. Each one takes the store as an explicit
      * first argument.
@@ -46,7 +56,7 @@ public interface LoveStore extends ActionHandler<LoveAction> {
          * Passes straight through to the shared ActionHandler behaviour.
          */
         public static <T> Flow<ActionEvent> filterOutResult(LoveStore store, Flow<? extends T> $this$filterOutResult) {
-            return ActionHandler.DefaultImpls.filterOutResult(store, $this$filterOutResult);
+            return store.filterOutResult($this$filterOutResult);
         }
     }
 }

@@ -69,7 +69,7 @@ class ShareActionHandler(
         val shareViewModel = deleteShareInFeedAction.item
         // With flatMapLatest, a newer confirmation value cancels a deletion that is still running
         // for the previous one.
-        return deleteShareInFeedAction.shareActionDialogProvider.confirmation().flatMapLatest { confirmed ->
+        return deleteShareInFeedAction.shareActionDialogProvider.observeLoading().flatMapLatest { confirmed ->
             if (confirmed) {
                 // The item is removed right away and added back if the deletion fails.
                 return@flatMapLatest shareRepository.deleteItem(shareViewModel)
@@ -78,7 +78,7 @@ class ShareActionHandler(
                             trackers.getEventsByType()[BaseItemActionTracker::class.java]
                                 ?.run { this as? BaseItemActionTracker }
                                 ?: error("Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found")
-                        itemActionTracker.trackUnshareFeed(shareViewModel, shareViewModel.baseItem)
+                        itemActionTracker.trackUnshareFeed(shareViewModel, shareViewModel.baseItem ?: shareViewModel)
                     }
                     .map<Unit, ActionEvent> { ActionEvent.ItemRemoved(deleteShareInFeedAction, shareViewModel) }
                     .onStart {
@@ -119,7 +119,7 @@ class ShareActionHandler(
                 action.item,
                 contextHolder,
                 null,
-                contextHolder.actionSource()
+                contextHolder.appComponent
             )
         }
     }

@@ -48,7 +48,7 @@ class RoutingActionHandler(
      * Only a Track carries a release. Any other item gives null, so GoToAlbum does nothing for it.
      */
     private fun findRelease(action: NavigationAction.GoToAlbum): Release? = if (action.baseItem is Track) {
-        action.baseItem.release
+        (action.baseItem as Track).release
     } else {
         null
     }
@@ -76,7 +76,7 @@ class RoutingActionHandler(
     private fun <T> showInFragment(arg: T, contextHolder: FragmentContextHolder) {
 
         val fragmentManager = contextHolder.getLifecycleHelper()
-        val mainFragment = fragmentManager?.findFragmentByTag(MainFragment.tag) as MainFragment?
+        val mainFragment = fragmentManager?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
 
         contextHolder.collapseThen {
             when (arg) {
@@ -148,11 +148,11 @@ class RoutingActionHandler(
         // finish or fail.
         coroutineScope.launch {
             GeneralActions.NEW_TELVEDEX.call(
-                actionHost = null,
-                baseItem = action.baseItem,
-                fragmentContextHolder = contextHolder,
-                playbackInteraction = null,
-                injectComponent = contextHolder.getAppComponent()
+                sourceView = null,
+                model = action.baseItem,
+                contextHolder = contextHolder,
+                listener = null,
+                appData = contextHolder.getAppComponent()
             )
         }
 

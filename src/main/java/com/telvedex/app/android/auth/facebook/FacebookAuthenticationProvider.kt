@@ -15,7 +15,7 @@ import com.telvedex.app.android.auth.Session
 import com.telvedex.app.android.auth.model.AccessToken
 import com.telvedex.app.android.errors.AppException
 import com.telvedex.app.android.network.ConnectionStatus
-import com.telvedex.app.android.core.network.reconnection.ReconnectionManager
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.core.util.toLocalDateTimeFromDate
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,7 +36,7 @@ class FacebookAuthenticationProvider(
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     override val isAuthenticated: Boolean
-        get() = com.telvedex.app.android.auth.model.AccessToken.s()
+        get() = com.facebook.AccessToken.isCurrentAccessTokenActive()
 
     override val userId: String
         get() = manager.user?.username.orEmpty()
@@ -71,11 +71,11 @@ class FacebookAuthenticationProvider(
         // Suspends until TokenRefreshCallback resumes. On failure the exception propagates and
         // accessToken keeps its previous value.
         accessToken = suspendCancellableCoroutine { cont ->
-            com.telvedex.app.android.auth.model.AccessToken.refreshCurrentAccessTokenAsync(TokenRefreshCallback(cont, this))
+            com.facebook.AccessToken.refreshCurrentAccessTokenAsync(TokenRefreshCallback(cont, this))
         }
     }
 
-    private fun buildAuthToken(token: com.telvedex.app.android.auth.model.AccessToken): AccessToken {
+    private fun buildAuthToken(token: com.facebook.AccessToken): AccessToken {
         return AccessToken(
             accessToken = token.token,
             expireDateTime = token.expires.toLocalDateTimeFromDate()
@@ -90,7 +90,7 @@ class FacebookAuthenticationProvider(
             val loginManager = LoginManager.getInstance()
             // The result only arrives if the host forwards activity results to onActivityResult.
             loginManager.registerCallback(callbackManager, LoginResultCallback(cont))
-            loginManager.j(context, READ_PERMISSIONS)
+            loginManager.logInWithReadPermissions(context, READ_PERMISSIONS)
         }
     }
 
@@ -127,9 +127,9 @@ class FacebookAuthenticationProvider(
 
         override fun onSuccess(result: LoginResult?) {
             result?.let {
-                // When result.b() contains "email", resumes with Refreshing and stores neither the
+                // When the recently denied permissions contain "email", resumes with Refreshing and stores neither the
                 // user id nor the token.
-                if (result.b().contains("email")) {
+                if (result.recentlyDeniedPermissions.contains("email")) {
                     continuation.resume(AuthState.Refreshing.INSTANCE)
                 } else {
                     // Set before resuming, so headers already carry the new id when the caller
@@ -155,17 +155,17 @@ class FacebookAuthenticationProvider(
     private class TokenRefreshCallback(
         private val continuation: CancellableContinuation<AccessToken>,
         private val provider: FacebookAuthenticationProvider
-    ) : com.telvedex.app.android.auth.model.AccessToken.AccessTokenRefreshCallback {
+    ) : com.facebook.AccessToken.AccessTokenRefreshCallback {
         override fun OnTokenRefreshFailed(facebookException: FacebookException) {
-            // If g() returns null, the Facebook exception is kept as suppressed inside an
+            // If there is no current token, the Facebook exception is kept as suppressed inside an
             // AuthException. Otherwise it is rethrown unchanged.
             val exception =
-                if (com.telvedex.app.android.auth.model.AccessToken.g() == null) AuthException("No access token to refresh")
+                if (com.facebook.AccessToken.getCurrentAccessToken() == null) AuthException("No access token to refresh")
                     .also { it.addSuppressed(facebookException) } else facebookException
             continuation.resumeWithException(exception)
         }
 
-        override fun OnTokenRefreshed(facebookAccessToken: com.telvedex.app.android.auth.model.AccessToken) {
+        override fun OnTokenRefreshed(facebookAccessToken: com.facebook.AccessToken) {
             continuation.resume(provider.buildAuthToken(facebookAccessToken))
         }
     }

@@ -11,7 +11,7 @@ public final class TimeHelper {
     * One year is dropped while (birthMonth, birthDay) is later than (month, day). For example,
     * birthMonth 8 and birthDay 20 against month 8 and day 19 subtract 1.
     */
-   public final int ageInYears(int birthYear, int birthMonth, int birthDay) {
+   public static int ageInYears(int birthYear, int birthMonth, int birthDay) {
       LocalDate localDate = LocalDate.now();
       int year = localDate.getYear();
       int month = localDate.getMonthValue();
@@ -27,12 +27,12 @@ public final class TimeHelper {
    /**
     * The int is widened to long, so any int value is accepted.
     */
-   public final String formatDuration(int millis) {
-      return this.formatMinutesSeconds(millis);
+   public static String formatDuration(int millis) {
+      return formatMinutesSeconds(millis);
    }
 
    // Formats milliseconds as "mm:ss".
-   public final String formatMinutesSeconds(long millis) {
+   public static String formatMinutesSeconds(long millis) {
       long totalSeconds = millis / (long)1000;
       long seconds = totalSeconds % (long)60;
       long minutes = totalSeconds / (long)60;
@@ -51,18 +51,18 @@ public final class TimeHelper {
       return minutesText + ':' + secondsText;
    }
 
-   public final long sixteenYearsAgoMillis() {
+   public static long sixteenYearsAgoMillis() {
       LocalDate localDate = LocalDate.now().minusYears(16L);
       return DateUtils.toEpochMilliseconds(localDate);
    }
 
-   public final long nowMillis() {
+   public static long nowMillis() {
       return System.currentTimeMillis();
    }
 
-   public final long nowSeconds() {
+   public static long nowSeconds() {
       // Integer division truncates, so 1999 ms becomes 1 second.
-      return this.nowMillis() / (long)1000;
+      return nowMillis() / (long)1000;
    }
 
    private TimeHelper() {}

@@ -10,21 +10,21 @@ class ConfigFeatureStore(private val configRepository: KeyValueStore): FeaturesM
      * same whatever the device language is.
      */
     private fun toPreferenceKey(feature: Feature) =
-        FEATURE_PREFIX + feature.key.toUpperCase(Locale.US).replace("-", "_")
+        FEATURE_PREFIX + feature.key.uppercase(Locale.US).replace("-", "_")
 
     private fun saveFeature(feature: Feature) {
         configRepository.saveBoolean(toPreferenceKey(feature), feature.isActive, true)
     }
 
     override fun getFeature(key: String): Feature {
-        val feature = FeatureRegistry.getFeature(key)
+        val feature = FeatureRegistry.INSTANCE.getFeature(key)
         val preferenceKey = toPreferenceKey(feature)
 
-        return feature.copy(isActive = configRepository.getBoolean(preferenceKey, feature.isActive, true))
+        return feature.copy(feature.key, feature.displayName, configRepository.getBoolean2(preferenceKey, feature.isActive, true))
     }
 
     override fun getFeatures(): List<Feature> {
-        return FeatureRegistry.getAllFeatures().map { feature -> getFeature(feature.key) }
+        return FeatureRegistry.INSTANCE.allFeatures.map { feature -> getFeature(feature.key) }
     }
 
     /**
@@ -32,7 +32,7 @@ class ConfigFeatureStore(private val configRepository: KeyValueStore): FeaturesM
      * saved and returned as false.
      */
     override fun updateFeature(feature: Feature): Feature {
-        val updated = feature.copy(isActive = !feature.isActive)
+        val updated = feature.copy(feature.key, feature.displayName, !feature.isActive)
         saveFeature(updated)
 
         return updated

@@ -97,7 +97,7 @@ public final class FeaturesViewModel extends BaseViewModel {
     /**
      * Function reference to {@code onItemClick} handed to each list item.
      */
-    private static final class OnItemClickReference extends FunctionReferenceImpl implements Function1<Feature, Unit> {
+    private static final class OnItemClickReference extends FunctionReferenceImpl implements Function1 {
 
         OnItemClickReference(FeaturesViewModel viewModel) {
             super(1, viewModel, FeaturesViewModel.class, "onItemClick",
@@ -105,8 +105,8 @@ public final class FeaturesViewModel extends BaseViewModel {
         }
 
         @Override
-        public Unit invoke(Feature feature) {
-            callOnItemClick(feature);
+        public Object invoke(Object feature) {
+            callOnItemClick((Feature) feature);
             return Unit.INSTANCE;
         }
 

@@ -97,6 +97,18 @@ public interface FragmentContextHolder {
     return FragmentContextHolderDefaults.popBackStackRecursive(this, name, flags, immediate);
   }
 
+  default void popBackStack() {
+    FragmentContextHolderDefaults.popBackStack(this);
+  }
+
+  default void popNonRootFragments() {
+    FragmentContextHolderDefaults.popNonRootFragments(this);
+  }
+
+  default void clearBackStack(boolean immediate) {
+    FragmentContextHolderDefaults.clearBackStack(this, immediate);
+  }
+
   public static final class FragmentContextHolderDefaults {
     public static void addFragment(FragmentContextHolder _this, View containerView, Fragment fragment, String tag, boolean addToBackStack, int enterAnimId, int exitAnimId, int popEnterAnimId, int popExitAnimId) {
       Log.d(tag, "Attempting to be added through [ContextHolder.addFragment]");
@@ -280,7 +292,7 @@ public interface FragmentContextHolder {
      * getChildFragmentManager can use this. An empty stack pops nothing and registers no listener.
      */
     public static void clearBackStack(FragmentContextHolder _this, final boolean immediate) {
-      final FragmentManager manager = _this.getChildFragmentManager();
+      final FragmentManager manager = _this.getChildFragmentManager2();
       if (manager.getBackStackEntryCount() != 0) {
         if (immediate) {
           manager.popBackStackImmediate();

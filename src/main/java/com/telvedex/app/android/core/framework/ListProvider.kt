@@ -59,12 +59,7 @@ interface ListProvider<T : DiffableItem> : DiffableItem {
             }
         }
 
-        // Every collected item must be a ComparableModel, or the cast throws.
-        return ModelListState(
-            models = itemList.map { it as ComparableModel },
-            configuration = configuration,
-            rootModel = this
-        )
+        return ModelListState(itemList, configuration, this)
     }
 
     fun toPreviewListState(
@@ -82,11 +77,7 @@ interface ListProvider<T : DiffableItem> : DiffableItem {
 
         // An empty compiled list returns a plain ModelListState, with no paging or see-more.
         if (this.itemList?.count() == 0 && emptyIfNoItems) {
-            return ModelListState(
-                models = listOf(),
-                configuration = configuration,
-                rootModel = this
-            )
+            return ModelListState(listOf(), configuration, this)
         }
         // Slot 0 holds the own model when it is included, so the preview leaves it out.
         this.itemList?.forEachIndexed { index, item ->
@@ -104,14 +95,6 @@ interface ListProvider<T : DiffableItem> : DiffableItem {
             }
         }
 
-        return SeeMoreListState(
-            models = itemList.map { it as ComparableModel },
-            configuration = configuration,
-            rootModel = this,
-            pageSize = pageSize,
-            emptyState = emptyAdapter,
-            onSeeMore = onSeeMore,
-            seeMoreText = seeMoreText
-        )
+        return SeeMoreListState(itemList, configuration, this, pageSize, emptyAdapter, onSeeMore, seeMoreText)
     }
 }

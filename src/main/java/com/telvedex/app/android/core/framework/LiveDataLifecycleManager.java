@@ -46,6 +46,10 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
     liveDataLifecycleManager.observe(liveData, b0Var, z4);
   }
 
+  public final <T> void observe(LiveData<T> liveData, Observer<T> observer) {
+    observe(liveData, observer, false);
+  }
+
   public final <T> void observe(LiveData<T> liveData, Observer<T> b0Var, boolean z4) {
     // A null LiveData or observer is dropped silently rather than stored.
     if (liveData == null || b0Var == null) {

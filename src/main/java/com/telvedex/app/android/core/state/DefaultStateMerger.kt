@@ -10,6 +10,8 @@ import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.extensions.trackingId
 import com.telvedex.app.android.extensions.updateUserLike
 import com.telvedex.app.android.result.ItemResult
+import com.telvedex.app.android.result.copy
+import com.telvedex.app.android.statemeta.copy
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.results.mapping.getWrappedItem
 import com.telvedex.app.android.feature.feed.FeedItem
@@ -164,13 +166,13 @@ class DefaultStateMerger(
         // Every item gets an entry in all three maps. With duplicate tracking ids, associate keeps
         // the last item's value.
         val offlineStates = items.associate { item ->
-            item.trackingId to offlineManager.getItemState(basicItem = item)
+            item.trackingId() to offlineManager.getItemState(item)
         }
         val playingStates = items.associate { item ->
-            item.trackingId to playerInteractor.getItemState(basicItem = item)
+            item.trackingId() to playerInteractor.getItemState(item)
         }
         val likeStates = items.associate { item ->
-            item.trackingId to item.userLike
+            item.trackingId() to item.userLike
         }
         return ItemStates(offlineStates, playingStates, likeStates)
     }
@@ -181,7 +183,7 @@ class DefaultStateMerger(
         stateUpdates: ItemStates,
     ): ItemResult {
         val model = itemResult.getWrappedItem()
-        val trackingId = model.trackingId
+        val trackingId = model.trackingId()
 
         val offlineState = getItemState(
             trackingId = trackingId,
@@ -237,7 +239,7 @@ class DefaultStateMerger(
         item: ItemResult,
         cachedItemStates: ItemStates,
     ): Boolean {
-        val trackingId = item.getWrappedItem().trackingId
+        val trackingId = item.getWrappedItem().trackingId()
         // Like updates are not checked here; the cached maps already hold a key for every item of
         // the merged sections.
         return cachedItemStates.offlineStates.containsKey(trackingId) ||

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Playback state as one shared singleton per kind: Paused, Ended, Loading and Idle. Each writes a
  * single int 1 to a parcel and reads back its own INSTANCE, so a round trip keeps identity.
  */
-public abstract class PlayingState implements Parcelable {
+public abstract sealed class PlayingState implements Parcelable permits PlayingState.PausedState, PlayingState.EndedState, PlayingState.LoadingState, PlayingState.IdleState {
     private PlayingState() {
     }
 

@@ -18,14 +18,14 @@ object GlideImageLoader {
     class BitmapTarget(
         private val transform: ((BitmapDrawable) -> Drawable)?,
         private val liveData: EventLiveData<Drawable>
-    ) : SimpleTarget<BitmapDrawable>() {
+    ) : SimpleTarget<Drawable>() {
         /**
          * Only success is handled, so a failed load never emits to liveData. postValue allows
          * delivery from any thread.
          */
-        override fun onResourceReady(resource: BitmapDrawable, transition: Transition<in BitmapDrawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             if (transform != null) {
-                liveData.postValue(transform.invoke(resource))
+                liveData.postValue(transform.invoke(resource as BitmapDrawable))
             } else {
                 liveData.postValue(resource)
             }

@@ -110,7 +110,7 @@ public final class PhotoUtils {
         try {
             Intrinsics.checkNotNullParameter(uri, "imageUri");
             Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
-            Bitmap thumbnail = createThumbnail(BitmapLoader.instance.loadSampledBitmap(uri, contentResolver, 200, 200));
+            Bitmap thumbnail = createThumbnail(BitmapLoader.INSTANCE.loadSampledBitmap(uri, contentResolver, 200, 200));
             // A second stream is opened only to read the EXIF orientation. If it is null, the
             // thumbnail stays unrotated.
             InputStream inputStream = contentResolver.openInputStream(uri);

@@ -41,7 +41,7 @@ public final class AppModule2 {
     public final ReconnectionManager provideSessionStore(AppData appData) {
         // Returns a new ReconnectionManager on every call; sharing one requires caching outside this
         // method.
-        return new ReconnectionManager(appData);
+        return new ReconnectionManager(appData.getContext());
     }
 
     public final ServiceFactory provideRemoteDataSource(Gson gson, NetworkModule appApi) {

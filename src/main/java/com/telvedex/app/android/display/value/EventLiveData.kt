@@ -12,7 +12,7 @@ import com.telvedex.app.android.core.framework.DiffableItem
  * Drops writes equal to the current value, and keeps its own observers so they can be removed
  * together.
  */
-class EventLiveData<T>(value: T? = null) : MutableLiveData<T>() {
+open class EventLiveData<T>(value: T? = null) : MutableLiveData<T>() {
 
     private val observers = arrayListOf<Observer<Any?>>()
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * baseItem field is always null, because each passes mask 1. Each subclass keeps its own baseItem,
  * and that copy is what equality, hashing and parceling use.
  */
-public abstract class DownloadState implements Parcelable {
+public abstract sealed class DownloadState implements Parcelable permits DownloadState.Removed, DownloadState.None, DownloadState.Downloading, DownloadState.Downloaded {
     private final BaseItem baseItem;
 
     private DownloadState(BaseItem baseItem) {

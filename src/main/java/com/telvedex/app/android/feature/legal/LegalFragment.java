@@ -113,13 +113,13 @@ public final class LegalFragment extends BaseFragment {
         if ((mode != null && mode.equals(termsVal))) {
             getBaseViewModel().loadTerms();
             final LiveDataLifecycleManager manager = getLiveDataManager();
-            LiveDataLifecycleManager.observe$default(manager, getBaseViewModel().getTermsLiveData(), urlObserver, false, 4, null);
-            LiveDataLifecycleManager.observe$default(manager, getBaseViewModel().getErrorLiveData(), errorObserver, false, 4, null);
+            LiveDataLifecycleManager.observeDefaults$default(manager, getBaseViewModel().getTermsLiveData(), urlObserver, false, 4, null);
+            LiveDataLifecycleManager.observeDefaults$default(manager, getBaseViewModel().getErrorLiveData(), errorObserver, false, 4, null);
         } else  if (( mode != null && mode.equals(privacyVal))){
             getBaseViewModel().loadPrivacy();
             final LiveDataLifecycleManager manager = getLiveDataManager();
-            LiveDataLifecycleManager.observe$default(manager, getBaseViewModel().getPrivacyLiveData(), urlObserver, false, 4, null);
-            LiveDataLifecycleManager.observe$default(manager, getBaseViewModel().getErrorLiveData(), errorObserver, false, 4, null);
+            LiveDataLifecycleManager.observeDefaults$default(manager, getBaseViewModel().getPrivacyLiveData(), urlObserver, false, 4, null);
+            LiveDataLifecycleManager.observeDefaults$default(manager, getBaseViewModel().getErrorLiveData(), errorObserver, false, 4, null);
         } else if ((mode != null && mode.equals(hardTermsVal))){
             loadUrl(getString(R.string.terms_and_conditions_url));
         } else if (( mode != null && mode.equals(hardPrivacyVal))){
@@ -176,7 +176,7 @@ public final class LegalFragment extends BaseFragment {
                 if (context != null) {
                     final FeedbackHelper feedbackHelper = FeedbackHelper.INSTANCE;
 
-                    FeedbackHelper.makeToast$default(feedbackHelper, context, error, 0, 0, 0.0F, 0.0F, 60, null).show();
+                    feedbackHelper.makeToast(context, error).show();
                 }
 
                 getBaseViewModel().getErrorLiveData().postValue(null);

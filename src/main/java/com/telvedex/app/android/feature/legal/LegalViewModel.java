@@ -34,9 +34,9 @@ public final class LegalViewModel extends BaseViewModel {
         super(baseApplication);
 
         this.repos = repos;
-        this.privacyLiveData = new EventLiveData(null, 1, null);
-        this.termsLiveData = new EventLiveData(null, 1, null);
-        this.errorLiveData = new EventLiveData(null, 1, null);
+        this.privacyLiveData = new EventLiveData<>();
+        this.termsLiveData = new EventLiveData<>();
+        this.errorLiveData = new EventLiveData<>();
         this.sourceName = LEGAL_SCREEN_NAME;
         // A ScreenEvents tracker must be registered under its class. Otherwise construction fails
         // with IllegalStateException.
@@ -73,7 +73,7 @@ public final class LegalViewModel extends BaseViewModel {
 
             public void invoke(Resource termsResource, EventLiveData liveData) {
                 if (termsResource != null && termsResource.getStatus() != null) {
-                    // Case 1 is Status2.SUCCESS, as set in LegalViewModel_WhenMappings. Every
+                    // Case 1 is Status.SUCCESS, as set in LegalViewModel_WhenMappings. Every
                     // other status maps to 0 and falls through to the error path.
                     switch (LegalViewModel_WhenMappings.$EnumSwitchMapping$0[termsResource.getStatus().ordinal()]) {
                         case 1:
@@ -87,7 +87,7 @@ public final class LegalViewModel extends BaseViewModel {
                 LegalViewModel.this.getErrorLiveData().postValue(termsResource != null ? termsResource.getMessage() : null);
             }
         }
-        this.repos.getLegalRepository().getTerms().observeEventForever(new TermsCallback());
+        this.repos.getLegalRepository().fetchTerms().observeEventForever(new TermsCallback());
     }
 
     /**
@@ -119,7 +119,7 @@ public final class LegalViewModel extends BaseViewModel {
                 LegalViewModel.this.getErrorLiveData().postValue(privacyResource != null ? privacyResource.getMessage() : null);
             }
         }
-        this.repos.getLegalRepository().getPrivacy().observeEventForever(new PrivacyCallback());
+        this.repos.getLegalRepository().fetchPrivacyPolicy().observeEventForever(new PrivacyCallback());
     }
 
     public final void setSourceName(String name) {

@@ -1,22 +1,22 @@
 package com.telvedex.app.android.feature.legal;
 
-import com.telvedex.app.android.network.call.Status2;
+import com.telvedex.app.android.network.call.Status;
 
 /**
- * Maps Status2 ordinals to the branches of the status switches in LegalViewModel.
+ * Maps Status ordinals to the branches of the status switches in LegalViewModel.
  */
 public final class LegalViewModel_WhenMappings {
     /**
-     * Both arrays are indexed by Status2 ordinal. SUCCESS maps to 1, and every other entry stays
+     * Both arrays are indexed by Status ordinal. SUCCESS maps to 1, and every other entry stays
      * 0, which selects the default branch.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[Status2.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[Status.values().length];
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        Status2 success = Status2.SUCCESS;
+        Status success = Status.SUCCESS;
         $EnumSwitchMapping$0[success.ordinal()] = 1;
-        $EnumSwitchMapping$1 = new int[Status2.values().length];
+        $EnumSwitchMapping$1 = new int[Status.values().length];
         $EnumSwitchMapping$1[success.ordinal()] = 1;
     }
 }

@@ -117,9 +117,9 @@ class LargePlayerView @JvmOverloads constructor(
         bindSkipButtons()
         bindMenuActions(parent, appData, showBottomMenuCallback)
         
-        com.telvedex.app.android.network.ConnectionLiveData.observe(
+        com.telvedex.app.android.network.ConnectionLiveData.INSTANCE.observe(
             parent,
-            androidx.lifecycle.Observer<com.telvedex.app.android.common.network.connectivity.event.ConnectionEvent> { connectionEvent ->
+            androidx.lifecycle.Observer<com.telvedex.app.android.network.state.ConnectionEvent> { connectionEvent ->
                 val isOffline = !connectionEvent.isConnected()
                 // Offline hides the cast button and marks each action button activated.
                 binding.castMediaRoute.visibility = if (isOffline) android.view.View.GONE else android.view.View.VISIBLE

@@ -47,7 +47,7 @@ public final class NotificationFactory {
         }
         // The timestamp is set but hidden by setShowWhen(false). Visibility 1 is
         // VISIBILITY_PUBLIC, so the full content shows on the lock screen.
-        contentTitle.setContentText(subtitle).setWhen(TimeHelper.INSTANCE.nowMillis()).setShowWhen(false).setVisibility(1);
+        contentTitle.setContentText(subtitle).setWhen(TimeHelper.nowMillis()).setShowWhen(false).setVisibility(1);
         // Artwork comes from the item's cover path when there is one. Otherwise the bundled track
         // cover is loaded the same way, so both branches hand the builder over through a target.
         if ((playableItem != null ? PlayableItemUtilsKt.coverArtPath(playableItem) : null) != null) {

@@ -36,7 +36,7 @@ import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.common.config.saveLastPlayedTrack
 import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.extensions.coverArtPath
-import com.telvedex.app.android.common.network.reconnect.ReconnectionManager
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.common.time.TimeHelper
 import com.telvedex.app.android.core.util.BroadcastHelper
 import com.telvedex.app.android.core.util.BuildVersions
@@ -514,7 +514,7 @@ class PlayerService : MediaBrowserServiceCompat(),
                 TrackListen(
                     user.id,
                     trackMetaData.contentId ?: "",
-                    TimeHelper.instance.nowMillis()
+                    TimeHelper.nowMillis()
                 )
             )
         }
@@ -646,14 +646,14 @@ class PlayerService : MediaBrowserServiceCompat(),
                 // paused, so a track the user paused is never restarted by a later
                 // AUDIOFOCUS_GAIN.
                 if (!audioPlayer.playbackState.isPaused()) {
-                    lastFocusLossTimeMillis = TimeHelper.instance.nowMillis()
+                    lastFocusLossTimeMillis = TimeHelper.nowMillis()
                     audioPlayer.pauseWithReason("PlayerService.onAudioFocusChanged state AUDIOFOCUS_LOSS")
                     resumeOnFocusGain = true
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 if (!audioPlayer.playbackState.isPaused()) {
-                    lastFocusLossTimeMillis = TimeHelper.instance.nowMillis()
+                    lastFocusLossTimeMillis = TimeHelper.nowMillis()
                     audioPlayer.pauseWithReason("PlayerService.onAudioFocusChanged state AUDIOFOCUS_LOSS_TRANSIENT")
                     resumeOnFocusGain = true
                 }
@@ -666,7 +666,7 @@ class PlayerService : MediaBrowserServiceCompat(),
             AudioManager.AUDIOFOCUS_GAIN -> {
                 if (audioPlayer.playbackState.isPaused() &&
                     resumeOnFocusGain &&
-                    TimeHelper.instance.nowMillis() - 1000 * 60 * 30 < lastFocusLossTimeMillis) {
+                    TimeHelper.nowMillis() - 1000 * 60 * 30 < lastFocusLossTimeMillis) {
 
                     audioPlayer.playNextTrack("PlayerService.onAudioFocusChange(AUDIOFOCUS_GAIN)")
                 }
@@ -963,7 +963,7 @@ class PlayerService : MediaBrowserServiceCompat(),
     }
 
     private fun observeInternetConnection() {
-        val isConnectedLiveData = reconnectionManager.connectionState()
+        val isConnectedLiveData = reconnectionManager.checkConnection(false)
 
         lateinit var observer: Observer<Boolean>
         // The observer is declared lateinit first so the lambda can remove itself. It fires on the

@@ -81,7 +81,7 @@ class PlaylistInteractor(
     private fun updatePlaylist(playlist: Playlist, onSuccess: (playlist: Playlist) -> Unit) {
         // The request id is the current time in millis. Each call overwrites it, so only the
         // newest request's result is handled and older observers return early.
-        lastRequestId = TimeHelper.instance.nowMillis()
+        lastRequestId = TimeHelper.nowMillis()
         val nowId = lastRequestId
         // observeEventForever has no lifecycle owner, so this callback keeps firing for every
         // event. The id check above is what makes older results get ignored.
@@ -116,7 +116,7 @@ class PlaylistInteractor(
     fun addTrackToPlaylist(track: Track, onSuccess: (playlist: Playlist) -> Unit) {
         // This shares lastRequestId with updatePlaylist, so starting either operation makes the
         // other's pending result stale.
-        lastRequestId = TimeHelper.instance.nowMillis()
+        lastRequestId = TimeHelper.nowMillis()
         val nowId = lastRequestId
         // This does nothing when no playlist is shown or the track cannot be converted.
         playlistState.value?.playlist?.let { playlist ->

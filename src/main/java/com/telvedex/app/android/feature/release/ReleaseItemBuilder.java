@@ -14,7 +14,7 @@ public final class ReleaseItemBuilder implements MenuProvider<Release> {
 
     @Override
     public Menu createMenu(final Release baseItem, final StateMeta stateMeta) {
-        final Menu.MenuBuilder builder = Menu.Companion.builder(BaseItemKt.trackingId(baseItem));
+        final Menu.MenuBuilder builder = Menu.companion.createBuilder(BaseItemKt.trackingId(baseItem));
         builder.addActions(getLikedMenuItem(stateMeta));
         builder.addItems(MenuItemCatalog.INSTANCE.getShareItem());
         // areEqual is null-safe. A null artist id still adds the go-to-artist item, and only the

@@ -21,7 +21,7 @@ import com.telvedex.app.android.download.ui.DownloadListPresenter
 import com.telvedex.app.android.download.ui.DownloadState
 import com.telvedex.app.android.download.ui.DownloadStatus
 import com.telvedex.app.android.feature.listen.audio.model.PlayableCollection
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.telvedex_list_view.CollectionListController
 import com.telvedex.app.android.feature.telvedex_list_view.LibraryItemBinding
 import com.telvedex.app.android.feature.telvedex_list_view.PlayerListController

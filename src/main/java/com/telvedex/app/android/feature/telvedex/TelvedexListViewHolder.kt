@@ -14,7 +14,7 @@ import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.ViewAnimations
 import com.telvedex.app.android.databinding.ComponentFlavorItemBindingBase as ItemTelvedexBinding
 import com.telvedex.app.android.feature.listen.audio.model.PlayableCollection
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.telvedex_list_view.CollectionListController
 import com.telvedex.app.android.feature.telvedex_list_view.PlayerListController
 import com.telvedex.app.android.model.Displayable

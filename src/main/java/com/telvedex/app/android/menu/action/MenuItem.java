@@ -2,6 +2,7 @@ package com.telvedex.app.android.menu.action;
 
 import com.telvedex.app.android.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +32,20 @@ public final class MenuItem {
         this.descriptionResId = descriptionResId;
         this.tintColorResId = tintColorResId;
         this.trackingNameResId = trackingNameResId;
+    }
+
+    /**
+     * Default-argument form: mask bit 8 leaves the tint and bit 16 the tracking name at 0 (none).
+     */
+    public MenuItem(final String id,
+                    final int iconResId,
+                    final int descriptionResId,
+                    final int tintColorResId,
+                    final int trackingNameResId,
+                    final int mask,
+                    final DefaultConstructorMarker marker) {
+        this(id, iconResId, descriptionResId, (mask & 8) != 0 ? 0 : tintColorResId,
+                (mask & 16) != 0 ? 0 : trackingNameResId);
     }
 
     public String getId() {

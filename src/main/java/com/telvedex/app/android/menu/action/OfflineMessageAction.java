@@ -28,8 +28,7 @@ final class OfflineMessageAction extends Lambda<Unit> implements Function2<Conte
 
     public final void showMessage(final Context context, final View view) {
         // Shows the offline text on the given view, resolving the string from the given context.
-        FeedbackHelper.showMessage$default(FeedbackHelper.INSTANCE, view,
-                context.getString(R.string.error_offline_internet_required),
-                0, 4, null);
+        FeedbackHelper.INSTANCE.showSnackbar(view,
+                context.getString(R.string.error_offline_internet_required));
     }
 }

@@ -25,7 +25,7 @@ public final class PlaylistMenuHandler implements MenuProvider<Playlist> {
 
     @Override
     public Menu createMenu(Playlist baseItem, StateMeta stateMeta) {
-        Menu.Builder builder = Menu.Companion.builder(BaseItemKt.trackingId(baseItem));
+        Menu.MenuBuilder builder = Menu.companion.createBuilder(BaseItemKt.trackingId(baseItem));
 
         MenuItemCatalog catalog = MenuItemCatalog.INSTANCE;
         // This is the same shape as the Telvedex menu, but it uses the catalog's generic share

@@ -30,7 +30,7 @@ public final class TelvedexMenuHandler implements MenuProvider<Telvedex> {
     @Override
     public Menu createMenu(Telvedex baseItem, StateMeta stateMeta) {
         // The menu is keyed by the item's tracking id.
-        Menu.Builder builder = Menu.Companion.builder(BaseItemKt.trackingId(baseItem));
+        Menu.MenuBuilder builder = Menu.companion.createBuilder(BaseItemKt.trackingId(baseItem));
 
         MenuItemCatalog catalog = MenuItemCatalog.INSTANCE;
         // The share entry is this class's own item with a telvedex-specific label, not the

@@ -18,7 +18,7 @@ public final class TrackMenuHandler implements MenuProvider<Track> {
     @Override
     public Menu createMenu(Track baseItem, StateMeta stateMeta) {
 
-        Menu.Builder builder = Menu.Companion.builder(BaseItemKt.trackingId(baseItem));
+        Menu.MenuBuilder builder = Menu.companion.createBuilder(BaseItemKt.trackingId(baseItem));
 
         // The love or unlove entry depends on stateMeta. It goes in through addActions, separately
         // from the item list below.

@@ -11,11 +11,11 @@ import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.model.ModelAction
 
 class AddAsFlavorCallback(private val baseItem: BaseItem,
-                          private val addAsFlavor: AddAsFlavor,
+                          private val addAsFlavor: AddAsFlavorAction,
                           private val contextHolder: FragmentContextHolder,
                           private val model: DiffableItem,
                           private val listener: ModelAction.Listener,
-                          private val sourceView: View,
+                          private val sourceView: View?,
                           private val appData: AppData,
                           liveData: EventLiveData<*>) : (View?, FragmentContextHolder, ModelAction.ActionData) -> Unit {
 
@@ -26,14 +26,14 @@ class AddAsFlavorCallback(private val baseItem: BaseItem,
         listener.onActionPerformed(sourceView, addAsFlavor, baseItem)
         // If the expanded state is null, it counts as collapsed and there is no delay.
         val delay =
-                if (appData.playerLiveDataHub.playerExpanded.value == true)
+                if (appData.playerLiveDataHub.sectionError.value == true)
                     1000L
                 else
                     0L
 
         // Reset the player after half the delay, then add the flavor after the full delay
         Handler(Looper.getMainLooper()).postDelayed({
-            appData.playerInteractor.reset()
+            appData.playerInteractor.hidePlayer()
             // This is posted only from inside the reset task, so addFlavor always runs after
             // reset.
             Handler(Looper.getMainLooper()).postDelayed({

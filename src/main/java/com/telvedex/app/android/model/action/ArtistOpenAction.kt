@@ -13,7 +13,7 @@ import com.telvedex.app.android.model.ModelAction
 class ArtistOpenAction(
     private val action: ModelAction,
     private val listener: ModelAction.Listener,
-    private val sourceView: View,
+    private val sourceView: View?,
     private val model: Artist,
     private val contextHolder: FragmentContextHolder
 ) : (View?, FragmentContextHolder, ModelAction.ActionData) -> Unit {
@@ -23,7 +23,7 @@ class ArtistOpenAction(
 
         // If no MainFragment is found under its tag, the collapse still runs but nothing opens.
         val mainFragment: MainFragment? =
-            contextHolder.getLifecycleHelper()?.findFragmentByTag(MainFragment.TAG) as MainFragment?
+            contextHolder.getLifecycleHelper()?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
 
         model.id.let { id ->
             contextHolder.collapseThen { mainFragment?.openArtist(id) }

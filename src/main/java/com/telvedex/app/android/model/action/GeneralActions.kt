@@ -27,12 +27,12 @@ object GeneralActions {
      * Each action gets this object while it is still being initialized, so a constructor that
      * reads a property declared further down sees null.
      */
-    val OFFLINE_COLLECTION_TOGGLE: ModelAction = OfflineCollectionToggle(this)
-    val ADD_AS_FLAVOR: ModelAction = AddAsFlavor(this)
-    val REMOVE_AS_FLAVOR: ModelAction = RemoveAsFlavor(this)
-    val NEW_TELVEDEX: ModelAction = NewTelvedex(this)
-    val LOVE_UNLOVE: ModelAction = LoveUnlove(this)
-    val INTERMEDIATE_LOVE_UNLOVE: ModelAction = IntermediateLoveUnlove(this)
+    val OFFLINE_COLLECTION_TOGGLE: ModelAction = OfflineCollectionToggleAction(this)
+    val ADD_AS_FLAVOR: ModelAction = AddAsFlavorAction(this)
+    val REMOVE_AS_FLAVOR: ModelAction = RemoveAsFlavorAction(this)
+    val NEW_TELVEDEX: ModelAction = NewTelvedexAction(this)
+    val LOVE_UNLOVE: ModelAction = LoveUnloveAction(this)
+    val INTERMEDIATE_LOVE_UNLOVE: ModelAction = IntermediateLoveUnloveAction(this)
 
     val TOGGLE_EXPAND_COLLAPSE_PLAYER = object : ModelAction {
 
@@ -51,14 +51,14 @@ object GeneralActions {
             // Any meta that is not a Boolean becomes null before it reaches ExpandPlayerCallback.
             val meta = meta as? Boolean
             val actionData = ModelAction.ActionData(action, model, text, icon,
-                    ExpandPlayerCallback(meta, appData))
+                    ToggleExpandCollapseData(meta, appData))
             result.postValue(Resource.success(actionData))
             return result
         }
     }
-    val OPEN_BASE_ITEM: ModelAction = OpenBaseItem(this)
-    val GO_TO_ALBUM: TrackAction = GoToAlbum(this)
-    val GO_TO_ARTIST: ModelAction = GoToArtist(this)
+    val OPEN_BASE_ITEM: ModelAction = OpenBaseItemAction(this)
+    val GO_TO_ALBUM: TrackAction = GoToAlbumAction(this)
+    val GO_TO_ARTIST: ModelAction = GoToArtistAction(this)
     val ADD_ALL_TO_PLAYLIST = object : ModelAction {
 
         override val action: String = "ACTION_ADD_ALL_TO_PLAYLIST"
@@ -81,7 +81,7 @@ object GeneralActions {
             val icon = ContextCompat.getDrawable(context, R.drawable.ic_playlist_add)
 
             val actionData = ModelAction.ActionData(action, model, text, icon) { _, _, _ ->
-                val mainFragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.tag()) as MainFragment?
+                val mainFragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                 if (model is Telvedex) {
                     contextHolder.collapseThen {
                         // Missing tracks are passed on as an empty list instead of skipping the
@@ -102,7 +102,7 @@ object GeneralActions {
             return result
         }
     }
-    val SHARE_ITEM: TelvedexAction = ShareItem(this)
+    val SHARE_ITEM: TelvedexAction = ShareItemAction()
 
 
     internal fun saveThenShare(contextHolder: FragmentContextHolder, shareable: Shareable, id: String, accessToken: String, callback: (id: String, dialog: SavePlaylistDialog) -> Unit) {
@@ -115,23 +115,23 @@ object GeneralActions {
         }
         // The caller's callback is wrapped so the dialog can hand back the saved id together with
         // itself.
-        val dialog = SavePlaylistDialog(contextHolder, "", id, accessToken, SaveDialogCallback(callback), coverUrl = coverUrl)
+        val dialog = SavePlaylistDialog(contextHolder, "", id, accessToken, SaveThenShareDialog(callback), coverUrl = coverUrl)
         dialog.show()
     }
 
     internal fun updateItemLike(libraryInteractor: LibraryInteractor,
                                item: BaseItem,
-                               like: UserLike,
+                               like: UserLike?,
                                result: EventLiveData<Resource<ModelAction.ActionData>>,
                                appData: AppData,
                                listener: ModelAction.Listener,
-                               view: View,
+                               view: View?,
                                action: ModelAction) {
         // The update result goes to LikeUpdateObserver rather than straight into result. The
         // observer gets the item, the like value and the listener so it can report back.
-        val likeUpdate = libraryInteractor.updateUserLike("like/unlike", item, like)
+        val likeUpdate = libraryInteractor.updateUserLikeFor("like/unlike", item, like)
         // This is observed without a lifecycle owner, so the subscription is not tied to the
         // view's lifecycle.
-        likeUpdate.observeEventForever(LikeUpdateObserver(result, libraryInteractor, appData, like, item, action, listener, view))
+        likeUpdate.observeEventForever(UpdateItemLikeCallback(result, libraryInteractor, appData, like, item, action, listener, view))
     }
 }

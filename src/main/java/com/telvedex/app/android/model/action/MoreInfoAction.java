@@ -28,12 +28,12 @@ public final class MoreInfoAction implements ModelAction {
 
     @Override
     public EventLiveData<Resource<ActionData>> bind(View rootView, DiffableItem model, FragmentContextHolder contextHolder, AppData appData, Listener listener, Object payload, Boolean checkValid) {
-        return ModelAction.DefaultImpls.bind(this, rootView, model, contextHolder, appData, listener, payload, checkValid);
+        return ModelAction.super.bind(rootView, model, contextHolder, appData, listener, payload, checkValid);
     }
 
     @Override
     public void call(View rootView, DiffableItem model, FragmentContextHolder contextHolder, Listener listener, AppData appData, Object payload) {
-        ModelAction.DefaultImpls.call(this, rootView, model, contextHolder, listener, appData, payload);
+        ModelAction.super.call(rootView, model, contextHolder, listener, appData, payload);
     }
 
     @Override
@@ -54,28 +54,28 @@ public final class MoreInfoAction implements ModelAction {
 
     @Override
     public boolean isEligible(DiffableItem model, AppData appData, FragmentContextHolder contextHolder) {
-        return ModelAction.DefaultImpls.isEligible(this, model, appData, contextHolder);
+        return ModelAction.super.isEligible(model, appData, contextHolder);
     }
 
     @Override
     public EventLiveData<Pair<ModelAction, Boolean>> isEligibleAndValid(DiffableItem model, FragmentContextHolder contextHolder, AppData appData, Boolean checkValid) {
-        return ModelAction.DefaultImpls.isEligibleAndValid(this, model, contextHolder, appData, checkValid);
+        return ModelAction.super.isEligibleAndValid(model, contextHolder, appData, checkValid);
     }
 
     @Override
     public boolean isSameItemAs(DiffableItem otherModel) {
-        return ModelAction.DefaultImpls.isSameItemAs(this, otherModel);
+        return ModelAction.super.isSameItemAs(otherModel);
     }
 
     @Override
     public EventLiveData<Pair<ModelAction, Boolean>> isValid(DiffableItem model, AppData appData, FragmentContextHolder contextHolder) {
-        return ModelAction.DefaultImpls.isValid(this, model, appData, contextHolder);
+        return ModelAction.super.isValid(model, appData, contextHolder);
     }
 
 	@Override
 	public EventLiveData<Resource<ActionData>> onBind(View rootView, final DiffableItem model, final FragmentContextHolder contextHolder, final ModelAction.Listener listener, final AppData appData, Object payload) {
 		// starts without a value (Kotlin default-argument constructor)
-		final EventLiveData e = new EventLiveData<>(null, 1, null);
+		final EventLiveData e = new EventLiveData<>();
 		// A new guide per bind, shared by that binding's tap handler and its dismiss listener.
 		final GuideController guideController = new GuideController(appData);
 		// the menu action is only offered for models that are BaseItems
@@ -100,7 +100,7 @@ public final class MoreInfoAction implements ModelAction {
 
     @Override
     public ActionDisplay toDisplay(boolean useLightForeground, int width, boolean isSquareForm) {
-        return ModelAction.DefaultImpls.toDisplay(this, useLightForeground, width, isSquareForm);
+        return ModelAction.super.toDisplay(useLightForeground, width, isSquareForm);
     }
 
     public MoreInfoAction(List<? extends ModelAction> hiddenActions, DiffableItem model) {

@@ -33,7 +33,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
         contextHolder: FragmentContextHolder,
         listener: ModelAction.Listener,
         view: View?,
-        liveData: EventLiveData<Resource<ModelAction.ActionData?>?>
+        liveData: EventLiveData<Resource<ModelAction.ActionData>>
     ) {
         val context = contextHolder.context
         val actionTitle = context.getString(R.string.general_action_open)
@@ -60,7 +60,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
         contextHolder: FragmentContextHolder,
         listener: ModelAction.Listener,
         view: View?,
-        liveData: EventLiveData<Resource<ModelAction.ActionData?>?>
+        liveData: EventLiveData<Resource<ModelAction.ActionData>>
     ) {
         val context = contextHolder.context
         val actionTitle = context.getString(R.string.general_action_track_go_to_artist)
@@ -73,7 +73,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
             artist,
             actionTitle,
             actionIcon,
-            ArtistDataCallback(this, listener, view, artist, contextHolder)
+            ArtistOpenAction(this, listener, view, artist, contextHolder)
         )
         liveData.postValue(Resource.success(actionData))
     }
@@ -83,7 +83,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
         contextHolder: FragmentContextHolder,
         listener: ModelAction.Listener,
         view: View?,
-        liveData: EventLiveData<Resource<ModelAction.ActionData?>?>
+        liveData: EventLiveData<Resource<ModelAction.ActionData>>
     ) {
         val context = contextHolder.context
         val actionTitle = context.getString(R.string.general_action_open)
@@ -93,7 +93,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
             release,
             actionTitle,
             actionIcon,
-            ReleaseDataCallback(this, listener, view, release, contextHolder)
+            ReleaseOpenAction(this, listener, view, release, contextHolder)
         )
         liveData.postValue(Resource.success(actionData))
     }
@@ -103,7 +103,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
         contextHolder: FragmentContextHolder,
         listener: ModelAction.Listener,
         view: View?,
-        liveData: EventLiveData<Resource<ModelAction.ActionData?>?>
+        liveData: EventLiveData<Resource<ModelAction.ActionData>>
     ) {
         // Playback needs the repositories. Without a RepositoryProvider nothing plays and nothing
         // is posted, so observers only ever see loading.
@@ -125,7 +125,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
             track,
             actionTitle,
             actionIcon,
-            TrackDataCallback(this, listener, view, track, contextHolder)
+            TrackOpenAction(this, listener, view, track, contextHolder)
         )
         liveData.postValue(Resource.success<ModelAction.ActionData>(actionData))
     }
@@ -139,10 +139,10 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
         contextHolder: FragmentContextHolder
     ) {
         val helper = contextHolder.lifecycleHelper
-        val mainFragment = helper?.findFragmentByTag(MainFragment.Companion.tag()) as MainFragment?
+        val mainFragment = helper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
         mainFragment?.let {
             contextHolder.collapseThen(
-                PlaylistCollapseAction(it, contextHolder, playlist)
+                PlaylistOpenLambda(it, contextHolder, playlist)
             )
         }
     }
@@ -154,10 +154,10 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
         listener: ModelAction.Listener,
         appData: AppData,
         payload: Any?
-    ): EventLiveData<Resource<ModelAction.ActionData?>?> {
+    ): EventLiveData<Resource<ModelAction.ActionData>> {
         // Starts as loading. Models with no binding branch, such as FeedItem, keep this value.
         val liveData =
-            EventLiveData<Resource<ModelAction.ActionData?>?>(Resource.loading())
+            EventLiveData<Resource<ModelAction.ActionData>>(Resource.loading())
         if (model is Telvedex) {
             bindTelvedex(model, contextHolder, listener, view, liveData)
         } else if (model is Track) {

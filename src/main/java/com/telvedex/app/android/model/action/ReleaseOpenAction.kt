@@ -13,7 +13,7 @@ import com.telvedex.app.android.model.ModelAction
 class ReleaseOpenAction(
     private val action: ModelAction,
     private val listener: ModelAction.Listener,
-    private val sourceView: View,
+    private val sourceView: View?,
     private val release: Release,
     private val contextHolder: FragmentContextHolder
 ) : (View?, FragmentContextHolder, ModelAction.ActionData) -> Unit {
@@ -23,7 +23,7 @@ class ReleaseOpenAction(
         listener.onActionPerformed(sourceView, action, release)
 
         val mainFragment: MainFragment? =
-            contextHolder.getLifecycleHelper()?.findFragmentByTag(MainFragment.TAG) as MainFragment?
+            contextHolder.getLifecycleHelper()?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
         contextHolder.collapseThen { mainFragment?.openRelease(release.id) }
     }
 }

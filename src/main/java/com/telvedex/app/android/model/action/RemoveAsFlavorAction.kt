@@ -23,10 +23,10 @@ class RemoveAsFlavorAction(actions: GeneralActions) : ModelAction {
         listener: ModelAction.Listener,
         appData: AppData,
         payload: Any?
-    ): EventLiveData<Resource<ModelAction.ActionData?>?> {
+    ): EventLiveData<Resource<ModelAction.ActionData>> {
         // No initial value. A model that is not a BaseItem never gets ActionData, so observers see
         // nothing at all.
-        val liveData = EventLiveData<Resource<ModelAction.ActionData?>?>()
+        val liveData = EventLiveData<Resource<ModelAction.ActionData>>()
         (model as? BaseItem)?.let { item ->
             val ctx = contextHolder.context
             val actionTitle =

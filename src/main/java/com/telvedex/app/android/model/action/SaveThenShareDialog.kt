@@ -7,9 +7,9 @@ import com.telvedex.app.android.feature.playlist.dialog.SavePlaylistDialog
  */
 class SaveThenShareDialog(
     private val onSaveClicked: (name: String, dialogFragment: SavePlaylistDialog) -> Unit
-) {
+) : (String, SavePlaylistDialog) -> Unit {
 
-    operator fun invoke(name: String, dialogFragment: SavePlaylistDialog) {
+    override operator fun invoke(name: String, dialogFragment: SavePlaylistDialog) {
         onSaveClicked(name, dialogFragment)
     }
 }

@@ -86,7 +86,7 @@ class ShareItemAction : TelvedexAction() {
             appData.telvedexViewModel.saveTelvedex(name = name, moodModifier = false)
                 .observeEventForever { result, saveLiveData ->
                     if (result != null && result.isSuccess()) {
-                        val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                        val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                         // A missing tracker throws IllegalStateException instead of skipping
                         // tracking, so a success path with no registered tracker crashes.
                         check(tracker is BaseItemActionTracker) {
@@ -141,7 +141,7 @@ class ShareItemAction : TelvedexAction() {
                             // Without returned data, a successful result still skips tracking,
                             // hiding the dialog and sharing.
                             result.data?.let { savedPlaylist ->
-                                val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                                val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                                 check(tracker is BaseItemActionTracker) {
                                     "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found"
                                 }

@@ -28,7 +28,7 @@ class ShareItemTitleCallback(
     private val contextHolder: FragmentContextHolder,
     private val model: DiffableItem,
     private val appData: AppData,
-    private val liveData: EventLiveData<Resource<ModelAction.ActionData?>?>
+    private val liveData: EventLiveData<Resource<ModelAction.ActionData>>
 ) : Function2<CharSequence?, EventLiveData<CharSequence?>, Unit> {
 
     override fun invoke(
@@ -51,7 +51,7 @@ class ShareItemTitleCallback(
                 // tap does nothing.
                 if (it is ShareListener) {
                     val mainFragment = contextHolder.lifecycleHelper
-                        ?.findFragmentByTag(MainFragment.Companion.tag()) as MainFragment?
+                        ?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                     val currentUser = appData.authenticationManager.currentUser
                     val currentUserId = currentUser?.id
 

@@ -22,7 +22,7 @@ internal class ToggleDownloadTask(
         }
         // Adding marks the collection as liked first, while removal leaves the like as it is.
         if (!isAvailableOffline) {
-            lifecycleOwner.updateUserLike("download collection", playableCollection, UserLike.LIKE)
+            lifecycleOwner.updateUserLikeFor("download collection", playableCollection, UserLike.LIKE)
             interactor.addTrack(playableCollection)
         } else {
             interactor.removeTrack(playableCollection)

@@ -11,23 +11,23 @@ import com.telvedex.app.android.model.ModelAction
 class ToggleExpandCollapseData(
     private val forceValue: Boolean?,
     private val appData: AppData
-) {
+) : (View?, FragmentContextHolder, ModelAction.ActionData) -> Unit {
 
-    operator fun invoke(
+    override operator fun invoke(
         view: View?,
         contextHolder: FragmentContextHolder,
         actionData: ModelAction.ActionData) {
         forceValue?.let {
-            appData.playerInteractor.setPlayerExpanded(forceValue)
+            appData.playerInteractor.setPlayerVisibility(forceValue)
             // Returning here keeps a forced value from falling through to the toggle.
             return
         }
 
         // A null or unknown state counts as collapsed, so the player expands.
-        if (appData.playerLiveDataHub.playerExpanded.value == true) {
-            appData.playerInteractor.collapsePlayer()
+        if (appData.playerLiveDataHub.sectionError.value == true) {
+            appData.playerInteractor.hidePlayer()
         } else {
-            appData.playerInteractor.expandPlayer()
+            appData.playerInteractor.showPlayer()
         }
     }
 }

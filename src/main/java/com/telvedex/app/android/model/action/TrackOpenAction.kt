@@ -12,7 +12,7 @@ import com.telvedex.app.android.model.ModelAction
 class TrackOpenAction(
     private val action: ModelAction,
     private val listener: ModelAction.Listener,
-    private val sourceView: View,
+    private val sourceView: View?,
     private val track: Track,
     private val contextHolder: FragmentContextHolder
 ) : (View?, FragmentContextHolder, ModelAction.ActionData) -> Unit {
@@ -20,7 +20,7 @@ class TrackOpenAction(
 
         listener.onActionPerformed(sourceView, action, track)
         contextHolder.collapseThen {
-            contextHolder.getAppComponent().playerHolder().showPlayer()
+            contextHolder.getAppComponent().playerInteractor.showPlayer()
         }
     }
 }

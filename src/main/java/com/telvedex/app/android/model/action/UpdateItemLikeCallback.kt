@@ -18,17 +18,17 @@ import kotlinx.coroutines.launch
  * the item offline, tracks the change and notifies the listener.
  */
 internal class UpdateItemLikeCallback(
-    private val liveData: EventLiveData<Resource<BaseItem>>,
+    private val liveData: EventLiveData<Resource<ModelAction.ActionData>>,
     private val contextHolder: LibraryInteractor,
     private val appData: AppData,
-    private val newLikeState: UserLike,
+    private val newLikeState: UserLike?,
     private val baseItem: BaseItem,
     private val action: ModelAction?,
     private val listener: ModelAction.Listener,
     private val sourceView: View?
-) {
+) : (Resource<BaseItem>?, EventLiveData<Resource<BaseItem>>) -> Unit {
 
-    operator fun invoke(result: Resource<BaseItem>?, eventLiveData: EventLiveData<Resource<BaseItem>>) {
+    override operator fun invoke(result: Resource<BaseItem>?, eventLiveData: EventLiveData<Resource<BaseItem>>) {
         if (result != null) {
             // Non-null results are posted whether or not they are finished, so loading states
             // reach liveData too.
@@ -48,14 +48,14 @@ internal class UpdateItemLikeCallback(
                 // Like states other than LIKE and NEUTRAL finish without tracking.
                 when (newLikeState) {
                     UserLike.LIKE -> {
-                        val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                        val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                         check(tracker is BaseItemActionTracker) {
                             "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found"
                         }
                         tracker.trackLike(baseItem)
                     }
                     UserLike.NEUTRAL -> {
-                        val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                        val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                         check(tracker is BaseItemActionTracker) {
                             "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found"
                         }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
 import com.telvedex.app.android.appinfo.model.AppInfoKt;
 import com.telvedex.app.android.auth.api.AuthenticatorInterceptor;
-import com.telvedex.app.android.common.auth.session.domain.AuthenticationManager;
+import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.debug.DebugDrawerSetup;
 import com.telvedex.app.android.network.call.ApiCallAdapterFactory;
 import com.telvedex.app.android.network.call.LiveDataCallAdapterFactory;
@@ -39,7 +39,7 @@ public final class NetworkModule {
    private final Lazy okHttpClientNoCache$delegate;
    private final Lazy apiServiceRetry$delegate;
    private final Lazy apiService$delegate;
-   private AuthenticationManager authenticationManager;
+   private AuthRepository authenticationManager;
    private final Lazy okHttpClient$delegate;
    private final Lazy retrofitBuilder$delegate;
    private final Lazy apiServiceFallback$delegate;
@@ -116,12 +116,12 @@ public final class NetworkModule {
       }
 
       if (!noCache) {
-         builder.addNetworkInterceptor(new AuthenticatorInterceptor(new Function0<AuthenticationManager>() {
+         builder.addNetworkInterceptor(new AuthenticatorInterceptor(new Function0<AuthRepository>() {
             @Override
-            public AuthenticationManager invoke() {
+            public AuthRepository invoke() {
                // Read when a request runs, not when the client is built. If initManagers has not
                // run yet, this throws instead of returning.
-               AuthenticationManager manager = authenticationManager;
+               AuthRepository manager = authenticationManager;
                if (manager == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("authenticationManager");
                   throw null;
@@ -180,7 +180,7 @@ public final class NetworkModule {
     * Must run before any request goes out through either client, because the interceptors read
     * these fields on each request.
     */
-   public final void initManagers(AuthenticationManager authenticationManager, TrackingManager trackingManager) {
+   public final void initManagers(AuthRepository authenticationManager, TrackingManager trackingManager) {
       Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
       Intrinsics.checkNotNullParameter(trackingManager, "trackingManager");
       this.authenticationManager = authenticationManager;

@@ -1,3 +1,5 @@
+@file:JvmName("SectionItemsKt")
+
 package com.telvedex.app.android.results.mapping
 
 import com.telvedex.app.android.api.v1.model.BaseItem
@@ -5,6 +7,8 @@ import com.telvedex.app.android.extensions.replaceItem
 import com.telvedex.app.android.extensions.withoutItem
 import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
+import com.telvedex.app.android.result.copy
+import com.telvedex.app.android.statemeta.copy
 
 fun SectionResult.withSectionId(sectionId: String): SectionResult =
     copy(

@@ -63,7 +63,7 @@ class TelvedexActionHandler(
     private fun startDeleteTelvedexFlow(action: Delete, contextHolder: FragmentContextHolder): Flow<ActionEvent> = with(action) {
         // flatMapLatest cancels a running delete if the dialog emits another answer. A false
         // answer emits nothing.
-        return@with actionDialog.confirmDelete(telvedex).flatMapLatest {
+        return@with actionDialogProvider.observeItemSaved(telvedex).flatMapLatest {
             if (it) {
                 // The event is emitted on start, before the delete runs, so the item is removed at
                 // once. The catch below puts it back with ItemAdded if the delete fails.
@@ -73,15 +73,15 @@ class TelvedexActionHandler(
                     .map<Unit, ActionEvent> { ItemRemoved(action, telvedex) }
                     .onStart { emit(ItemRemoved(action, telvedex)) }
                     .onSuccess {
-                        actionDialog.showMessage(R.string.telvedex_deleted)
+                        actionDialogProvider.retryItem(R.string.telvedex_deleted)
                         TelvedexActions.INTERMEDIATE_DELETE_TELVEDEX.run {
-                            call(null, telvedex, contextHolder, null, contextHolder.screenContext())
+                            call(null, telvedex, contextHolder, null, contextHolder.appComponent)
                         }
                     }.catch {
                         // Undoes the early removal. This also runs when trackerOf throws inside
                         // onEach, because that step comes before the catch.
                         emit(ItemAdded(action, telvedex))
-                        actionDialog.showError(R.string.telvedex_delete_failure)
+                        actionDialogProvider.cancelItem(R.string.telvedex_delete_failure)
                     }
             } else {
                 emptyFlow()
@@ -90,10 +90,10 @@ class TelvedexActionHandler(
     }
 
     private fun startRenameFlow(action: Rename, contextHolder: FragmentContextHolder): Flow<ActionEvent> = with(action) {
-        return@with actionDialog.askForName(telvedex).flatMapLatest {
+        return@with actionDialogProvider.observeItemName(telvedex).flatMapLatest {
             // A null name ends the flow with no update and no event.
             if (it != null) {
-                val new = telvedex.copy(name = it)
+                val new = telvedex.copy(title = it)
                 // The new name is shown at once through ItemChanged on start. If the update fails,
                 // the catch emits the unchanged telvedex to restore the old name.
                 telvedexRepository
@@ -102,13 +102,13 @@ class TelvedexActionHandler(
                     .map<Unit, ActionEvent> { ItemChanged(action, new) }
                     .onStart { emit(ItemChanged(action, new)) }
                     .onSuccess {
-                        actionDialog.showMessage(R.string.telvedex_updated)
+                        actionDialogProvider.retryItem(R.string.telvedex_updated)
                         TelvedexActions.INTERMEDIATE_RENAME_TELVEDEX.run {
-                            call(null, new, contextHolder, null, contextHolder.screenContext())
+                            call(null, new, contextHolder, null, contextHolder.appComponent)
                         }
                     }.catch {
                         emit(ItemChanged(action, telvedex))
-                        actionDialog.showError(R.string.telvedex_update_failure)
+                        actionDialogProvider.cancelItem(R.string.telvedex_update_failure)
                     }
             } else {
                 emptyFlow()
@@ -117,7 +117,7 @@ class TelvedexActionHandler(
     }
 
     private fun startSaveTelvedexFlow(action: Save): Flow<ActionEvent> = with(action) {
-        return@with actionDialog.askForName(telvedex).flatMapLatest {
+        return@with actionDialogProvider.observeItemName(telvedex).flatMapLatest {
             if (it != null) {
                 // ItemAdded is emitted on start, before create returns. ItemRemoved in the catch
                 // takes it back on failure.
@@ -127,10 +127,10 @@ class TelvedexActionHandler(
                     .map<com.telvedex.app.android.api.v1.model.Telvedex, ActionEvent> { ItemAdded(action, telvedex) }
                     .onStart { emit(ItemAdded(action, telvedex)) }
                     .onSuccess {
-                        actionDialog.showMessage(R.string.telvedex_saved)
+                        actionDialogProvider.retryItem(R.string.telvedex_saved)
                     }.catch {
                         emit(ItemRemoved(action, telvedex))
-                        actionDialog.showError(R.string.telvedex_not_saved)
+                        actionDialogProvider.cancelItem(R.string.telvedex_not_saved)
                     }
             } else {
                 emptyFlow()

@@ -51,7 +51,7 @@ public final class BaseItemId {
     /**
      * Sentinel with an empty id and DEFAULT's type string, "none".
      */
-    private static final BaseItemId NONE = new BaseItemId("", BaseItem.Type.DEFAULT.getType());
+    public static final BaseItemId NONE = new BaseItemId("", BaseItem.Type.DEFAULT.getType());
 
     public static final class Companion {
         private Companion() {

@@ -54,7 +54,7 @@ public final class StreamingUrl implements Parcelable {
         // Example: with expiration 10000 the URL counts as expired once nowSeconds() passes 9400.
         // At exactly 9400 it is still valid. Expiration must use the same seconds unit as
         // nowSeconds().
-        return TimeHelper.Companion.nowSeconds() > this.expiration - Long.valueOf(600L).longValue();
+        return TimeHelper.nowSeconds() > this.expiration - Long.valueOf(600L).longValue();
     }
 
     /**

@@ -110,7 +110,7 @@ data class Telvedex(
          * The date the Telvedex was created.
          */
         @SerializedName("createdDate")
-        val createdDate: Long = TimeHelper.instance.nowSeconds(),
+        val createdDate: Long = TimeHelper.nowSeconds(),
 
         /**
          * Privacy of the Telvedex, see [PrivacyType].

@@ -39,7 +39,7 @@ public final class DbPlaylist {
     private long playCount;
     private long followerCount;
     private String coverUrl;
-    private j_2 contributors;
+    private JsonElement contributors;
     private long createdDate;
     private String privacyString;
     private boolean temporary;
@@ -104,7 +104,7 @@ public final class DbPlaylist {
         return this.coverUrl;
     }
 
-    public final j_2 getContributors() {
+    public final JsonElement getContributors() {
         return this.contributors;
     }
 
@@ -176,7 +176,7 @@ public final class DbPlaylist {
         this.coverUrl = coverUrl;
     }
 
-    public final void setContributors(j_2 contributors) {
+    public final void setContributors(JsonElement contributors) {
         this.contributors = contributors;
     }
 
@@ -208,7 +208,7 @@ public final class DbPlaylist {
             long playCount,
             long followerCount,
             String coverUrl,
-            j_2 contributors,
+            JsonElement contributors,
             long createdDate,
             String privacyString,
             boolean temporary) {
@@ -250,7 +250,7 @@ public final class DbPlaylist {
             long playCount,
             long followerCount,
             String coverUrl,
-            j_2 contributors,
+            JsonElement contributors,
             long createdDate,
             String privacyString,
             boolean temporary,

@@ -101,7 +101,7 @@ public final class Playlist implements android.os.Parcelable, DiffableItem {
 
         // nowMillis is called separately for timestamp and updated, so the two can differ by a
         // tick.
-        this(userId, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? TimeHelper.Companion.nowMillis() : timestamp, (mask & 8) != 0 ? TimeHelper.Companion.nowMillis() : updated, initialSeedTrackId);
+        this(userId, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? TimeHelper.nowMillis() : timestamp, (mask & 8) != 0 ? TimeHelper.nowMillis() : updated, initialSeedTrackId);
     }
 
     public Playlist(String userId, String title, long timestamp, long updated, String initialSeedTrackId) {

@@ -64,7 +64,7 @@ public final class User implements android.os.Parcelable {
      * are two separate nowMillis calls, so the values can differ.
      */
     public User(String id, long created, long lastAccessed, int mask, DefaultConstructorMarker marker) {
-        this(id, (mask & 2) != 0 ? TimeHelper.Companion.nowMillis() : created, (mask & 4) != 0 ? TimeHelper.Companion.nowMillis() : lastAccessed);
+        this(id, (mask & 2) != 0 ? TimeHelper.nowMillis() : created, (mask & 4) != 0 ? TimeHelper.nowMillis() : lastAccessed);
     }
 
     public User(String id, long created, long lastAccessed) {

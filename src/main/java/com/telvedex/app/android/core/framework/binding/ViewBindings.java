@@ -129,7 +129,7 @@ public final class ViewBindings {
      * Calls listener each time the list stops scrolling, so the offset can be read back.
      */
     public static void addListViewIdleListener(ConfigurableListView listView, InverseBindingListener listener) {
-        listView.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        listView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -140,13 +140,13 @@ public final class ViewBindings {
     }
 
     public static int getListScrollOffset(ConfigurableListView listView) {
-        return listView.recyclerView.computeVerticalScrollOffset();
+        return listView.getRecyclerView().computeVerticalScrollOffset();
     }
 
     public static void scrollListViewToOffset(ConfigurableListView listView, int offset) {
-        int current = listView.recyclerView.computeVerticalScrollOffset();
+        int current = listView.getRecyclerView().computeVerticalScrollOffset();
         if (current != offset) {
-            listView.recyclerView.scrollBy(0, offset - current);
+            listView.getRecyclerView().scrollBy(0, offset - current);
         }
     }
 }

@@ -63,9 +63,9 @@ public final class AudioQualityDialog extends BaseDialog {
         }
 
         // Touching either row checks its radio button, not just touching the button itself.
-        binding.footer.setOnClickListener((OnClickListener)(new NormalClickListener(binding)));
-        binding.container.setOnClickListener((OnClickListener)(new HighClickListener(binding)));
-        binding.cancelButton.setOnClickListener((OnClickListener)(new OnClickListener() {
+        binding.footer.setOnClickListener((View.OnClickListener)(new NormalClickListener(binding)));
+        binding.container.setOnClickListener((View.OnClickListener)(new HighClickListener(binding)));
+        binding.negativeButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StreamQuality quality;
@@ -83,7 +83,7 @@ public final class AudioQualityDialog extends BaseDialog {
                 AudioQualityDialog.this.dismiss();
             }
         }));
-        binding.confirmButton.setOnClickListener((OnClickListener)(new OnClickListener() {
+        binding.confirmButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AudioQualityDialog.this.dismiss();

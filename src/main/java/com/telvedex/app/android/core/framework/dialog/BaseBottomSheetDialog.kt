@@ -48,7 +48,7 @@ abstract class BaseBottomSheetDialog(context: Context, trackers: TrackingModule,
 	override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
 		// viewActionTracker is lateinit; a touch before a View setContentView overload has run
 		// would throw. The tracker sees every event, even ones super then consumes.
-		viewActionTracker.dispatchTouchEvent(ev)
+		viewActionTracker.onTouchEvent(ev)
 		return super.dispatchTouchEvent(ev)
 	}
 

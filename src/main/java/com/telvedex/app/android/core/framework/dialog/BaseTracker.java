@@ -23,7 +23,7 @@ public abstract class BaseTracker {
 
    protected void trackUiEvent(GestureEvent uiEvent) {
       // Mask 6 leaves the two optional arguments at their defaults
-      BaseEvents.track$default(this.tracker, uiEvent, null, null, 6, null);
+      BaseEvents.trackUiDefault(this.tracker, uiEvent, null, null, 6, null);
    }
 
    /**

@@ -36,7 +36,7 @@ class BottomSheetActionsDialog(contextHolder: FragmentContextHolder, appData: Ap
 	 * Items that are not BaseItem are tracked as BaseItemId.NONE.
 	 */
 	private fun DiffableItem.toItemId(): BaseItemId {
-		return if (this is BaseItem<*>)
+		return if (this is BaseItem)
 			trackingId()
 		else
 			BaseItemId.NONE

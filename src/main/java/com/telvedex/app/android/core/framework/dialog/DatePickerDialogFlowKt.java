@@ -14,7 +14,7 @@ public final class DatePickerDialogFlowKt {
     */
    public static final Flow<LocalDate> showWithFlow(DatePickerDialog $this$showWithFlow) {
       // Conflated channel: only the latest picked date is kept
-      final Channel<LocalDate> channel = ChannelKt.Channel$default(-1, null, null, 6, null);
+      final Channel<LocalDate> channel = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
       $this$showWithFlow.showWithDoneCallback((dialog, newDate) -> {
          channel.offer(newDate);
          return Unit.INSTANCE;

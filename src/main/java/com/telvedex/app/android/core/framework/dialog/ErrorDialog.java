@@ -81,7 +81,7 @@ public final class ErrorDialog extends BaseDialog {
             confirmButton.setText(this.confirmText);
         }
 
-        binding.confirmButton.setOnClickListener((OnClickListener)(new OnClickListener() {
+        binding.confirmButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ErrorDialog.this.dismiss();

@@ -15,9 +15,9 @@ class FullscreenMessageDialogFragment : BaseDialogFragment() {
 	/**
 	 * Needs the arguments set by newInstance; otherwise requireArguments throws on first access.
 	 */
-	private val viewModel: FullscreenMessageDialogViewModel by lazy {
+	private val viewModel: DismissibleParcel by lazy {
 		@Suppress("DEPRECATION")
-		requireArguments()["ARG_VIEW_MODEL"] as FullscreenMessageDialogViewModel
+		requireArguments()["ARG_VIEW_MODEL"] as DismissibleParcel
 	}
 
 	private var onDismiss : () -> Unit = {}
@@ -25,7 +25,7 @@ class FullscreenMessageDialogFragment : BaseDialogFragment() {
 	companion object FragmentFactory {
 		private val TAG = FullscreenMessageDialogFragment::class.java.simpleName
 
-		fun newInstance(viewModel: FullscreenMessageDialogViewModel): FullscreenMessageDialogFragment =
+		fun newInstance(viewModel: DismissibleParcel): FullscreenMessageDialogFragment =
 			FullscreenMessageDialogFragment().apply {
 				arguments = Bundle().also {
 					it.putParcelable("ARG_VIEW_MODEL", viewModel)
@@ -33,7 +33,7 @@ class FullscreenMessageDialogFragment : BaseDialogFragment() {
 			}
 	}
 	fun show(fragmentManager: FragmentManager, onDismiss: () -> Unit) {
-		a2(fragmentManager, TAG)
+		show(fragmentManager, TAG)
 		// onDismiss lives only on this instance and is not in the arguments, so a recreated
 		// fragment gets the no-op default.
 		this.onDismiss = onDismiss
@@ -42,13 +42,13 @@ class FullscreenMessageDialogFragment : BaseDialogFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// setStyle must run before the dialog is created, so it cannot move to onCreateView.
-		setStyle(STYLE_NORMAL, viewModel.theme)
+		setStyle(STYLE_NORMAL, viewModel.third)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		binding = DataBindingUtil.inflate<FragmentMessageDialogBinding>(inflater, R.layout.fragment_message_dialog, container, false)
 			.also {
-				it.item = viewModel
+				it.setItem(viewModel)
 			}
 
 		// Calls the caller's hook first, then closes the dialog if one exists.

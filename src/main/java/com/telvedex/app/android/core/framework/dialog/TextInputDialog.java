@@ -87,13 +87,10 @@ public final class TextInputDialog extends BaseDialog {
                 )
             );
         } else {
-            GlideImageLoader.loadUrlDrawable$default(
-                GlideImageLoader.INSTANCE,
+            GlideImageLoader.INSTANCE.loadUrlDrawable(
                 getContext(),
                 initialText,
                 null,
-                null,
-                12,
                 null
             ).observeEventForever(
                 (drawable, transition) -> {

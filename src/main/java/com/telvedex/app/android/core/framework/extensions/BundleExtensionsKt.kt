@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import java.io.Serializable
 
 /**

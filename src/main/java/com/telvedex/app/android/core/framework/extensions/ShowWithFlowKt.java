@@ -23,7 +23,7 @@ public final class ShowWithFlowKt {
     public static final Flow<Boolean> dialogResultFlow(final ConfirmationDialog $this$showWithFlow) {
         // Capacity -1 is Channel.CONFLATED, so offer always succeeds and only the latest result is
         // kept until collected.
-        Channel flow = ChannelKt.Channel$default(-1, null, null, 6, null);
+        Channel flow = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
         $this$showWithFlow.showWithDismissCallback(new BooleanResultListener(flow));
 
@@ -31,7 +31,7 @@ public final class ShowWithFlowKt {
     }
 
     public static final Flow<String> promptTextFlow(final TextInputDialog $this$showWithFlow) {
-        Channel flow = ChannelKt.Channel$default(-1, null, null, 6, null);
+        Channel flow = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
         $this$showWithFlow.showWithDismissListener(new TextResultListener(flow));
 
@@ -39,7 +39,7 @@ public final class ShowWithFlowKt {
     }
 
     public static final Flow<StreamQuality> dialogSettingsFlow(final AudioQualityDialog $this$showWithFlow) {
-        Channel flow = ChannelKt.Channel$default(-1, null, null, 6, null);
+        Channel flow = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
         $this$showWithFlow.showWithDismissListener(
                 new SettingsResultListener(flow));

@@ -24,7 +24,7 @@ import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.debug.DebugDrawerSetup
 import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.network.ConnectionListener
-import com.telvedex.app.android.common.network.connection.event.ConnectionEvent
+import com.telvedex.app.android.network.state.ConnectionEvent
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.tracking.view.TouchTracker
 import com.telvedex.app.android.core.util.KeyboardUtils
@@ -34,13 +34,14 @@ import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.LiveDataLifecycleManager
 import com.telvedex.app.android.core.framework.update.UpdateManager
 import com.telvedex.app.android.databinding.OfflineBarBaseBinding
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.paging.network.NetworkModule
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentContextHolder, CollapseExempt, ConnectionListener, RepositoryProvider {
@@ -85,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
     /**
      * Forwards each current playable, possibly null, to every fragment listener.
      */
-    private val liveDataObserver = object : Observer<PlayableItem> {
+    private val liveDataObserver = object : Observer<PlayableItem?> {
         override fun onChanged(playable: PlayableItem?) {
             for (fragmentListener in getFragmentListeners()) {
                 fragmentListener.dispatchEvent(playable)
@@ -97,10 +98,10 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
      * Only fragments directly in the support fragment manager are included; child fragments are
      * not reached.
      */
-    private fun getFragmentListeners(): List<FragmentEventListener> {
+    private fun getFragmentListeners(): List<BaseFragment> {
         return supportFragmentManager.fragments
-                .filter { it is FragmentEventListener }
-                .map { it as FragmentEventListener }
+                .filter { it is BaseFragment }
+                .map { it as BaseFragment }
     }
 
     override fun getChildFragmentManager2(): FragmentManager = supportFragmentManager
@@ -125,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
         if (usesDaggerInjection()) {
             AndroidInjection.inject(this)
         } else {
-            baseApplication.getApplicationComponent().inject(this)
+            baseApplication.applicationComponent.inject(this)
         }
         super.onCreate(savedInstanceState)
 
@@ -134,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
         lifecycle.addObserver(liveDataManager)
 
         coreBinding = DataBindingUtil.setContentView(this, R.layout.activity_base)
-        root = coreBinding.container
+        root = coreBinding.containerFrame
 
         // Every activity built on this base is locked to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -155,8 +156,8 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
     private fun updateUserLanguageCode() {
         // Tied to lifecycleScope, so the update is cancelled if the activity is destroyed first.
         this.lifecycleScope.launch {
-            authenticationManager.getUser().also {
-                UserLanguageCodeUpdater(cachedUserRepository).updateLanguageCode(it)
+            authenticationManager.user?.let {
+                UserLanguageCodeUpdater(cachedUserRepository).updateUserLanguageCode(it).collect()
             }
         }
 
@@ -185,12 +186,12 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
     override fun onStart() {
         super.onStart()
         // Observed only between onStart and onStop; the matching remove is in onStop.
-        liveDataManager.observe(appData.playerLiveDataHub.currentPlayableItem(), liveDataObserver)
+        liveDataManager.observe(appData.playerLiveDataHub.currentItem, liveDataObserver)
     }
 
     override fun onStop() {
         super.onStop()
-        liveDataManager.remove(appData.playerLiveDataHub.currentPlayableItem(), liveDataObserver)
+        liveDataManager.remove(appData.playerLiveDataHub.currentItem, liveDataObserver)
     }
 
 
@@ -224,7 +225,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
         if (touchLocked) {
             return true
         }
-        viewActionTracker.dispatchTouchEvent(event)
+        viewActionTracker.onTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }
 

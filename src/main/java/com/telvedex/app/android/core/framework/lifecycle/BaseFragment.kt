@@ -20,8 +20,8 @@ import com.telvedex.app.android.cognito.CognitoPoolManager
 import com.telvedex.app.android.config.FlagStore
 import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.network.ConnectionListener
-import com.telvedex.app.android.common.network.connection.event.ConnectionEvent
-import com.telvedex.app.android.common.network.session.ReconnectionManager
+import com.telvedex.app.android.network.state.ConnectionEvent
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.share.DeepLinkHost
 import com.telvedex.app.android.gesture.GestureEvent
 import com.telvedex.app.android.tracking.view.TrackingEventListener
@@ -175,15 +175,17 @@ abstract class BaseFragment : Fragment(),
 
     override fun getAppComponent() = appData
 
+    override fun getContext(): Context? = super<Fragment>.getContext()
+
     override fun getHolderContext(): Context {
-        var context = super.getContext()
+        var context: Context? = super<Fragment>.getContext()
         // When detached, the activity set in onAttach stands in; if onAttach never ran, reading
         // baseActivity throws.
         if (context == null) {
             context = baseActivity
             baseActivity.getHolderContext()
         }
-        return context
+        return context!!
     }
 
     fun getViewLifecycleOwner2(): Lifecycle {
@@ -331,15 +333,15 @@ abstract class BaseFragment : Fragment(),
     }
 
     open fun onLeave() {
-        super.clearBackStack()
+        super.clearBackStack(false)
     }
 
     open fun onEnter() {
-        super.popToRootFragment()
+        super.popNonRootFragments()
     }
 
     open fun setLoading(isLoading: Boolean) {
-        super.popAllOnBackStackEmpty(isLoading)
+        super.clearBackStack(isLoading)
     }
 
     /**
@@ -385,7 +387,7 @@ abstract class BaseFragment : Fragment(),
         if (usesDaggerInjection()) {
             AndroidSupportInjection.inject(this)
         } else {
-            BaseApplication[context].applicationComponent.inject(this)
+            BaseApplication.getInstance(context).applicationComponent.inject(this)
         }
 
         // Throws ClassCastException when the host is not a BaseActivity; getHolderContext and
@@ -479,9 +481,9 @@ abstract class BaseFragment : Fragment(),
         }
     }
 
-    override fun isActive(): Boolean = super.isActive()
+    override fun isActive(): Boolean = ConnectionListener.DefaultImpls.isActive(this)
 
-    override fun isReady(): Boolean = super.isReady()
+    override fun isReady(): Boolean = ConnectionListener.DefaultImpls.isReady(this)
 
     override fun onTrackingEvent(uiEvent: GestureEvent) {
         baseViewModel.sendUiEvent(uiEvent)
@@ -502,7 +504,7 @@ abstract class BaseFragment : Fragment(),
      * Propagates depth first through BaseFragment children; other fragment types are skipped and
      * do not forward the event.
      */
-    open fun dispatchEvent(event: PlayableItem) {
+    open fun dispatchEvent(event: PlayableItem?) {
         childFragments?.forEach {
             it.dispatchEvent(event)
         }

@@ -29,7 +29,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
     private final BaseApplication application;
     private final Context context;
     /**
-     * Every channel added here is cancelled in f(), when the view model is cleared.
+     * Every channel added here is cancelled in onCleared(), when the view model is cleared.
      */
     private final List<kotlinx.coroutines.channels.SendChannel<?>> channels;
     /**
@@ -59,13 +59,13 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCleared() {
+        super.onCleared();
         cancelChannels();
     }
 
     /**
-     * A channel added after f() has run is never cancelled by this class.
+     * A channel added after onCleared() has run is never cancelled by this class.
      */
     protected final void addChannel(kotlinx.coroutines.channels.SendChannel<?> channel) {
         channels.add(channel);
@@ -90,7 +90,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
 
     protected void trackUiEvent(GestureEvent uiEvent) {
         ScreenEvents tracker = this.screenTracker;
-        BaseEvents.trackUiDefaults$default(tracker, uiEvent, null, null, 6, null);
+        BaseEvents.trackUiDefault(tracker, uiEvent, null, null, 6, null);
     }
 
     public void notifyPropertyChanged(int id) {
@@ -99,7 +99,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
 
     private final void cancelChannels() {
         for (kotlinx.coroutines.channels.SendChannel<?> ch : channels) {
-            kotlinx.coroutines.channels.SendChannel.DefaultImpls.close$default(ch, null, 1, null);
+            ch.close(null);
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class NetworkBoundResource<ResultType> {
                                 final AppExecutors appExecutors) {
         this.reconnectionManager = reconnectionManager;
         this.appExecutors = appExecutors;
-        this.resultLiveData = new EventLiveData<>(null, 1, null);
+        this.resultLiveData = new EventLiveData<>();
         this.resultLiveData.postValue(Resource.factory.loading(null));
         appExecutors.getIoExecutor().execute((Runnable)
 
@@ -168,7 +168,7 @@ public abstract class NetworkBoundResource<ResultType> {
                 // A match needs one of the two host names and one of the three connection phrases.
                 final String message2 = response.getMessage();
                 // Backend host unreachable: report no connection and retry the call once reconnected
-                if (message2 != null && (StringsKt.contains$default(message2, "api.backend.example", false, 2, null) || StringsKt.contains$default(message2, "test.backend.example", false, 2, null)) && (StringsKt.contains$default(message2, "Failed to connect to", false, 2, null) || StringsKt.contains$default(message2, "No address associated with hostname", false, 2, null) || StringsKt.contains$default(message2, "Unable to resolve host", false, 2, null))) {
+                if (message2 != null && (StringsKt.contains(message2, "api.backend.example", false) || StringsKt.contains(message2, "test.backend.example", false)) && (StringsKt.contains(message2, "Failed to connect to", false) || StringsKt.contains(message2, "No address associated with hostname", false) || StringsKt.contains(message2, "Unable to resolve host", false))) {
                     this.postResultValue(Resource.factory.noInternet());
                     this.reconnectionManager.addPendingCall(call);
                     // The call is queued with reconnectionManager before the connectivity check is
@@ -252,7 +252,7 @@ public abstract class NetworkBoundResource<ResultType> {
 
                                     @Override
                                     public final void run() {
-                                        ApiCall.execute$default(call, null, 1, null);
+                                        ApiCall.enqueue$default(call, null, 1, null);
                                     }
                                 });
 

@@ -186,7 +186,7 @@ public final class DefaultUpdateManager implements UpdateManager {
      * required 42: an available 43 passes and 41 fails. Installed 42 fails whatever is available.
      */
     private final boolean isImmediateUpdateRequired(int updateType, AppUpdateInfo appUpdateInfo, Long requiredVersion) {
-        return requiredVersion != null && this.appInfoManager.getAppInfo().getVersionCode() < requiredVersion.longValue() && appUpdateInfo.availableVersionCode() >= requiredVersion.longValue() && isUpdateAvailable(updateType, appUpdateInfo);
+        return requiredVersion != null && this.appInfoManager.getAppInfo().getAppCode() < requiredVersion.longValue() && appUpdateInfo.availableVersionCode() >= requiredVersion.longValue() && isUpdateAvailable(updateType, appUpdateInfo);
     }
 
     /**
@@ -207,7 +207,7 @@ public final class DefaultUpdateManager implements UpdateManager {
     private final void logUpdateIneligible(int updateType, AppUpdateInfo appUpdateInfo, Long requiredVersion) {
         Logging.Logger logger = Logging.Companion;
         logger.tag(TAG);
-        logger.warn("Unable to initiate update\ncurrentRequiredMinimumVersion: " + requiredVersion + " VersionCode: " + this.appInfoManager.getAppInfo().getVersionCode() + " updateAvailability: " + appUpdateInfo.updateAvailability() + " AppUpdateType.IMMEDIATE allowed: " + appUpdateInfo.isUpdateTypeAllowed(updateType) + " ... proceeding without update");
+        logger.warn("Unable to initiate update\ncurrentRequiredMinimumVersion: " + requiredVersion + " VersionCode: " + this.appInfoManager.getAppInfo().getAppCode() + " updateAvailability: " + appUpdateInfo.updateAvailability() + " AppUpdateType.IMMEDIATE allowed: " + appUpdateInfo.isUpdateTypeAllowed(updateType) + " ... proceeding without update");
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class DefaultUpdateManager implements UpdateManager {
     public boolean isUpdateRequired(long version) {
         // The comparison is strict, so an equal version is not outdated. Example: installed 42
         // gives false for 42 and true for 43.
-        return this.appInfoManager.getAppInfo().getVersionCode() < version;
+        return this.appInfoManager.getAppInfo().getAppCode() < version;
     }
 
     @Override

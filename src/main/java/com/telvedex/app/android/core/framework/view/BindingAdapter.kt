@@ -35,6 +35,7 @@ abstract class BindingAdapter(private val host: RecyclerView) : RecyclerView.Ada
         }
     }
 
+    @JvmOverloads
     fun addOnBindListener(
         callback: (BindableViewHolder<*>) -> Unit,
         filter: (BindableViewHolder<*>) -> Boolean = { true },

@@ -80,7 +80,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 			{
 				// Reads the abstract size once for the whole loop.
 				val size = size
-				viewTypes = ArrayList(size).apply {
+				viewTypes = ArrayList<Int>(size).apply {
 					repeat(size) { position ->
 						add(getStyleValue(position))
 					}
@@ -90,7 +90,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 			if (items == null)
 			{
 				val size = size
-				items = ArrayList(size).apply {
+				items = ArrayList<Any>(size).apply {
 					repeat(size) { position ->
 						add(buildItem(position))
 					}
@@ -129,7 +129,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 		{
 			val item = getItem(position)
 			val otherItem = otherState.getItem(otherPosition)
-			return DiffableItem.COMPARATOR.areNullSafeSameContent(item, otherItem)
+			return DiffableItem.COMPARATOR.areNullSafeEqual(item, otherItem)
 		}
 
 		// ------------------------- Item ------------------------
@@ -279,7 +279,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 				lastUpdateTime?.let {
 					// A newer update since scheduling cancels this scroll.
 					if (it == time)
-						recyclerView.smoothScrollToPosition(0)
+						getRecyclerView().smoothScrollToPosition(0)
 				}
 			}
 		}

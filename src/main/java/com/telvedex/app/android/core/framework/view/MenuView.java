@@ -80,7 +80,7 @@ public final class MenuView extends LinearLayout {
             if(context instanceof FragmentContextHolder) {
                 FragmentContextHolder holder = (FragmentContextHolder)context;
                 Context dialogContext = MenuView.this.getContext();
-                TrackingModule trackingModule = holder.getAppComponent().getTrackingModule();
+                TrackingModule trackingModule = holder.getAppComponent().getTrackers();
                 // The dialog gets whatever onItemClick is set at the time it opens.
                 new MenuDialog(this.menu, dialogContext, trackingModule, 0, 8, null).showWithItemListener(MenuView.this.onItemClick);
             }
@@ -130,7 +130,7 @@ public final class MenuView extends LinearLayout {
         // A tint is applied only for a positive resource id; 0 means the icon keeps its own
         // colours.
         if(item.getTintColorResId() > 0) {
-            ImageViewTints.setTint(view, item.getTintColorResId(), 0, 2, null);
+            ImageViewTints.setTintResource$default(view, item.getTintColorResId(), 0, 2, null);
         }
 
         TypedValue tv = new TypedValue();
@@ -139,7 +139,7 @@ public final class MenuView extends LinearLayout {
         // resourceId stays 0, which clears the background.
         context3.getTheme().resolveAttribute(R.attr.actionBarItemBackground, tv, true);
         view.setBackgroundResource(tv.resourceId);
-        TrackingTags.INSTANCE.setTrackingNameRes(view, item.getTrackingNameResId());
+        TrackingTags.setTrackingNameRes(view, item.getTrackingNameResId());
         view.setOnClickListener(new View.OnClickListener() {
             @Override  // android.view.View$OnClickListener
             public final void onClick(View v) {
@@ -165,7 +165,7 @@ public final class MenuView extends LinearLayout {
         }
 
         if(!menu.getItems().isEmpty()) {
-            ImageView more = this.createMenuItemView(MenuItem.Companion.getMoreItem());
+            ImageView more = this.createMenuItemView(MenuItem.companion.getMoreItem());
             // This replaces the listener set in createMenuItemView, so tapping "more" opens the
             // dialog instead of reporting the more item.
             more.setOnClickListener(new View.OnClickListener() {

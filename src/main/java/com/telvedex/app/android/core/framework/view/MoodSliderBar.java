@@ -80,7 +80,7 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
      * Unforced updates skip sliders that have no mood selected.
      */
     private final void applyProgress(MoodSliderView sliderView, final int value, final boolean forceUpdate) {
-        if (!forceUpdate && !sliderView.getHasMoodSelected())
+        if (!forceUpdate && !sliderView.hasMoodSelected())
             return;
         sliderView.setMoodProgress(value);
     }

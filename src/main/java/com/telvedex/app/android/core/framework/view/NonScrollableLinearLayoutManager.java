@@ -10,12 +10,12 @@ public final class NonScrollableLinearLayoutManager extends LinearLayoutManager 
     
     // Scrolling is disabled in both directions.
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return false;
     }
     
     @Override
-    public boolean l() {
+    public boolean canScrollHorizontally() {
         return false;
     }
     

@@ -17,7 +17,7 @@ import com.telvedex.app.android.core.features.FeaturesManager
 import com.telvedex.app.android.di.library.remote.LibrarySectionRequest
 import com.telvedex.app.android.di.library.repository.LibraryFlowRepository
 import com.telvedex.app.android.di.library.repository.LibrarySectionsRepository
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2
 import com.telvedex.app.android.feature.player.PlayerServiceActions
 import com.telvedex.app.android.feature.player.PlayerState
@@ -128,7 +128,7 @@ class DeprecatedDefaultLibraryInteractor(
                 if (baseItem is Release) {
                     releaseInteractor.refreshRelease(baseItem)
                 }
-                loveActionHandler.setLike(baseItem.trackingId, baseItem.userLike)
+                loveActionHandler.setLike(baseItem.trackingId(), baseItem.userLike)
             }
         }
         return liveData

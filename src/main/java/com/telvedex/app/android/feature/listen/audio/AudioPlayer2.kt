@@ -5,7 +5,7 @@ import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.tracking.domain.trackers.PlayerEventTracker
 import com.telvedex.app.android.feature.listen.playback.controller.PlayerController
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.player.Player
 import com.telvedex.app.android.feature.player.PlayerError
 import com.telvedex.app.android.model.TrackPlayData

@@ -10,7 +10,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder.ViewHolderModel
 import com.telvedex.app.android.databinding.MiniPlayerItemBinding
-import com.telvedex.app.android.feature.listen.audio.model.PlayableItem
+import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.telvedex_list_view.LibraryItemBinding
 import com.telvedex.app.android.feature.telvedex_list_view.PlayerListController
 import com.telvedex.app.android.model.action.GeneralActions

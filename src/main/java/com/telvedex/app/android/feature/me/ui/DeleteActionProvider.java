@@ -23,7 +23,7 @@ public final class DeleteActionProvider implements MenuProvider<BaseItem> {
       Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
       // The menu is keyed by the item's tracking id. stateMeta is checked for null but not
       // otherwise used.
-      Menu.MenuBuilder builder = Menu.companion.builder(BaseItemKt.trackingId(baseItem));
+      Menu.MenuBuilder builder = Menu.companion.createBuilder(BaseItemKt.trackingId(baseItem));
       builder.addActions(DELETE_ACTION);
       return builder.build();
    }

@@ -52,7 +52,7 @@ public final class AuthenticationSelectionFragment extends BaseFragment {
         this.getBinding().setViewModel(this.getBaseViewModel());
         // This register and the unregister in onDestroyView must stay paired, because the view can
         // be created again for the same fragment.
-        this.getActivityResultRegistry().register(this.getBaseViewModel().getAuthResult());
+        this.getActivityResultRegistry().addCallback(this.getBaseViewModel().getAuthResult());
         this.getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -75,7 +75,7 @@ public final class AuthenticationSelectionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Undoes the registration made in onCreateView before the view is torn down.
-        this.getActivityResultRegistry().unregister(this.getBaseViewModel().getAuthResult());
+        this.getActivityResultRegistry().removeCallback(this.getBaseViewModel().getAuthResult());
         super.onDestroyView();
         this.clearViewCache();
     }

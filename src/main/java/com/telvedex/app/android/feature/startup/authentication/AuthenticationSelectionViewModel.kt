@@ -68,7 +68,7 @@ class AuthenticationSelectionViewModel(
     override fun getScreenName() = screenName
 
     fun getAuthResult(): ActivityResultCallback {
-        return facebookAuthenticationInteractor.getActivityResultListener()
+        return facebookAuthenticationInteractor.activityResultListener
     }
 
     fun getHeader(): StartupHeaderView.ViewModel {

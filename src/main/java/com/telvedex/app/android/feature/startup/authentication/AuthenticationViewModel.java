@@ -27,7 +27,7 @@ public final class AuthenticationViewModel extends BaseViewModel {
         return this.title;
     }
 
-    public final MutableLiveData<StartupHeaderView.HeaderState> getHeaderState() {
+    public final MutableLiveData<StartupHeaderView.ViewModel> getHeaderState() {
         return this.interactor.getHeaderState();
     }
 
@@ -40,11 +40,11 @@ public final class AuthenticationViewModel extends BaseViewModel {
      * surfaces as soon as the view model is created.
      */
     public AuthenticationViewModel(LoginFormState interactor, AuthenticationRouter router, TrackingModule trackers, BaseApplication baseApplication) {
+        super(baseApplication);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(trackers, "trackers");
         Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
-        super(baseApplication);
         this.interactor = interactor;
         this.router = router;
         // getScreenName always returns this empty title.

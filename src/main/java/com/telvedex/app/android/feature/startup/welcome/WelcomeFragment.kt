@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.telvedex.app.android.R
-import com.telvedex.app.android.data.config.saveUserId
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.databinding.OnboardPagerBinding
 import javax.inject.Inject
@@ -27,8 +27,7 @@ class WelcomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     override val baseViewModel: WelcomeViewModel
         get() = viewModel
 
-    override val usesDaggerInjection: Boolean
-        get() = true
+    override fun usesDaggerInjection() = true
 
     @Inject
     lateinit var viewModel: WelcomeViewModel
@@ -195,8 +194,8 @@ class WelcomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             // Only the last page leaves onboarding. Every other page advances by one.
             if (currentPage == lastPage) {
                 NavHostFragment.findNavController(this)
-                    .navigate(WelcomeFragmentDirections.goToAuthentication())
-                configRepository.saveUserId(appData.session.user?.id, backgroundUpdate = true)
+                    .navigate(WelcomeNavigation.goToAuthentication())
+                KeyValueStoreExtensionsKt.saveUserHasSeenWelcomeCarousel(configRepository, appData.authenticationManager.user?.id, true)
             } else {
                 val newPage = binding.viewPager.currentItem + 1
                 // need to make pager believe this was user input as opposed to a programmatic scroll

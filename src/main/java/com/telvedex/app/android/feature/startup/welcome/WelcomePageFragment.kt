@@ -21,11 +21,11 @@ class WelcomePageFragment : BaseFragment() {
     private val titleRes by lazy { requireArguments().get(ARG_TITLE) as Int }
     private val subTitleRes by lazy { requireArguments().get(ARG_SUB_TITLE) as Int }
 
-    private val viewModel by viewModel<DefaultViewModel>()
+    private val viewModel by viewModel()
 
-    override fun getBaseViewModel() = viewModel
+    override val baseViewModel get() = viewModel
 
-    override fun getFragmentView(): View? {
+    override val fragmentView: View? get() {
         return null
     }
 

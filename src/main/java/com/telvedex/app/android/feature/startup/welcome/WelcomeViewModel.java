@@ -40,8 +40,8 @@ public final class WelcomeViewModel extends BaseViewModel {
    */
   public final void setPage(int page){
     // Default-argument bridge: mask 2 leaves the third parameter at its default
-    ScreenEvents.trackScreenDisappear(getScreenTracker(), getScreenName(), 0, 2, null);
+    ScreenEvents.trackScreenDisappearDefault(getScreenTracker(), getScreenName(), 0, 2, null);
     this.page = page;
-    ScreenEvents.trackScreenAppear(getScreenTracker(), getScreenName(), 0, 2, null);
+    ScreenEvents.trackScreenAppearDefault(getScreenTracker(), getScreenName(), 0, 2, null);
   }
 }

@@ -27,7 +27,7 @@ public abstract class PlaylistAction implements ModelAction {
                                                                 final ModelAction.Listener listener,
                                                                 final Object extra,
                                                                 final Boolean option) {
-        return ModelAction.DefaultImpls.bind(this, view, item, contextHolder, appData, listener, extra, option);
+        return ModelAction.super.bind(view, item, contextHolder, appData, listener, extra, option);
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class PlaylistAction implements ModelAction {
                      final ModelAction.Listener listener,
                      @NonNull final AppData appData,
                      final Object extra) {
-        ModelAction.DefaultImpls.call(this, view, model, contextHolder, listener, appData, extra);
+        ModelAction.super.call(view, model, contextHolder, listener, appData, extra);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class PlaylistAction implements ModelAction {
 
     @NonNull
     public ModelAction getActionRef() {
-        ModelAction.DefaultImpls.getActionRef(this);
+        ModelAction.super.getActionRef();
         return this;
     }
 
@@ -58,24 +58,24 @@ public abstract class PlaylistAction implements ModelAction {
                                                                         @NonNull final FragmentContextHolder contextHolder,
                                                                         @NonNull final AppData appData,
                                                                         final Boolean option) {
-        return ModelAction.DefaultImpls.isEligibleAndValid(this, model, contextHolder, appData, option);
+        return ModelAction.super.isEligibleAndValid(model, contextHolder, appData, option);
     }
 
     @Override
     public boolean isSameItemAs(@NonNull final DiffableItem otherModel) {
-        return ModelAction.DefaultImpls.isSameItemAs(this, otherModel);
+        return ModelAction.super.isSameItemAs(otherModel);
     }
 
     @Override
     public EventLiveData<Pair<ModelAction, Boolean>> isValid(@NonNull final DiffableItem model,
                                                              @NonNull final AppData appData,
                                                              @NonNull final FragmentContextHolder contextHolder) {
-        return ModelAction.DefaultImpls.isValid(this, model, appData, contextHolder);
+        return ModelAction.super.isValid(model, appData, contextHolder);
     }
 
     @Override
     public ModelAction.ActionDisplay toDisplay(final boolean active, final int value, final boolean enabled) {
-        return ModelAction.DefaultImpls.toDisplay(this, active, value, enabled);
+        return ModelAction.super.toDisplay(active, value, enabled);
     }
 
 }

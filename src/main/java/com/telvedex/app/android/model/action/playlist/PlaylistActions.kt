@@ -27,6 +27,7 @@ import com.telvedex.app.android.feature.playlist.PlaylistFragment
 import com.telvedex.app.android.feature.playlist.behavior.PlaylistBehavior
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistView
 import com.telvedex.app.android.model.ModelAction
+import com.telvedex.app.android.model.ModelAction.ActionData
 import com.telvedex.app.android.feature.playlist.dialog.SavePlaylistDialog
 import kotlinx.coroutines.launch
 
@@ -69,7 +70,7 @@ object PlaylistActions {
                                 if (response?.status == Status.SUCCESS) {
                                     // A missing tracker throws inside the observer, after the
                                     // server has already saved the playlist.
-                                    val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                                    val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                                         as? BaseItemActionTracker ?: throw IllegalStateException(
                                         "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found")
                                     tracker.trackSave(item = playlist)
@@ -161,7 +162,7 @@ object PlaylistActions {
                     title = title,
                     icon = icon,
                     callback = { _, _, _ ->
-                        val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.tag()) as MainFragment?
+                        val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                         contextHolder.collapseThen {
                             // The editor gets a copy, so edits to its top-level fields do not
                             // change the bound item. If MainFragment is not found, the collapse
@@ -259,7 +260,7 @@ object PlaylistActions {
                     when (response?.status) {
                         Status.SUCCESS -> {
                             FeedbackHelper.makeToastFromResource(activity, R.string.playlist_deleted).show()
-                            val tracker = contextHolder.appComponent.trackers.trackerMap[BaseItemActionTracker::class.java]
+                            val tracker = contextHolder.appComponent.trackers.eventsByType[BaseItemActionTracker::class.java]
                                 as? BaseItemActionTracker ?: throw IllegalStateException(
                                 "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found"
                             )
@@ -378,7 +379,7 @@ object PlaylistActions {
             contextHolder.repositories.playlistRepository.updatePlaylist(playlist)
                 .observeEventForever { response, _ ->
                     if (response?.status == Status.SUCCESS) {
-                        val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                        val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                             as? BaseItemActionTracker ?: throw IllegalStateException(
                             "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found")
                         tracker.trackRename(playlist, oldPlaylist)

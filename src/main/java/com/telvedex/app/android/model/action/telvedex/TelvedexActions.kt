@@ -16,6 +16,7 @@ import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.model.ModelAction
+import com.telvedex.app.android.model.ModelAction.ActionData
 import com.telvedex.app.android.feature.playlist.dialog.SavePlaylistDialog
 
 object TelvedexActions {
@@ -39,8 +40,8 @@ object TelvedexActions {
             listener: ModelAction.Listener,
             appData: AppData,
             extra: Any?
-        ): EventLiveData<Resource<ModelAction.ActionData?>> {
-            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData?>>()
+        ): EventLiveData<Resource<ModelAction.ActionData>> {
+            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData>>()
 
             // For a non-Telvedex model nothing is posted, so observers of the returned live data
             // never receive a value.
@@ -65,7 +66,7 @@ object TelvedexActions {
                                     // through, and the callback may fire again when the final
                                     // status arrives.
                                     Status.SUCCESS -> {
-                                        val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                                        val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                                         // Throws IllegalStateException if no BaseItemActionTracker
                                         // is registered under its class key. The delete is already
                                         // done by then, so the toast and list updates are skipped.
@@ -130,8 +131,8 @@ object TelvedexActions {
             listener: ModelAction.Listener,
             appData: AppData,
             extra: Any?
-        ): EventLiveData<Resource<ModelAction.ActionData?>> {
-            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData?>>()
+        ): EventLiveData<Resource<ModelAction.ActionData>> {
+            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData>>()
 
             if (model is Telvedex) {
                 val context = contextHolder.context
@@ -168,8 +169,8 @@ object TelvedexActions {
             listener: ModelAction.Listener,
             appData: AppData,
             extra: Any?
-        ): EventLiveData<Resource<ModelAction.ActionData?>> {
-            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData?>>()
+        ): EventLiveData<Resource<ModelAction.ActionData>> {
+            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData>>()
 
             if (model is Telvedex) {
                 val context = contextHolder.context
@@ -200,7 +201,7 @@ object TelvedexActions {
                                     innerContext.getRepositories().telvedexRepository.updateTelvedex(model).observePersistently { telvedexResource, _ ->
                                         when (telvedexResource?.status) {
                                             Status.SUCCESS -> {
-                                                val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                                                val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                                                 check(tracker is BaseItemActionTracker) { "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found" }
                                                 tracker.trackRename(model, oldTelvedex)
                                                 // show feedback
@@ -249,8 +250,8 @@ object TelvedexActions {
             listener: ModelAction.Listener,
             appData: AppData,
             extra: Any?
-        ): EventLiveData<Resource<ModelAction.ActionData?>> {
-            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData?>>()
+        ): EventLiveData<Resource<ModelAction.ActionData>> {
+            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData>>()
 
             if (model is Telvedex) {
                 val context = contextHolder.context
@@ -293,8 +294,8 @@ object TelvedexActions {
             listener: ModelAction.Listener,
             appData: AppData,
             extra: Any?
-        ): EventLiveData<Resource<ModelAction.ActionData?>> {
-            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData?>>()
+        ): EventLiveData<Resource<ModelAction.ActionData>> {
+            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData>>()
 
             if (model is Telvedex) {
                 val context = contextHolder.context
@@ -314,7 +315,7 @@ object TelvedexActions {
                             SavePlaylistDialog(it, "", title, hint, { name, _ ->
                             appData.telvedexInteractor.createTelvedex(title = name).observeEventForever { telvedexResource, _ ->
                                 if (telvedexResource?.isSuccess == true) {
-                                    val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                                    val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                                     check(tracker is BaseItemActionTracker) { "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found" }
                                     tracker.trackSave(model)
                                     // A holder that is not a LibraryInteractor throws after the
@@ -351,8 +352,8 @@ object TelvedexActions {
             listener: ModelAction.Listener,
             appData: AppData,
             extra: Any?
-        ): EventLiveData<Resource<ModelAction.ActionData?>> {
-            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData?>>()
+        ): EventLiveData<Resource<ModelAction.ActionData>> {
+            val actionDataLiveData = EventLiveData<Resource<ModelAction.ActionData>>()
 
             if (model is Telvedex) {
                 val context = contextHolder.context
@@ -365,7 +366,7 @@ object TelvedexActions {
                     // With no lifecycle helper, reset does nothing at all: no tracking and no
                     // reload. The listener is never notified in either case.
                     if (lifecycleHelperLocal != null) {
-                        val tracker = appData.trackers.trackerMap[BaseItemActionTracker::class.java]
+                        val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                         check(tracker is BaseItemActionTracker) { "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found" }
                         tracker.trackResetTelvedex(model)
                         appData.telvedexInteractor.loadMoodagents()

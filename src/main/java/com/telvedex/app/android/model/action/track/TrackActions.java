@@ -84,7 +84,7 @@ public final class TrackActions {
                 Intrinsics.checkNotNullParameter(appData, "appData");
                 // Stays without a value when the model is not a Track, so the action is simply not
                 // offered for other item types.
-                EventLiveData<Resource<ModelAction.ActionData>> resultOfBindingAction = new EventLiveData<>(null, 1, null);
+                EventLiveData<Resource<ModelAction.ActionData>> resultOfBindingAction = new EventLiveData<>();
                 final Track track = model instanceof Track ? (Track) model : null;
                 if (track != null) {
                     Context context = contextHolder.getContext();
@@ -150,7 +150,7 @@ public final class TrackActions {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(appData, "appData");
                 Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
-                final EventLiveData<Pair<ModelAction, Boolean>> value = new EventLiveData<>(null, 1, null);
+                final EventLiveData<Pair<ModelAction, Boolean>> value = new EventLiveData<>();
                 // The cast requires the model to be a Track; any other DiffableItem throws
                 // ClassCastException here.
                 final Track track = (Track) model;
@@ -217,7 +217,7 @@ public final class TrackActions {
                 Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 Intrinsics.checkNotNullParameter(appData, "appData");
-                EventLiveData<Resource<ModelAction.ActionData>> resultOfBindingAction = new EventLiveData<>(null, 1, null);
+                EventLiveData<Resource<ModelAction.ActionData>> resultOfBindingAction = new EventLiveData<>();
                 final Track track = model instanceof Track ? (Track) model : null;
                 if (track != null) {
                     Context context = contextHolder.getContext();
@@ -324,7 +324,7 @@ public final class TrackActions {
                 Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 Intrinsics.checkNotNullParameter(appData, "appData");
-                EventLiveData<Resource<ModelAction.ActionData>> resultOfBindingAction = new EventLiveData<>(null, 1, null);
+                EventLiveData<Resource<ModelAction.ActionData>> resultOfBindingAction = new EventLiveData<>();
                 final Track track = model instanceof Track ? (Track) model : null;
                 // The holder must be a RepositoryProvider because the tap handler casts it to
                 // fetch the release.

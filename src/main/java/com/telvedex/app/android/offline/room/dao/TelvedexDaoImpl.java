@@ -52,7 +52,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
    private final EntityDeletionOrUpdateAdapter<OfflineTelvedex> updateAdapter;
    /**
     * One GsonConverter instance serves every adapter and loader. It maps the Mood, Sliders, User,
-    * Playlist and j_2 values to and from the string columns they are stored in.
+    * Playlist and JsonElement values to and from the string columns they are stored in.
     */
    private final GsonConverter converters = new GsonConverter();
 
@@ -801,7 +801,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpContributorsString = _cursor.getString(_cursorIndexOfContributors);
                         }
 
-                        j_2 _tmpContributors = this.converters.jsonToJsonElement(_tmpContributorsString);
+                        JsonElement _tmpContributors = this.converters.jsonToJsonElement(_tmpContributorsString);
                         long _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                         String _tmpPrivacyString;
                         if (_cursor.isNull(_cursorIndexOfPrivacyString)) {
@@ -1455,7 +1455,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpFlavorString = _cursor.getString(_cursorIndexOfFlavor);
                         }
 
-                        j_2 _tmpFlavor = TelvedexDaoImpl.this.converters.jsonToJsonElement(_tmpFlavorString);
+                        JsonElement _tmpFlavor = TelvedexDaoImpl.this.converters.jsonToJsonElement(_tmpFlavorString);
                         String _tmpCreatedByString;
                         if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
                            _tmpCreatedByString = null;
@@ -1693,7 +1693,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                            _tmpFlavorString = _cursor.getString(_cursorIndexOfFlavor);
                         }
 
-                        j_2 _tmpFlavor = TelvedexDaoImpl.this.converters.jsonToJsonElement(_tmpFlavorString);
+                        JsonElement _tmpFlavor = TelvedexDaoImpl.this.converters.jsonToJsonElement(_tmpFlavorString);
                         String _tmpCreatedByString;
                         if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
                            _tmpCreatedByString = null;

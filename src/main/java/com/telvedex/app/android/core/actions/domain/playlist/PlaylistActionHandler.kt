@@ -33,12 +33,12 @@ class PlaylistActionHandler(
         val item = action.playlist
         // flatMapLatest cancels a delete still in flight if the dialog emits again. A declined
         // confirmation yields an empty flow, so nothing is emitted and nothing needs reverting.
-        return action.actionDialog.confirmDelete(item)
+        return action.actionDialogProvider.observeItemSaved(item)
             .flatMapLatest { confirmed ->
                 if (confirmed) {
                     playlistRepository.deletePlaylistStream(item)
                         .onEach {
-                            val tracker = trackers.registeredTrackers[BaseItemActionTracker::class.java]
+                            val tracker = trackers.eventsByType[BaseItemActionTracker::class.java]
                             // A missing tracker throws IllegalStateException inside the stream,
                             // and the catch below treats it as a failed delete, so the removal is
                             // reverted and the error message shown.
@@ -58,7 +58,7 @@ class PlaylistActionHandler(
                             emit(ActionEvent.ItemRemoved(action, item))
                         }
                         .onSuccess {
-                            action.actionDialog.showMessage(R.string.playlist_deleted)
+                            action.actionDialogProvider.retryItem(R.string.playlist_deleted)
                             offlineManager.removeItem(item)
 
                             PlaylistActions.INTERMEDIATE_DELETE_PLAYLIST.call(
@@ -66,14 +66,14 @@ class PlaylistActionHandler(
                                 item,
                                 contextHolder,
                                 null,
-                                contextHolder.actionSource(),
+                                contextHolder.appComponent,
                             )
                         }
                         .catch {
                             // Undoes the optimistic removal emitted by onStart. Only failures from
                             // the steps above this catch reach it, the tracker check included.
                             emit(ActionEvent.ItemAdded(action, item))
-                            action.actionDialog.showErrorMessage(R.string.playlist_action_delete_failure)
+                            action.actionDialogProvider.cancelItem(R.string.playlist_action_delete_failure)
                         }
                 } else {
                     emptyFlow()
@@ -88,7 +88,7 @@ class PlaylistActionHandler(
         val item = action.playlist
         // A null name yields an empty flow: no optimistic change is emitted and nothing is
         // reverted.
-        return action.actionDialog.requestPlaylistName(item)
+        return action.actionDialogProvider.observeItemName(item)
             .flatMapLatest { newName ->
                 if (newName != null) {
                     // Only the name changes. The original item is kept for trackRename and for the
@@ -96,7 +96,7 @@ class PlaylistActionHandler(
                     val updatedItem = item.copy(name = newName)
                     playlistRepository.updatePlaylistStream(updatedItem)
                         .onEach {
-                            val tracker = trackers.registeredTrackers[BaseItemActionTracker::class.java]
+                            val tracker = trackers.eventsByType[BaseItemActionTracker::class.java]
                             check(tracker is BaseItemActionTracker) {
                                 "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found"
                             }
@@ -108,20 +108,20 @@ class PlaylistActionHandler(
                         // Report the change up front; the catch below reverts it on failure.
                         .onStart { emit(ActionEvent.ItemChanged(action, updatedItem)) }
                         .onSuccess {
-                            action.actionDialog.showMessage(R.string.playlist_renamed)
+                            action.actionDialogProvider.retryItem(R.string.playlist_renamed)
 
                             PlaylistActions.INTERMEDIATE_RENAME_PLAYLIST.call(
                                 null,
                                 updatedItem,
                                 contextHolder,
                                 null,
-                                contextHolder.actionSource(),
+                                contextHolder.appComponent,
                             )
                         }
                         .catch {
                             // Reverts by re-emitting the original item with its old name.
                             emit(ActionEvent.ItemChanged(action, item))
-                            action.actionDialog.showErrorMessage(R.string.playlist_action_rename_failure)
+                            action.actionDialogProvider.cancelItem(R.string.playlist_action_rename_failure)
                         }
                 } else {
                     emptyFlow()
@@ -133,13 +133,13 @@ class PlaylistActionHandler(
         action: PlaylistAction.Save
     ): Flow<ActionEvent> {
         val item = action.playlist
-        return action.actionDialog.requestPlaylistName(item)
+        return action.actionDialogProvider.observeItemName(item)
 
             .flatMapLatest { newName ->
                 if (newName != null) {
                     playlistRepository.createPlaylistStream(item)
                         .onEach {
-                            val tracker = trackers.registeredTrackers[BaseItemActionTracker::class.java]
+                            val tracker = trackers.eventsByType[BaseItemActionTracker::class.java]
                             check(tracker is BaseItemActionTracker) {
                                 "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found"
                             }
@@ -150,11 +150,11 @@ class PlaylistActionHandler(
                         }
                         // Report the change up front; the catch below reverts it on failure.
                         .onStart { emit(ActionEvent.ItemAdded(action, item)) }
-                        .onSuccess { action.actionDialog.showMessage(R.string.playlist_saved) }
+                        .onSuccess { action.actionDialogProvider.retryItem(R.string.playlist_saved) }
                         .catch {
                             // Undoes the optimistic ItemAdded emitted by onStart.
                             emit(ActionEvent.ItemRemoved(action, item))
-                            action.actionDialog.showErrorMessage(R.string.playlist_save_failed)
+                            action.actionDialogProvider.cancelItem(R.string.playlist_save_failed)
                         }
                 } else {
                     emptyFlow()

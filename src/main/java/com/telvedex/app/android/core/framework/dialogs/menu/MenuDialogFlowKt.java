@@ -14,7 +14,7 @@ public final class MenuDialogFlowKt {
      * is never closed, so the flow does not complete when the dialog closes.
      */
     public static final Flow<MenuItem> showAsFlow(final MenuDialog menuDialog) {
-        final Channel<MenuItem> channel = ChannelKt.Channel$default(-1, null, null, 6, null);
+        final Channel<MenuItem> channel = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         menuDialog.showWithItemListener(menuItem -> {
             channel.offer(menuItem);
             return Unit.INSTANCE;

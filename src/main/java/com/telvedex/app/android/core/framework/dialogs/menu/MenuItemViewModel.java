@@ -44,9 +44,9 @@ public final class MenuItemViewModel implements BindableItem {
         this.itemConfig = new LayoutBinder(R.layout.list_item_menu, 44, 0, 4, null);
         // The row id is the item's hash code, so equal items get the same id.
         this.id = this.menuItem.hashCode();
-        this.iconRes = this.menuItem.getIconRes();
-        this.titleRes = this.menuItem.getTitleRes();
-        this.styleRes = this.menuItem.getStyleRes();
+        this.iconRes = this.menuItem.getIconResId();
+        this.titleRes = this.menuItem.getDescriptionResId();
+        this.styleRes = this.menuItem.getTintColorResId();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ExoPlayerVideoController implements VideoPlayerRegistry, Defa
 	@NonNull
 	private final Map<String, VideoPlayer> players;
 	@NonNull
-	private final com.google.android.exoplayer2.ext.okhttp.b dataSourceFactory;
+	private final com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory dataSourceFactory;
 
 	@NonNull
 	private final ControllerPlayerListener listener;
@@ -60,7 +60,7 @@ public final class ExoPlayerVideoController implements VideoPlayerRegistry, Defa
 			if (getPlayers().containsKey(name)) {
 				player = (ExoVideoPlayer) getPlayers().get(name);
 			} else {
-				com.google.android.exoplayer2.ext.okhttp.b factory = dataSourceFactory;
+				com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory factory = dataSourceFactory;
 				player = new ExoVideoPlayer(factory, activity, name);
 				getPlayers().put(name, player);
 				player.getListeners().add(listener);
@@ -142,7 +142,7 @@ public final class ExoPlayerVideoController implements VideoPlayerRegistry, Defa
 		this.players = new LinkedHashMap();
 		this.listener = new ControllerPlayerListener();
 		this.activityRef = new WeakReference<>(activity);
-		this.dataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.b(appApi.getOkHttpClient(), "videoapp player");
+		this.dataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory(appApi.getOkHttpClient(), "videoapp player");
 		activity.getLifecycle().a(this);
 
 	}

@@ -26,11 +26,13 @@ object FeedbackHelper {
         }
     }
 
+    @JvmOverloads
     fun showSnackbar(view: View, message: String, @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_SHORT) {
         val snackbar = Snackbar.make(view, message, duration)
         snackbar.show()
     }
 
+    @JvmOverloads
     fun showSnackbarWithAction(view: View, message: String, duration: Int = Snackbar.LENGTH_LONG, actionText: String,
                                actionClickHandler: ((View) -> Unit)?, @ColorRes color: Int = R.color.white,
                                onDelay: (() -> Unit)? = null, immediately: Boolean = true): Snackbar {
@@ -53,6 +55,7 @@ object FeedbackHelper {
         return snackbar
     }
 
+    @JvmOverloads
     fun makeToastFromResource(context: Context, textRes: Int, duration: Int = Toast.LENGTH_SHORT, @LayoutRes layout: Int = R.layout.layout_toast,
                               horizontalPosition: Float = 1F, verticalPosition: Float = 0.15F): Toast {
 
@@ -60,6 +63,7 @@ object FeedbackHelper {
         return makeToast(context, toastStringValue, duration, layout, horizontalPosition, verticalPosition)
     }
 
+    @JvmOverloads
     fun makeToast(context: Context, text: CharSequence, duration: Int = Toast.LENGTH_SHORT, @LayoutRes layout: Int = R.layout.layout_toast,
                   horizontalPosition: Float = 1F, verticalPosition: Float = 0.15F): Toast {
 

@@ -1,3 +1,5 @@
+@file:JvmName("MenuActions")
+
 package com.telvedex.app.android.core.framework.view.helpers
 
 import android.graphics.drawable.Drawable
@@ -61,17 +63,17 @@ fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
                         // Runs again on every connectivity change. The item is looked up by id
                         // first, so repeated callbacks update the existing entry instead of adding
                         // duplicates.
-                        ConnectionLiveData.observe(fragment as LifecycleOwner,Observer {
+                        ConnectionLiveData.INSTANCE.observe(fragment as LifecycleOwner,Observer {
                             val menuItem = menu.findItem(actionToDisplay.modelAction.id)
                             val inactive = ConnectivityMonitor.hasValidatedNetwork()
                             val tint : Drawable?
 
                             if (inactive) {
                                 val colorInt =
-                                    ColorResolver.getColorSafe(context, R.color.dark_grey_inactive)
+                                    ColorResolver.INSTANCE.getColorSafe(context, R.color.dark_grey_inactive, -16777216)
                                 enabled = true
                                 tint = icon?.run {
-                                    GlideImageLoader.instance.tintDrawable(context,icon,colorInt)
+                                    GlideImageLoader.tintDrawable(context,icon,colorInt)
                                     return@run icon
                                 }?.mutate()
                                 alpha = 1f
@@ -84,7 +86,7 @@ fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
 
                                 enabled = true
                                 tint = icon?.run {
-                                    GlideImageLoader.instance.tintDrawable(context,icon,colorInt)
+                                    GlideImageLoader.tintDrawable(context,icon,colorInt)
                                     return@run icon
                                 }?.mutate()
                                 alpha = 1f
@@ -110,7 +112,7 @@ fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
                                     data?.clickListener?.invoke(sourceView,fragment, data)
                                 } else {
                                     also(fragment.containerView) {
-                                        SnackbarHelper.showSnackbar(it,context
+                                        FeedbackHelper.showSnackbar(it,context
                                             .getString(R.string.error_offline_internet_required)
                                         )
                                     }

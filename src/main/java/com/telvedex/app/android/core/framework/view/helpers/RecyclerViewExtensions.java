@@ -44,7 +44,7 @@ public final class RecyclerViewExtensions {
             if (bindingAdapter != null) {
                 // A mask of 6 marks both trailing arguments as omitted, so their defaults apply
                 // instead of the nulls passed.
-                BindingAdapter.addOnBindListener$default(bindingAdapter, callback, null, null, 6, null);
+                bindingAdapter.addOnBindListener(callback);
             }
         }
     }
@@ -74,13 +74,13 @@ public final class RecyclerViewExtensions {
             int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             // -1 from either call means no usable position, so no range is built from it.
             if (firstPosition == -1 || lastPosition == -1) {
-                range = IntRange.m.a();
+                range = IntRange.Companion.getEMPTY();
             } else {
                 range = new IntRange(firstPosition, lastPosition);
             }
             return range;
         }
-        return IntRange.m.a();
+        return IntRange.Companion.getEMPTY();
     }
 
     /**
@@ -193,7 +193,7 @@ public final class RecyclerViewExtensions {
         // that check throws.
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void d(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (view instanceof HorizontalSectionView) {
 
@@ -218,7 +218,7 @@ public final class RecyclerViewExtensions {
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (view instanceof HorizontalSectionView) {
                     ((HorizontalSectionView) view).observeVisibleItems();

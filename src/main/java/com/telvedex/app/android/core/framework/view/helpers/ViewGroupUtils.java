@@ -53,7 +53,7 @@ public final class ViewGroupUtils {
         // Bound function reference to shouldReverseChildren on the given group.
         final class ShouldReverseChildrenReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
             public final boolean shouldReverse() {
-                return ViewGroupUtils.shouldReverseChildren2((ViewGroup) i);
+                return ViewGroupUtils.shouldReverseChildren2((ViewGroup) receiver);
             }
 
             ShouldReverseChildrenReference(ViewGroup group) {
@@ -68,12 +68,12 @@ public final class ViewGroupUtils {
         }
         ShouldReverseChildrenReference shouldReverseChildrenReference = new ShouldReverseChildrenReference(viewGroup);
         // Children sorted by elevation, topmost first unless the group keeps its drawing order.
-        for (View view : reverseIf(SequencesKt.toList(SequencesKt.sortedWith(ViewGroupKt.getChildren(viewGroup), new Comparator() {
+        for (View view : reverseIf(SequencesKt.toList(SequencesKt.sortedWith(ViewGroupKt.getChildren(viewGroup), new Comparator<View>() {
             @Override
-            public final int compare(Object obj, Object obj2) {
+            public final int compare(View obj, View obj2) {
                 // The sort is stable: children with equal Z keep their child order, which the
                 // reversal then flips.
-                return ComparisonsKt.compareValues(Float.valueOf(((View) obj).getZ()), Float.valueOf(((View) obj2).getZ()));
+                return ComparisonsKt.compareValues(Float.valueOf(obj.getZ()), Float.valueOf(obj2.getZ()));
             }
         })), shouldReverseChildrenReference)) {
             // ViewGroups other than DatePicker are never returned themselves and only lead the

@@ -32,7 +32,7 @@ import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.common.images.WebImage
 import com.telvedex.app.android.api.v1.model.StreamingUrl
-import com.telvedex.app.android.core.network.reconnect.ReconnectionManager
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.extensions.PlayableItemUtilsKt.playbackPath
 import com.telvedex.app.android.common.time.TimeHelper
 import com.telvedex.app.android.core.util.DeviceInfo
@@ -264,7 +264,7 @@ class Mp3PlayerDriver(
 
         // The observer may be handed null. For a track that is not available offline, null matches
         // neither branch and leaves the loading state set above in place.
-        reconnectionManager.checkConnectivity().j(Observer<Boolean> { hasConnectivity ->
+        reconnectionManager.checkConnection(false).j(Observer<Boolean> { hasConnectivity ->
             if (hasConnectivity == false && !trackMetaData.isAvailableOffline) {
                 setInternalPlayState(PlayerState.IDLE)
                 playbackCallback?.onPlaybackError(
@@ -513,7 +513,7 @@ class Mp3PlayerDriver(
                 // Errors raised for a track other than the current one are ignored.
                 if (current != null && trackMetaData.isSameAs(current)) {
                     val errorType = classifyError(error)
-                    reconnectionManager.checkConnectivity()
+                    reconnectionManager.checkConnection(false)
                     activePlayer.stop()
                     // Play data is cleared before the state moves to IDLE, so the listener sees
                     // both changes before the error.

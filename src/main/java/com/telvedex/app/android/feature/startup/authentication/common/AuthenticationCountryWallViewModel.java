@@ -17,10 +17,10 @@ public final class AuthenticationCountryWallViewModel extends BaseViewModel {
     private final String screenName = "COUNTRY_WALL";
 
     public AuthenticationCountryWallViewModel(AuthenticationRouter router, TrackingModule trackers, BaseApplication baseApplication) {
+        super(baseApplication);
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(trackers, "trackers");
         Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
-        super(baseApplication);
         this.router = router;
         // The screen tracker is looked up by class. A missing entry fails instanceof as well, so
         // construction throws IllegalStateException instead of leaving the screen untracked.

@@ -377,11 +377,11 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                                             // with an enabled button. In every other case it just
                                             // hides the keyboard.
                                             if (actionButton.isEnabled() && EmailAuthenticationFragment.this.getBaseViewModel().getAuthenticationMode() == AuthenticationMode.SIGN_IN) {
-                                                EmailAuthenticationFragment.this.getBaseViewModel().performAction();
+                                                EmailAuthenticationFragment.this.getBaseViewModel().submit();
                                             } else {
                                                 KeyboardUtils.Companion companion = KeyboardUtils.Companion;
                                                 View root = EmailAuthenticationFragment.getBinding(EmailAuthenticationFragment.this).getRoot();
-                                                companion.hideKeyboard(root);
+                                                companion.hideKeyboardFromView(root);
                                             }
                                         }
                                         return false;

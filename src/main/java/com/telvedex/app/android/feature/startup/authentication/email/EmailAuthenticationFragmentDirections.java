@@ -10,19 +10,19 @@ import com.telvedex.app.android.R;
  * graph.
  */
 public class EmailAuthenticationFragmentDirections {
-    public static NavDirections goToActivation() {
+    public static NavDirections actionToEmailSignUpOrLogin() {
         return new ActionOnlyNavDirections(R.id.goToActivation);
     }
 
-    public static NavDirections goToRequestResetPassword() {
+    public static NavDirections actionToEmailLogin() {
         return new ActionOnlyNavDirections(R.id.goToRequestResetPassword);
     }
 
-    public static NavDirections goToSignUpBirthday() {
+    public static NavDirections actionToEmailSignUpFlow() {
         return new ActionOnlyNavDirections(R.id.goToSignUpBirthday);
     }
 
-    public static NavDirections goToSignUpWelcome() {
+    public static NavDirections actionToLogin() {
         return new ActionOnlyNavDirections(R.id.goToSignUpWelcome);
     }
 }

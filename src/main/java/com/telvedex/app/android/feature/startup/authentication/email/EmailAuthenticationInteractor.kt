@@ -11,7 +11,7 @@ import com.telvedex.app.android.auth.signInWithEmail
 import com.telvedex.app.android.auth.signUpWithEmail
 import com.telvedex.app.android.auth.startSignUpWithEmail
 import com.telvedex.app.android.core.tracking.domain.trackers.AccountEventTracker
-import com.telvedex.app.android.core.tracking.domain.trackers.Tracker
+import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.startup.authentication.common.errors.AuthenticationRouter
 import com.telvedex.app.android.logging.Logging
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-internal class EmailAuthenticationInteractor(
+class EmailAuthenticationInteractor(
     private val authenticationManager: AuthRepository,
     private val userRepository: UserRepository,
     private val router: AuthenticationRouter,
@@ -33,7 +33,7 @@ internal class EmailAuthenticationInteractor(
             // This is looked up on every access, so a missing tracker only throws when something
             // is tracked. When that happens inside a catch block, the IllegalStateException
             // replaces the original throwable.
-            val tracker: Tracker? = trackers.all[AccountEventTracker::class.java]
+            val tracker: BaseEvents? = trackers.eventsByType[AccountEventTracker::class.java]
             check(tracker is AccountEventTracker) {
                 "Tracker of type ${AccountEventTracker::class.java.simpleName} not found"
             }
@@ -45,7 +45,7 @@ internal class EmailAuthenticationInteractor(
     }
 
     private fun onAuthSuccess() = with(accountEvents) {
-        trackSignIn("email")
+        trackSignIn("email", true, "")
         // A null user, or a null onboarded flag, sends the user to onboarding.
         if (authenticationManager.user?.onboarded == true) {
             router.navigateToHome()
@@ -89,11 +89,11 @@ internal class EmailAuthenticationInteractor(
         email: String,
         password: String,
     ): Flow<AuthState> =
-        activateEmailAccount(authenticationManager, email, code)
+        authenticationManager.activateEmailAccount(email, code)
             .flatMapLatest {
                 // This runs once per activation emission. Because of flatMapLatest, a newer
                 // activation emission cancels a sign-in that is still in progress.
-                signInWithEmail(authenticationManager, email, password)
+                authenticationManager.signInWithEmail(email, password)
             }.onEach { authState ->
                 if (authState is AuthState.SignIn) {
                     accountEvents.trackOnboardingCompleted()
@@ -133,9 +133,8 @@ internal class EmailAuthenticationInteractor(
      * @return the result of trying to sign the password in with the email
      */
     fun signIn(email: String, password: String): Flow<AuthState> {
-        return signInWithEmail(
-            authenticationManager = authenticationManager,
-            emailAddress = email,
+        return authenticationManager.signInWithEmail(
+            email = email,
             password = password,
         ).map { authState ->
             when (authState) {
@@ -144,7 +143,7 @@ internal class EmailAuthenticationInteractor(
                     authState
                 }
                 // Anonymous only stops the loading indicator; no error is shown.
-                AuthState.Anonymous -> {
+                AuthState.Anonymous.INSTANCE -> {
                     router.setLoading(false)
                     authState
                 }
@@ -170,8 +169,8 @@ internal class EmailAuthenticationInteractor(
 
             accountEvents.trackSignIn(
                 "email",
-                isGoogle = false,
-                failureReason = throwable.message.orEmpty(),
+                false,
+                throwable.message.orEmpty(),
             )
 
             throw throwable
@@ -179,11 +178,11 @@ internal class EmailAuthenticationInteractor(
     }
 
     fun signUp(userInfo: UserInfo): Flow<Unit> {
-        return signUpWithEmail(authenticationManager, userInfo)
+        return authenticationManager.signUpWithEmail(userInfo)
             .onEach {
                 // This runs for every emitted value, so each emission records an account creation
                 // and turns loading on.
-                accountEvents.trackAccountCreate("email")
+                accountEvents.trackAccountCreate("email", true, "")
                 router.setLoading(true)
             }
             .catch { throwable ->
@@ -198,8 +197,8 @@ internal class EmailAuthenticationInteractor(
 
                 accountEvents.trackAccountCreate(
                     "email",
-                    isGoogle = false,
-                    failureReason = throwable.message.orEmpty(),
+                    false,
+                    throwable.message.orEmpty(),
                 )
 
                 throw throwable
@@ -212,7 +211,7 @@ internal class EmailAuthenticationInteractor(
      * @return the sign-up states, after routing on each of them
      */
     fun startSignUp(email: String): Flow<AuthState> {
-        return startSignUpWithEmail(authenticationManager, userRepository, email)
+        return authenticationManager.startSignUpWithEmail(userRepository, email)
             .map { authState ->
                 when (authState) {
                     is AuthState.UserNotFound -> {
@@ -224,12 +223,12 @@ internal class EmailAuthenticationInteractor(
                         router.errors.showSignUpNotAllowed()
                         authState
                     }
-                    AuthState.Anonymous -> {
+                    AuthState.Anonymous.INSTANCE -> {
                         router.setLoading(false)
                         authState
                     }
                     // A Pending account shows the account error without signing out.
-                    AuthState.Pending -> {
+                    AuthState.Pending.INSTANCE -> {
                         router.showAccountError()
                         authState
                     }

@@ -34,7 +34,7 @@ class EmailAuthenticationViewModel(
 	var authenticationMode: AuthenticationMode = AuthenticationMode.SIGN_UP
 
 	init {
-		val tracker = trackers.trackers[ScreenEvents::class.java]
+		val tracker = trackers.eventsByType[ScreenEvents::class.java]
 		// Throws IllegalStateException during construction if no ScreenEvents tracker is
 		// registered under that key.
 		check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
@@ -53,11 +53,11 @@ class EmailAuthenticationViewModel(
 	override fun getScreenName(): String = screenName
 
 	fun setEmail(value: String) {
-		interactor.setEmail(value)
+		interactor.email = value
 	}
 
 	fun setPassword(value: String) {
-		interactor.setPassword(value)
+		interactor.password = value
 	}
 
 	fun setHeaderText(title: String?, subtitle: String?) {
@@ -66,7 +66,7 @@ class EmailAuthenticationViewModel(
 	}
 
 	fun setStayLoggedIn(loading: Boolean) {
-		interactor.setLoading(loading)
+		interactor.loading = loading
 	}
 
 	/**
@@ -76,16 +76,16 @@ class EmailAuthenticationViewModel(
 		return interactor.loading
 	}
 
-	fun openPrivacyPolicy() {
+	fun onPrivacyClicked() {
 		router.openLegal(LegalMode.HARDCODED_PRIVACY)
 	}
 
-	fun openTerms() {
+	fun onTermsClicked() {
 		router.openLegal(LegalMode.HARDCODED_TERMS)
 	}
 
 	fun goBack() {
-		router.navigateBack()
+		router.openEmailLogin()
 	}
 
 	fun validateEmail(emailField: ErrorEditText): Boolean {
@@ -103,9 +103,9 @@ class EmailAuthenticationViewModel(
 			return
 		}
 		isBusy = true
-		interactor.progress.setValue(true)
+		interactor.canSubmit.setValue(true)
 		// debug builds accept a bare user name and complete the address
-		if (appInfoManager.getAppInfo().isDebugBuild && !email.contains("@")) {
+		if (appInfoManager.getAppInfo().isDebug && !email.contains("@")) {
 			// This runs before the mode dispatch and writes back through the interactor, so both
 			// the request and the form hold the completed address.
 			setEmail(email + "@company.example")
@@ -121,11 +121,11 @@ class EmailAuthenticationViewModel(
 		viewModelScope.launch {
 			emailAuthenticationInteractor.signIn(email, password)
 				.onEach {
-					interactor.progress.setValue(false)
+					interactor.canSubmit.setValue(false)
 					isBusy = false
 				}
 				.catch {
-					interactor.progress.setValue(false)
+					interactor.canSubmit.setValue(false)
 					isBusy = false
 				}
 				.collect()
@@ -136,11 +136,11 @@ class EmailAuthenticationViewModel(
 		viewModelScope.launch {
 			emailAuthenticationInteractor.startSignUp(email)
 				.onEach {
-					interactor.progress.setValue(false)
+					interactor.canSubmit.setValue(false)
 					isBusy = false
 				}
 				.catch {
-					interactor.progress.setValue(false)
+					interactor.canSubmit.setValue(false)
 					isBusy = false
 				}
 				.collect()

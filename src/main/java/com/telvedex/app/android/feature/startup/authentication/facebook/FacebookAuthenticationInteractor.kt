@@ -52,9 +52,9 @@ class FacebookAuthenticationInteractor(
      * onboarded and routes to onboarding. The state passes through unchanged.
      */
     private fun navigateAfterSignIn(state: AuthState): AuthState {
-        val tracker = trackers.trackerMap[AccountEventTracker::class.java]
+        val tracker = trackers.eventsByType[AccountEventTracker::class.java]
         check(tracker is AccountEventTracker) { "Tracker of type ${AccountEventTracker::class.java.simpleName} not found" }
-        tracker.trackSignIn("facebook")
+        tracker.trackSignIn("facebook", true, "")
 
         if (authenticationManager.user?.onboarded == true) {
             router.navigateToHome()
@@ -81,7 +81,7 @@ class FacebookAuthenticationInteractor(
             Logging.debug(msg)
             AuthState.Failure.General(AuthException(msg))
         }
-        router.errorHandler.handleError(errorState.throwable)
+        router.errors.handleError(errorState.throwable)
 
         return errorState
     }
@@ -89,15 +89,15 @@ class FacebookAuthenticationInteractor(
     fun signIn(fragment: BaseFragment): Flow<AuthState> {
         // The provider must be set before reading session. The check throws if session is not the
         // Facebook provider.
-        authenticationManager.setProvider(AuthProvider.FACEBOOK)
+        authenticationManager.provider = AuthProvider.FACEBOOK
         val authProvider = authenticationManager.session
         check(authProvider is FacebookAuthenticationProvider) { "Invalid authentication provider ${authenticationManager.session.javaClass.simpleName}" }
 
         val flow = authenticationManager.signIn(
-            SignInWithProviderCoroutine(
-                { it.signIn(fragment) },
+            SignInWithProviderCoroutine<AuthState>(
+                { authProvider.signIn(fragment) },
                 authProvider
-            )
+            )::invoke
         )
 
         // SignIn navigates, Refreshing clears any shown error, Loading passes through, and every
@@ -105,10 +105,10 @@ class FacebookAuthenticationInteractor(
         return flow.map { state ->
             if (state is AuthState.SignIn) {
                 navigateAfterSignIn(state)
-            } else if (state == AuthState.Refreshing) {
-                router.errorHandler.hideError()
+            } else if (state == AuthState.Refreshing.INSTANCE) {
+                router.errors.hideError()
                 state
-            } else if (state == AuthState.Loading) {
+            } else if (state == AuthState.Loading.INSTANCE) {
                 state
             } else {
                 handleSignInState(state)
@@ -120,11 +120,11 @@ class FacebookAuthenticationInteractor(
             Logging.tag(TAG)
             Logging.error(it.message, it)
             if (it is ServerException) {
-                router.showServerError()
+                router.showAccountError()
             } else {
-                router.errorHandler.handleError(it)
+                router.errors.handleError(it)
             }
-            val tracker = trackers.trackerMap[AccountEventTracker::class.java]
+            val tracker = trackers.eventsByType[AccountEventTracker::class.java]
             check(tracker is AccountEventTracker) { "Tracker of type ${AccountEventTracker::class.java.simpleName} not found" }
             // A null message is tracked as an empty string.
             tracker.trackSignIn("facebook", false, it.message ?: "")

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OfflinePlaylist {
     private final String playlistId;
-    private j_2 contributors;
+    private JsonElement contributors;
     private String coverUrl;
     private User createdBy;
     /**
@@ -51,7 +51,7 @@ public final class OfflinePlaylist {
      * Parameters are in the same order as in the mask constructor below. Mask bits are counted by
      * this position.
      */
-    public OfflinePlaylist(String playlistId, String telvedexOwnerId, String userLikeString, long likeCount, String typeString, Mood mood, int trackCount, String title, String defaultDescription, String userDescription, long playCount, long followerCount, String coverUrl, User createdBy, j_2 contributors, long createdDate, String privacyString, boolean locallyGenerated, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath) {
+    public OfflinePlaylist(String playlistId, String telvedexOwnerId, String userLikeString, long likeCount, String typeString, Mood mood, int trackCount, String title, String defaultDescription, String userDescription, long playCount, long followerCount, String coverUrl, User createdBy, JsonElement contributors, long createdDate, String privacyString, boolean locallyGenerated, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         Intrinsics.checkNotNullParameter(typeString, "typeString");
         Intrinsics.checkNotNullParameter(privacyString, "privacyString");
@@ -78,7 +78,7 @@ public final class OfflinePlaylist {
         this.localCoverArtPath = localCoverArtPath;
     }
 
-    public final j_2 getContributors() {
+    public final JsonElement getContributors() {
         return this.contributors;
     }
 
@@ -166,7 +166,7 @@ public final class OfflinePlaylist {
         this.isAvailableOffline = isAvailableOffline;
     }
 
-    public final void setContributors(j_2 contributors) {
+    public final void setContributors(JsonElement contributors) {
         this.contributors = contributors;
     }
 
@@ -243,7 +243,7 @@ public final class OfflinePlaylist {
     }
 
     // Uses the default value for every argument whose bit is set in mask
-    public OfflinePlaylist(String playlistId, String telvedexOwnerId, String userLikeString, long likeCount, String typeString, Mood mood, int trackCount, String title, String defaultDescription, String userDescription, long playCount, long followerCount, String coverUrl, User createdBy, j_2 contributors, long createdDate, String privacyString, boolean locallyGenerated, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath, int mask, DefaultConstructorMarker marker) {
+    public OfflinePlaylist(String playlistId, String telvedexOwnerId, String userLikeString, long likeCount, String typeString, Mood mood, int trackCount, String title, String defaultDescription, String userDescription, long playCount, long followerCount, String coverUrl, User createdBy, JsonElement contributors, long createdDate, String privacyString, boolean locallyGenerated, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath, int mask, DefaultConstructorMarker marker) {
         // Bit 2^n selects the default for parameter n, counting from zero. Bit 1 (playlistId) is
         // never read. Bits 262144 and 524288 (isDownloading, isAvailableOffline) are also never
         // read, so those flags always come from the caller. Defaults: userLikeString is

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OfflineTelvedex {
     private User createdBy;
     private String description;
-    private j_2 flavor;
+    private JsonElement flavor;
     private String flavorDescription;
     private long followerCount;
     private Playlist generatedPlaylist;
@@ -58,7 +58,7 @@ public final class OfflineTelvedex {
      * Parameters are in the same order as in the mask constructor below. Mask bits are counted by
      * this position.
      */
-    public OfflineTelvedex(String telvedexId, String userLikeString, long likeCount, String typeString, Mood mood, Sliders visualSliders, String flavorDescription, String title, String description, long followerCount, String coverUrl, j_2 flavor, User createdBy, long createdDate, String privacyString, boolean quickMood, Playlist generatedPlaylist, String rawDbId, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath) {
+    public OfflineTelvedex(String telvedexId, String userLikeString, long likeCount, String typeString, Mood mood, Sliders visualSliders, String flavorDescription, String title, String description, long followerCount, String coverUrl, JsonElement flavor, User createdBy, long createdDate, String privacyString, boolean quickMood, Playlist generatedPlaylist, String rawDbId, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath) {
         Intrinsics.checkNotNullParameter(telvedexId, "telvedexId");
         Intrinsics.checkNotNullParameter(typeString, "typeString");
         Intrinsics.checkNotNullParameter(privacyString, "privacyString");
@@ -102,7 +102,7 @@ public final class OfflineTelvedex {
         return this.description;
     }
 
-    public final j_2 getFlavor() {
+    public final JsonElement getFlavor() {
         return this.flavor;
     }
 
@@ -194,7 +194,7 @@ public final class OfflineTelvedex {
         this.isDownloading = isDownloading;
     }
 
-    public final void setFlavor(j_2 flavor) {
+    public final void setFlavor(JsonElement flavor) {
         this.flavor = flavor;
     }
 
@@ -257,7 +257,7 @@ public final class OfflineTelvedex {
     }
 
     // Uses the default value for every argument whose bit is set in mask
-    public OfflineTelvedex(String telvedexId, String userLikeString, long likeCount, String typeString, Mood mood, Sliders visualSliders, String flavorDescription, String title, String description, long followerCount, String coverUrl, j_2 flavor, User createdBy, long createdDate, String privacyString, boolean quickMood, Playlist generatedPlaylist, String rawDbId, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath, int mask, DefaultConstructorMarker marker) {
+    public OfflineTelvedex(String telvedexId, String userLikeString, long likeCount, String typeString, Mood mood, Sliders visualSliders, String flavorDescription, String title, String description, long followerCount, String coverUrl, JsonElement flavor, User createdBy, long createdDate, String privacyString, boolean quickMood, Playlist generatedPlaylist, String rawDbId, boolean isDownloading, boolean isAvailableOffline, String localCoverArtPath, int mask, DefaultConstructorMarker marker) {
         // Bit 2^n selects the default for parameter n, counting from zero. Bit 1 (telvedexId) is
         // never read. Bits 262144 and 524288 (isDownloading, isAvailableOffline) are also never
         // read, so those values always come from the caller. Unlike artist and playlist,

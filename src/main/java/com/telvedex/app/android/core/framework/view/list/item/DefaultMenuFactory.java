@@ -18,6 +18,6 @@ public final class DefaultMenuFactory implements MenuProvider<BaseItem> {
   public Menu createMenu(BaseItem baseItem, StateMeta stateMeta) {
     Intrinsics.checkNotNullParameter(baseItem, "baseItem");
     Intrinsics.checkNotNullParameter(stateMeta, "stateMeta");
-    return MenuProvider.MenuProviderKt.createDefaultMenu(this, baseItem, stateMeta);
+    return MenuProvider.DefaultImpls.createDefaultMenu(this, baseItem, stateMeta);
   }
 }

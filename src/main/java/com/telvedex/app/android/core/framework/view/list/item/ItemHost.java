@@ -19,6 +19,10 @@ public interface ItemHost<T extends DiffableItem> {
     return ItemHostKt.defaultOnMenuItemClick(this);
   }
 
+  default void onMenuItemSelected(MenuItem menuItem) {
+    ItemHostKt.dispatchMenuItemClick(this, menuItem);
+  }
+
   final class ItemHostKt {
     public static <T extends DiffableItem> Function2<ItemHost<T>, MenuItem, Unit> defaultOnMenuItemClick(
         ItemHost<T> itemHost) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default item-click callback for Arguments: a shared singleton that ignores the click.
  */
-final class NoOpItemClick extends Lambda implements Function1<ListItem, Unit> {
+final class NoOpItemClick extends Lambda<Unit> implements Function1<ListItem, Unit> {
   public static final NoOpItemClick INSTANCE;
 
   static {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that ignores a menu click. Any host type can share it because it never uses
  * the host or the item.
  */
-final class NoOpMenuItemClick extends Lambda implements Function2<ItemHost<? extends DiffableItem>, MenuItem, Unit> {
+final class NoOpMenuItemClick extends Lambda<Unit> implements Function2<ItemHost<? extends DiffableItem>, MenuItem, Unit> {
   public static final NoOpMenuItemClick INSTANCE;
 
   static {

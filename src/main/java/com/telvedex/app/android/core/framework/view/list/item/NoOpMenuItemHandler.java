@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Default menu handler for Arguments. It does the same as NoOpMenuItemClick but is typed for
  * BaseItem hosts, so no cast is needed.
  */
-final class NoOpMenuItemHandler extends Lambda implements Function2<ItemHost<BaseItem>, MenuItem, Unit> {
+final class NoOpMenuItemHandler extends Lambda<Unit> implements Function2<ItemHost<BaseItem>, MenuItem, Unit> {
   public static final NoOpMenuItemHandler INSTANCE;
 
   static {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default show-all callback for Arguments: a shared singleton that ignores the tap.
  */
-final class NoOpShowAllClick extends Lambda implements Function1<SectionResult, Unit> {
+final class NoOpShowAllClick extends Lambda<Unit> implements Function1<SectionResult, Unit> {
   public static final NoOpShowAllClick INSTANCE;
 
   static {

@@ -79,7 +79,7 @@ public final class ExpandableSectionView extends ConstraintLayout {
         // A null view model leaves whatever was bound before on screen.
         if (sectionViewModel != null) {
             // The collapsed section shows at most the first five items.
-            getBinding().setAdapter(SectionViewModel.copyWithDefaults$default(sectionViewModel, null, CollectionsKt.take(sectionViewModel.getItemViewModels(), 5), null, null, false, 0, null, 125, null));
+            getBinding().setAdapter(sectionViewModel.copyWithItems(CollectionsKt.take(sectionViewModel.getItemViewModels(), 5)));
             getBinding().executePendingBindings();
         }
     }

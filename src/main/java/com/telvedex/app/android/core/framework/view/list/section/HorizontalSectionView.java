@@ -156,7 +156,7 @@ public final class HorizontalSectionView extends ConstraintLayout {
     }
 
     /**
-     * Horizontal layout manager (orientation 0). g0 returns the same value as f0, so both sides
+     * Horizontal layout manager (orientation 0). getPaddingRight returns the same value as getPaddingLeft, so both sides
      * are treated alike.
      */
     private final class HorizontalLayoutManager extends NotifyingLinearLayoutManager {
@@ -166,7 +166,7 @@ public final class HorizontalSectionView extends ConstraintLayout {
 
         // Centers the items when all of them fit into the list's width.
         @Override
-        public int f0() {
+        public int getPaddingLeft() {
             View childAt = HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView.getChildAt(0);
             // Total width is estimated as the first child's width times Z(), which assumes
             // equal-width items. With no child the estimate is 0.
@@ -174,14 +174,14 @@ public final class HorizontalSectionView extends ConstraintLayout {
             RecyclerView recyclerView = HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentList");
             int width2 = recyclerView.getWidth();
-            // Falls back to super.f0() when the estimate is below 1 or the items fill the list.
+            // Falls back to super.getPaddingLeft() when the estimate is below 1 or the items fill the list.
             // Example: 3 items of 100 px in a 1000 px list give 500 - 150 = 350.
-            return 1 > width || width2 <= width ? super.f0() : MathKt.roundToInt((width2 / 2.0f) - (width / 2.0f));
+            return 1 > width || width2 <= width ? super.getPaddingLeft() : MathKt.roundToInt((width2 / 2.0f) - (width / 2.0f));
         }
 
         @Override
-        public int g0() {
-            return f0();
+        public int getPaddingRight() {
+            return getPaddingLeft();
         }
     }
 }

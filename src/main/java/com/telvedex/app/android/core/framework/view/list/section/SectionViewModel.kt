@@ -30,6 +30,11 @@ data class SectionViewModel(
     override fun getItemMeta(): SectionResult = trackableModel
 
     /**
+     * A copy that shows other items; the Java form of copy(itemViewModels = ...).
+     */
+    fun copyWithItems(itemViewModels: List<BindableItem>) = copy(itemViewModels = itemViewModels)
+
+    /**
      * The hint flag, the minimum and the click callback are ignored, so a fresh lambda alone never
      * makes two sections unequal.
      */

@@ -94,23 +94,23 @@ public final class StandardItemView extends ConstraintLayout {
     }
 
     /**
-     * Function reference to {@link StandardItemViewModel#onMenuItemClick}.
+     * Function reference to {@link StandardItemViewModel#onMenuItemSelected}.
      */
-    private static final class MenuItemClickReference extends FunctionReferenceImpl implements Function1<MenuItem, Unit> {
+    private static final class MenuItemClickReference extends FunctionReferenceImpl implements Function1 {
         MenuItemClickReference(StandardItemViewModel standardItemViewModel) {
             super(1, standardItemViewModel, StandardItemViewModel.class, "onMenuItemClick", "onMenuItemClick(Lcom/telvedex/app/android/core/menu/MenuItem;)V", 0);
         }
 
         @Override
-        public Unit invoke(MenuItem menuItem) {
-            onMenuItemClick(menuItem);
+        public Object invoke(Object menuItem) {
+            onMenuItemClick((MenuItem) menuItem);
             return Unit.INSTANCE;
         }
 
         public final void onMenuItemClick(MenuItem p1) {
             // A null menu item is rejected before it reaches the view model.
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((StandardItemViewModel) this.receiver).onMenuItemClick(p1);
+            ((StandardItemViewModel) this.receiver).onMenuItemSelected(p1);
         }
     }
 }

@@ -41,13 +41,12 @@ class StandardItemViewModel(
 
     // Evaluated once at construction, from the playing state at that moment.
     val isRestricted = itemMeta.stateMeta.playingState.let { playingState ->
-        playingState == PlayingState.EndedState
-                || playingState == PlayingState.PausedState
-                || playingState == PlayingState.LoadingState
+        playingState == PlayingState.EndedState.INSTANCE
+                || playingState == PlayingState.PausedState.INSTANCE
+                || playingState == PlayingState.LoadingState.INSTANCE
     }
 
-    override val onMenuItemClick: (ItemHost<BaseItem>, MenuItem) -> Unit
-        get() = onMenuClick
+    override fun getOnMenuItemClick(): (ItemHost<BaseItem>, MenuItem) -> Unit = onMenuClick
 
     // Only the model and its state are compared, so two instances that differ in title, icons or
     // menu are still equal.
@@ -58,8 +57,7 @@ class StandardItemViewModel(
         return itemMeta.model == other.itemMeta.model && itemMeta.stateMeta == other.itemMeta.stateMeta
     }
 
-    override val itemMeta: ItemResult
-        get() = trackableModel
+    override fun getItemMeta(): ItemResult = trackableModel
 
     override fun hashCode(): Int {
         var result = 7

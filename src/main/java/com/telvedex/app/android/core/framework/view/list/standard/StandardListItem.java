@@ -40,13 +40,13 @@ public final class StandardListItem implements ListItem, ColorTarget {
     public boolean areContentsTheSame(BindableItem bindableItem) {
         Intrinsics.checkNotNullParameter(bindableItem, "other");
         // Delegates to the ListItem default rule.
-        return ListItem.DefaultImpls.areContentsTheSame(this, bindableItem);
+        return ListItem.ListItemKt.hasSameContent(this, bindableItem);
     }
 
     @Override // com.telvedex.app.android.core.framework.view.list.item.ListItem, com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
     public boolean areItemsTheSame(BindableItem bindableItem) {
         Intrinsics.checkNotNullParameter(bindableItem, "other");
-        return ListItem.DefaultImpls.areItemsTheSame(this, bindableItem);
+        return ListItem.ListItemKt.isSameItem(this, bindableItem);
     }
 
     @Override // com.telvedex.app.android.core.framework.binding.recyclerview.ColorTarget
@@ -57,7 +57,7 @@ public final class StandardListItem implements ListItem, ColorTarget {
     }
 
     @Override // com.telvedex.app.android.core.framework.view.list.item.ListItem
-    public TrackingMeta getTrackingMeta() {
+    public TrackingMeta getStateMeta() {
         return this.trackingMeta;
     }
 
@@ -77,7 +77,7 @@ public final class StandardListItem implements ListItem, ColorTarget {
     }
 
     public void onClicked() {
-        ListItem.DefaultImpls.onClicked(this);
+        ListItem.ListItemKt.invokeClick(this);
     }
 
     public int getBackgroundColor() {

@@ -67,7 +67,7 @@ public class BaseItemViewHolder extends BindableViewHolder<BaseItemViewHolder.Vi
     }
 
     public void onItemClear() {
-        FeedbackHelper.makeToastDefault$default(FeedbackHelper.INSTANCE, this.getContext(), "BaseVh.onItemClear for position ", 0, 0, 0.0F, 0.0F, 60, null);
+        FeedbackHelper.INSTANCE.makeToast(this.getContext(), "BaseVh.onItemClear for position ");
     }
 
     protected final ConfigurableListView getListView() {
@@ -90,8 +90,8 @@ public class BaseItemViewHolder extends BindableViewHolder<BaseItemViewHolder.Vi
         // getToolbar returns null here, so only subclasses that override it get a menu.
         if (toolbar != null) {
             View itemView = this.itemView;
-            MenuActions.setupMenuFromModelDefault(toolbar, itemView, modelForClick, actions, contextHolder, appData, null, true, listView,
-                    null, 288, null);
+            MenuActions.setupMenuFromModel(toolbar, itemView, modelForClick, actions, contextHolder, appData, null, true, listView,
+                    null);
         }
 
         itemView.setOnClickListener(new View.OnClickListener() {

@@ -143,7 +143,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
 
         DiffableItem item = model != null? model.getModel() : null;
         if(item instanceof Displayable) {
-            class TitleObserver extends Lambda implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
+            class TitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
                     TextView titleView = binding.title;
                     // Null or whitespace-only text hides the view (GONE, 8). Any other text shows
@@ -162,7 +162,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
             }
             ((Displayable)item).getDisplayTitle(this.getContext()).observePersistently(new TitleObserver());
 
-            class SubtitleObserver extends Lambda implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
+            class SubtitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
                     TextView subtitleView = binding.subtitle;
                     subtitleView.setVisibility(!(value != null && !StringsKt.isBlank(value))?8:0);
@@ -178,7 +178,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
             }
             ((Displayable)item).getDisplaySubtitle(this.getContext()).observePersistently(new SubtitleObserver());
 
-            class IconObserver extends Lambda implements Function2<Drawable, EventLiveData<Drawable>, Unit> {
+            class IconObserver extends Lambda<Unit> implements Function2<Drawable, EventLiveData<Drawable>, Unit> {
                 public final Unit invoke(Drawable drawable, @NotNull EventLiveData<Drawable> liveData) {
                     binding.icon.setImageDrawable(drawable);
                     liveData.removeObservers();

@@ -43,7 +43,7 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
         // For an item that is not Displayable, title and subtitle keep whatever the previous bind
         // set.
         if (item != null && item instanceof Displayable) {
-            class TitleObserver extends Lambda implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
+            class TitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
                     TextView titleView = binding.title;
                     titleView.setText(value);
@@ -64,7 +64,7 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
             }
             ((Displayable)item).getDisplayTitle(this.getContext()).observePersistently(new TitleObserver());
 
-            class SubtitleObserver extends Lambda implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
+            class SubtitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
                     TextView subtitleView = binding.subtitle;
                     subtitleView.setText(value);

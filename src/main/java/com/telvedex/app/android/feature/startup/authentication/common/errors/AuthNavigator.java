@@ -30,7 +30,7 @@ public final class AuthNavigator implements AuthenticationRouter {
     }
 
     @Override
-    public AuthenticationErrorReporter getHelper() {
+    public AuthenticationErrorReporter getErrors() {
         return this.helper;
     }
 
@@ -50,17 +50,17 @@ public final class AuthNavigator implements AuthenticationRouter {
     }
 
     @Override
-    public void openOnboarding() {
+    public void navigateToOnboarding() {
         navigate(OnboardingAction.INSTANCE);
     }
 
     @Override
-    public void openEmailSignUp() {
+    public void navigateToActivation() {
         navigate(EmailSignUpFlowAction.INSTANCE);
     }
 
     @Override
-    public void openResetPassword(AuthenticationMode authenticationMode, boolean z) {
+    public void navigate(AuthenticationMode authenticationMode, boolean z) {
         navigate(new ResetPasswordAction(z, authenticationMode));
     }
 
@@ -84,12 +84,12 @@ public final class AuthNavigator implements AuthenticationRouter {
     }
 
     @Override
-    public void openForgotPassword() {
+    public void showResetPassword() {
         navigate(ForgotPasswordAction.INSTANCE);
     }
 
     @Override
-    public void openEmailSignUpOrLogin(boolean z) {
+    public void setLoading(boolean z) {
         navigate(new EmailSignUpAction(z));
     }
 
@@ -112,28 +112,28 @@ public final class AuthNavigator implements AuthenticationRouter {
      * Passes this so the action can reach activityRef and finish the activity after navigating.
      */
     @Override
-    public void closeToWelcome() {
+    public void continueFromSignUpWelcome() {
         navigate(new CloseToWelcomeAction(this));
     }
 
     @Override
-    public void closeToHome() {
+    public void navigateToHome() {
         navigate(new CloseToHomeAction(this));
     }
 
     @Override
-    public void openWelcome() {
+    public void goToNextStep() {
         navigate(WelcomeAction.INSTANCE);
     }
 
     @Override
-    public void openSignUpUsername() {
+    public void navigateToNextStep() {
         // HomeAction opens the sign-up username screen, not home.
         navigate(HomeAction.INSTANCE);
     }
 
     @Override
-    public void openCountryWall() {
+    public void showAccountError() {
         // SplashAction opens the country wall.
         navigate(SplashAction.INSTANCE);
     }

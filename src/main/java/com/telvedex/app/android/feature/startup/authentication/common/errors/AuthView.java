@@ -4,17 +4,17 @@ package com.telvedex.app.android.feature.startup.authentication.common.errors;
  * Contract for showing authentication progress, messages and errors on a screen.
  */
 public interface AuthView {
-    void clearErrors();
+    void hideError();
 
-    void hideProgress();
+    void showConflictError();
 
-    void showInputValidationErrors();
+    void showGenericError();
 
-    void showLoginError();
+    void showNotAuthorized();
 
-    void showMessage(String message);
+    void showError(String message);
 
-    void showProgress();
+    void showSignUpNotAllowed();
 
-    void showError(Throwable throwable);
+    void handleError(Throwable throwable);
 }

@@ -29,38 +29,38 @@ public final class AuthenticationErrorReporter implements AuthView {
    }
 
    @Override
-   public void showProgress() {
+   public void showSignUpNotAllowed() {
       this.showDialog(R.string.sign_up_user_exists_title, R.string.sign_up_user_exists_description, false);
    }
 
    @Override
-   public void hideProgress() {
+   public void showConflictError() {
       this.showDialog(R.string.sign_up_username_taken_title, R.string.sign_up_username_taken_description, false);
    }
 
    @Override
-   public void showEmailSent() {
+   public void showGenericError() {
       this.showDialog(0, R.string.error_general_description, true);
    }
 
    @Override
-   public void showVerified() {
+   public void showNotAuthorized() {
       this.showDialog(R.string.sign_up_wrong_credentials_title, R.string.sign_up_wrong_credentials_description, false);
    }
 
    @Override
-   public void showMessage(String message) {
+   public void showError(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
       NullSafeKt.also(this.activityRef.get(), new ShowMessageDialogAction(message));
    }
 
    @Override
-   public void clearErrors() {
+   public void hideError() {
       this.showDialog(R.string.login_permissions_error_title, R.string.login_facebook_permissions_error_description, false);
    }
 
    @Override
-   public void showError(Throwable throwable) {
+   public void handleError(Throwable throwable) {
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       // An AppException maps to the no-internet text, and any other throwable to the general error
       // text. Both cases use no title and the error style.

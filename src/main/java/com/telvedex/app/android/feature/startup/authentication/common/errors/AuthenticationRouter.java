@@ -4,39 +4,51 @@ import com.telvedex.app.android.feature.legal.LegalMode;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationMode;
 
 /**
- * Routes of the authentication screens. AuthNavigator implements it over the activity's
- * navigation graphs; getHelper() gives the dialogs that report authentication errors.
+ * Routes of the authentication screens, under the names their callers use. AuthNavigator
+ * implements it over the activity's navigation graphs; getErrors() gives the dialogs that report
+ * authentication errors.
  */
 public interface AuthenticationRouter {
-    AuthenticationErrorReporter getHelper();
+    AuthenticationErrorReporter getErrors();
 
-    void openOnboarding();
+    /** Signed in but not onboarded: the sign-up welcome screen. */
+    void navigateToOnboarding();
 
-    void openEmailSignUp();
+    /** The e-mail is free: the sign-up flow starts (birthday). */
+    void navigateToActivation();
 
-    void openResetPassword(AuthenticationMode authenticationMode, boolean z);
+    void navigate(AuthenticationMode authenticationMode, boolean fromResetPassword);
 
+    /** Birthday chosen: the name and password screen. */
     void openEmailSignUpNext();
 
     void openLegal(LegalMode legalMode);
 
-    void openForgotPassword();
+    /** Reset code sent: the code and new password screen. */
+    void showResetPassword();
 
-    void openEmailSignUpOrLogin(boolean z);
+    /** True after a sign-up and for an unconfirmed account: the activation screen. */
+    void setLoading(boolean signUp);
 
     void openLogin();
 
+    /** Forgot password: the request reset password screen. */
     void openEmailLogin();
 
     void navigateBack();
 
-    void closeToWelcome();
+    /** Leaves the authentication activity for onboarding. */
+    void continueFromSignUpWelcome();
 
-    void closeToHome();
+    /** Leaves the authentication activity for the main screen. */
+    void navigateToHome();
 
-    void openWelcome();
+    /** Username saved: the sign-up welcome screen. */
+    void goToNextStep();
 
-    void openSignUpUsername();
+    /** Account activated and signed in: the username screen. */
+    void navigateToNextStep();
 
-    void openCountryWall();
+    /** The country is not supported (HTTP 451): the country wall. */
+    void showAccountError();
 }

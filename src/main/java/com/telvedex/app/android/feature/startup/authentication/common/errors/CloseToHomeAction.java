@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigates home, then finishes the navigator's activity. If the activity was already collected,
  * only the navigation happens.
  */
-final class CloseToHomeAction extends Lambda implements Function1<NavController, Unit> {
+final class CloseToHomeAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     final AuthNavigator navigator;
 
     CloseToHomeAction(AuthNavigator navigator) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigates to welcome, then finishes the navigator's activity. If the activity was already
  * collected, only the navigation happens.
  */
-final class CloseToWelcomeAction extends Lambda implements Function1<NavController, Unit> {
+final class CloseToWelcomeAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     final AuthNavigator navigator;
 
     CloseToWelcomeAction(AuthNavigator navigator) {

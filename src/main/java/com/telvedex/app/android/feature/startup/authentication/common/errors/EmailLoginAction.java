@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action behind openEmailLogin. It opens email login through the email authentication
  * fragment's directions, resolved against the current destination.
  */
-final class EmailLoginAction extends Lambda implements Function1<NavController, Unit> {
+final class EmailLoginAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final EmailLoginAction INSTANCE = new EmailLoginAction();
 
     EmailLoginAction() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * signUp is fixed at construction. True goes to sign-up activation; false goes to the combined
  * sign-up-or-login screen. Each openEmailSignUpOrLogin call builds a new instance.
  */
-final class EmailSignUpAction extends Lambda implements Function1<NavController, Unit> {
+final class EmailSignUpAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     final boolean signUp;
 
     EmailSignUpAction(boolean z) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action behind openEmailSignUp. The controller resolves the sign-up flow action against
  * its current destination, so that destination must offer the action.
  */
-final class EmailSignUpFlowAction extends Lambda implements Function1<NavController, Unit> {
+final class EmailSignUpFlowAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final EmailSignUpFlowAction INSTANCE = new EmailSignUpFlowAction();
 
     EmailSignUpFlowAction() {

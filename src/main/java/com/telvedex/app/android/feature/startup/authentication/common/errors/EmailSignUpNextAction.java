@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action behind openEmailSignUpNext. It moves on to the sign-up name screen, and the
  * action is resolved against the controller's current destination.
  */
-final class EmailSignUpNextAction extends Lambda implements Function1<NavController, Unit> {
+final class EmailSignUpNextAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final EmailSignUpNextAction INSTANCE = new EmailSignUpNextAction();
 
     EmailSignUpNextAction() {

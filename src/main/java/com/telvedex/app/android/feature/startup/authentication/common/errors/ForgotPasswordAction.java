@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action behind openForgotPassword. It opens the reset password screen through
  * ResetPasswordNavigation, resolved against the current destination.
  */
-final class ForgotPasswordAction extends Lambda implements Function1<NavController, Unit> {
+final class ForgotPasswordAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final ForgotPasswordAction INSTANCE = new ForgotPasswordAction();
 
     ForgotPasswordAction() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Despite its name, this action opens the sign-up username screen. It is used by
  * openSignUpUsername and holds no state.
  */
-final class HomeAction extends Lambda implements Function1<NavController, Unit> {
+final class HomeAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final HomeAction INSTANCE = new HomeAction();
 
     HomeAction() {

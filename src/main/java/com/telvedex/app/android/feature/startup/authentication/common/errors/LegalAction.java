@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Used only by openLegal, whose controller comes from navHostWrapperFragment. The legal action
  * therefore has to resolve in that host's graph, not the startup one.
  */
-final class LegalAction extends Lambda implements Function1<NavController, Unit> {
+final class LegalAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     final LegalMode mode;
 
     LegalAction(LegalMode legalMode) {

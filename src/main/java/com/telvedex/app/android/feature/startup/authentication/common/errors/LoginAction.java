@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action behind openLogin. It opens the login screen through the email authentication
  * fragment's directions, resolved against the current destination.
  */
-final class LoginAction extends Lambda implements Function1<NavController, Unit> {
+final class LoginAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final LoginAction INSTANCE = new LoginAction();
 
     LoginAction() {

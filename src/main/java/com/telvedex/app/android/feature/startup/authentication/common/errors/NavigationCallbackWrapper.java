@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * AuthNavigator.navigate wraps every startup action in this class. It passes the controller on to
  * the wrapped action unchanged.
  */
-final class NavigationCallbackWrapper extends Lambda implements Function1<NavController, Unit> {
+final class NavigationCallbackWrapper extends Lambda<Unit> implements Function1<NavController, Unit> {
     final Function1 callback;
 
     NavigationCallbackWrapper(Function1 callback) {

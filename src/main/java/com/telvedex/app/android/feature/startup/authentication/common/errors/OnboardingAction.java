@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Used by openOnboarding. It opens the sign-up welcome screen rather than a separate onboarding
  * one, with the action resolved against the current destination.
  */
-final class OnboardingAction extends Lambda implements Function1<NavController, Unit> {
+final class OnboardingAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final OnboardingAction INSTANCE = new OnboardingAction();
 
     OnboardingAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action behind navigateBack. It has no fields, so the single INSTANCE serves every
  * call.
  */
-final class PopBackStackAction extends Lambda implements Function1<NavController, Unit> {
+final class PopBackStackAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final PopBackStackAction INSTANCE = new PopBackStackAction();
 
     PopBackStackAction() {

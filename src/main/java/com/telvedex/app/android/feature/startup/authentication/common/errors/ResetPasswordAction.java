@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * fromResetPassword picks the branch. True reopens email authentication with the given mode. False
  * ignores the mode and pops back to nav_graph_authentication, including that graph itself.
  */
-final class ResetPasswordAction extends Lambda implements Function1<NavController, Unit> {
+final class ResetPasswordAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     final boolean fromResetPassword;
     final AuthenticationMode mode;
 

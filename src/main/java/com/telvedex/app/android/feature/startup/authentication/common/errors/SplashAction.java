@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Despite its name, this action opens the country wall through NavActions. It is used only by
  * openCountryWall and holds no state.
  */
-final class SplashAction extends Lambda implements Function1<NavController, Unit> {
+final class SplashAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final SplashAction INSTANCE = new SplashAction();
 
     SplashAction() {

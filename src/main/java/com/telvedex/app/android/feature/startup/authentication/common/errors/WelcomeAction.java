@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action behind openWelcome. It opens sign-up welcome through the authentication graph's
  * directions, resolved against the current destination.
  */
-final class WelcomeAction extends Lambda implements Function1<NavController, Unit> {
+final class WelcomeAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     public static final WelcomeAction INSTANCE = new WelcomeAction();
 
     WelcomeAction() {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.LoginFormState
-import com.telvedex.app.android.common.auth.domain.account.requestResetPasswordCodeForEmailAccount
+import com.telvedex.app.android.auth.requestResetPasswordCodeForEmailAccount
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
@@ -35,7 +35,7 @@ class RequestResetPasswordViewModel(private val interactor: LoginFormState,
    * tracker; the `!is` check also rejects a null lookup.
    */
   init {
-    val tracker = trackers.byType[ScreenEvents::class.java]
+    val tracker = trackers.eventsByType[ScreenEvents::class.java]
     if (tracker !is ScreenEvents) {
       error("Tracker of type ${ScreenEvents::class.java.simpleName} not found")
     }
@@ -44,19 +44,19 @@ class RequestResetPasswordViewModel(private val interactor: LoginFormState,
 
   private var loading = false
 
-  fun header() = interactor.headerState
+  fun getHeader() = interactor.headerState
 
-  fun currentEmail() = interactor.email
+  fun getEmail() = interactor.email
 
   @Suppress("UNUSED_PARAMETER")
-  fun initiateResetPassword(view: View) {
+  fun onResetClick(view: View) {
     // Taps are ignored while a request is in flight, so repeated presses send one reset-code
     // request.
     if (loading) return
     interactor.canSubmit.value = true
     loading = true
     viewModelScope.launch {
-      requestResetPasswordCodeForEmailAccount(authenticationManager, currentEmail())
+      authenticationManager.requestResetPasswordCodeForEmailAccount(getEmail())
           .onEach {
             router.showResetPassword()
             loading = false
@@ -66,7 +66,7 @@ class RequestResetPasswordViewModel(private val interactor: LoginFormState,
             Logging.tag(TAG)
             Logging.error(t.message, t)
             // A throwable without a message shows the generic unknown-error text.
-            t.message?.let { router.errors().showError(it) } ?: router.errors().showUnknownError()
+            t.message?.let { router.errors.showError(it) } ?: router.errors.showGenericError()
             loading = false
             interactor.canSubmit.value = false
           }
@@ -74,9 +74,9 @@ class RequestResetPasswordViewModel(private val interactor: LoginFormState,
     }
   }
 
-  fun isEmailValid(emailView: ErrorEditText) = interactor.isEmailValid(emailView)
+  fun validateInputField(emailView: ErrorEditText) = interactor.isEmailValid(emailView)
 
-  fun updateEmail(value: String) {
+  fun setEmail(value: String) {
     interactor.email = value
   }
 
@@ -87,7 +87,7 @@ class RequestResetPasswordViewModel(private val interactor: LoginFormState,
   //region Business logic
   fun setHeader(pageTitle: String?, title: String?) {
     // Null titles are shown as empty strings.
-    header().value = StartupHeaderView.ViewModel(pageTitle ?: "", title ?: "")
+    getHeader().value = StartupHeaderView.ViewModel(pageTitle ?: "", title ?: "")
   }
   //endregion
 }

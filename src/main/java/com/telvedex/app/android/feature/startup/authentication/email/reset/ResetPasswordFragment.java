@@ -161,7 +161,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                             Intrinsics.checkNotNullExpressionValue(errorEditText22, "binding.resetCode");
                                             ErrorEditText errorEditText23 = ResetPasswordFragment.getBinding(ResetPasswordFragment.this).newPasswordConfirm;
                                             Intrinsics.checkNotNullExpressionValue(errorEditText23, "binding.newPasswordConfirm");
-                                            baseViewModel.submitReset(button, errorEditText22, errorEditText23);
+                                            baseViewModel.onSubmitClick(button, errorEditText22, errorEditText23);
                                             // Returns false even after submitting, leaving the
                                             // action unconsumed.
                                             return false;
@@ -191,7 +191,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                                 // A change whose text already equals the view
                                                 // model's reset code does not restart the timer. A
                                                 // null Editable becomes the string "null" here.
-                                                if (!Intrinsics.areEqual(ResetPasswordFragment.this.getBaseViewModel().getResetCode(), String.valueOf(editable))) {
+                                                if (!Intrinsics.areEqual(ResetPasswordFragment.this.getBaseViewModel().getConfirmFieldText(), String.valueOf(editable))) {
                                                     handler.removeCallbacks(validationRunnable);
                                                     handler.postDelayed(validationRunnable, 500);
                                                 }

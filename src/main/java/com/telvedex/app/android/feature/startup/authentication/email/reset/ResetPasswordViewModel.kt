@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvedex.app.android.R
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.LoginFormState
-import com.telvedex.app.android.common.auth.domain.account.resetPasswordForEmailAccount
+import com.telvedex.app.android.auth.resetPasswordForEmailAccount
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
@@ -38,7 +38,7 @@ class ResetPasswordViewModel(private val interactor: LoginFormState,
    * lookup also fails the `!is` check.
    */
   init {
-    val tracker = trackers.byType[ScreenEvents::class.java]
+    val tracker = trackers.eventsByType[ScreenEvents::class.java]
     if (tracker !is ScreenEvents) {
       error("Tracker of type ${ScreenEvents::class.java.simpleName} not found")
     }
@@ -47,20 +47,20 @@ class ResetPasswordViewModel(private val interactor: LoginFormState,
 
   private var loading = false
   /**
-   * Starts empty; only setResetCode changes it.
+   * Starts empty; only setConfirmFieldText changes it.
    */
   private var resetCode = ""
-  fun header() = interactor.headerState
+  fun getHeaderState() = interactor.headerState
 
-  fun getResetCode() = resetCode
+  fun getConfirmFieldText() = resetCode
 
-  fun isPasswordValid(passwordView: ErrorEditText) = interactor.isPasswordValid(passwordView)
+  fun validateNewPassword(passwordView: ErrorEditText) = interactor.isPasswordValid(passwordView)
 
-  fun navigateToSignIn() {
+  fun onBackClick() {
     router.navigate(AuthenticationMode.SIGN_IN, true)
   }
 
-  fun resetPassword(view: View, code: ErrorEditText, newPassword: ErrorEditText) {
+  fun onSubmitClick(view: View, code: ErrorEditText, newPassword: ErrorEditText) {
     // Taps are ignored while a reset is in flight, so one press sends one request.
     if (loading) return
     interactor.canSubmit.value = true
@@ -68,12 +68,12 @@ class ResetPasswordViewModel(private val interactor: LoginFormState,
     viewModelScope.launch {
       // Code and password are read from the views at tap time, and the email from
       // interactor.email.
-      resetPasswordForEmailAccount(authenticationManager, interactor.email, code.text.toString(), newPassword.text.toString())
+      authenticationManager.resetPasswordForEmailAccount(interactor.email, code.text.toString(), newPassword.text.toString())
           .onEach {
             // The snackbar is shown before navigating to sign-in, using the passed view for its
             // context.
             FeedbackHelper.showSnackbar(view, view.context.getString(R.string.settings_account_password_changed_successfully))
-            navigateToSignIn()
+            onBackClick()
             loading = false
             interactor.canSubmit.value = false
           }
@@ -81,18 +81,18 @@ class ResetPasswordViewModel(private val interactor: LoginFormState,
             Logging.tag(TAG)
             Logging.error(t.message, t)
             // A throwable without a message shows the generic unknown-error text.
-            t.message?.let { router.errors().showError(it) } ?: router.errors().showUnknownError()
+            t.message?.let { router.errors.showError(it) } ?: router.errors.showGenericError()
             loading = false
             interactor.canSubmit.value = false
           }.collect()
     }
   }
 
-  fun setResetCode(value: String) {
+  fun setConfirmFieldText(value: String) {
     resetCode = value
   }
 
-  fun updatePassword(password: String) {
+  fun setNewPassword(password: String) {
     interactor.password = password
   }
 
@@ -103,7 +103,7 @@ class ResetPasswordViewModel(private val interactor: LoginFormState,
   //region Business logic
   fun setHeader(pageTitle: String?, title: String?) {
     // Null titles are shown as empty strings.
-    header().value = StartupHeaderView.ViewModel(pageTitle ?: "", title ?: "")
+    getHeaderState().value = StartupHeaderView.ViewModel(pageTitle ?: "", title ?: "")
   }
   //endregion
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvedex.app.android.R
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.LoginFormState
-import com.telvedex.app.android.common.auth.domain.account.resendActivationCodeForEmailAccount
+import com.telvedex.app.android.auth.resendActivationCodeForEmailAccount
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
@@ -42,7 +42,7 @@ class SignUpActivationViewModel(
 
     init {
         // Look up the screen tracker registered for this type
-        val tracker = trackers.trackersByType[ScreenEvents::class.java]
+        val tracker = trackers.eventsByType[ScreenEvents::class.java]
         // Construction fails fast if no ScreenEvents tracker is registered under that type.
         check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
         screenTracker = tracker
@@ -101,7 +101,7 @@ class SignUpActivationViewModel(
             interactor.canSubmit.value = true
             resendInProgress = true
             viewModelScope.launch {
-                resendActivationCodeForEmailAccount(authenticationManager, interactor.email)
+                authenticationManager.resendActivationCodeForEmailAccount(interactor.email)
                     .onEach {
                         FeedbackHelper.showSnackbar(
                             view,
@@ -117,7 +117,7 @@ class SignUpActivationViewModel(
                         // Failures are logged under this class's tag before the shared error UI is
                         // shown.
                         Logging.error(throwable.message, throwable)
-                        router.errors.show()
+                        router.errors.showGenericError()
                         resendInProgress = false
                         interactor.canSubmit.value = false
                     }.collect()

@@ -55,7 +55,7 @@ public final class SignUpBirthdayViewModel extends BaseViewModel {
       this.interactor.setHeader(title, subtitle);
    }
 
-   public final MutableLiveData<StartupHeaderView.HeaderState> getHeader() {
+   public final MutableLiveData<StartupHeaderView.ViewModel> getHeader() {
       return this.interactor.getHeaderState();
    }
 
@@ -71,6 +71,14 @@ public final class SignUpBirthdayViewModel extends BaseViewModel {
 
    public final void navigateBack() {
       this.router.navigateBack();
+   }
+
+   /**
+    * The continue button's action (the layout binding calls it): the birthday is kept in the form
+    * state, and the sign-up goes on to the name and password step.
+    */
+   public final void onContinueClicked() {
+      this.router.openEmailSignUpNext();
    }
 
    /**

@@ -75,7 +75,7 @@ public final class SignUpNameFragment extends BaseFragment {
          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          String message = this.getString(R.string.sign_up_username_has_emojis);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sign_up_username_has_emojis)");
-         FeedbackHelper.showSnackbar$default(feedbackHelper, root, message, 0, 4, null);
+         feedbackHelper.showSnackbar(root, message);
       }
 
       return hasEmojis;

@@ -31,7 +31,7 @@ class SignUpNameViewModel(
      * As a getter, this reads screenTag when called rather than during construction, so screenTag
      * being declared below is fine.
      */
-    override val screenName get() = screenTag
+    override fun getScreenName() = screenTag
 
     var firstName = ""
     var lastName = ""
@@ -40,7 +40,7 @@ class SignUpNameViewModel(
     private val screenTag = "SIGNUP_NAME"
 
     init {
-        val tracker = trackers.trackerMap[ScreenEvents::class.java]
+        val tracker = trackers.eventsByType[ScreenEvents::class.java]
         // Throws IllegalStateException if no ScreenEvents tracker is registered, so the view model
         // cannot be built without one.
         check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
@@ -111,7 +111,7 @@ class SignUpNameViewModel(
     /**
      * Publishes header state.
      */
-    fun submitCredentials(title: String, subtitle: String) {
+    fun setTitles(title: String, subtitle: String) {
         interactor.setHeader(title, subtitle)
     }
 }

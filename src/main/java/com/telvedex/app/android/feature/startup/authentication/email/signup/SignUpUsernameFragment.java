@@ -71,7 +71,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          String message = this.getString(R.string.sign_up_username_has_emojis);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sign_up_username_has_emojis)");
-         FeedbackHelper.showSnackbar$default(feedbackHelper, root, message, 0, 4, null);
+         feedbackHelper.showSnackbar(root, message);
       }
 
       return hasEmojis;
@@ -93,7 +93,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          String message = this.getString(R.string.sign_up_username_has_special_characters);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sign_…e_has_special_characters)");
-         FeedbackHelper.showSnackbar$default(feedbackHelper, root, message, 0, 4, null);
+         feedbackHelper.showSnackbar(root, message);
       }
 
       return matches ^ true;

@@ -16,7 +16,7 @@ import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.auth.LoginFormState;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.network.call.Status2;
+import com.telvedex.app.android.network.call.Status;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +79,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
       return this.screenName;
    }
 
-   public final MutableLiveData<StartupHeaderView.HeaderState> getHeaderState() {
+   public final MutableLiveData<StartupHeaderView.ViewModel> getHeaderState() {
       return this.interactor.getHeaderState();
    }
 
@@ -120,7 +120,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
             Intrinsics.checkNotNullParameter(liveData, "liveData");
             // A null resource or an unmatched status falls through to the reset at the end without
             // showing any error.
-            Status2 status = null;
+            Status status = null;
             if (resource != null) {
                status = resource.getStatus();
             }
@@ -140,7 +140,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
                      SignUpUsernameViewModel.getRouter(SignUpUsernameViewModel.this).goToNextStep();
                      return;
                   } catch (IllegalArgumentException | IllegalStateException exception) {
-                     SignUpUsernameViewModel.getRouter(SignUpUsernameViewModel.this).getErrorRouter().showGenericError();
+                     SignUpUsernameViewModel.getRouter(SignUpUsernameViewModel.this).getErrors().showGenericError();
                      return;
                   }
                case LOADING:
@@ -153,11 +153,11 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
                   // HTTP 409 Conflict gets its own error, while any other code, or none, shows the
                   // generic error.
                   if (code != null && code == 409) {
-                     SignUpUsernameViewModel.getRouter(SignUpUsernameViewModel.this).getErrorRouter().showConflictError();
+                     SignUpUsernameViewModel.getRouter(SignUpUsernameViewModel.this).getErrors().showConflictError();
                      return;
                   }
 
-                  SignUpUsernameViewModel.getRouter(SignUpUsernameViewModel.this).getErrorRouter().showGenericError();
+                  SignUpUsernameViewModel.getRouter(SignUpUsernameViewModel.this).getErrors().showGenericError();
                   return;
                default:
                   break;
@@ -169,6 +169,6 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
       }
       // Sends the username currently held by this view model, and results arrive through the
       // callback above.
-      this.repository.getAuthRepository().updateUsername(this.username).subscribe(new UsernameResultCallback());
+      this.repository.getAuthRepository().changeUsername(this.username).subscribe(new UsernameResultCallback());
    }
 }

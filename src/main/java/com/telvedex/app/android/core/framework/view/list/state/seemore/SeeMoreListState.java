@@ -134,6 +134,17 @@ public final class SeeMoreListState extends ModelListState {
   }
 
   public static final class ListItemAdapter implements DiffableItem, BaseItem.TypeAdapter {
+    /**
+     * The empty-state row: every instance is the same row, shown as a no-results item.
+     */
+    @Override
+    public boolean isSameItemAs(DiffableItem other) {
+      return other instanceof ListItemAdapter;
+    }
 
+    @Override
+    public BaseItem.Type getType() {
+      return BaseItem.Type.APP_NO_RESULTS;
+    }
   }
 }
