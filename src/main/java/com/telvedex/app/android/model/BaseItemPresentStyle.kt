@@ -39,13 +39,13 @@ import com.telvedex.app.android.feature.explore.items.FeedPlaylistViewHolder
 import com.telvedex.app.android.feature.explore.items.ExplorePlaylistViewHolder
 import com.telvedex.app.android.feature.explore.items.TelvedexAltViewHolder
 import com.telvedex.app.android.feature.explore.items.TelvedexViewHolder
-import com.telvedex.app.android.feature.explore.items.QuickMoodViewHolder
+import com.telvedex.app.android.feature.explore.items.TelvedexViewHolder2 as QuickMoodViewHolder
 import com.telvedex.app.android.feature.explore.items.ReleaseViewHolder
 import com.telvedex.app.android.feature.explore.items.TrackViewHolder
 import com.telvedex.app.android.feature.feed.FeedItemViewHolder
 import com.telvedex.app.android.feature.listen.miniplayer.MiniPlayerViewHolder
 import com.telvedex.app.android.feature.telvedex.TelvedexListViewHolder
-import com.telvedex.app.android.feature.release.ReleaseItemViewHolder
+import com.telvedex.app.android.feature.release.ReleaseViewHolder as ReleaseItemViewHolder
 
 /**
  * intValue is the sum of the two typeInt values, so two entries whose sums coincide cannot be told

@@ -116,7 +116,7 @@ class ContentPager {
                 localContent
             }
 
-            val newValue = response.combine(null, ValueHolder(resultContent), null, null)
+            val newValue = response.combine<PaginatedContent>(null, ValueHolder(resultContent), null, null)
             // After reset() isLoading is false, so late responses are not published.
             if (isLoading) {
                 this.liveData.postValue(newValue)

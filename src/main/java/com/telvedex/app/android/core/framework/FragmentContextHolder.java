@@ -159,11 +159,11 @@ public interface FragmentContextHolder {
       int integer = _this.getContext().getResources().getInteger(R.integer.animation_duration_long);
       // Collapsed state is read once here to size the delays, and read again inside each runnable
       // before collapsing.
-      if (!appizeData.getPlayerLiveDataHub().isCollapsed()) {
+      if (Boolean.TRUE.equals(appizeData.getPlayerLiveDataHub().getSectionError().getValue())) {
         playerDelay = integer;
       } else
         playerDelay = 0;
-      if (!appizeData.getTelvedexInteractor().isCollapsed()) {
+      if (Boolean.TRUE.equals(appizeData.getTelvedexInteractor().getAutoSave().getValue())) {
         telvedexDelay = integer;
       } else
         telvedexDelay = 0;
@@ -172,13 +172,13 @@ public interface FragmentContextHolder {
       // Collapse the player first, then the telvedex panel, then run the callback
       new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
         @Override public final void run() {
-          if (!appizeData.getPlayerLiveDataHub().isCollapsed()) {
-            appizeData.getPlayerInteractor().collapse();
+          if (Boolean.TRUE.equals(appizeData.getPlayerLiveDataHub().getSectionError().getValue())) {
+            appizeData.getPlayerInteractor().hidePlayer();
           }
           new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override public final void run() {
-              if (!appizeData.getTelvedexInteractor().isCollapsed()) {
-                appizeData.getTelvedexInteractor().collapse();
+              if (Boolean.TRUE.equals(appizeData.getTelvedexInteractor().getAutoSave().getValue())) {
+                appizeData.getTelvedexInteractor().blockAutoSave();
               }
               new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override public final void run() {

@@ -117,7 +117,7 @@ class DefaultStateMerger(
         stateUpdates = updates,
     ) { mergedSections ->
         currentState.copyWith(
-            currentState.content,
+            currentState.item,
             mergedSections,
         )
     }
@@ -253,7 +253,7 @@ class DefaultStateMerger(
      */
     private fun ItemResult.replaceFeedItem(baseItem: BaseItem) =
         if (model is FeedItem) {
-            model.copy(baseItem = baseItem)
+            (model as FeedItem).copy(baseItem = baseItem)
         } else {
             baseItem
         }

@@ -99,7 +99,7 @@ class BottomSheetActionsDialog(contextHolder: FragmentContextHolder, appData: Ap
 				val value = it.value
 				null != value?.first && value.second
 			}?.map { checkNotNull(it.value?.first) }?.map { ModelAction.ActionDefinition(it, data) }?.also {
-				binding.options.setItems(it)
+				binding.options.items = it
 			}
 		}
 		// Must be a View overload; this also wires tracking and the hide-to-dismiss callback.

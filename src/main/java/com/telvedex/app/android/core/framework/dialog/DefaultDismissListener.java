@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The default dismiss callback for ErrorDialog. It accepts the dialog and does nothing.
+ * The default dismiss callback for ErrorDialog and TextInputDialog, used until a caller supplies
+ * one. It accepts the dialog and does nothing; the single shared instance holds no state.
  */
 final class DefaultDismissListener extends Lambda implements Function1 {
     public static final DefaultDismissListener INSTANCE;
@@ -17,8 +18,15 @@ final class DefaultDismissListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        onDismissed((ErrorDialog) dialog);
+        if (dialog instanceof TextInputDialog) {
+            handleDismiss((TextInputDialog) dialog);
+        } else {
+            onDismissed((ErrorDialog) dialog);
+        }
         return Unit.INSTANCE;
+    }
+
+    public final void handleDismiss(TextInputDialog it) {
     }
 
     public final void onDismissed(ErrorDialog it) {

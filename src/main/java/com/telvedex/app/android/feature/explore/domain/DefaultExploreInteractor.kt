@@ -25,7 +25,7 @@ class DefaultExploreInteractor(
     private val videoPlayerController: VideoPlayerRegistry,
     private val flowABTestManager: FlagFlowSource,
     private val tutorialManager: FlagStore,
-) : ExploreInteractor {
+) : ExploreInteractor2 {
     override fun process(eventsFlow: Flow<ExploreEvent>): Flow<ExploreState> {
         // Only load events skip the debounce. The 300 ms debounce is applied to the whole shared
         // stream before filtering by type. So any event followed by another within 300 ms is
@@ -59,18 +59,18 @@ class DefaultExploreInteractor(
                     if (refresh) {
                         // When refreshing, each emission of observeItems triggers a full
                         // loadItems, and flatMapConcat runs these one after another.
-                        cachedExploreRepository.observeItems().flatMapConcat {
-                            cachedExploreRepository.loadItems()
+                        cachedExploreRepository.observeExplore().flatMapConcat {
+                            cachedExploreRepository.getExplore(emptySet(), 0, 20)
                         }
                     } else {
-                        cachedExploreRepository.loadItems()
+                        cachedExploreRepository.getExplore(emptySet(), 0, 20)
                     }.map {
                         ExploreState.ContentState(
-                            showWelcomeGuide = welcomeGuideEnabled,
-                            showNewTelvedexButtonEnabled = showNewTelvedexButtonEnabled,
-                            sections = toSectionResults(
-                                sectionsResponse = it.body,
-                                trackingMeta = it.trackingMeta,
+                            welcomeGuideEnabled,
+                            showNewTelvedexButtonEnabled,
+                            toSectionResults(
+                                it.body,
+                                it.trackingMeta,
                             ),
                         )
                     },
@@ -86,13 +86,13 @@ class DefaultExploreInteractor(
 
         if (welcomeGuideEnabled) {
             val personaliseUrl = mediaApi.getMediaUrl(
-                mediaAlias = "welcome",
-                type = "video",
-                retry = true,
+                "welcome",
+                "video",
+                true,
             )
             videoPlayerController
                 .getOrCreate(WELCOME_GUIDE_PLAYER_TAG)
-                .prepare(uri = personaliseUrl)
+                .prepare(personaliseUrl, false)
         }
 
         emit(welcomeGuideEnabled)
@@ -103,7 +103,7 @@ class DefaultExploreInteractor(
     }
 
     private fun createLoadFlow(eventsFlow: Flow<ExploreEvent>): Flow<ExploreState> = eventsFlow
-        .filterByType<ExploreEvent.LoadEvent>()
+        .filterByType<ExploreEvent.Load>()
         .transformLatest { emitAll(createPrepareWelcomeGuideFlow()) }
         .transformLatest { welcomeGuideEnabled ->
             emitAll(
@@ -111,13 +111,13 @@ class DefaultExploreInteractor(
                     .onStart {
                         // The loading state is emitted before the flag is first observed, so it
                         // always comes before content.
-                        emit(ExploreState.LoadingState(isRefreshing = false))
+                        emit(ExploreState.LoadingState(false))
                     },
             )
         }
 
     private fun createRefreshFlow(eventsFlow: Flow<ExploreEvent>): Flow<ExploreState> = eventsFlow
-        .filterByType<ExploreEvent.RefreshEvent>()
+        .filterByType<ExploreEvent.Refresh>()
         .transformLatest {
             val welcomeGuideEnabled = isWelcomeGuideEnabled()
             emitAll(
@@ -126,13 +126,13 @@ class DefaultExploreInteractor(
         }
 
     private fun createReloadFlow(eventsFlow: Flow<ExploreEvent>): Flow<ExploreState> = eventsFlow
-        .filterByType<ExploreEvent.ReloadEvent>()
+        .filterByType<ExploreEvent.Reload>()
         .transformLatest {
             val welcomeGuideEnabled = isWelcomeGuideEnabled()
             emitAll(
                 buildTelvedexFlow(refresh = false, welcomeGuideEnabled = welcomeGuideEnabled)
                     .onStart {
-                        emit(ExploreState.LoadingState(isRefreshing = true))
+                        emit(ExploreState.LoadingState(true))
                     },
             )
         }
@@ -140,16 +140,16 @@ class DefaultExploreInteractor(
     private fun createClickGuideFlow(eventsFlow: Flow<ExploreEvent>): Flow<ExploreState> = eventsFlow
         .filterByType<ExploreEvent.ClickGuideEvent>()
         .map {
-            router.trackClickGuide()
-            it.toState()
+            router.refreshExplore()
+            it.currentState
         }
 
     private fun createClickNewTelvedexFlow(eventsFlow: Flow<ExploreEvent>): Flow<ExploreState> =
         eventsFlow
             .filterByType<ExploreEvent.NewTelvedexEvent>()
             .map {
-                router.trackNewTelvedex()
-                it.toState()
+                router.reloadMoodagents()
+                it.currentState
             }
 
     private fun createDismissGuideFlow(eventsFlow: Flow<ExploreEvent>): Flow<ExploreState> = eventsFlow
@@ -157,10 +157,10 @@ class DefaultExploreInteractor(
         .map {
             // Only content states record the guide flag and hide the guide. Other states pass
             // through unchanged.
-            when (val newState = it.toState()) {
+            when (val newState = it.currentState) {
                 is ExploreState.ContentState -> {
                     tutorialManager.enableFlag(FLAG_EXPLORE_WELCOME_GUIDE)
-                    newState.copy(showWelcomeGuide = false)
+                    newState.copy(false, newState.showTelvedexButton, newState.sectionResults)
                 }
 
                 else -> newState
@@ -173,7 +173,7 @@ class DefaultExploreInteractor(
             emitAll(
                 flow {
                     router.openItem(it.item)
-                    emit(it.toState())
+                    emit(it.currentState)
                 },
             )
         }

@@ -13,7 +13,7 @@ class DefaultExploreRepository(private val exploreApi: ExploreApi) : ExploreRepo
     /**
      * Keyed by value, so equal section sets, offset and limit share one entry.
      */
-    override val cache = mutableMapOf<CacheKey, MemoryCache.CacheEntry<ApiResult<SectionsResponse>>>()
+    override val cache = mutableMapOf<CacheKey, MemoryCache.Value<ApiResult<SectionsResponse>>>()
 
     /**
      * 60 * 3 * 1000 = 180,000, three minutes if counted in milliseconds.
@@ -21,7 +21,7 @@ class DefaultExploreRepository(private val exploreApi: ExploreApi) : ExploreRepo
     override val timeToLive = 60L * 3L * 1000L
 
     override fun observeExplore(): Flow<Unit> =
-        observeCache()
+        clearCacheAndEmitUnit()
 
     override fun getExplore(
         sectionIds: Set<String>,
@@ -30,7 +30,7 @@ class DefaultExploreRepository(private val exploreApi: ExploreApi) : ExploreRepo
     ): Flow<ApiResult<SectionsResponse>> = flow {
         val cacheKey = CacheKey(sectionIds, offset, limit)
         // Serve the cached result when present, otherwise fetch it from the network
-        val response = getCached(cacheKey) ?: fetchSections(sectionIds, offset, limit)
+        val response = get(cacheKey) ?: fetchSections(sectionIds, offset, limit)
         writeToCache(cacheKey, response)
         emit(response)
     }

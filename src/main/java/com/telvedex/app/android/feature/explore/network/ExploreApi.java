@@ -11,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface ExploreApi {
-    @Nullable
+    @NotNull
     Object getExplore(@NotNull Set<String> sectionIds, int offset, int limit, @NotNull Continuation<? super ApiResult<SectionsResponse>> continuation);
 }

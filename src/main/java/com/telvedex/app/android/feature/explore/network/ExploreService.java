@@ -13,6 +13,6 @@ import retrofit2.http.Query;
 
 public interface ExploreService {
     @GET("/v1/explore")
-    @Nullable
-    Object getExplore(@Query("sectionIds") @NotNull String sectionIds, @Query("offset") int offset, @Query("limit") int limit, @NotNull Continuation<? super Response<SectionsResponse>> continuation);
+    @NotNull
+    Object getExplore(@Query("sectionIds") @Nullable String sectionIds, @Query("offset") int offset, @Query("limit") int limit, @NotNull Continuation<? super Response<SectionsResponse>> continuation);
 }

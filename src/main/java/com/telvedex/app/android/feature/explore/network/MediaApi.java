@@ -9,6 +9,6 @@ public interface MediaApi {
     /**
      * Suspending call; the URL string arrives through the continuation.
      */
-    @Nullable
+    @NotNull
     Object getMediaUrl(@NotNull String title, @NotNull String mediaType, boolean subtitles, @NotNull Continuation<? super String> continuation);
 }

@@ -19,22 +19,22 @@ import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionT
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.explore.domain.ExploreEvent
-import com.telvedex.app.android.feature.explore.domain.ExploreInteractor
+import com.telvedex.app.android.feature.explore.domain.ExploreInteractor2
 import com.telvedex.app.android.feature.explore.domain.ExploreState
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ExploreViewModel(
-    private val interactor: ExploreInteractor,
+    private val interactor: ExploreInteractor2,
     private val trackers: TrackingModule,
     baseApplication: BaseApplication
 ) : BaseViewModel(baseApplication) {
 
-    override val screenName: String = "Explore"
+    override fun getScreenName(): String = "Explore"
 
     // region ViewModels
     // second argument is the data-binding id of the property
@@ -51,21 +51,21 @@ class ExploreViewModel(
 
     // region Channels & State
     private val stateChannel = Channel<ExploreEvent>(10)
-    private var state: ExploreState = ExploreState.Initial
+    private var state: ExploreState = ExploreState.Idle.INSTANCE
     // endregion
 
     // region Adapters
     private val adapter = SectionViewModelFactory(
         baseApplication,
         SectionViewModelFactory.Arguments(
-            { onItemClick(it) }
+            { onItemClick(it) }, null, null, false, null, 0, 62, null
         )
     )
     // endregion
 
     // region Initialization
     init {
-        val tracker = trackers.trackerMap[ScreenEvents::class.java]
+        val tracker = trackers.eventsByType[ScreenEvents::class.java]
         // Construction fails with IllegalStateException if no ScreenEvents tracker is registered.
         check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
         screenTracker = tracker
@@ -77,12 +77,12 @@ class ExploreViewModel(
     }
     // endregion
 
-    private fun createErrorView(context: Context): ErrorView.Config {
+    private fun createErrorView(context: Context): ErrorView.ViewModel {
         // Retry from the error view sends a LoadEvent, not a ReloadEvent.
-        return ErrorView.Config(
-            title = context.getString(R.string.error_general_title),
-            buttonText = context.getString(R.string.general_retry),
-            onButtonClick = { load() }
+        return ErrorView.ViewModel(
+            context.getString(R.string.error_general_title), 0,
+            context.getString(R.string.general_retry),
+            { load() }, 2, null
         )
     }
 
@@ -102,7 +102,7 @@ class ExploreViewModel(
     private fun handleLoaded(contentState: ExploreState.ContentState) {
         refreshing = false
         loading = false
-        val sections = contentState.items
+        val sections = contentState.sectionResults
         if (sections.isNotEmpty()) {
             itemViewModels = WelcomeGuideViewModel(
                 { onGuideClicked() },
@@ -112,8 +112,8 @@ class ExploreViewModel(
                 if (!contentState.showGuide) emptyList()
                 else listOf(it)
             } + sections.map { adapter.createItems(it) }.flatten().addNewTelvedexButton(
-                sections.indexOfFirst { it.model.presentStyle == PresentStyle.QUICKMOOD },
-                contentState.showNewTelvedexButton
+                sections.indexOfFirst { it.model.getPresentStyle() == PresentStyle.QUICKMOOD },
+                contentState.showTelvedexButton
             )
         } else {
             // An empty section list is shown as an error screen rather than a blank list.
@@ -124,7 +124,7 @@ class ExploreViewModel(
     private fun handleLoading(loadingState: ExploreState.LoadingState) {
         error = false
         // A refresh keeps the current items visible; only a full load clears them.
-        if (loadingState.isRefresh) {
+        if (loadingState.isRefreshing) {
             refreshing = true
             loading = false
         } else {
@@ -139,7 +139,7 @@ class ExploreViewModel(
         state = newState
         when (newState) {
             is ExploreState.ContentState -> handleLoaded(newState)
-            is ExploreState.ErrorState -> handleStateError(newState.error)
+            is ExploreState.ErrorState -> handleStateError(newState.throwable)
             is ExploreState.LoadingState -> handleLoading(newState)
         }
     }
@@ -147,49 +147,49 @@ class ExploreViewModel(
 
     // region Event Handling
     private fun onGuideClicked() {
-        stateChannel.offer(ExploreEvent.ClickGuideEvent(state))
+        stateChannel.trySend(ExploreEvent.ClickGuideEvent(state))
     }
 
     private fun onGuideDismissed() {
-        stateChannel.offer(ExploreEvent.DismissGuideEvent(state))
+        stateChannel.trySend(ExploreEvent.DismissGuideEvent(state))
     }
 
     private fun onItemClick(data: ListItem) {
         // This cast throws if the clicked model's item is not a BaseItem.
-        val item = data.itemHost.model.item as BaseItem
-        val tracker = trackers.trackerMap[BaseItemSelectionTracker::class.java]
+        val item = data.itemHost.itemMeta.model as BaseItem
+        val tracker = trackers.eventsByType[BaseItemSelectionTracker::class.java]
         check(tracker is BaseItemSelectionTracker) {
             "Tracker of type ${BaseItemSelectionTracker::class.java.simpleName} not found"
         }
         // The selection is tracked before the navigation event is offered.
-        tracker.trackSelect(item, data.getCorrelationId(), data.getSectionId())
-        stateChannel.offer(ExploreEvent.GoToItemEvent(state, item))
+        tracker.trackSelect(item, getCorrelationId(data), getSectionId(data))
+        stateChannel.trySend(ExploreEvent.GoToItemEvent(state, item))
     }
 
     private fun onNewTelvedexButtonClicked() {
-        stateChannel.offer(ExploreEvent.NewTelvedexEvent(state))
+        stateChannel.trySend(ExploreEvent.NewTelvedexEvent(state))
     }
 
     fun load() {
-        stateChannel.offer(ExploreEvent.LoadEvent(state))
+        stateChannel.trySend(ExploreEvent.Load(state))
     }
 
     fun refresh() {
-        stateChannel.offer(ExploreEvent.RefreshEvent(state))
+        stateChannel.trySend(ExploreEvent.Refresh(state))
     }
 
     fun emitRetryFromError() {
-        stateChannel.offer(ExploreEvent.ReloadEvent(state))
+        stateChannel.trySend(ExploreEvent.Reload(state))
     }
 
     override fun onCleared() {
         super.onCleared()
-        interactor.clear()
+        interactor.release()
     }
 
     private fun subscribeToChannel() {
         viewModelScope.launch {
-            interactor.observe(stateChannel.consumeAsFlow())
+            interactor.process(stateChannel.consumeAsFlow())
                 .onEach {
                     handleState(it)
                 }.catch {

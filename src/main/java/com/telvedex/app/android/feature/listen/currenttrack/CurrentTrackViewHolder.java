@@ -40,7 +40,7 @@ public final class CurrentTrackViewHolder extends BindableViewHolder<PlayableIte
    }
 
    @Override
-   public void bind(PlayableItem item, int position) {
+   public void onBind(PlayableItem item, int position) {
       // The click listener is replaced on every bind, so a recycled row never keeps an older one.
       // The callback carries no item or position.
       this.binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -126,6 +126,10 @@ public class ConfigurableListAdapter extends CustomStateAdapter<ConfigurableVh> 
         }
     }
 
+    public ConfigurableListAdapter(ConfigurableListView listView, AppData appData, FragmentContextHolder contextHolder) {
+        this(listView, appData, contextHolder, null);
+    }
+
     public ConfigurableListAdapter(ConfigurableListView listView, AppData appData, FragmentContextHolder contextHolder, ReorderListener listener) {
         // The state starts from the list view's configuration. The 4 and null arguments give its
         // third parameter the default value.

@@ -35,7 +35,17 @@ open class ConfigurableListView @JvmOverloads constructor(
     protected var titleView: TextView? = null
     protected var subtitleView: TextView? = null
 
-    var itemClickListener: BaseItemViewHolder.OnItemClickListener? = null
+    private var itemClickListener: BaseItemViewHolder.OnItemClickListener? = null
+    fun getItemClickListener() = itemClickListener
+    fun setItemClickListener(listener: BaseItemViewHolder.OnItemClickListener?) {
+        itemClickListener = listener
+    }
+
+    var layoutManager: RecyclerView.LayoutManager?
+        get() = recyclerView.layoutManager
+        set(value) {
+            recyclerView.layoutManager = value
+        }
     var actionPerformedListener: ModelAction.Listener? = null
 
     var presentStyleOverride: PresentStyle? = null

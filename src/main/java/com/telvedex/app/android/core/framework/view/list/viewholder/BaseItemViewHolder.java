@@ -79,6 +79,10 @@ public class BaseItemViewHolder extends BindableViewHolder<BaseItemViewHolder.Vi
     }
 
     @Override
+    public void onBind(@Nullable final ViewHolderModel model, final int position) {
+        bind(model, position);
+    }
+
     public void bind(@Nullable final ViewHolderModel model, final int position) {
         // Captured at bind time, so the menu and the click act on the item from this bind.
         final DiffableItem modelForClick = model != null? model.getModel() : null;

@@ -94,7 +94,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
             // Mask 6 keeps rootModel and adapterState, and the null style holder keeps the style
             // too, so only the model becomes baseItem. Nothing happens when no model is bound.
             BaseItemViewHolder.ViewHolderModel newModel = BaseItemViewHolder.ViewHolderModel.copyDefault(model, new ValueHolder(baseItem), (ValueHolder)null, (ValueHolder)null, (ValueHolder) null, 6, (Object) null);
-            this.bind(newModel, this.q(), true);
+            this.bind(newModel, this.getAdapterPosition(), true);
         }
 
     }
@@ -192,7 +192,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
             ((Displayable)item).getDisplayDrawable(this.getContext(), model.getBaseItemPresentStyle(), null).observePersistently(new IconObserver());
         }
 
-        binding.removeButton.setOnClickListener(new View.OnClickListener() {
+        binding.remove.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // Uses the list view's own item click listener, not the configuration's, and reads
                 // the item at click time.

@@ -89,7 +89,7 @@ public final class RequestResetPasswordFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(button, "binding.sendButton");
             button.setEnabled(enabled);
             if (enabled) {
-                ViewAnimations.Companion companion = ViewAnimations.companion;
+                ViewAnimations.Companion companion = ViewAnimations.Companion;
                 RequestResetPasswordBinding requestResetPasswordBinding2 = this.binding;
                 if (requestResetPasswordBinding2 != null) {
                     Button button2 = requestResetPasswordBinding2.sendButton;
@@ -100,7 +100,7 @@ public final class RequestResetPasswordFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewAnimations.Companion companion2 = ViewAnimations.companion;
+            ViewAnimations.Companion companion2 = ViewAnimations.Companion;
             RequestResetPasswordBinding requestResetPasswordBinding3 = this.binding;
             if (requestResetPasswordBinding3 != null) {
                 Button button3 = requestResetPasswordBinding3.sendButton;

@@ -76,7 +76,7 @@ public final class ResetPasswordFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(button, "binding.resetConfirm");
             button.setEnabled(enabled);
             if (enabled) {
-                ViewAnimations.Companion companion = ViewAnimations.companion;
+                ViewAnimations.Companion companion = ViewAnimations.Companion;
                 ResetPasswordBinding resetPasswordBinding2 = this.binding;
                 if (resetPasswordBinding2 != null) {
                     Button button2 = resetPasswordBinding2.resetConfirm;
@@ -87,7 +87,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewAnimations.Companion companion2 = ViewAnimations.companion;
+            ViewAnimations.Companion companion2 = ViewAnimations.Companion;
             ResetPasswordBinding resetPasswordBinding3 = this.binding;
             if (resetPasswordBinding3 != null) {
                 Button button3 = resetPasswordBinding3.resetConfirm;
@@ -255,7 +255,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         Validation.InputValidator inputValidator = Validation.instance;
         ResetPasswordBinding resetPasswordBinding = this.binding;
         if (resetPasswordBinding != null) {
-            return !Validation.InputValidator.isCodeInvalid$default(inputValidator, String.valueOf(resetPasswordBinding.resetCode.getText()), 0, 2, null);
+            return !Validation.InputValidator.isShorterThanDefault(inputValidator, String.valueOf(resetPasswordBinding.resetCode.getText()), 0, 2, null);
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -347,7 +347,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                                     Intrinsics.checkNotNullExpressionValue(errorEditText24, "binding.newPasswordConfirm");
                                                     // The pair check runs last, with its third argument
                                                     // left at its default.
-                                                    if (Validation.InputValidator.validatePasswordPairWithDefaults$default(inputValidator, errorEditText23, errorEditText24, null, 4, null)) {
+                                                    if (Validation.InputValidator.validatePasswordPairDefault(inputValidator, errorEditText23, errorEditText24, null, 4, null)) {
                                                         setConfirmEnabled(true);
                                                         return;
                                                     }

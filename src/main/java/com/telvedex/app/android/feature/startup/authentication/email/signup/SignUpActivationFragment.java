@@ -124,7 +124,7 @@ public final class SignUpActivationFragment extends BaseFragment
          Button activateButton = binding.activateButton;
          Intrinsics.checkNotNullExpressionValue(activateButton, "binding.activationActivate");
          activateButton.setEnabled(false);
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class SignUpActivationFragment extends BaseFragment
          Button activateButton = binding.activateButton;
          Intrinsics.checkNotNullExpressionValue(activateButton, "binding.activationActivate");
          activateButton.setEnabled(true);
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +194,7 @@ public final class SignUpActivationFragment extends BaseFragment
          }
 
          // Length limit left at its default value
-         if (InputValidator.isTooLong$default(validator, String.valueOf(binding.emailField.getText()), 0, 2, null)) {
+         if (InputValidator.isLongerThanDefault(validator, String.valueOf(binding.emailField.getText()), 0, 2, null)) {
             error = this.getString(string.sign_up_email_too_long_requirements);
          } else {
             binding = this.binding;
@@ -229,7 +229,7 @@ public final class SignUpActivationFragment extends BaseFragment
          Button resendButton = binding.resendButton;
          Intrinsics.checkNotNullExpressionValue(resendButton, "binding.activationResend");
          resendButton.setEnabled(false);
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,7 +256,7 @@ public final class SignUpActivationFragment extends BaseFragment
          Button resendButton = binding.resendButton;
          Intrinsics.checkNotNullExpressionValue(resendButton, "binding.activationResend");
          resendButton.setEnabled(true);
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -74,7 +74,7 @@ public final class SignUpBirthdayFragment extends BaseFragment
       int year;
       // An empty stored value means no birthday has been chosen yet.
       if (this.getBaseViewModel().getBirthday().length() == 0) {
-         LocalDate date = BirthdateProvider.instance.getMinimumBirthdate();
+         LocalDate date = BirthdateProvider.INSTANCE.getMinimumBirthdate();
          year = date.getYear();
          // Shifted down by one for the picker's month numbering.
          month = date.getMonthValue() - 1;
@@ -82,11 +82,11 @@ public final class SignUpBirthdayFragment extends BaseFragment
       } else {
          // Year is the text before the first '-'. parseInt throws NumberFormatException if the
          // stored text is not in year-month-day form.
-         year = Integer.parseInt(StringsKt.substringBefore$default(this.getBaseViewModel().getBirthday(), "-", (String)null, 2, (Object)null));
+         year = Integer.parseInt(StringsKt.substringBefore(this.getBaseViewModel().getBirthday(), "-", this.getBaseViewModel().getBirthday()));
          // Month is the text between the first and last '-', shifted down by one for the picker.
-         month = Integer.parseInt(StringsKt.substringBeforeLast$default(StringsKt.substringAfter$default(this.getBaseViewModel().getBirthday(), "-", (String)null, 2, (Object)null), "-", (String)null, 2, (Object)null)) - 1;
+         month = Integer.parseInt(StringsKt.substringBeforeLast(StringsKt.substringAfter(this.getBaseViewModel().getBirthday(), "-", this.getBaseViewModel().getBirthday()), "-", StringsKt.substringAfter(this.getBaseViewModel().getBirthday(), "-", this.getBaseViewModel().getBirthday()))) - 1;
          // Day is the text after the last '-'.
-         day = Integer.parseInt(StringsKt.substringAfterLast$default(this.getBaseViewModel().getBirthday(), "-", (String)null, 2, (Object)null));
+         day = Integer.parseInt(StringsKt.substringAfterLast(this.getBaseViewModel().getBirthday(), "-", this.getBaseViewModel().getBirthday()));
       }
 
       SignUpBirthdayBinding binding = this.binding;
@@ -136,7 +136,7 @@ public final class SignUpBirthdayFragment extends BaseFragment
       performAction.setEnabled(enabled);
       ViewAnimations.Companion animations;
       if (enabled) {
-         animations = ViewAnimations.companion;
+         animations = ViewAnimations.Companion;
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +147,7 @@ public final class SignUpBirthdayFragment extends BaseFragment
          Intrinsics.checkNotNullExpressionValue(performAction, "binding.performAction");
          animations.fadeToNoCallback(performAction, 1.0F, 350L);
       } else {
-         animations = ViewAnimations.companion;
+         animations = ViewAnimations.Companion;
          binding = this.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

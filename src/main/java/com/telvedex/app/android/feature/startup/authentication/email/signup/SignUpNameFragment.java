@@ -98,7 +98,7 @@ public final class SignUpNameFragment extends BaseFragment {
       float alpha;
       // Enabled fades to full opacity and disabled to 0.2, both over 350 ms.
       if (enabled) {
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +110,7 @@ public final class SignUpNameFragment extends BaseFragment {
          animations.fadeToNoCallback(enabledButton, alpha, 350L);
       } else {
          alpha = 0.2F;
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

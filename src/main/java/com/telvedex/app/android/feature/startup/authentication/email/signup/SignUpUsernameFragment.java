@@ -140,7 +140,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
       float alpha;
       if (enabled) {
          alpha = 1.0F;
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
          animations.fadeToNoCallback(enabledButton, alpha, 350L);
       } else {
          alpha = 0.2F;
-         ViewAnimations.Companion animations = ViewAnimations.companion;
+         ViewAnimations.Companion animations = ViewAnimations.Companion;
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
