@@ -224,7 +224,7 @@ public final class AppData {
          * Declared beside getAppData(); nothing here ties it to getAppData().getOfflineManager(),
          * which is what provideOfflineManager uses.
          */
-        PlaylistRepository getOfflineManager();
+        default PlaylistRepository getOfflineManager() { return AppDataProviders.provideOfflineManager(this); }
 
         AppData getAppData();
 

@@ -12,6 +12,10 @@ public final class AuthException extends IOException {
         super(str, th);
     }
 
+    public AuthException(String str) {
+        this(str, null);
+    }
+
     /**
      * Bit 1 sets the message to "" and bit 2 nulls the cause.
      */

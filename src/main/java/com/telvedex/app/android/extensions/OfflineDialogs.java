@@ -51,7 +51,7 @@ public final class OfflineDialogs {
         Intrinsics.checkNotNullParameter((Object) onCancel, "onCancel");
         // The context is fetched first, because the description and both button labels are read
         // from its string resources.
-        final Context context = fragmentContextHolder.requireContext();
+        final Context context = fragmentContextHolder.getContext();
         final DeleteConfirmationDialog deleteConfirmationDialog = new DeleteConfirmationDialog(fragmentContextHolder, "", context.getString(R.string.offline_delete_item_description), context.getString(R.string.offline_delete_item_positive_button), context.getString(R.string.offline_delete_item_negative_button), false);
         deleteConfirmationDialog.showWithCallbacks(onDismiss, onConfirm, onCancel);
     }

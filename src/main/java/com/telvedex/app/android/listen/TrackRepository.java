@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface TrackRepository {
 
-    Object addTrack(PlayableCollection playable, Continuation<? super Unit> continuation);
+    Object downloadPlayableCollection(PlayableCollection playable, Continuation<? super Unit> continuation);
 
-    Object removeTrack(PlayableCollection playable, Continuation<? super Unit> continuation);
+    Object removePlayableCollection(PlayableCollection playable, Continuation<? super Unit> continuation);
 }

@@ -3,7 +3,7 @@ package com.telvedex.app.android.logging;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.telvedex.app.android.extensions.ExceptionKt;
+import com.telvedex.app.android.extensions.ExceptionKtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,13 +32,13 @@ public final class CrashlyticsTree extends Logging.Tree {
          MessageException msgException = new MessageException(message);
          // Trimming happens before both logging and recording, so logcat and Crashlytics get the
          // same trace.
-         ExceptionKt.trimStackTrace((Throwable)msgException, 4);
+         ExceptionKtKt.trimStackTrace(msgException, 4);
          Log.w(tag, message, (Throwable)msgException);
          this.crashlytics.recordException((Throwable)msgException);
          break;
       case ERROR:
          msgException = new MessageException(message);
-         ExceptionKt.trimStackTrace((Throwable)msgException, 4);
+         ExceptionKtKt.trimStackTrace(msgException, 4);
          Log.e(tag, message, (Throwable)msgException);
          this.crashlytics.recordException((Throwable)msgException);
       }

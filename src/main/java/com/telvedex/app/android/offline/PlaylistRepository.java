@@ -9,7 +9,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.api.v1.model.response.Section;
-import com.telvedex.app.android.appdata.AppDataInjectable;
+import com.telvedex.app.android.appdata.AppData.AppDataInjectable;
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.download.ui.DownloadState;

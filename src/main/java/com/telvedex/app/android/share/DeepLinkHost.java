@@ -19,14 +19,14 @@ public interface DeepLinkHost extends AppData.AppDataInjectable {
    */
   public final class DeepLinkHostDefaults {
     public static Context getContext(DeepLinkHost deepLinkHost) {
-      return AppData.AppDataInjectable.DefaultImpls.provideContext(deepLinkHost);
+      return AppData.AppDataInjectable.AppDataInjectableProviders.provideContext(deepLinkHost);
     }
     /**
      * Injects appData into this host before the implementation does anything else with it.
      */
     public static void register(DeepLinkHost deepLinkHost, AppData appData) {
       Intrinsics.checkNotNullParameter(appData, "appData");
-      AppData.AppDataInjectable.DefaultImpls.injectAppData(deepLinkHost, appData);
+      AppData.AppDataInjectable.AppDataInjectableProviders.injectAppData(deepLinkHost, appData);
     }
   }
   

@@ -50,7 +50,7 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 		DeepLinkData deepLinkData = null;
 		if (item instanceof Telvedex) {
 			Telvedex telvedex = (Telvedex) item;
-			StringCompanionObject stringCompanion = StringCompanionObject.a;
+			StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 			String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
 			Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 			Object[] formatArgs = new Object[2];
@@ -79,7 +79,7 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 		}
 		else if (item instanceof Playlist) {
 			Playlist playlist = (Playlist) item;
-			StringCompanionObject stringCompanion = StringCompanionObject.a;
+			StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 			String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
 			Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 			String title = String.format(format, Arrays.copyOf(new Object[]{playlist.getTitle(), user.getUsername()}, 2));
@@ -101,7 +101,7 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 			// Without an artist name, which includes a null artist list, the bare release title is
 			// used.
 			if (artistName != null) {
-				StringCompanionObject stringCompanion = StringCompanionObject.a;
+				StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 				String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
 				Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 				title = String.format(format, Arrays.copyOf(new Object[]{release.getTitle(), artist.getName()}, 2));
@@ -126,7 +126,7 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 			// title.
 			String title = "";
 			if ((artist != null ? artist.getName() : null) != null) {
-				StringCompanionObject stringCompanion = StringCompanionObject.a;
+				StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 				String format = this.getContext().getString(R.string.share_deeplink_base_item_by);
 				Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.stri\u2026re_deeplink_base_item_by)");
 				title = String.format(format, Arrays.copyOf(new Object[]{track.getTitle(), artist.getName()}, 2));
@@ -191,7 +191,7 @@ public final class ShareDeepLinkManager implements DeepLinkHost {
 	}
 	
 	@Override
-	public void setAppData(AppData appData) {
+	public void injectAppData(AppData appData) {
 		Intrinsics.checkNotNullParameter(appData, "<set-?>");
 		this.appData = appData;
 	}

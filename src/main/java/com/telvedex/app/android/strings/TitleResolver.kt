@@ -1,7 +1,6 @@
 package com.telvedex.app.android.strings
 
 import com.telvedex.app.android.R
-import com.telvedex.app.android.extensions.let
 
 /**
  * Maps section title keys to localized strings, falling back to the given default value
@@ -13,8 +12,8 @@ class TitleResolver(private val stringManager: StringProvider) {
      * @param defaultValue A default value parsed from a BackendAPI response
     * */
     fun resolveTitle(key: String?, defaultValue: String): String =
-        // the imported let runs the block only for a non-null resource id
-        keyToResourceId[key?.lowercase()].let { stringManager.getString(it) ?: defaultValue } ?: defaultValue
+        // the block runs only for a non-null resource id
+        keyToResourceId[key?.lowercase()]?.let { stringManager.getString(it) ?: defaultValue } ?: defaultValue
 
     /**
      * A single map shared by every instance, built once when the class is first used.

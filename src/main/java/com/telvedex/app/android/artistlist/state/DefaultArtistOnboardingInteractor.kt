@@ -17,10 +17,11 @@ import com.telvedex.app.android.artistlist.state.ArtistOnboardingAction.GoToSear
 import com.telvedex.app.android.artistlist.state.ArtistOnboardingAction.LoadAction
 import com.telvedex.app.android.artistlist.state.ArtistOnboardingAction.SaveAction
 import com.telvedex.app.android.artistlist.state.ArtistOnboardingAction.ToggleArtistAction
-import com.telvedex.app.android.feature.onboard.artist.domain.ArtistOnboardingState.Error
-import com.telvedex.app.android.feature.onboard.artist.domain.ArtistOnboardingState.Idle
-import com.telvedex.app.android.feature.onboard.artist.domain.ArtistOnboardingState.Saving
-import com.telvedex.app.android.feature.onboard.artist.domain.ArtistOnboardingState.Update
+import com.telvedex.app.android.artistlist.state.ArtistListState.Error
+import com.telvedex.app.android.artistlist.state.ArtistListState.Idle
+import com.telvedex.app.android.artistlist.state.ArtistListState.Saving
+import com.telvedex.app.android.artistlist.state.ArtistListState.Update
+import com.telvedex.app.android.artistlist.state.ArtistListState as ArtistOnboardingState
 import com.telvedex.app.android.feature.onboard.common.domain.ArtistFlowRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +64,7 @@ class DefaultArtistOnboardingInteractor(
      * ExitAction matches none of the action filters, so nothing is emitted until another action is
      * dispatched.
      */
-    private fun createInitialState() = MutableStateFlow(ExitAction as ArtistOnboardingAction)
+    private fun createInitialState() = MutableStateFlow(ExitAction.INSTANCE as ArtistOnboardingAction)
 
     /**
      * Only search and save are debounced: taps within 300 ms collapse into the last one, while
@@ -77,21 +78,21 @@ class DefaultArtistOnboardingInteractor(
             createSaveFlow(debounceActions)
         ).combine(createHintUpdateFlow()) { state, idx ->
             when (state) {
-                is Update -> state.copy(hintIndex = idx)
+                is Update -> state.copy(state.artistItems, state.minimumSelection, idx)
                 else -> state
             }
         }
     }.catch {
         // Any error that reaches here ends the merged flow after emitting Error, so later actions
         // are no longer handled.
-        emit(Error(throwable = it))
+        emit(Error(it))
     }
 
     private fun createGoToSearchFlow(actions: Flow<ArtistOnboardingAction>) =
         actions
             .filterIsInstance<GoToSearchAction>()
             .flatMapLatest { action ->
-                when (val currentState = action.state) {
+                when (val currentState = action.currentState) {
                     is Update -> {
                         // flatMapLatest cancels an earlier search. Each returned item is reduced
                         // against the state captured at dispatch, not against the result of the
@@ -117,15 +118,15 @@ class DefaultArtistOnboardingInteractor(
                 // throws in mapOnboardingResponse and becomes Error here.
                 repository.observeArtists()
                     .map(::mapOnboardingResponse)
-                    .catch { emit(Error(throwable = it)) }
-                    .onStart { emit(Idle) }
+                    .catch { emit(Error(it)) }
+                    .onStart { emit(Idle.INSTANCE) }
             }
 
     private fun createSaveFlow(actions: Flow<ArtistOnboardingAction>) =
         actions
             .filterIsInstance<SaveAction>()
             .flatMapLatest { action ->
-                when (val state = action.state) {
+                when (val state = action.currentState) {
                     is Update -> {
                         // Only selected items whose data is an Artist are sent, with duplicates
                         // removed by the set.
@@ -134,7 +135,7 @@ class DefaultArtistOnboardingInteractor(
                                 state
                                     .artistItems
                                     .filter { it.stateMeta.isSelected() }
-                                    .map { it.data }
+                                    .map { it.model }
                                     .filterIsInstance<Artist>()
                                     .toSet()
                             )
@@ -159,7 +160,7 @@ class DefaultArtistOnboardingInteractor(
         actions
             .filterIsInstance<ToggleArtistAction>()
             .map { action ->
-                when (val state = action.state) {
+                when (val state = action.currentState) {
                     is Update -> {
                         applyWithLimit(state) { removeArtist(it, action.itemResult) }
                     }
@@ -167,26 +168,26 @@ class DefaultArtistOnboardingInteractor(
                 }
             }
 
-    private fun Set<ItemResult<BaseItem>>.countSelected() = count { it.stateMeta.isSelected() }
-    private fun Set<ItemResult<BaseItem>>.isAtMaximum() = countSelected() >= MAXIMUM_SELECTED
-    private fun Set<ItemResult<BaseItem>>.hasEnoughArtists() = countSelected() >= MINIMUM_SELECTED
+    private fun Set<ItemResult>.countSelected() = count { it.stateMeta.isSelected() }
+    private fun Set<ItemResult>.isAtMaximum() = countSelected() >= MAXIMUM_SELECTED
+    private fun Set<ItemResult>.hasEnoughArtists() = countSelected() >= MINIMUM_SELECTED
 
     private fun addArtist(state: Update, item: BaseItem): Update {
         // The new item goes to index 0, and toSet keeps insertion order, so it is listed first.
         val artists = state.artistItems
             .toMutableList()
-            .apply { add(0, item.toItemResult(TrackingMeta.empty()).toggleSelection()) }
+            .apply { add(0, item.toItemResult(TrackingMeta.companion.getEMPTY()).toggleSelection()) }
             .toSet()
 
         return state.copy(
-            artistItems = artists,
-            minimumSelection = artists.hasEnoughArtists()
+            artists,
+            artists.hasEnoughArtists(), state.hintIndex
         )
     }
 
     private fun toggleArtist(state: Update, item: BaseItem): Update {
         val artistItem = state.artistItems.firstOrNull {
-            it.data.id == item.id
+            it.model.id == item.id
         }
 
         return when (artistItem) {
@@ -203,15 +204,15 @@ class DefaultArtistOnboardingInteractor(
         }
     }
 
-    private fun removeArtist(state: Update, item: ItemResult<BaseItem>): Update {
+    private fun removeArtist(state: Update, item: ItemResult): Update {
         val artists = state
             .artistItems
-            .replaceWhere(item.toggleSelection()) { it.data.id == item.data.id }
+            .replaceWhere(item.toggleSelection()) { it.model.id == item.model.id }
             .toSet()
 
         return state.copy(
-            artistItems = artists,
-            minimumSelection = artists.hasEnoughArtists()
+            artists,
+            artists.hasEnoughArtists(), state.hintIndex
         )
     }
 
@@ -256,8 +257,8 @@ class DefaultArtistOnboardingInteractor(
                 // minimumSelection starts false whatever the response holds, and an empty list
                 // yields an Update with no items.
                 Update(
-                    artistItems = it,
-                    minimumSelection = false
+                    it,
+                    false
                 )
             } ?: error("No artists available")
     }

@@ -24,7 +24,7 @@ final class ShowGeneralErrorAction extends Lambda<Unit> implements Function2<Con
 
     public final void show(Context context, View view) {
         // Mask 4 leaves the snackbar duration at its default
-        FeedbackHelper.showSnackbar$default(FeedbackHelper.INSTANCE, view, context.getString(R.string.error_general), 0, 4, null);
+        FeedbackHelper.INSTANCE.showSnackbar(view, context.getString(R.string.error_general), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
     }
 
     @Override

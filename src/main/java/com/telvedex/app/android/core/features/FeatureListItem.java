@@ -22,13 +22,13 @@ public final class FeatureListItem implements BindableItem {
     @Override
     public boolean areContentsTheSame(BindableItem bindableItem) {
         Intrinsics.checkNotNullParameter(bindableItem, "other");
-        return BindableItem.DefaultImpls.areContentsTheSame(this, bindableItem);
+        return BindableItem.Defaults.areContentsTheSame(this, bindableItem);
     }
 
     @Override
     public boolean areItemsTheSame(BindableItem bindableItem) {
         Intrinsics.checkNotNullParameter(bindableItem, "other");
-        return BindableItem.DefaultImpls.areItemsTheSame(this, bindableItem);
+        return BindableItem.Defaults.areItemsTheSame(this, bindableItem);
     }
 
     @Override

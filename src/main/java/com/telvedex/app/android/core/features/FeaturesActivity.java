@@ -36,7 +36,7 @@ public final class FeaturesActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = featuresBinding.contentList;
+        RecyclerView recyclerView = featuresBinding.featuresList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentList");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         FeaturesBinding featuresBinding2 = this.binding;
@@ -44,7 +44,7 @@ public final class FeaturesActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView2 = featuresBinding2.contentList;
+        RecyclerView recyclerView2 = featuresBinding2.featuresList;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.contentList");
         recyclerView2.setAdapter(new SimpleListAdapter());
     }
@@ -75,7 +75,7 @@ public final class FeaturesActivity extends BaseActivity {
         super.onCreate(bundle);
         // Inflated without attaching, then added to the root view group by hand once the view
         // model is bound.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_features, getRootViewGroup(), false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_features, getRoot(), false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026ty_features, root, false)");
         this.binding = (FeaturesBinding) inflate;
         FeaturesBinding featuresBinding = this.binding;
@@ -85,7 +85,7 @@ public final class FeaturesActivity extends BaseActivity {
             // rather than leaving the screen unbound.
             if (featuresViewModel != null) {
                 featuresBinding.setViewModel(featuresViewModel);
-                getRootViewGroup().addView(featuresBinding.getRoot());
+                getRoot().addView(featuresBinding.getRoot());
                 FeaturesBinding featuresBinding2 = this.binding;
                 if (featuresBinding2 != null) {
                     // Lets LiveData values in the binding update the views while the activity is

@@ -68,7 +68,7 @@ public final class Validation {
             secondField.setError(R.string.settings_account_password_matching_requirement);
             if (view != null) {
                 // On a mismatch, the given view fades to alpha 0.2 over 350 ms.
-                ViewAnimations.Companion.animateAlpha(view, 0.2f, 350L);
+                ViewAnimations.Companion.fadeToNoCallback(view, 0.2f, 350L);
             }
             return false;
         }

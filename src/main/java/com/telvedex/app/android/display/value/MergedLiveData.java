@@ -26,7 +26,7 @@ public final class MergedLiveData<T> extends EventLiveData<List<? extends EventL
                     MergedLiveData.this.readyCount++;
                     // Once every source has delivered a value, publish the list and detach
                     if (MergedLiveData.this.readyCount == MergedLiveData.this.sourceCount) {
-                        MergedLiveData.this.m(MergedLiveData.this.getSources());
+                        MergedLiveData.this.postValue(MergedLiveData.this.getSources());
                         for (EventLiveData eventLiveData2 : MergedLiveData.this.getSources()) {
                             eventLiveData2.removeObservers();
                         }
@@ -48,7 +48,7 @@ public final class MergedLiveData<T> extends EventLiveData<List<? extends EventL
     }
 
     public MergedLiveData(List<? extends EventLiveData<T>> list) {
-        super(null, 1, null);
+        super();
         this.sources = (List<EventLiveData<T>>) (List) list;
         // The count is fixed here, and later changes to the list are not reflected.
         this.sourceCount = list.size();

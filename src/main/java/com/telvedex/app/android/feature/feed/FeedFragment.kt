@@ -11,7 +11,7 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.enums.PresentStyle
 import com.telvedex.app.android.api.v1.model.enums.UserLike
-import com.telvedex.app.android.core.framework.ComparableModel
+import com.telvedex.app.android.core.framework.DiffableItem as ComparableModel
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager
 import com.telvedex.app.android.core.framework.dialog.DismissibleParcel
 import com.telvedex.app.android.core.framework.dialog.FullscreenMessageDialogFragment
@@ -51,15 +51,15 @@ class FeedFragment : BaseFragment(), LibraryInteractor {
 
     private fun initGuideManager() {
         guideManager = ContextualGuideManager(this.appData).apply {
-            attach(lifecycle, childFragmentManager, callbacks = object : ContextualGuideManager.GuideCallbacks {
+            attach(lifecycle, childFragmentManager, object : ContextualGuideManager.GuideCallbacks {
                 override fun onHide() {
                     // The activity's loading state follows guide visibility: true while a guide
                     // shows, false once it hides.
-                    baseActivity.isLoading = false
+                    baseActivity.touchLocked = false
                 }
 
                 override fun onShow() {
-                    baseActivity.isLoading = true
+                    baseActivity.touchLocked = true
                 }
             })
         }
@@ -67,19 +67,21 @@ class FeedFragment : BaseFragment(), LibraryInteractor {
 
     
 
-    override fun getLibrary(ignoreCache: Boolean) {
-        super<LibraryInteractor>.getLibrary(ignoreCache)
+    override fun callGetLibrary(ignoreCache: Boolean) {
+        LibraryInteractor.LibraryInteractorDefaults.callGetLibrary(this, ignoreCache)
     }
 
-    override fun updateUserLike(reason: String, baseItem: BaseItem, newUserLike: UserLike) =
-        super<LibraryInteractor>.updateUserLike(reason, baseItem, newUserLike)
+    override fun updateUserLikeFor(reason: String, baseItem: BaseItem, newUserLike: UserLike) =
+        LibraryInteractor.LibraryInteractorDefaults.updateUserLikeFor(this, reason, baseItem, newUserLike)
 
-    override fun selectItem(item: BaseItem) {
-        super<LibraryInteractor>.selectItem(item)
+    override fun addItem(item: BaseItem) {
+        LibraryInteractor.LibraryInteractorDefaults.addItem(this, item)
     }
+
+    override fun getItemsFlow() = LibraryInteractor.LibraryInteractorDefaults.getItemsFlow(this)
 
     private inner class ContentObserver : Observer<Resource<PaginatedContent>> {
-        override fun onChanged(resource: Resource<PaginatedContent>?) {
+        override fun onChanged(resource: Resource<PaginatedContent>) {
 
             // Only SUCCESS updates the list. Other statuses leave the shown items as they are.
             if (resource?.status == Status.SUCCESS) {
@@ -122,9 +124,9 @@ class FeedFragment : BaseFragment(), LibraryInteractor {
         return deprecatedLibraryInteractor
     }
 
-    override fun getBaseViewModel(): FeedViewModel {
-        return viewModel
-    }
+    override val baseViewModel: FeedViewModel
+        get() = viewModel
+
 
     override fun usesDaggerInjection(): Boolean {
         return true

@@ -59,7 +59,7 @@ data class FeedItem(
      * Recomputed from the raw string on every read rather than stored.
      */
     val feedType: FeedType?
-        get() = FeedType.fromString(feedTypeString)
+        get() = (FeedType.Companion as FeedType.Companion).fromString(feedTypeString)
 
     override fun getDisplayTitle(context: Context): EventLiveData<CharSequence?> {
         return EventLiveData(description)
@@ -68,7 +68,7 @@ data class FeedItem(
     /**
      * Always returns a value, even when userDescription is empty.
      */
-    override fun getDisplaySubtitle(context: Context): EventLiveData<CharSequence?>? {
+    override fun getDisplaySubtitle(context: Context): EventLiveData<CharSequence?> {
         return EventLiveData(userDescription)
     }
 
@@ -83,16 +83,16 @@ data class FeedItem(
      * Loads the user's avatar, or the fallback drawable when there is no user or avatar url.
      */
     fun loadAvatar(context: Context): EventLiveData<Drawable> {
-        val avatarUrl = user?.avatarUrl()
+        val avatarUrl = user?.imageUrl
         return if (avatarUrl != null) {
             // Both branches apply the same transform, so the fallback is styled like a loaded
             // avatar.
-            GlideImageLoader.loadUrlDrawable(context, avatarUrl, transform = {
-                it.b(com.bumptech.glide.request.RequestOptions().g())
+            GlideImageLoader.loadUrlDrawable(context, avatarUrl, configure = {
+                it.apply(com.bumptech.glide.request.RequestOptions().circleCrop())
             })
         } else {
-            GlideImageLoader.loadDrawable(context, ContextCompat.getDrawable(context, R.drawable.ic_user_fallback), transform = {
-                it.b(com.bumptech.glide.request.RequestOptions().g())
+            GlideImageLoader.loadDrawable(context, ContextCompat.getDrawable(context, R.drawable.ic_user_fallback), configure = {
+                it.apply(com.bumptech.glide.request.RequestOptions().circleCrop())
             })
         }
     }

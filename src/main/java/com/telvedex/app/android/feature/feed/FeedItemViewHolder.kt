@@ -25,12 +25,12 @@ import com.telvedex.app.android.core.util.ScreenUtils
 import com.telvedex.app.android.core.util.ViewAnimations
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.view.helpers.animateAlpha
-import com.telvedex.app.android.core.framework.view.helpers.updateLayoutParams
+import com.telvedex.app.android.core.framework.view.helpers.updateLayoutParams as modifyLayoutParams
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
 import com.telvedex.app.android.databinding.FeedCardBinding
-import com.telvedex.app.android.feature.telvedex_list_view.ModifiableVh
+import com.telvedex.app.android.feature.telvedex_list_view.LibraryItemBinding.ModifiableVh
 import com.telvedex.app.android.model.Displayable
 import com.telvedex.app.android.model.action.GeneralActions
 
@@ -61,9 +61,9 @@ internal class FeedItemViewHolder(
     // Falls back to 0 when the context is not an Activity.
     screenWidth = ((context as? Activity)?.let { ScreenUtils.getScreenHeight(it) }) ?: 0
     // A view that has never been attached may have no layout params, so RecyclerView params are
-    // created before updateLayoutParams edits them.
+    // created before modifyLayoutParams edits them.
     itemView.layoutParams = (itemView.layoutParams ?: RecyclerView.LayoutParams(screenWidth, WRAP_CONTENT))
-    itemView.updateLayoutParams {
+    itemView.modifyLayoutParams {
       it.width = screenWidth
       it.height = WRAP_CONTENT
     }
@@ -80,7 +80,7 @@ internal class FeedItemViewHolder(
 
           // Zero duration makes the alpha change immediate, before the drawable arrives and the
           // fade below runs.
-          animateAlpha(binding.feedItemCover, endAction = null, duration = 0L)
+          binding.feedItemCover.animateAlpha(0f, null, 0L)
 
           // Display the media
           (item as? Displayable)?.getDisplayDrawable(
@@ -156,9 +156,9 @@ internal class FeedItemViewHolder(
         }
 
         FeedType.EDITORIAL_PASCAL_CASE, FeedType.EDITORIAL -> {
-          binding.feedItemEditorialWebview.setFeedItem(feedItem)
-          binding.feedItemEditorialWebview.setContextHolder(contextHolder)
-          binding.feedItemEditorialWebview.setAppData(appData)
+          binding.feedItemEditorialWebview.feedItem = feedItem
+          binding.feedItemEditorialWebview.contextHolder = contextHolder
+          binding.feedItemEditorialWebview.appData = appData
 
           binding.feedItemStandard.visibility = View.GONE
           binding.feedItemEditorial.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ internal class FeedItemViewHolder(
             // Selection is tracked before the item opens. A missing BaseItemSelectionTracker
             // throws, so the open action never runs untracked.
             binding.feedItemEditorial.setOnClickListener {
-              (appData.trackers.trackerMap()[BaseItemSelectionTracker::class.java]
+              (appData.trackers.eventsByType[BaseItemSelectionTracker::class.java]
                   as? BaseItemSelectionTracker)
                   ?.trackSelect(item)
                   ?: throw IllegalStateException("Tracker of type "
@@ -205,9 +205,9 @@ internal class FeedItemViewHolder(
         }
 
         FeedType.STATS_PASCAL_CASE, FeedType.STATS -> {
-          binding.feedItemStatsWebview.setFeedItem(feedItem)
-          binding.feedItemStatsWebview.setContextHolder(contextHolder)
-          binding.feedItemStatsWebview.setAppData(appData)
+          binding.feedItemStatsWebview.feedItem = feedItem
+          binding.feedItemStatsWebview.contextHolder = contextHolder
+          binding.feedItemStatsWebview.appData = appData
 
           binding.feedItemStandard.visibility = View.GONE
           binding.feedItemEditorial.visibility = View.GONE
@@ -225,7 +225,7 @@ internal class FeedItemViewHolder(
           // The stats gets clicked
           if (null != item)
             binding.feedItemStats.setOnClickListener {
-              (appData.trackers.trackerMap()[BaseItemSelectionTracker::class.java]
+              (appData.trackers.eventsByType[BaseItemSelectionTracker::class.java]
                   as? BaseItemSelectionTracker)
                   ?.trackSelect(item)
                   ?: throw IllegalStateException("Tracker of type "
@@ -248,16 +248,17 @@ internal class FeedItemViewHolder(
             }
           }
         }
+        null -> {}
       }
     }
   }
 
   override fun modify(baseItem: BaseItem) {
-    (model as? FeedItem)?.let {
+    (itemModel as? FeedItem)?.let {
       // Replaces the card's base item and rebinds so the visible fields follow the change. It does
       // nothing when the model is not a FeedItem.
       it.baseItem = baseItem
-      bind(holderModel, q(), calledFromModify = true)
+      bind(model, adapterPosition, true)
     }
   }
 
@@ -280,7 +281,7 @@ internal class FeedItemViewHolder(
 
     // User avatar
     feedItem.loadAvatar(context).observeEventForever { drawable, _ ->
-      binding.userImage.setImageDrawable(drawable)
+      binding.feedItemUserImage.setImageDrawable(drawable)
     }
     // Text is set after the avatar observer is registered, so the label does not wait on the
     // image.
@@ -295,7 +296,7 @@ internal class FeedItemViewHolder(
       // Same rule as the editorial card: tracking must succeed before the item opens, or the click
       // throws.
       binding.feedItemStandard.setOnClickListener {
-        (appData.trackers.trackerMap()[BaseItemSelectionTracker::class.java]
+        (appData.trackers.eventsByType[BaseItemSelectionTracker::class.java]
             as? BaseItemSelectionTracker)
             ?.trackSelect(this)
             ?: throw IllegalStateException("Tracker of type "
@@ -316,7 +317,7 @@ internal class FeedItemViewHolder(
       height = (screenWidth - 2 * context.resources.getDimension(R.dimen.grid_1x)).toInt()
     }
     // Release the text container's constraint to the cover
-    (binding.feedItemTextContainer.layoutParams as ConstraintLayout.LayoutParams).i = -1
+    (binding.feedItemTextContainer.layoutParams as ConstraintLayout.LayoutParams).topToBottom = -1
     // Changing a field of the existing layout params object does not trigger a layout pass on its
     // own, hence the explicit request.
     binding.feedItemTextContainer.requestLayout()
@@ -344,7 +345,7 @@ internal class FeedItemViewHolder(
       height = (screenWidth - DensityUtils.dpToPx(context.resources.getDimension(R.dimen.grid_1x))).toInt()
     }
     // Constrain the text container to the cover
-    (binding.feedItemTextContainer.layoutParams as ConstraintLayout.LayoutParams).i = binding.feedItemCover.id
+    (binding.feedItemTextContainer.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.feedItemCover.id
     // Needed for the same reason as in applyLightStyle: the layout params were changed in place.
     binding.feedItemTextContainer.requestLayout()
 

@@ -50,7 +50,7 @@ public final class FeedPageLoader implements PaginatedContentLoader {
                     // An unfinished resource is passed on as a copy, without building a page or
                     // touching nextId.
                     if (!it.isFinished()) {
-                        return Resource.copy$default(it, null, null, null, null, 15, null);
+                        return Resource.combine$default(it, null, null, null, null, 15, null);
                     }
                     SectionsResponse response = it.getData();
                     List<Section> sections;
@@ -72,7 +72,7 @@ public final class FeedPageLoader implements PaginatedContentLoader {
                     }
                     PaginatedContent nextPage = PaginatedContent.Companion.from(section);
                     // The copy keeps the response's other fields and carries the page as its data.
-                    return Resource.copy$default(it, null, new ValueHolder<>(nextPage), null, null, 13, null);
+                    return Resource.combine$default(it, null, new ValueHolder<>(nextPage), null, null, 13, null);
                 }
 
                 ToPaginatedContent() {
@@ -82,13 +82,13 @@ public final class FeedPageLoader implements PaginatedContentLoader {
 
             // The stored next id is sent whatever page number is asked for. It changes only when a
             // finished response arrives.
-            this.activeRequest = repositoryManager.getFeedRepository().getFeed(page, this.nextId);
+            this.activeRequest = repositoryManager.getFeedRepository().loadSections(page, this.nextId);
             NetworkBoundResource data = this.activeRequest;
             result = data.getResultLiveData().map(new ToPaginatedContent());
-        } catch (k.b0 e) {
+        } catch (kotlin.UninitializedPropertyAccessException e) {
             // The caller then gets an EventLiveData built from its default arguments instead of a
             // mapped result.
-            result = new EventLiveData<>(null, 1, null);
+            result = new EventLiveData<>();
         }
 
         return result;

@@ -12,6 +12,6 @@ public final class FeedTimeFormatter {
     public static final String getTimeSinceText(FeedItem $this$getTimeSince, Context context) {
         // Converts the shared date with the default for toLocalDateTime's second parameter.
         // DateUtils then phrases the elapsed time for the context.
-        return DateUtils.getTimeSince(DateUtils.toLocalDateTime$default($this$getTimeSince.getSharedDate(), null, 2, null), context);
+        return DateUtils.getTimeSince(DateUtils.toLocalDateTime2Default($this$getTimeSince.getSharedDate(), null, 2, null), context);
     }
 }

@@ -15,7 +15,7 @@ public final class ImageUrls {
         // The pattern accepts any string that contains "//" anywhere, not only after a scheme.
         Regex hasScheme = new Regex("^.*//.*$");
         return hasScheme.matches(uri)
-                ? StringsKt.replace$default(uri, "http:", "https:", false, 4, null) : uri;
+                ? StringsKt.replace(uri, "http:", "https:", false) : uri;
     }
 
     /** Returns the user's image URL switched to HTTPS, or null when the user has none. */

@@ -71,24 +71,24 @@ public final class PlayerStore implements AppDataInjectable {
     this.appData = appData;
     pageSize = DensityUtils.dpToPxInt(400);
     // These holders start without a value; only muted and playerState get initial values.
-    loading = new EventLiveData<>(null, 1, null);
-    currentSection = new EventLiveData<>(null, 1, null);
-    sectionResults = new EventLiveData<>(null, 1, null);
-    sectionError = new EventLiveData<>(null, 1, null);
+    loading = new EventLiveData<>();
+    currentSection = new EventLiveData<>();
+    sectionResults = new EventLiveData<>();
+    sectionError = new EventLiveData<>();
     autoPlay = true;
     // Starts unmuted.
     muted = new EventLiveData<>(Boolean.valueOf(false));
-    currentItem = new EventLiveData<>(null, 1, null);
-    trackPlayData = new EventLiveData<>(null, 1, null);
-    trackPosition = new EventLiveData<>(null, 1, null);
-    trackLoading = new EventLiveData<>(null, 1, null);
-    playlist = new EventLiveData<>(null, 1, null);
+    currentItem = new EventLiveData<>();
+    trackPlayData = new EventLiveData<>();
+    trackPosition = new EventLiveData<>();
+    trackLoading = new EventLiveData<>();
+    playlist = new EventLiveData<>();
     // Starts IDLE, so observers see a state before any playback.
     playerState = new EventLiveData<>(PlayerController.PlayerState.IDLE);
-    trackEnded = new EventLiveData<>(null, 1, null);
-    repeatMode = new EventLiveData<>(null, 1, null);
-    playerStatus = new EventLiveData<>(null, 1, null);
-    listenTrack = new EventLiveData<>(null, 1, null);
+    trackEnded = new EventLiveData<>();
+    repeatMode = new EventLiveData<>();
+    playerStatus = new EventLiveData<>();
+    listenTrack = new EventLiveData<>();
     // Registers this store with the AppData passed in.
     attachAppData(getAppData());
   }

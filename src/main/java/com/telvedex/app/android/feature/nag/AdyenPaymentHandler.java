@@ -52,10 +52,10 @@ public final class AdyenPaymentHandler {
         this.repositories = repos;
         this.paymentManager = paymentManager;
         this.contextHolder = contextHolder;
-        this.verificationResult = new EventLiveData(null, 1, null);
-        this.sessionResult = new EventLiveData(null, 1, null);
-        this.processingResult = new EventLiveData(null, 1, null);
-        this.errorResult = new EventLiveData(null, 1, null);
+        this.verificationResult = new EventLiveData();
+        this.sessionResult = new EventLiveData();
+        this.processingResult = new EventLiveData();
+        this.errorResult = new EventLiveData();
         this.orderReference = "";
         // The account tracker is looked up by class. A missing or mismatched entry fails
         // construction with IllegalStateException instead of failing later at trackSubscribe.

@@ -212,7 +212,7 @@ class PlayerServiceActions {
             ContextCompat.startForegroundService(context, intent)
         }
 
-        fun updateState2(
+        fun updateState(
             context: Context,
             playerState: PlayerState,
             repositoryManager: Repositories,

@@ -7,7 +7,7 @@ import com.telvedex.app.android.api.v1.model.request.TrackInPlaylistInformation
 import com.telvedex.app.android.browse.Repositories
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.network.call.Resource
-import com.telvedex.app.android.common.network.Status
+import com.telvedex.app.android.network.call.Status
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemActionTracker
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.listen.ListenController
@@ -41,7 +41,7 @@ class PlaylistEditViewModel2(
      */
     fun loadPlaylist(candidate: Playlist, isFromWebView: Boolean) {
         candidate.title = candidate.title ?: applicationContext.resources.getString(R.string.playlist_edit_default_playlist_name)
-        titleState.postValue(candidate.title)
+        titleState.postValue(candidate.title.orEmpty())
         val refreshedPlaylist = candidate.copy()
         if (isFromWebView && refreshedPlaylist.isStrippedOfInfo())
             fetchPlaylist(id = refreshedPlaylist.id)
@@ -105,6 +105,7 @@ class PlaylistEditViewModel2(
                 // playlist goes straight to the copy-and-bind path.
                 Status.SUCCESS -> resource.data?.let { loadPlaylist(candidate = it, isFromWebView = false) }
                 Status.ERROR -> errorState.postOnMain(resource.message)
+                else -> {}
             }
         }
     }

@@ -28,7 +28,7 @@ import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.core.util.GlideImageLoader
-import com.telvedex.app.android.core.framework.ComparableModel
+import com.telvedex.app.android.core.framework.DiffableItem as ComparableModel
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager
 import com.telvedex.app.android.core.framework.glide.DoneRequestListener
 import com.telvedex.app.android.core.framework.glide.GlideApp
@@ -36,17 +36,17 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.lifecycle.LifecycleHandler
 import com.telvedex.app.android.core.framework.view.AppBarStateListener
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
-import com.telvedex.app.android.core.framework.view.helpers.addMenuItems
+import com.telvedex.app.android.core.framework.view.helpers.setupMenuFromModel
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
 import com.telvedex.app.android.core.framework.view.list.dragdrop.DragAwareHolder
 import com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderCallback
 import com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderListener
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
-import com.telvedex.app.android.core.framework.view.list.vh.BaseVh
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder as BaseVh
 import com.telvedex.app.android.databinding.PlaylistBinding as FragmentPlaylistBinding
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
-import com.telvedex.app.android.feature.listen.player.playable.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.playlist.actions.PlaylistActions2
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistInteractor
@@ -55,7 +55,7 @@ import com.telvedex.app.android.model.ModelAction
 import com.telvedex.app.android.model.action.GeneralActions
 import com.telvedex.app.android.model.action.playable.PlayableActions
 import com.telvedex.app.android.model.action.track.TrackActions
-import com.telvedex.app.android.offline.utils.CurrentlyDownloadingItemLogic
+import com.telvedex.app.android.download.ui.DownloadListPresenter as CurrentlyDownloadingItemLogic
 import com.telvedex.app.android.download.ui.DownloadState
 import com.telvedex.app.android.download.ui.DownloadStatus
 import com.telvedex.app.android.offline.workers.PlayableCollectionOfflineWorker
@@ -63,7 +63,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
+class PlaylistFragment : BaseFragment(),
     PlaylistActions2,
     ReorderListener,
     LibraryInteractor,
@@ -80,13 +80,16 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
     }
 
     @Inject
-    override lateinit var addToPlaylistInteractor: AddToPlaylistInteractor
+    lateinit var addToPlaylistInteractor: AddToPlaylistInteractor
+    override fun getInteractor() = addToPlaylistInteractor
 
     @Inject
-    override lateinit var viewModel: PlaylistViewModel
+    lateinit var viewModel: PlaylistViewModel
+    override val baseViewModel get() = viewModel
 
     @Inject
-    override lateinit var deprecatedLibraryInteractor: LibraryRepository
+    lateinit var deprecatedLibraryInteractor: LibraryRepository
+    override fun getRepository() = deprecatedLibraryInteractor
 
     private var itemMoving = false
 
@@ -134,11 +137,11 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
             FeedbackHelper.showSnackbar(binding.root, message)
             // The message is cleared after showing, so it appears only once. The null re-emission
             // is skipped by the check above.
-            viewModel.interactor.message.value = null
+            viewModel.interactor.errorMessage.value = null
         }
     }
 
-    private val offlineStateObserver = object : Observer<DownloadState> {
+    private val offlineStateObserver = object : Observer<DownloadState?> {
         override fun onChanged(state: DownloadState?) {
             if (state is DownloadState.Downloading) {
                 deprecatedLibraryInteractor.refresh()
@@ -151,7 +154,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
                         val contentId = item.contentId
                         if (contentId != null) {
                             viewModel.interactor
-                                    .observeOfflineStatus(BaseItem.Type.TRACK.type, contentId)
+                                    .loadCollectionFlow(BaseItem.Type.TRACK.type, contentId)
                                     .collect { status ->
                                         updateDownloadState(item, status)
                                     }
@@ -174,20 +177,20 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
                 deprecatedLibraryInteractor.refresh()
                 bindDownloadToggle(true)
                 viewModel.items.forEach { item ->
-                    updateDownloadState(item, DownloadStatus.Queued)
+                    updateDownloadState(item, DownloadStatus.Queued.INSTANCE)
                 }
             } else if (state is DownloadState.Removed) {
                 deprecatedLibraryInteractor.refresh()
                 bindDownloadToggle(false)
                 viewModel.items.forEach { item ->
-                    updateDownloadState(item, DownloadStatus.Failed)
+                    updateDownloadState(item, DownloadStatus.Failed.INSTANCE)
                 }
             } else if (state is DownloadState.None) {
                 // None only resets the toggle and rows. It does not refresh the library, unlike
                 // the other branches.
                 bindDownloadToggle(false)
                 viewModel.items.forEach { item ->
-                    updateDownloadState(item, DownloadStatus.Idle)
+                    updateDownloadState(item, DownloadStatus.Idle.INSTANCE)
                 }
             }
         }
@@ -205,11 +208,11 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
             // Unchecking needs confirmation through the delete dialog. On cancel the toggle is set
             // back to checked. Checking applies at once.
             if (!isChecked) {
-                OfflineDialogs.showOfflineDeleteDialog(this@PlaylistFragment,
-                        onPositiveClick = {
+                OfflineDialogs.INSTANCE.showOfflineDeleteDialog(this@PlaylistFragment, {},
+                        {
                             applyDownloadChoice(isChecked, playlist)
                         },
-                        onCancelClick = {
+                        {
                             bindDownloadToggle(!isChecked)
                         })
             } else {
@@ -226,7 +229,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
             // offlineState, which the Downloaded branch of offlineStateObserver then handles.
             PlayableCollectionOfflineWorker.WorkerStatus.DOWNLOADING.value -> {
                 viewModel.items.forEach { item ->
-                    updateDownloadState(item, DownloadStatus.Downloading)
+                    updateDownloadState(item, DownloadStatus.Active.INSTANCE)
                 }
             }
             PlayableCollectionOfflineWorker.WorkerStatus.FINISHED.value -> {
@@ -315,25 +318,24 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
         item?.apply {
             when (status) {
                 PlayableCollectionOfflineWorker.WorkerStatus.DOWNLOADING.value -> {
-                    updateDownloadState(this, DownloadStatus.Downloading)
+                    updateDownloadState(this, DownloadStatus.Active.INSTANCE)
                     updateDownloadProgress(this, progress)
                 }
                 PlayableCollectionOfflineWorker.WorkerStatus.FINISHED.value -> {
-                    updateDownloadState(this, DownloadStatus.Queued)
+                    updateDownloadState(this, DownloadStatus.Queued.INSTANCE)
                 }
             }
         }
     }
 
     private fun bindToolbar() {
-        val itemsList = viewModel.actionDisplays
-        binding.toolbar.addMenuItems(
+        val itemsList = viewModel.getActionDisplays()
+        binding.toolbar.setupMenuFromModel(
                 binding.appBar,
                 viewModel.interactor.playlistState.value?.playlist,
                 itemsList,
                 this,
-                appData,
-                replaceToolbar = true)
+                appData)
     }
 
     private fun bindOfflineStatus(playlist: Playlist) {
@@ -344,7 +346,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
                 else View.GONE
 
         lifecycleScope.launch {
-            viewModel.interactor.refreshOfflineStatus(playlist)
+            viewModel.interactor.requestOfflineState(playlist)
         }
         // Setting this listener replaces the previous one on the toggle.
         binding.downloadToggle.setOnCheckedChangeListener(DownloadToggleListener(playlist))
@@ -354,7 +356,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
         val playlist = viewModel.interactor.playlistState.value?.playlist
         bindToolbar()
         if (playlist != null) {
-            PlayableActions.SELECT_OR_PLAY_PLAYABLE_LIST.bind(
+            PlayableActions.INSTANCE.getSELECT_OR_PLAY_PLAYABLE_LIST().bind(
                     view,
                     playlist,
                     this@PlaylistFragment,
@@ -414,7 +416,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
 
             // The view model's items are replaced before the comparison, so the rebuilt
             // ModelListState uses the new tracks.
-            viewModel.setItems(playlist.tracks ?: emptyList())
+            viewModel.items = playlist.tracks ?: emptyList()
 
             val modelTracks = binding
                     .list
@@ -431,7 +433,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
             // a list showing [a, b, c] against a playlist of [a, c, b] is rebuilt, while an
             // identical re-emission leaves the current state and track count untouched.
             if (!modelTracks.contentEquals(playlistTracks)) {
-                binding.list.setCustomState(
+                binding.list.customState = (
                         ModelListState(viewModel.items,
                                 binding.list.configuration,
                                 playlist))
@@ -450,7 +452,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
         // The download choice is always passed to the view model. The loading state is only shown
         // when a validated network is present.
         if (ConnectivityMonitor.hasValidatedNetwork()) {
-            setLoading()
+            setLoading(true)
         }
     }
 
@@ -470,13 +472,13 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
      * Same matching as updateDownloadState, but it forwards the progress value instead.
      */
     private fun updateDownloadProgress(item: PlayableItem, progress: Int) {
-        (binding.list.adapter?.holders ?: emptyList())
+        (binding.list.adapter?.getHolders() ?: emptyList())
                 .map { it as BaseVh }
                 .filter {
-                    val model = (it.rebind() as BaseVh.ViewHolderModel?)?.model
-                    model != null && it is CurrentlyDownloadingItemLogic.DownloadingVh && model.isSameItemAs(item)
+                    val model = it.itemModel
+                    model != null && it is CurrentlyDownloadingItemLogic.DownloadListener && model.isSameItemAs(item)
                 }
-                .forEach { (it as CurrentlyDownloadingItemLogic.DownloadingVh).onProgressChanged(progress) }
+                .forEach { (it as CurrentlyDownloadingItemLogic.DownloadListener).onProgressChanged(progress) }
     }
 
     /**
@@ -484,13 +486,13 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
      * that have no holder at the moment receive nothing.
      */
     private fun updateDownloadState(item: PlayableItem, state: DownloadStatus) {
-        (binding.list.adapter?.holders ?: emptyList())
+        (binding.list.adapter?.getHolders() ?: emptyList())
                 .map { it as BaseVh }
                 .filter {
-                    val model = (it.rebind() as BaseVh.ViewHolderModel?)?.model
-                    model != null && it is CurrentlyDownloadingItemLogic.DownloadingVh && model.isSameItemAs(item)
+                    val model = it.itemModel
+                    model != null && it is CurrentlyDownloadingItemLogic.DownloadListener && model.isSameItemAs(item)
                 }
-                .forEach { (it as CurrentlyDownloadingItemLogic.DownloadingVh).onStateChanged(state) }
+                .forEach { (it as CurrentlyDownloadingItemLogic.DownloadListener).onStateChanged(state) }
     }
 
     /**
@@ -503,7 +505,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
         }
     }
 
-    override fun getRepository() = viewModel.interactor
+    override fun getRepository2() = viewModel.interactor
 
     /**
      * -1 is RecyclerView.NO_POSITION. A move only counts once both positions are real.
@@ -514,7 +516,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
         }
     }
 
-    override fun onSelectedChanged(viewHolder: DragAwareHolder?, actionState: Int) {
+    override fun onDragStateChanged(viewHolder: DragAwareHolder?, actionState: Int) {
         // An actionState of 0 is ItemTouchHelper's idle state. Any other state with a holder
         // counts as moving.
         itemMoving = viewHolder != null && actionState != 0
@@ -535,7 +537,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
             viewHolder: DragAwareHolder
     ) {
         context?.let {
-            val track = (viewHolder as BaseVh).model as? Track
+            val track = (viewHolder as BaseVh).itemModel as? Track
             track?.apply {
                 TrackActions.REMOVE_TRACK.call(
                         binding.list,
@@ -625,7 +627,7 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
                     this@PlaylistFragment,
                     this@PlaylistFragment
             )
-            setActionsToShow(
+            actionsToShow = (
                     listOf(
                             GeneralActions.SHARE_ITEM.toDisplay(),
                             GeneralActions.LOVE_UNLOVE.toDisplay(true),
@@ -664,17 +666,15 @@ class PlaylistFragment : BaseFragment<PlaylistViewModel>(),
         // than the interactor.
         val manager = liveDataManager
         val model = viewModel
-        manager.observe(model.interactor.message, messageObserver)
+        manager.observe(model.interactor.errorMessage, messageObserver)
         manager.observe(model.interactor.loading, loadingObserver)
         manager.observe(model.interactor.playlistState, playlistObserver)
         manager.observe(model.interactor.offlineState, offlineStateObserver)
-        manager.observe(appData.playerLiveDataHub.currentPlayable, playerStateObserver)
+        manager.observe(appData.playerLiveDataHub.currentSection, playerStateObserver)
 
-        binding.list.setup(
+        binding.list.attachAdapters(
                 this,
-                liveDataManager,
-                isDraggable = true,
-                isSwipeable = true
+                liveDataManager
         )
         binding.list.bind(this, this, appData)
 

@@ -51,7 +51,7 @@ class PlaylistInteractor(
     private var lastRequestId = 0L
 
     fun getWorkInfos(id: String): LiveData<List<WorkInfo>> {
-        return offlineManager.loadWorkInfo(id)
+        return offlineManager.getWorkInfos(id)
     }
 
     private fun removeTrackFromOffline(playlist: Playlist, track: Track) {
@@ -120,8 +120,8 @@ class PlaylistInteractor(
         val nowId = lastRequestId
         // This does nothing when no playlist is shown or the track cannot be converted.
         playlistState.value?.playlist?.let { playlist ->
-            TrackInPlaylistInformation.from(track)?.also { trackInPlaylistInfo ->
-                repositoryManager.authRepository.removeTracksFromPlaylist(playlist.id, null, tracks = listOf(trackInPlaylistInfo)).observeEventForever { res, _ ->
+            TrackInPlaylistInformation.Companion.from(track)?.also { trackInPlaylistInfo ->
+                repositoryManager.authRepository.removeTracksFromPlaylist(playlist.id, null, listOf(trackInPlaylistInfo)).observeEventForever { res, _ ->
                     if (nowId != lastRequestId) {
                         return@observeEventForever
                     }
@@ -168,9 +168,9 @@ class PlaylistInteractor(
     }
 
     fun reset() {
-        playlistState.resetValue(null)
-        loading.resetValue(false)
-        errorMessage.resetValue(null)
+        playlistState.value = null
+        loading.value = false
+        errorMessage.value = null
 
         clearOfflineState()
     }
@@ -180,7 +180,7 @@ class PlaylistInteractor(
     }
 
     fun observePlaylistStatus(playlist: Playlist): EventLiveData<Resource<Playlist>> {
-        return repositoryManager.authRepository.observePlaylist(playlist)
+        return repositoryManager.authRepository.getPlaylist(playlist)
     }
 
     fun getPlaylistActions(): List<ModelAction.ActionDisplay> {

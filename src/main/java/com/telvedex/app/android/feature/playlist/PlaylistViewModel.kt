@@ -23,8 +23,8 @@ class PlaylistViewModel(
 
     var items: List<PlayableItem> = emptyList()
 
-    override val screenName: String
-        get() = screenName11
+    override fun getScreenName(): String
+        = screenName11
     private val screenName11 = "Playlist"
 
     /**
@@ -53,9 +53,9 @@ class PlaylistViewModel(
         viewModelScope.launch {
             interactor.clearOfflineState()
             if (checked) {
-                interactor.addPlaylistToOffline(playlist)
+                interactor.downloadPlayableCollection(playlist)
             } else {
-                interactor.removePlaylistFromOffline(playlist)
+                interactor.removePlayableCollection(playlist)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.telvedex.app.android.databinding.ReleaseItemBinding
 import com.telvedex.app.android.download.ui.DownloadListPresenter
 import com.telvedex.app.android.download.ui.DownloadState
 import com.telvedex.app.android.download.ui.DownloadStatus
-import com.telvedex.app.android.feature.listen.audio.model.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.telvedex_list_view.CollectionListController
 import com.telvedex.app.android.feature.telvedex_list_view.LibraryItemBinding
@@ -29,7 +29,7 @@ import com.telvedex.app.android.model.Displayable
 
 open class ReleaseViewHolder(val binding: ReleaseItemBinding, listView: ConfigurableListView,
                            appData: AppData, contextHolder: FragmentContextHolder):
-        BaseItemViewHolder<ReleaseItemBinding>(binding.root, listView, appData, contextHolder),
+        BaseItemViewHolder(binding.root, listView, appData, contextHolder),
         PlayerListController.PlayerItemBinder, CollectionListController.CollectionItemBinder,
         LibraryItemBinding.ModifiableVh, DownloadListPresenter.DownloadListener {
 
@@ -38,25 +38,25 @@ open class ReleaseViewHolder(val binding: ReleaseItemBinding, listView: Configur
     }
 
     override fun bind(item: PlayableItem?, visible: Boolean, isCmiSourceItem: Boolean) {
-        if (model is PlayableItem) {
+        if (itemModel is PlayableItem) {
             // The row is highlighted only when the currently played item has the same contentId as
             // this row's model. A null item gives the normal colour.
-            val colorId = if (item?.contentId == (model as PlayableItem).contentId) R.attr.colorPrimarySelected else R.attr.colorPrimary
+            val colorId = if (item?.contentId == (itemModel as PlayableItem).contentId) R.attr.colorPrimarySelected else R.attr.colorPrimary
             binding.root.background = ColorDrawable(DeviceInfo.getThemeAttributeValue(context, colorId))
         }
     }
 
     override fun modify(content: BaseItem) {
-        modelHolder?.run {
+        model?.run {
             // Rebinds at the same position with the new content. It clears baseItemPresentStyle so
             // it is derived again. It does nothing when no model has been bound yet.
-            bind(copy(model = ValueHolder(content), baseItemPresentStyle = null), position, true)
+            bind(BaseItemViewHolder.ViewHolderModel.copyDefault(this, ValueHolder(content), null, null, null, 14, null), adapterPosition, true)
         }
     }
 
     override fun bind(item: PlayableCollection?, isCurrentPlaying: Boolean) {
-        if (model is PlayableCollection) {
-            val colorId = if (item?.collectionId == (model as PlayableCollection).collectionId) R.attr.colorPrimarySelected else R.attr.colorPrimary
+        if (itemModel is PlayableCollection) {
+            val colorId = if (item?.collectionId == (itemModel as PlayableCollection).collectionId) R.attr.colorPrimarySelected else R.attr.colorPrimary
             binding.root.background = ColorDrawable(DeviceInfo.getThemeAttributeValue(context, colorId))
         }
     }
@@ -64,7 +64,7 @@ open class ReleaseViewHolder(val binding: ReleaseItemBinding, listView: Configur
     override fun onStateChanged(newState: DownloadStatus) {
         // Only rows holding a PlayableItem react to download status. Any status other than Idle or
         // Queued hides both indicators.
-        if (model is PlayableItem) {
+        if (itemModel is PlayableItem) {
             when (newState) {
                 is DownloadStatus.Idle -> {
                     binding.downloadProgress.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ open class ReleaseViewHolder(val binding: ReleaseItemBinding, listView: Configur
     }
 
     override fun onProgressChanged(newProgress: Int) {
-       if (model is PlayableItem) {
+       if (itemModel is PlayableItem) {
            // The animated setProgress(int, boolean) overload only exists from API 24 (N). Older
            // devices fall back to the unanimated call.
            if (BuildVersions.isSdkAtLeast(Build.VERSION_CODES.N)) {
@@ -98,12 +98,12 @@ open class ReleaseViewHolder(val binding: ReleaseItemBinding, listView: Configur
     }
 
     override fun bind(model: BaseItemViewHolder.ViewHolderModel?, position: Int) {
-        super.bind(model, position)
+        super<BaseItemViewHolder>.bind(model, position)
         val boundModel = model?.model
         (boundModel as? BaseItem)?.apply {
             // Offline icons are reset from the bound model on every bind, so a recycled view does
             // not keep the previous row's download indicators.
-            updateOfflineState(offlineState)
+            offlineState?.let { updateOfflineState(it) }
         }
         if (boundModel is Displayable && boundModel is PlayableItem) {
             boundModel.getDisplayTitle(context).observePersistently { it, liveData ->
@@ -146,7 +146,7 @@ open class ReleaseViewHolder(val binding: ReleaseItemBinding, listView: Configur
                 binding.offlineStatus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_offline_available_small))
             }
             is DownloadState.Removed,
-            is DownloadState.Idle -> {
+            is DownloadState.None -> {
                 binding.downloadProgress.visibility = View.GONE
                 binding.offlineStatus.visibility = View.GONE
             }

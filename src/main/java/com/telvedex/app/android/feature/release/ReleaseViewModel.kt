@@ -45,13 +45,13 @@ class ReleaseViewModel(
     viewModelScope.launch {
       interactor.clearOfflineState()
       if (isEnabled) {
-        interactor.downloadRelease(release)
+        interactor.downloadPlayableCollection(release)
         deprecatedLibraryInteractor.updateUserLike(
-          caller = "download collection",
-          value = release,
-          newState = UserLike.LIKE,
+          "download collection",
+          release,
+          UserLike.LIKE,
         )
-      } else interactor.removeDownload(release)
+      } else interactor.removePlayableCollection(release)
     }
   }
 
@@ -71,13 +71,13 @@ class ReleaseViewModel(
       // Reset runs before the fetch in the same coroutine, so the fetch always starts on a reset
       // interactor.
       interactor.reset()
-      interactor.fetchRelease(id)
+      interactor.loadRelease(id)
     }
   }
 
   fun removeRelease(id: String) {
     viewModelScope.launch {
-      interactor.deleteRelease(id)
+      interactor.removeReleaseById(id)
       // The library reloads only after deleteRelease has returned.
       deprecatedLibraryInteractor.reload()
     }

@@ -31,7 +31,8 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
     private lateinit var clickableViews: List<View>
 
     @Inject
-    override lateinit var viewModel: ShareViewModel
+    lateinit var viewModel: ShareViewModel
+    override val baseViewModel get() = viewModel
     override val fragmentView: View?
         get() = null
 
@@ -50,7 +51,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
             binding.shareItemTextContainer.setBackgroundColor(ContextCompat.getColor(it, R.color.transparent))
         }
         (binding.shareItemTextContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-            i = -1
+            topToBottom = -1
         }
         binding.shareItemTextContainer.requestLayout()
         // The setTextAppearance overload without a context needs API 23, so older devices use the
@@ -71,7 +72,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
             binding.shareItemTextContainer.setBackgroundColor(ContextCompat.getColor(it, R.color.white))
         }
         (binding.shareItemTextContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-            i = binding.shareItemCover.id
+            topToBottom = binding.shareItemCover.id
         }
         binding.shareItemTextContainer.requestLayout()
         if (BuildVersions.isSdkAtLeast(Build.VERSION_CODES.M)) {
@@ -115,7 +116,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
             // the screen. The duration is in milliseconds.
             binding.shareToFeed -> {
                 viewModel.share(
-                    onError = {
+                    {
                         ContextHelper.ifContextAvailable(context) { ctx ->
                             it?.also { msg ->
                                 FeedbackHelper.showSnackbarWithAction(
@@ -123,13 +124,13 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
                                     message = msg,
                                     duration = 2750,
                                     actionText = ctx.getString(R.string.general_action_done),
-                                    action = { navigateBack() },
-                                    onDismiss = { navigateBack() }
+                                    actionClickHandler = { navigateBack() },
+                                    onDelay = { navigateBack() }
                                 )
                             }
                         }
                     },
-                    onSuccess = {
+                    {
                         ContextHelper.ifContextAvailable(context) { ctx ->
                             it?.also { msg ->
                                 FeedbackHelper.showSnackbarWithAction(
@@ -137,8 +138,8 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
                                     message = msg,
                                     duration = 2750,
                                     actionText = ctx.getString(R.string.general_action_done),
-                                    action = { navigateBack() },
-                                    onDismiss = { navigateBack() }
+                                    actionClickHandler = { navigateBack() },
+                                    onDelay = { navigateBack() }
                                 )
                             }
                         }
@@ -150,13 +151,13 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
                 // Without a current shareable, tapping the link does nothing.
                 viewModel.shareable.value?.also {
                     viewModel.shareItem(
-                        shareable = it,
-                        onSuccess = {
+                        it,
+                        {
                             activity?.also { activity ->
                                 deepLinkingManager.share(it, activity)
                             }
                         },
-                        onError = {
+                        {
                             it?.also { message ->
                                 FeedbackHelper.showSnackbar(binding.itemView, message)
                             }
@@ -198,7 +199,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 
-    private val shareableObserver = object : Observer<Shareable> {
+    private val shareableObserver = object : Observer<Shareable?> {
         override fun onChanged(value: Shareable?) {
             // A null shareable clears the title, description and cover so stale content is not
             // shown.
@@ -230,14 +231,14 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private inner class ProgressObserver : Observer<Boolean> {
+    private inner class ProgressObserver : Observer<Boolean?> {
         override fun onChanged(value: Boolean?) {
             // A null value counts as not loading.
             binding.shareProgress.visibility = if (value == true) View.VISIBLE else View.GONE
         }
     }
 
-    private inner class StatusObserver : Observer<ShareResult> {
+    private inner class StatusObserver : Observer<ShareResult?> {
         override fun onChanged(value: ShareResult?) {
             value?.also {
                 // SUCCESS and CANCELLED both close the screen; ERROR shows the general error and
@@ -267,8 +268,8 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private val progressObserver: Observer<Boolean> = ProgressObserver()
-    private val statusObserver: Observer<ShareResult> = StatusObserver()
+    private val progressObserver: Observer<Boolean?> = ProgressObserver()
+    private val statusObserver: Observer<ShareResult?> = StatusObserver()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,8 +22,8 @@ public final class ShareInteractor {
 
     public ShareInteractor() {
         // Both streams are built with only the first argument left to its default (mask 1).
-        this.shareable = new EventLiveData<Shareable>(null, 1, null);
-        this.status = new EventLiveData<ShareResult>(null, 1, null);
+        this.shareable = new EventLiveData<Shareable>();
+        this.status = new EventLiveData<ShareResult>();
     }
 
     public final void share(@org.jetbrains.annotations.NotNull()

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShareViewModel extends BaseViewModel {
     private final ShareInteractor interactor;
-    private final EventLiveData<Boolean> loadingState = new EventLiveData<>(null, 1, null);
+    private final EventLiveData<Boolean> loadingState = new EventLiveData<>();
     private final Repositories repos;
     private final String TRACKING_NAME = "Share";
 

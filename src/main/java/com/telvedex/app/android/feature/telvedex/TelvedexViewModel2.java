@@ -112,20 +112,20 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         this.baseApplication = baseApplication;
         this.appData = appData;
         this.configRepository = configRepository;
-        this.flavorItems = new EventLiveData<>(null, 1, null);
-        this.currentSliders = new EventLiveData<>(null, 1, null);
+        this.flavorItems = new EventLiveData<>();
+        this.currentSliders = new EventLiveData<>();
         // currentSliders must exist before this call. Its value is still null here, so getSliders
         // returns the default sliders.
         this.sliderValues = new EventLiveData<>(getSliders());
-        this.toastMessage = new EventLiveData<>(null, 1, null);
-        this.loading = new EventLiveData<>(null, 1, null);
-        this.autoSave = new EventLiveData<>(null, 1, null);
-        this.saved = new EventLiveData<>(null, 1, null);
-        this.generatedPlaylist = new EventLiveData<>(null, 1, null);
-        this.currentTelvedex = new EventLiveData<>(null, 1, null);
-        this.loaded = new EventLiveData<>(null, 1, null);
+        this.toastMessage = new EventLiveData<>();
+        this.loading = new EventLiveData<>();
+        this.autoSave = new EventLiveData<>();
+        this.saved = new EventLiveData<>();
+        this.generatedPlaylist = new EventLiveData<>();
+        this.currentTelvedex = new EventLiveData<>();
+        this.loaded = new EventLiveData<>();
         this.saveBlocked = true;
-        this.dataUpdated = new EventLiveData<>(null, 1, null);
+        this.dataUpdated = new EventLiveData<>();
         this.playlistErrorCallback = TelvedexViewModel2$defaultFun$1.INSTANCE;
         UUID.randomUUID();
         // Kept last so that every field is set before AppData can reach this object.

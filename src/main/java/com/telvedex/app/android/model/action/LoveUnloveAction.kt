@@ -69,20 +69,20 @@ class LoveUnloveAction(actions: GeneralActions) : ModelAction {
                 if (item.userLike == UserLike.LIKE && item is Release && contextHolder is Fragment) {
                     contextHolder.lifecycleScope.launch {
                         // A loved release that is kept offline needs confirmation before it is unloved
-                        if (appData.offlineManager.fetchMood(item.typeString, item.id)?.isAvailableOffline() == true) {
+                        if (appData.offlineManager.fetchMood(item.typeString, item.id)?.isAvailableOffline == true) {
                             // Declining leaves both the like state and the offline copy unchanged.
                             DeleteConfirmationDialog(contextHolder,
                                 context.getString(R.string.offline_unloved_title),
                                 context.getString(R.string.offline_unloved_description),
                                 context.getString(R.string.offline_unloved_positive_button),
-                                context.getString(R.string.offline_unloved_negative_button), false).show(onConfirm = {
+                                context.getString(R.string.offline_unloved_negative_button), false).showWithCallbacks({}, {
                                     contextHolder.lifecycleScope.launch {
                                         // Removal runs in its own coroutine, so the like update
                                         // below starts without waiting for it.
                                         appData.offlineManager.removeItem(item)
                                     }
                                     GeneralActions.updateItemLike(contextHolder, item, nextState, this@apply, appData, listener, view, this@LoveUnloveAction)
-                                })
+                                }, {})
                         } else
                             GeneralActions.updateItemLike(contextHolder, item, nextState, this@apply, appData, listener, view, this@LoveUnloveAction)
                     }

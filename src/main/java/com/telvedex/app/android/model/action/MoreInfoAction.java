@@ -92,8 +92,8 @@ public final class MoreInfoAction implements ModelAction {
 			isShown.element = false;
 			ActionData data = new ActionData(getAction(), item, title, drawable,
 					new MoreInfoActionOnBindLambda(isShown, context, this, contextHolder, appData, model, guideController));
-			// postEvent, unlike a direct set, can be called off the main thread.
-			e.postEvent(Resource.Companion.success(data));
+			// postTo, unlike a direct set, can be called off the main thread.
+			e.postTo(Resource.success(data));
 		}
         return e;
     }

@@ -43,17 +43,17 @@ class NewTelvedexAction(actions: GeneralActions) : ModelAction {
             val icon = context.getDrawable(R.drawable.ic_telvedex_from_track)
             val data = ModelAction.ActionData(action, model, title, icon) { _, _, _ ->
                 listener.onActionPerformed(view, this@NewTelvedexAction, item)
-                // A null offline flag counts as online, which gives zero delays.
-                val isOffline = appData.playerLiveDataHub.isAvailableOffline.value == true
-                // Half the delay passes before the telvedex request, the full delay before the follow-up
-                val endDelay = if (isOffline) 1000L else 0L
-                // Offline, the telvedex call runs 500 ms after the tap and the follow-up runnable
-                // 1500 ms after it. Online, both are posted with zero delay, so they still run
+                // A null expanded state counts as collapsed, which gives zero delays.
+                val isExpanded = appData.playerLiveDataHub.sectionError.value == true
+                // Half the delay passes before the player collapses, the full delay before the telvedex starts
+                val endDelay = if (isExpanded) 1000L else 0L
+                // Expanded, the player collapses 500 ms after the tap and the telvedex starts
+                // 1500 ms after it. Collapsed, both are posted with zero delay, so they still run
                 // after the current main-thread message.
                 val startDelay = endDelay / 2
                 Handler(Looper.getMainLooper()).postDelayed({
-                    appData.playerInteractor.telvedex()
-                    Handler(Looper.getMainLooper()).postDelayed(DelayedTelvedexRunnable(this@NewTelvedexAction), endDelay)
+                    appData.playerInteractor.hidePlayer()
+                    Handler(Looper.getMainLooper()).postDelayed(NewTelvedexRunnable(appData, item), endDelay)
                 }, startDelay)
             }
             postValue(Resource.success(data))

@@ -8,6 +8,6 @@ import com.telvedex.app.android.appdata.AppData
  */
 internal class NewTelvedexRunnable(private val appData: AppData, private val item: BaseItem) : Runnable {
     override fun run() {
-        appData.telvedexInteractor.startTelvedex(item)
+        appData.telvedexInteractor.openTelvedexFromItem(item)
     }
 }

@@ -8,11 +8,11 @@ import com.telvedex.app.android.api.v1.model.Release
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.network.call.Resource
-import com.telvedex.app.android.common.repository.CollectionRepository
+import com.telvedex.app.android.listen.TrackRepository
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection
-import com.telvedex.app.android.feature.playlist.behavior.PlaylistProvider
+import com.telvedex.app.android.feature.playlist.actions.PlaylistActions2 as PlaylistProvider
 import com.telvedex.app.android.feature.release.provider.ReleaseProvider
 import com.telvedex.app.android.model.ModelAction
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class OfflineCollectionToggleAction(actions: GeneralActions) : ModelAction {
 
             // Only non-empty playlists created by the current user can be downloaded
             is Playlist ->
-                model.createdBy?.id == appData.authentication.getUser()?.id &&
+                model.createdBy?.id == appData.authenticationManager.user?.id &&
                         model.tracks?.isEmpty() == false
 
             else -> false
@@ -73,52 +73,18 @@ class OfflineCollectionToggleAction(actions: GeneralActions) : ModelAction {
                 val fragment = contextHolder as? Fragment
                     ?: throw IllegalStateException("${contextHolder::class.java.simpleName} must be lifecycleowner")
 
-                val playlistRepository = appData.offlineManager
                 // The download source comes from the holder's provider role. A holder that is
                 // neither a ReleaseProvider nor a PlaylistProvider throws here.
-                val releaseDetailRepository = when (contextHolder) {
-                    is ReleaseProvider -> contextHolder.getReleaseSource()
-                    is PlaylistProvider -> contextHolder.getPlaylistSource()
+                val interactor = when (contextHolder) {
+                    is ReleaseProvider -> contextHolder.releaseSource()
+                    is PlaylistProvider -> contextHolder.getRepository2()
                     else -> throw IllegalStateException("${contextHolder::class.java.simpleName} needs to implement appropriate Behavior")
                 }
-
-                when{
-                    // The model type must match the provider role, e.g. a Release only through a
-                    // ReleaseProvider. Any other pairing throws.
-                    model is Release && contextHolder is ReleaseProvider ||
-                            model is Playlist && contextHolder is PlaylistProvider -> {
-                        // lifecycleScope is cancelled when the fragment is destroyed, which stops
-                        // any tracks not yet queued.
-                        fragment.lifecycleScope.launch {
-                            actionLiveData.withLiveData {
-
-                                val collectionAsPlayables: List<PlayableCollection.Playable> = model.asPlayables(context)
-
-                                // Only Track playables are queued; other playable kinds fall
-                                // through the when and are skipped.
-                                collectionAsPlayables.forEach {playable: PlayableCollection.Playable ->
-                                    when(playable){
-                                        is PlayableCollection.Playable.Track -> {
-                                            // collect suspends until this track's flow completes,
-                                            // so tracks are queued one after another. Every
-                                            // emitted value posts a Success with the same action
-                                            // data.
-                                            releaseDetailRepository.addTrackForDownload(playable.track, fragment).collect {
-                                                postValue(Resource.success(ModelAction.ActionData(sourceView, this@OfflineCollectionToggleAction, model)))
-                                            }
-
-                                            // Runs after the track's flow completes, so the
-                                            // listener is notified once per queued track.
-                                            listener.onActionPerformed(sourceView as View, this@OfflineCollectionToggleAction, model)
-                                        }
-                                    }
-                                }
-
-                            }
-                        }
-                    }
-
-                    else -> throw IllegalStateException("collection ineligible for download or${contextHolder::class.java.simpleName} needs to implement appropriate Behavior")
+                // lifecycleScope is cancelled when the fragment is destroyed. The task reads the
+                // offline state and posts the download or remove action.
+                fragment.lifecycleScope.launch {
+                    OfflineToggleTask(appData.offlineManager, model, context, this@OfflineCollectionToggleAction, fragment,
+                        interactor, contextHolder, appData, model, listener, sourceView, actionLiveData).run()
                 }
             }
         }
@@ -130,14 +96,14 @@ class OfflineCollectionToggleAction(actions: GeneralActions) : ModelAction {
     }
 
     // Starts or removes the download of the whole collection
-    private fun toggleDownload(
+    internal fun toggleDownload(
         fragment: Fragment,
-        repository: CollectionRepository,
+        repository: TrackRepository,
         collection: PlayableCollection,
         download: Boolean
     ) {
         fragment.lifecycleScope.launch {
-            repository.toggleOffline(collection, download, fragment)
+            ToggleDownloadTask(fragment, download, collection, repository).run()
         }
     }
 }

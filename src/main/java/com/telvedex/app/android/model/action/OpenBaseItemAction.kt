@@ -44,11 +44,11 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
             actionTitle,
             actionIcon
         ) { _, _, _ ->
-            val m = contextHolder.appComponent.telvedexViewModel
+            val m = contextHolder.appComponent.telvedexInteractor
             // Resets the shared telvedex view model before opening, so the newly opened telvedex
             // is applied after that reset. The listener is told only after both steps.
-            m.reset()
-            m.open(telvedex)
+            m.resetTelvedex(false)
+            m.openTelvedex(telvedex, null)
             listener.onActionPerformed(view, this@OpenBaseItemAction, telvedex)
         }
         // postValue is used here, so observers receive this after the loading value set in onBind.
@@ -111,11 +111,11 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
             return
         }
         // Starts playback at bind time, not when the resulting action is invoked.
-        PlayerServiceActions.Companion.play(
+        PlayerServiceActions.playTrack(
             contextHolder.context,
             track,
             (contextHolder as RepositoryProvider).repositories,
-            contextHolder.appComponent.appData
+            contextHolder.appComponent.offlineManager
         )
         val context = contextHolder.context
         val actionTitle = contextHolder.context.getString(R.string.general_action_open_base_item_track)

@@ -64,7 +64,7 @@ class RemoveAsFlavorAction(actions: GeneralActions) : ModelAction {
         val currentTelvedex = appData.telvedexInteractor.getCurrentTelvedex().value
 
         // Valid only when the item is one of the current telvedex's items
-        val valid = currentTelvedex?.itemsAsObjects?.find {
+        val valid = currentTelvedex?.getItemsAsObjects()?.find {
             (it as BaseItem).id == (model as? BaseItem)?.id
         }
         // Set directly rather than posted, so the result is already present when the live data is

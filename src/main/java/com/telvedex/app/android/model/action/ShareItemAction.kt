@@ -13,9 +13,11 @@ import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.main.MainFragment
 import com.telvedex.app.android.feature.share.ShareListener
+import com.telvedex.app.android.model.ModelAction
 import com.telvedex.app.android.model.Shareable
 import com.telvedex.app.android.model.action.telvedex.TelvedexAction
 import com.telvedex.app.android.network.call.Resource
+import kotlin.jvm.internal.Ref
 
 /**
  * Shares any Shareable item. Moodagents and playlists are saved under a name from a dialog before
@@ -27,38 +29,21 @@ class ShareItemAction : TelvedexAction() {
         view: View?,
         model: DiffableItem,
         contextHolder: FragmentContextHolder,
-        listener: Listener,
+        listener: ModelAction.Listener,
         appData: AppData,
         extra: Any?
-    ): EventLiveData<Resource<ActionData>> {
-        val liveData = EventLiveData<Resource<ActionData>>()
+    ): EventLiveData<Resource<ModelAction.ActionData>> {
+        val liveData = EventLiveData<Resource<ModelAction.ActionData>>()
 
         // Models that are not Shareable register no observer, and the returned live data is left
-        // empty.
+        // empty. The resolved share title builds the action; ShareItemTitleCallback routes the tap
+        // by model type.
         if (model is Shareable) {
             val activity = contextHolder.context
-            // Each share request is routed by model type. Any Shareable other than a telvedex or
-            // playlist is shared as it is, without saving.
-            model.getShareAction(activity).observeEventForever { shareBehaviour, fragment ->
-                when (model) {
-                    is Telvedex ->
-                        saveThenShareTelvedex(
-                            contextHolder,
-                            model,
-                            shareBehaviour,
-                            fragment
-                        )
-                    is Playlist -> {
-                        saveThenSharePlaylist(
-                            contextHolder,
-                            model,
-                            shareBehaviour,
-                            fragment
-                        )
-                    }
-                    else -> shareBehaviour.onShareRequested(model)
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            (model.getShareAction(activity) as EventLiveData<CharSequence?>).observeEventForever(
+                ShareItemTitleCallback(Ref.ObjectRef(), activity, model, this, contextHolder, model, appData, liveData)
+            )
         }
 
         return liveData
@@ -68,7 +53,7 @@ class ShareItemAction : TelvedexAction() {
      * The name typed in the dialog is used for the saved telvedex. Tracking, loading state and
      * sharing happen only after a successful save.
      */
-    private fun saveThenShareTelvedex(
+    internal fun saveThenShareTelvedex(
         contextHolder: FragmentContextHolder,
         telvedex: Telvedex,
         shareBehaviour: ShareListener,
@@ -83,7 +68,7 @@ class ShareItemAction : TelvedexAction() {
             activity.getString(R.string.general_action_continue),
             activity.getString(R.string.general_telvedex)
         ) { name, _ ->
-            appData.telvedexViewModel.saveTelvedex(name = name, moodModifier = false)
+            appData.telvedexInteractor.saveTelvedex(telvedex, name, false)
                 .observeEventForever { result, saveLiveData ->
                     if (result != null && result.isSuccess()) {
                         val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
@@ -100,7 +85,7 @@ class ShareItemAction : TelvedexAction() {
                         check(contextHolder is LibraryInteractor) {
                             "${contextHolder::class.java.simpleName} needsto implement LibraryBehavior"
                         }
-                        contextHolder.setLoading()
+                        contextHolder.callGetLibrary(true)
 
                         // The saved instance is read from the live data's current value, not from
                         // the original model. If it is null, nothing is shared, but openShare
@@ -114,7 +99,7 @@ class ShareItemAction : TelvedexAction() {
         }
     }
 
-    private fun saveThenSharePlaylist(
+    internal fun saveThenSharePlaylist(
         contextHolder: FragmentContextHolder,
         playlist: Playlist,
         shareBehaviour: ShareListener,
@@ -134,8 +119,8 @@ class ShareItemAction : TelvedexAction() {
                 // remains even if the save fails.
                 playlist.title = name
                 contextHolder.repositories
-                    .playlistRepository
-                    .savePlaylist(playlist)
+                    .authRepository
+                    .createPlaylist(playlist)
                     .observeEventForever { result, saveLiveData ->
                         if (result != null && result.isSuccess()) {
                             // Without returned data, a successful result still skips tracking,
@@ -153,7 +138,7 @@ class ShareItemAction : TelvedexAction() {
                                 check(contextHolder is LibraryInteractor) {
                                     "${contextHolder::class.java.simpleName} needsto implement LibraryBehavior"
                                 }
-                                contextHolder.setLoading()
+                                contextHolder.callGetLibrary(true)
 
                                 saveLiveData.value?.data?.let { savedPlaylist ->
                                     shareBehaviour.onShareRequested(savedPlaylist)
@@ -175,6 +160,6 @@ class ShareItemAction : TelvedexAction() {
         return model is Shareable
     }
 
-    override fun getId() = 9
-    override fun getAction() = "ACTION_SHARE_ITEM"
+    override val id = 9
+    override val action = "ACTION_SHARE_ITEM"
 }

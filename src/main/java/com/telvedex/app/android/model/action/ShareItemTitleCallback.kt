@@ -43,7 +43,7 @@ class ShareItemTitleCallback(
         val actionData = ModelAction.ActionData(
             owner.action,
             model,
-            actionTitle.element,
+            actionTitle.element!!,
             actionIcon
         ) { _, _, _ ->
             contextHolder.lifecycleHelper?.let {
@@ -52,7 +52,7 @@ class ShareItemTitleCallback(
                 if (it is ShareListener) {
                     val mainFragment = contextHolder.lifecycleHelper
                         ?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
-                    val currentUser = appData.authenticationManager.currentUser
+                    val currentUser = appData.authenticationManager.user
                     val currentUserId = currentUser?.id
 
                     // An item created by someone else, or viewed while signed out, is saved before

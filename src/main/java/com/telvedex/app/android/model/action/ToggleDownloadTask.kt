@@ -23,9 +23,9 @@ internal class ToggleDownloadTask(
         // Adding marks the collection as liked first, while removal leaves the like as it is.
         if (!isAvailableOffline) {
             lifecycleOwner.updateUserLikeFor("download collection", playableCollection, UserLike.LIKE)
-            interactor.addTrack(playableCollection)
+            interactor.downloadPlayableCollection(playableCollection)
         } else {
-            interactor.removeTrack(playableCollection)
+            interactor.removePlayableCollection(playableCollection)
         }
     }
 }

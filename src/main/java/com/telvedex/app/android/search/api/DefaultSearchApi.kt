@@ -19,7 +19,7 @@ class DefaultSearchApi(
      * sections left without items are dropped.
      */
     private fun filterSections(old: SectionsResponse, types: Set<ItemType>): SectionsResponse {
-        val typesString = types.map(ItemType::type)
+        val typesString = types.map { it.type }
         val joinToString = typesString.joinToString()
         // An empty type set joins to an empty string, so in that case nothing is filtered and the
         // response is returned unchanged.
@@ -41,7 +41,7 @@ class DefaultSearchApi(
         return old
     }
 
-    override suspend fun search(query: SearchSource.SearchQuery): ApiResult<SectionsResponse> {
+    override suspend fun search(query: SearchSource.Query): ApiResult<SectionsResponse> {
         // For example, section ids {"a", "b"} become "a,b"; an empty set becomes an empty string.
         val sectionsString = query.sectionIds.joinToString(",")
         // The service is only given a type when exactly one is requested; otherwise the results are filtered here

@@ -23,12 +23,12 @@ class DefaultSearchRepository(
         return flow {
             emit(
                 searchApi.search(
-                    SearchSource.SearchQuery(
-                        text = query,
-                        types = types,
-                        offset = offset,
-                        limit = limit,
-                        sectionIds = sectionIds
+                    SearchSource.Query(
+                        query,
+                        types,
+                        offset,
+                        limit,
+                        sectionIds
                     )
                 )
             )

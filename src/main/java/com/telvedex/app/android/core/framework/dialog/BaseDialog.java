@@ -73,7 +73,7 @@ public abstract class BaseDialog extends AppCompatDialog implements TrackingEven
         }
         // The tracker sees the event first. The dialog's own handling then runs and decides the
         // return value.
-        tracker.dispatchTouchEvent(event);
+        tracker.onTouchEvent(event);
         return super.dispatchTouchEvent(event);
     }
 

@@ -170,6 +170,10 @@ public final class DeleteConfirmationDialog extends BaseDialog {
       this.show();
    }
 
+   public DeleteConfirmationDialog(FragmentContextHolder contextHolder, CharSequence title, CharSequence message) {
+      this(contextHolder, title, message, null, null, false);
+   }
+
    public DeleteConfirmationDialog(FragmentContextHolder contextHolder, CharSequence title, CharSequence message, CharSequence confirmText, CharSequence cancelText, boolean showIcon) {
       super(contextHolder);
       this.title = title;

@@ -61,9 +61,9 @@ public final class UpdateDialog extends BaseDialog {
 
         // The listener is registered before startUpdate so that no install state change from the
         // start is missed. dismiss() comes last.
-        binding.updateButton.setOnClickListener(view -> {
+        binding.confirmButton.setOnClickListener(view -> {
             updateManager.registerListener(updateListener);
-            updateManager.startUpdate(0, getActivity(), null, onUpdateFailure);
+            updateManager.startUpdate(0, getBaseActivity(), null, onUpdateFailure);
             dismiss();
         });
         binding.cancelButton.setOnClickListener(view -> dismiss());

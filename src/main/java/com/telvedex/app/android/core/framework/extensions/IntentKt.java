@@ -6,9 +6,9 @@ import com.telvedex.app.android.feature.player.PlayerState;
 
 public final class IntentKt {
     /**
-     * Delegates to PlayerState.Companion.fromIntent, which decides how the intent is read.
+     * Delegates to PlayerState.restorer.readIntent, which decides how the intent is read.
      */
     public static final PlayerState getPlayState(Intent $this$getPlayState) {
-        return PlayerState.Companion.fromIntent($this$getPlayState);
+        return PlayerState.restorer.readIntent($this$getPlayState);
     }
 }

@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.telvedex.app.android.R
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
+import com.telvedex.app.android.core.framework.video.FullscreenVideoViewModel.FullscreenVideoViewModelArgs
+import com.telvedex.app.android.core.framework.video.VideoPlayer.VideoPlayerListener
 import com.telvedex.app.android.core.framework.video.exoplayer.ExoPlayerHolder
 import com.telvedex.app.android.core.framework.video.exoplayer.ExoVideoPlayer
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
@@ -59,8 +61,8 @@ class FullScreenVideoFragment : BaseFragment() {
         viewModelArguments = arguments?.getParcelable("ARG_VIEW_MODEL")
             ?: throw IllegalStateException("Fragment needs a FullscreenVideoViewModel")
         viewModel = FullscreenVideoViewModel(
-            appData.application,
-            appData.tracker,
+            appData.baseApplication,
+            appData.trackers,
             viewModelArguments
         )
     }
@@ -120,7 +122,7 @@ class FullScreenVideoFragment : BaseFragment() {
     }
 
     private fun setupFirstFrameListener() {
-        binding.videoFirstFrameView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        binding.backgroundImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
                 left: Int,
@@ -135,7 +137,7 @@ class FullScreenVideoFragment : BaseFragment() {
                 animateEnter(binding.cardView)
                 // The listener removes itself after the first layout pass, so the enter animation
                 // runs once and only after the first-frame view has a size to measure.
-                binding.videoFirstFrameView.removeOnLayoutChangeListener(this)
+                binding.backgroundImage.removeOnLayoutChangeListener(this)
             }
         })
     }
@@ -156,7 +158,7 @@ class FullScreenVideoFragment : BaseFragment() {
             if (videoController.players["explore-welcome-guide-player"] == null) { loadWelcomeVideo() }
             // Any registered player that is not an ExoVideoPlayer, or a missing one, leaves the
             // holder without a player and no listener attached.
-            val player = videoController.players[this@FullScreenVideoFragment.viewModel.args.playerName]
+            val player = videoController.players[this@FullScreenVideoFragment.viewModel.arguments.playerName]
             if (player is ExoVideoPlayer) {
                 with(player) {
                     listeners.add(playerListener)
@@ -180,7 +182,7 @@ class FullScreenVideoFragment : BaseFragment() {
         val firstFrameBounds = getFirstFrameRect()
         // The card is first snapped to the original bounds, then animated from there to the
         // first-frame bounds.
-        applyTransform(this, baseViewModel.args.originalBounds)
+        applyTransform(this, baseViewModel.arguments.originalBounds)
         animateTo(firstFrameBounds)
 
         binding.playerContainer.alpha = 0F
@@ -200,7 +202,7 @@ class FullScreenVideoFragment : BaseFragment() {
         // interrupted fade-in.
         binding.playerContainer.alpha = 1F
         fadePlayerContainer(0F)
-        animateTo(baseViewModel.args.originalBounds, animationEnd)
+        animateTo(baseViewModel.arguments.originalBounds, animationEnd)
     }
 
     private fun fadePlayerContainer(alpha: Float) {
@@ -218,7 +220,7 @@ class FullScreenVideoFragment : BaseFragment() {
     }
 
     private fun getFirstFrameRect(): Rect {
-        val imageView = binding.videoFirstFrameView
+        val imageView = binding.backgroundImage
         val firstFrameBounds = getImageBounds(imageView)
         val rect = Rect()
         // roundOut grows to whole pixels, e.g. RectF(0.4, 1.2, 10.6, 20.1) becomes Rect(0, 1, 11,
@@ -228,12 +230,12 @@ class FullScreenVideoFragment : BaseFragment() {
     }
 
     private fun showLoading() {
-        binding.videoFirstFrameView.visibility = View.VISIBLE
+        binding.backgroundImage.visibility = View.VISIBLE
         binding.progressBar.visibility = View.VISIBLE
     }
 
     private fun hideLoading() {
-        binding.videoFirstFrameView.visibility = View.INVISIBLE
+        binding.backgroundImage.visibility = View.INVISIBLE
         binding.progressBar.visibility = View.INVISIBLE
     }
 
@@ -243,9 +245,9 @@ class FullScreenVideoFragment : BaseFragment() {
             .setDuration(resources.getInteger(R.integer.animation_duration_fast).toLong())
             .withStartAction { binding.toolbar.visibility = View.VISIBLE }
             .start()
-        binding.playbackControlView.animate()
+        binding.artworkImage.animate()
             .alpha(1f)
-            .withStartAction { binding.playbackControlView.visibility = View.VISIBLE }
+            .withStartAction { binding.artworkImage.visibility = View.VISIBLE }
             .setDuration(resources.getInteger(R.integer.animation_duration_fast).toLong())
             .start()
     }
@@ -256,9 +258,9 @@ class FullScreenVideoFragment : BaseFragment() {
             .setDuration(resources.getInteger(R.integer.animation_duration_fast).toLong())
             .withEndAction { binding.toolbar.visibility = View.GONE }
             .start()
-        binding.playbackControlView.animate()
+        binding.artworkImage.animate()
             .alpha(0f)
-            .withEndAction { binding.playbackControlView.visibility = View.GONE }
+            .withEndAction { binding.artworkImage.visibility = View.GONE }
             .setDuration(resources.getInteger(R.integer.animation_duration_fast).toLong())
             .start()
     }
@@ -313,6 +315,8 @@ class FullScreenVideoFragment : BaseFragment() {
                 }
             }
         }
+
+        override fun onIdle(player: VideoPlayer) {}
     }
 
     private fun applyTransform(imageView: View, imageEndBounds: Rect) {
@@ -358,7 +362,7 @@ class FullScreenVideoFragment : BaseFragment() {
         val welcomeUrl =
             mediaApi.getMediaUrl("welcome", "video", true)
         val player = videoController.getOrCreate("explore-welcome-guide-player")
-        player.prepare(welcomeUrl)
+        player.prepare(welcomeUrl, false)
     }
 
     companion object Factory {

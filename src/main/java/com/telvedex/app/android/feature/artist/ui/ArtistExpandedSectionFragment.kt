@@ -31,11 +31,13 @@ import com.telvedex.app.android.feature.telvedex_list_view.TrackBaseItemScrollLi
 import javax.inject.Inject
 import kotlin.math.abs
 
-class ArtistExpandedSectionFragment : BaseFragment<ArtistExpandedSectionArguments,ArtistExpandedSectionViewModel>(), LibraryInteractor, BackPressListener {
+class ArtistExpandedSectionFragment : BaseFragment(), LibraryInteractor, BackPressListener {
 
     @Inject lateinit var trackers: TrackingModule
-    @Inject override lateinit var deprecatedLibraryInteractor: LibraryRepository
-    @Inject override lateinit var viewModel: ArtistExpandedSectionViewModel
+    @Inject lateinit var deprecatedLibraryInteractor: LibraryRepository
+    override fun getRepository() = deprecatedLibraryInteractor
+    @Inject lateinit var viewModel: ArtistExpandedSectionViewModel
+    override val baseViewModel get() = viewModel
 
     override fun usesDaggerInjection() = true
 

@@ -53,7 +53,8 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
     lateinit var viewModel: ArtistViewModel
 
     @Inject
-    override lateinit var deprecatedLibraryInteractor: LibraryRepository
+    lateinit var deprecatedLibraryInteractor: LibraryRepository
+    override fun getRepository() = deprecatedLibraryInteractor
 
     private fun bindAppBarScrolling() {
         val fullTextSize = context?.resources?.getDimension(R.dimen.artist_title_bottom_margin) ?: 0f

@@ -34,7 +34,7 @@ public class ArtistViewHolder extends BaseItemViewHolder {
         // whatever an earlier bind set.
         if (model != null && model.getModel() instanceof Artist) {
             Artist artist = (Artist)model.getModel();
-            binding.artist.setText(artist.getName());
+            binding.name.setText(artist.getName());
             // The shared no-op callback is passed, so the image request is left as
             // getDisplayDrawable builds it.
             artist.getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), ArtistImageCallback.INSTANCE).observePersistently((drawable, live) -> {

@@ -36,8 +36,8 @@ open class ExplorePlaylistViewHolder(
         )
         val by = context.getString(R.string.explore_playlist_creator, playlist.createdBy?.username ?: "")
         when {
-            by.isEmpty() -> binding.creatorTrackCount.text = trackCount
-            else -> binding.creatorTrackCount.text =
+            by.isEmpty() -> binding.subtitle.text = trackCount
+            else -> binding.subtitle.text =
                 context.getString(R.string.explore_item_subtitle).format(by, trackCount)
         }
         (playlist as Displayable).getDisplayDrawable(context, model.baseItemPresentStyle)

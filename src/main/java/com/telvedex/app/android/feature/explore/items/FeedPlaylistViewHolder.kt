@@ -27,7 +27,7 @@ internal open class FeedPlaylistViewHolder(
         // untouched.
         val playlist = model?.model as? Playlist ?: return
         // A null title is shown as empty so text from a recycled item is cleared.
-        binding.title.text = playlist.title ?:  ""
+        binding.titleText.text = playlist.title ?:  ""
         val songCount = playlist.trackCount
         // songCount selects the plural form and also fills the number into it.
         val trackCount = context.resources.getQuantityString(
@@ -38,8 +38,8 @@ internal open class FeedPlaylistViewHolder(
         // A missing creator still goes through the resource, with an empty username.
         val by = context.getString(R.string.feed_playlist_by, playlist.createdBy?.username ?: "")
         when {
-            by.isEmpty() -> binding.creatorTrackCount.text = trackCount
-            else -> binding.creatorTrackCount.text =
+            by.isEmpty() -> binding.countText.text = trackCount
+            else -> binding.countText.text =
                 context.getString(R.string.explore_item_subtitle).format(by, trackCount)
         }
         (playlist as Displayable).getDisplayDrawable(context, model.baseItemPresentStyle)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Request callback passed to getDisplayDrawable
  * **/
-final class ReleaseImageCallback extends Lambda implements Function1<RequestBuilder<Drawable>, Unit> {
+final class ReleaseImageCallback extends Lambda<Unit> implements Function1<RequestBuilder<Drawable>, Unit> {
 
     /**
      * Singleton instance

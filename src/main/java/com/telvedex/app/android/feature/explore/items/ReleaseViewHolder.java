@@ -38,9 +38,9 @@ public class ReleaseViewHolder extends BaseItemViewHolder {
             binding.title.setText(release.getTitle());
             // Artist name goes in first and release year second; this order must match the
             // placeholders in explore_item_subtitle.
-            binding.artistReleaseYear.setText(String.format(getContext().getString(R.string.explore_item_subtitle), release.getArtistName(), release.getReleaseYear()));
+            binding.releaseYear.setText(String.format(getContext().getString(R.string.explore_item_subtitle), release.getArtistName(), release.getReleaseYear()));
             release.getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), ReleaseImageCallback.INSTANCE).observePersistently((drawable, live) -> {
-                binding.image.setImageDrawable(drawable);
+                binding.cover.setImageDrawable(drawable);
                 // Observers are removed once the first drawable is set, so this observer applies
                 // only one image.
                 live.removeObservers();

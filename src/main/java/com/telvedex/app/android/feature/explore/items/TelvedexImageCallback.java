@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Request callback passed to getDisplayDrawable
  * **/
-final class TelvedexImageCallback extends Lambda implements Function1<RequestBuilder<Drawable>, Unit> {
+final class TelvedexImageCallback extends Lambda<Unit> implements Function1<RequestBuilder<Drawable>, Unit> {
 
     /**
      * Singleton instance

@@ -39,7 +39,7 @@ public class TelvedexViewHolder extends BaseItemViewHolder {
             // the alternate layout.
             binding.artistsFlavors.setText(mood.getFlavorDescription());
             mood.getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), TelvedexImageCallback.INSTANCE).observePersistently((drawable, live) -> {
-                binding.image.setImageDrawable(drawable);
+                binding.cover.setImageDrawable(drawable);
                 // Observers are removed once the first drawable is set, so this observer applies
                 // only one image.
                 live.removeObservers();

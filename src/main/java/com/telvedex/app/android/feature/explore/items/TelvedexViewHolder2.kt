@@ -23,15 +23,15 @@ internal open class TelvedexViewHolder2(
     override fun bind(model: ViewHolderModel?, position: Int) {
         // currentModel is read only after the base bind has run.
         super.bind(model, position)
-        if (currentModel is Telvedex) {
-            val telvedex = currentModel as Telvedex
+        if (itemModel is Telvedex) {
+            val telvedex = itemModel as Telvedex
             // A null cover URL is passed as an empty string; fitCenter scales the image within the
             // view's bounds.
             GlideImageLoader.loadUrlDrawable(context, telvedex.coverUrl ?: "", { it.fitCenter() }).observeEventForever {
                 // The cover becomes the item's background, not an image view's content.
-                drawable, _ -> binding.itemView.background = drawable
+                drawable, _ -> binding.root.background = drawable
             }
-            binding.moodTitle.text = telvedex.title
+            binding.exploreText.text = telvedex.title
         }
     }
 

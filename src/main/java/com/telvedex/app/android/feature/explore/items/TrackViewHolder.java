@@ -44,7 +44,7 @@ public class TrackViewHolder extends BaseItemViewHolder {
             // GONE rather than INVISIBLE, so non-explicit tracks reserve no space for the tag.
             binding.explicitTag.setVisibility(track.isExplicit() ? View.VISIBLE : View.GONE);
             track.getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), TrackImageCallback.INSTANCE).observePersistently((drawable, live) -> {
-                binding.image.setImageDrawable(drawable);
+                binding.cover.setImageDrawable(drawable);
                 // Observers are removed once the first drawable is set, so this observer applies
                 // only one image.
                 live.removeObservers();

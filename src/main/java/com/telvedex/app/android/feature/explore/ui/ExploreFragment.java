@@ -114,7 +114,7 @@ public final class ExploreFragment extends BaseFragment {
         if (view instanceof HorizontalSectionView) {
           HorizontalSectionView horizontalSectionView = (HorizontalSectionView) view;
           horizontalSectionView.setRecycledViewPool(getBinding().contentList.getRecycledViewPool());
-          BaseEvents tracker = (BaseEvents) getTrackers().getTrackerMap().get(SectionEvents.class);
+          BaseEvents tracker = (BaseEvents) getTrackers().getEventsByType().get(SectionEvents.class);
           // A missing SectionEvents tracker fails at once instead of leaving a section without a
           // visibility tracker.
           if (!(tracker instanceof SectionEvents)) {
@@ -132,9 +132,9 @@ public final class ExploreFragment extends BaseFragment {
   private void setupToolbar() {
     // The search field is neither clickable nor focusable, so no keyboard appears on tap. Both the
     // field and the toolbar root route taps to handleExploreClick.
-    getBinding().toolbar.searchField.setClickable(false);
-    getBinding().toolbar.searchField.setFocusable(false);
-    getBinding().toolbar.searchField.setOnClickListener(view -> handleExploreClick());
+    getBinding().toolbar.input.setClickable(false);
+    getBinding().toolbar.input.setFocusable(false);
+    getBinding().toolbar.input.setOnClickListener(view -> handleExploreClick());
 
     getBinding().toolbar.getRoot().setOnClickListener(view -> handleExploreClick());
 
@@ -210,7 +210,7 @@ public final class ExploreFragment extends BaseFragment {
     }
 
     CardView view = ((ExploreCardBinding) itemBinding).cardView;
-    RectF start = ViewExtensions.getBoundsOnScreen(view, getViewTracker().getId());
+    RectF start = ViewExtensions.getBoundsOnScreen(view, getViewTracker().getSystemTopInset());
     Rect startRect = new Rect();
     // roundOut rounds outward so the integer rect covers the whole card, e.g. 10.4..99.6 becomes
     // 10..100.

@@ -58,7 +58,7 @@ class ExploreViewModel(
     private val adapter = SectionViewModelFactory(
         baseApplication,
         SectionViewModelFactory.Arguments(
-            { onItemClick(it) }, null, null, false, null, 0, 62, null
+            { onItemClick(it as ListItem) }, null, null, false, null, 0, 62, null
         )
     )
     // endregion

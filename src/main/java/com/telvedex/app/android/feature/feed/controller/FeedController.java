@@ -20,7 +20,7 @@ public final class FeedController {
     Intrinsics.checkNotNullParameter(repositoryManager, "repositoryManager");
     pager = new ContentPager(repositoryManager, 0, 0, 6, null);
     // The instance is created but not kept.
-    new EventLiveData<>(null, 1, null);
+    new EventLiveData<>();
   }
 
   @NotNull

@@ -56,13 +56,13 @@ public interface LibraryInteractor {
         }
     }
 
-    void addItem(BaseItem baseItem);
+    default void addItem(BaseItem baseItem) { LibraryInteractorDefaults.addItem(this, baseItem); }
 
     LibraryRepository getRepository();
 
-    void callGetLibrary(boolean force);
+    default void callGetLibrary(boolean force) { LibraryInteractorDefaults.callGetLibrary(this, force); }
 
-    EventLiveData<BaseItem> getItemsFlow();
+    default EventLiveData<BaseItem> getItemsFlow() { return LibraryInteractorDefaults.getItemsFlow(this); }
 
-    EventLiveData<Resource<BaseItem>> updateUserLikeFor(String reason, BaseItem baseItem, UserLike userLike);
+    default EventLiveData<Resource<BaseItem>> updateUserLikeFor(String reason, BaseItem baseItem, UserLike userLike) { return LibraryInteractorDefaults.updateUserLikeFor(this, reason, baseItem, userLike); }
 }

@@ -39,7 +39,7 @@ import com.telvedex.app.android.pagination.ContentPager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class DeprecatedLibraryFragment : BaseFragment<DeprecatedLibraryViewModel>(),
+class DeprecatedLibraryFragment : BaseFragment(),
     AddToPlaylistView, PlaylistActions2, ReleaseProvider,
     LibraryInteractor {
     @Inject
@@ -61,10 +61,10 @@ class DeprecatedLibraryFragment : BaseFragment<DeprecatedLibraryViewModel>(),
 
     override val baseViewModel get() = viewModel
 
-    override val repository get() = deprecatedLibraryInteractor
-    override val playlistSource get() = playlistInteractor
-    override val releaseSource get() = releaseInteractor
-    override val interactor get() = addToPlaylistInteractor
+    override fun getRepository() = deprecatedLibraryInteractor
+    override fun getRepository2() = playlistInteractor
+    override fun releaseSource() = releaseInteractor
+    override fun getInteractor() = addToPlaylistInteractor
     private val stringObserver: Observer<String?> = StringObserver()
     private val mainObserver: Observer<List<Section>?> = LibraryMainObserver()
     private val subObserver: Observer<Resource<PaginatedContent>?> = LibrarySubObserver()

@@ -74,7 +74,7 @@ class TrackMetadataDialogFragment : BaseDialogFragment() {
             GlideImageLoader.loadDrawable(
                 requireContext(),
                 drawable,
-                CoverRequestOptions
+                { CoverRequestOptions.INSTANCE.apply(it) }
             ).observePersistently { transformedDrawable, transformedLiveData ->
                 binding.cover.setImageDrawable(transformedDrawable)
                 // Both stages stop observing after the first transformed drawable, so the cover is

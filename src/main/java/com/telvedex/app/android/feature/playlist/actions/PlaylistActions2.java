@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface PlaylistActions2 {
 
-    void addTrackToPlaylist(Track track, Function1<? super Playlist, Unit> onSuccess);
+    default void addTrackToPlaylist(Track track, Function1<? super Playlist, Unit> onSuccess) { DefaultImpls.addTrackToPlaylist(this, track, onSuccess); }
 
-    EventLiveData<Resource<Playlist>> createPlaylist(Playlist playlist);
+    default EventLiveData<Resource<Playlist>> createPlaylist(Playlist playlist) { return DefaultImpls.createPlaylist(this, playlist); }
 
-    void deletePlaylist(Playlist playlist);
+    default void deletePlaylist(Playlist playlist) { DefaultImpls.deletePlaylist(this, playlist); }
 
-    boolean isCollectionInLibrary(String collectionId);
+    default boolean isCollectionInLibrary(String collectionId) { return DefaultImpls.isCollectionInLibrary(this, collectionId); }
 
     PlaylistInteractor getRepository2();
 

@@ -21,7 +21,7 @@ class DefaultPlaylistRepository(
                 playlistApi.fetchPlaylist(id)
             } else {
                 // The cast throws ClassCastException if the stored item is not a Playlist.
-                offlineManager.fetchMood(type = BaseItem.Type.PLAYLIST.type, id = id) as Playlist
+                offlineManager.fetchMood(BaseItem.Type.PLAYLIST.type, id) as Playlist
             }
             // Bindings are refreshed for both sources before emitting.
             playlist.updatePlayableItemsBindings()
@@ -47,8 +47,8 @@ class DefaultPlaylistRepository(
     suspend fun isAvailableOffline(id: String): Boolean {
         val state = offlineManager.getItemState(
             offlineManager.fetchMood(
-                type = BaseItem.Type.PLAYLIST.type,
-                id = id
+                BaseItem.Type.PLAYLIST.type,
+                id
             )
         )
         // Only DownloadState.Downloaded counts as offline; every other state uses the network.

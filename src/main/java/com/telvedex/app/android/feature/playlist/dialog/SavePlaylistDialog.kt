@@ -10,7 +10,7 @@ import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.dialog.BaseDialog
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.KeyboardUtils
-import com.telvedex.app.android.core.util.ThemeUtils
+import com.telvedex.app.android.core.util.DeviceInfo as ThemeUtils
 import com.telvedex.app.android.core.util.ViewAnimations
 import com.telvedex.app.android.databinding.AlertSaveBinding as DialogAlertSaveBinding
 /**
@@ -31,7 +31,7 @@ class SavePlaylistDialog(
 
     override fun createContentView(): View {
         binding = DialogAlertSaveBinding.inflate(inflater, null, false)
-        binding.input.hint = hint
+        binding.input.setHint(hint)
         binding.input.setDefaultColor(R.color.white)
         binding.input.applyInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
         binding.save.text = title
@@ -59,14 +59,14 @@ class SavePlaylistDialog(
 
         // Live validation. Too-long text dims save and shows an error. Blank text only dims and
         // disables save, with no message.
-        binding.input.onTextChanged {
+        binding.input.setTextChangedListener {
             when {
-                TitleValidator.isTooLong(binding.input.text) -> {
+                TitleValidator.INSTANCE.isTooLong(binding.input.text) -> {
                     ViewAnimations.fadeToNoCallback(binding.save, 0.2f, 350)
-                    binding.input.error = context.resources.getString(R.string.playlist_dialog_save_requirement_too_long)
+                    binding.input.setError(context.resources.getString(R.string.playlist_dialog_save_requirement_too_long))
                     binding.save.isEnabled = false
                 }
-                TitleValidator.isBlank(binding.input.text) -> {
+                TitleValidator.INSTANCE.isBlank(binding.input.text) -> {
                     ViewAnimations.fadeToNoCallback(binding.save, 0.2f, 350)
                     binding.save.isEnabled = false
                 }
@@ -125,17 +125,17 @@ class SavePlaylistDialog(
     // Shows the validation result on the input and reports whether the title can be saved.
     private fun validateInput(): Boolean {
         val errorMessage = when {
-            TitleValidator.isTooLong(binding.input.text) -> {
+            TitleValidator.INSTANCE.isTooLong(binding.input.text) -> {
                 context.resources.getString(R.string.playlist_dialog_save_requirement_too_long)
             }
-            TitleValidator.isBlank(binding.input.text) -> {
+            TitleValidator.INSTANCE.isBlank(binding.input.text) -> {
                 context.resources.getString(R.string.playlist_dialog_save_requirement_empty)
             }
             else -> null
         }
         return if (errorMessage != null) {
             binding.save.isEnabled = false
-            binding.input.error = errorMessage
+            binding.input.setError(errorMessage)
             false
         } else {
             binding.save.isEnabled = true

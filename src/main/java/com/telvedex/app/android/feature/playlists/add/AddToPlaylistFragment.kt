@@ -19,14 +19,13 @@ import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.network.call.Resource
-import com.telvedex.app.android.network.call.Status2
+import com.telvedex.app.android.network.call.Status as Status2
 import com.telvedex.app.android.extensions.StringUtilsKt.isBlankIgnoringSpaces
 import com.telvedex.app.android.extensions.StringUtilsKt.isOverLimit
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager
 import com.telvedex.app.android.core.framework.lifecycle.BackPressListener
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
-import com.telvedex.app.android.core.framework.navigation.popBackStackOrDelegate
 import com.telvedex.app.android.core.framework.view.ErrorEditText
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
@@ -63,17 +62,17 @@ class AddToPlaylistFragment : BaseFragment(),
     @Inject
     lateinit var playlistInteractor: PlaylistInteractor
 
-    override val playlistInteractor2: PlaylistInteractor
-        get() = playlistInteractor
+    override fun getRepository2(): PlaylistInteractor
+        = playlistInteractor
 
     override val baseViewModel: AddToPlaylistViewModel
         get() = viewModel
 
-    override val repository: LibraryRepository
-        get() = deprecatedLibraryInteractor
+    override fun getRepository(): LibraryRepository
+        = deprecatedLibraryInteractor
 
-    override val interactor: AddToPlaylistInteractor
-        get() = addToPlaylistInteractor
+    override fun getInteractor(): AddToPlaylistInteractor
+        = addToPlaylistInteractor
 
     lateinit var viewModel: AddToPlaylistViewModel
     private lateinit var binding: FragmentAddToPlaylistBinding
@@ -151,7 +150,7 @@ class AddToPlaylistFragment : BaseFragment(),
             // If no tracks are selected, the new playlist's tracks stay null rather than an empty
             // list.
             playlist.tracks = baseViewModel.interactor.selectedTracks?.toMutableList()
-            baseViewModel.updatePlaylist(playlist).observeEvent { resource, _ ->
+            baseViewModel.updatePlaylist(playlist).observeEvent(this@AddToPlaylistFragment) { resource, _ ->
                 if (resource != null && resource.isFinished) {
                     val updatedPlaylist = resource.data
                     if (resource.isSuccess && updatedPlaylist != null) {
@@ -161,7 +160,7 @@ class AddToPlaylistFragment : BaseFragment(),
 
                         // The fragment is popped before the playlist is marked saved, so the
                         // saved-state update happens after this screen has left the back stack.
-                        popBackStackOrDelegate(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        popBackStackTo(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE, false)
 
                         repository.setItemSaved(updatedPlaylist, true)
                     } else {
@@ -175,14 +174,14 @@ class AddToPlaylistFragment : BaseFragment(),
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        paginatedLoadingLogic = PaginationController(lifecycleOwner = this, liveDataManager = liveDataManager, listStateView = binding.playlists) { _, _ -> }
+        paginatedLoadingLogic = PaginationController(this, liveDataManager, binding.playlists) { _, _ -> }
 
-        liveDataManager.observe(key = baseViewModel.interactor.queue.liveData, observer = contentObserver)
+        liveDataManager.observe(baseViewModel.interactor.queue.liveData, contentObserver)
         baseViewModel.interactor.queue.attachListView(paginatedLoadingLogic)
-        binding.playlists.attachAdapters(this, liveDataManager, albumClick = true, playlistClick = true)
+        binding.playlists.attachAdapters(this, liveDataManager)
         // This throws if the arguments carry no track list, so the fragment must be created
         // through newInstance.
-        baseViewModel.tracks = getTracksFromArguments(arguments)
+        baseViewModel.setTracks(getTracksFromArguments(arguments))
     }
 
     override fun onDestroyView() {
@@ -227,7 +226,7 @@ class AddToPlaylistFragment : BaseFragment(),
         // other handlers.
         return when (item) {
             is Playlist -> {
-                val tracker = appData.trackers.registry[BaseItemSelectionTracker::class.java]
+                val tracker = appData.trackers.eventsByType[BaseItemSelectionTracker::class.java]
                 // check() throws IllegalStateException when no selection tracker is registered, so
                 // a missing tracker fails on the first playlist click.
                 check(tracker is BaseItemSelectionTracker) {
@@ -244,13 +243,13 @@ class AddToPlaylistFragment : BaseFragment(),
     }
 
     private fun addTracksToPlaylist(playlistItem: Playlist) {
-        baseViewModel.addTracksToPlaylist(playlist = playlistItem).observeEvent { resource, _ ->
+        baseViewModel.addTracksToPlaylist(playlistItem).observeEvent(this@AddToPlaylistFragment) { resource, _ ->
             if (resource != null && resource.isFinished && resource.isSuccess) {
                 getContext()?.let {
                     FeedbackHelper.showSnackbar(binding.root, getString(R.string.track_added_to_playlist))
                 }
 
-                popBackStackOrDelegate(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                popBackStackTo(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE, false)
 
                 // The playlist is reloaded after the add so both the offline handling and the
                 // player update work on the new contents rather than on the clicked item.
@@ -258,8 +257,8 @@ class AddToPlaylistFragment : BaseFragment(),
                     downloadPlayableCollection(newPlaylist)
 
                     // if player is playing that playlist that we just made modification to, trigger an update
-                    if (DiffableItem.COMPARATOR.areNullSafeSameItem(appData.playerLiveDataHub.playerLiveData.value, playlistItem)) {
-                        PlayerServiceActions.updateState(baseActivity.application, PlayerState(reason = "added new tracks to playlist", playlist = ValueHolder(newPlaylist)), repositories, appData.offlineManager)
+                    if (DiffableItem.COMPARATOR.areNullSafeSameItem(appData.playerLiveDataHub.currentSection.value, playlistItem)) {
+                        PlayerServiceActions.updateState(baseActivity.application, PlayerState("added new tracks to playlist", null, ValueHolder(newPlaylist), null, null, null, null, null, null, null), repositories, appData.offlineManager)
                     } else {
                         // if player is not play the playlist we are modifying, check to see if playlistInteractor is currently see that playlist
                         val playlistHolder = playlistInteractor.playlistState.value as PlaylistViewModel.PlaylistHolder?
@@ -268,7 +267,7 @@ class AddToPlaylistFragment : BaseFragment(),
                             playlistInteractor.refreshPlaylist {}
                         }
                     }
-                })
+                }, null)
             }
         }
     }
@@ -279,18 +278,18 @@ class AddToPlaylistFragment : BaseFragment(),
             when (playlistInteractor.fetchOfflineItem(playlist)) {
                 is DownloadState.Downloaded,
                 is DownloadState.Downloading -> {
-                    playlistInteractor.removeOfflinePlaylist(playlist.copy())
+                    playlistInteractor.removePlayableCollection(playlist.copy())
                 }
                 else -> {}
             }
         }
     }
 
-    private inner class ContentObserver : Observer<Resource<PaginatedContent>> {
+    private inner class ContentObserver : Observer<Resource<PaginatedContent>?> {
         override fun onChanged(resource: Resource<PaginatedContent>?) {
             when (resource?.status) {
                 // A success with no data shows an empty list instead of failing.
-                Status2.SUCCESS -> binding.playlists.customState = ModelListState(items = resource?.data?.items ?: emptyList(), listConfig = binding.playlists.configuration)
+                Status2.SUCCESS -> binding.playlists.customState = ModelListState(resource?.data?.items ?: emptyList(), binding.playlists.configuration)
                 // An error without a message falls back to an empty snackbar text.
                 Status2.ERROR -> FeedbackHelper.showSnackbar(binding.root, resource?.message ?: "")
                 Status2.LOADING -> {
@@ -298,7 +297,7 @@ class AddToPlaylistFragment : BaseFragment(),
                     // not kept on screen.
                     val existingItems = emptyList<BaseItem>()
 
-                    binding.playlists.customState = ModelListState(items = existingItems, listConfig = binding.playlists.configuration)
+                    binding.playlists.customState = ModelListState(existingItems, binding.playlists.configuration)
                 }
                 else -> {}
             }

@@ -2,7 +2,7 @@ package com.telvedex.app.android.feature.playlists.add;
 
 public interface AddToPlaylistView {
 
-    void dismiss();
+    default void dismiss() { DefaultImpls.dismiss(this); }
 
     AddToPlaylistInteractor getInteractor();
 

@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.Release
 import com.telvedex.app.android.offline.PlaylistRepository
 import com.telvedex.app.android.download.ui.DownloadState
-import com.telvedex.app.android.feature.listen.audio.model.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import kotlinx.coroutines.flow.flow
 
 class DefaultReleaseRepository(private val offlineManager: PlaylistRepository,

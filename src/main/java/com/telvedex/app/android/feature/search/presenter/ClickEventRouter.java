@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.feature.search.state.SearchState;
 import com.telvedex.app.android.feature.search.state.SearchState2;
-import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.ui.SourceProvider;
 import com.telvedex.app.android.ui.UpdateListener;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;
@@ -27,7 +27,7 @@ public final class ClickEventRouter implements UpdateListener {
     }
 
     @Override
-    public void onUpdate(Provider event) {
+    public void onUpdate(SourceProvider event) {
         Object foundSection;
         Object foundItem;
         Intrinsics.checkNotNullParameter(event, "event");

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.search.presenter;
 
-import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.ui.SourceProvider;
 import com.telvedex.app.android.ui.UpdateListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ItemSelectionHandler implements UpdateListener {
     }
 
     @Override
-    public void onUpdate(Provider event) {
+    public void onUpdate(SourceProvider event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.router.openItemResult(event.getSource());
     }

@@ -26,10 +26,10 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
     private final TrackingModule trackers;
 
     public SearchRouter(BaseSearchFragment fragment2, TrackingModule trackers, SessionRepository featureSessionHolder) {
+        super(fragment2, new EmptySectionListener());
         Intrinsics.checkNotNullParameter(fragment2, "fragment");
         Intrinsics.checkNotNullParameter(trackers, "trackers");
         Intrinsics.checkNotNullParameter(featureSessionHolder, "featureSessionHolder");
-        super(fragment2, new EmptySectionListener());
         this.fragment2 = fragment2;
         this.trackers = trackers;
         this.featureSessionHolder = featureSessionHolder;
@@ -44,8 +44,8 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
         }
         BaseItemSelectionTracker baseItemSelectionTracker = (BaseItemSelectionTracker) baseEvents;
         BaseItem model = itemResult.getModel();
-        String subtitle = itemResult.getTrackingMeta().getSubtitle();
-        String title = itemResult.getTrackingMeta().getTitle();
+        String subtitle = itemResult.getTrackingMeta().getCorrelationId();
+        String title = itemResult.getTrackingMeta().getSectionId();
         // A missing title is tracked as an empty string. The subtitle is passed on as it is, null
         // included.
         if (title == null) {
@@ -85,7 +85,7 @@ public final class SearchRouter extends ItemActions implements SearchRouterContr
         Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
         // Mask 32 (bit 0x20) leaves the id as an empty string. The section's tracking subtitle
         // becomes the correlation id.
-        this.fragment2.openSection(new SearchPaginatedListParameters(query, sectionResult.getModel().getId(), sectionResult.getTrackingMeta().getSubtitle(), sectionResult.getItems(), sectionResult.getModel().getTotal(), null, 32, null));
+        this.fragment2.openSection(new SearchPaginatedListParameters(query, sectionResult.getModel().getId(), sectionResult.getTrackingMeta().getCorrelationId(), sectionResult.getItems(), sectionResult.getModel().getTotal(), null, 32, null));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.search.state;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.ui.SourceProvider;
 import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
@@ -41,7 +41,7 @@ public abstract class SearchState {
         public static final InitialState INSTANCE = new InitialState();
 
         private InitialState() {
-            super(SearchState2.Empty.EMPTY, null);
+            super(SearchState2.Empty.INSTANCE, null);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class SearchState {
         public static final IdleState INSTANCE = new IdleState();
 
         private IdleState() {
-            super(SearchState2.Empty.EMPTY, null);
+            super(SearchState2.Empty.INSTANCE, null);
         }
     }
 
@@ -65,9 +65,9 @@ public abstract class SearchState {
         private final String query;
 
         public QueryState(SearchState2 currentState, String value) {
+            super(currentState, null);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             Intrinsics.checkNotNullParameter(value, "value");
-            super(currentState, null);
             this.state = currentState;
             this.query = value;
         }
@@ -124,9 +124,9 @@ public abstract class SearchState {
         private final String query;
 
         public SilentRefreshState(SearchState2 currentState, String query) {
+            super(currentState, null);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             Intrinsics.checkNotNullParameter(query, "query");
-            super(currentState, null);
             this.state = currentState;
             this.query = query;
         }
@@ -196,9 +196,9 @@ public abstract class SearchState {
         }
 
         public ShowAllState(SearchState2 currentState, SectionResult sectionResult, long timestamp) {
+            super(currentState, null);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
-            super(currentState, null);
             this.state = currentState;
             this.sectionResult = sectionResult;
             this.timestamp = timestamp;
@@ -245,8 +245,8 @@ public abstract class SearchState {
         private final SearchState2 state;
 
         public LoadMoreState(SearchState2 currentState) {
-            Intrinsics.checkNotNullParameter(currentState, "currentState");
             super(currentState, null);
+            Intrinsics.checkNotNullParameter(currentState, "currentState");
             this.state = currentState;
         }
 
@@ -314,10 +314,10 @@ public abstract class SearchState {
         }
 
         public ClickMenuItemState(SearchState2 currentState, MenuItem menuItem, BaseItem baseItem, long timestamp) {
+            super(currentState, null);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             Intrinsics.checkNotNullParameter(baseItem, "baseItem");
-            super(currentState, null);
             this.state = currentState;
             this.menuItem = menuItem;
             this.baseItem = baseItem;
@@ -360,7 +360,7 @@ public abstract class SearchState {
      * Being both a SearchState and a Provider, this passes ClickEventRouter's type check.
      * getSource is the clicked ItemResult.
      */
-    public static final class ClickItemState extends SearchState implements Provider {
+    public static final class ClickItemState extends SearchState implements SourceProvider {
         private final SearchState2 state;
         private final ItemResult itemResult;
         private final long timestamp;
@@ -381,9 +381,9 @@ public abstract class SearchState {
         }
 
         public ClickItemState(SearchState2 currentState, ItemResult itemResult, long timestamp) {
+            super(currentState, null);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             Intrinsics.checkNotNullParameter(itemResult, "itemResult");
-            super(currentState, null);
             this.state = currentState;
             this.itemResult = itemResult;
             this.timestamp = timestamp;

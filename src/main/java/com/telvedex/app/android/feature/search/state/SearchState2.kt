@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.search.state
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.core.state.ItemStateProvider
 
-internal sealed class SearchState2 {
+sealed class SearchState2 {
 
   object Empty : SearchState2()
   data class Error(val throwable: Throwable) : SearchState2()
@@ -11,9 +11,11 @@ internal sealed class SearchState2 {
   object Idle : SearchState2()
 
   data class Update(
-    override val sectionResults: List<SectionResult>,
+    val sectionResults: List<SectionResult>,
     val query: String
   ) : SearchState2(), ItemStateProvider {
+
+    override fun getTracks(): List<SectionResult> = sectionResults
 
     /**
      * Keeps the query and replaces only the sections. The cast is unchecked, so callers must

@@ -15,7 +15,7 @@ public final class ArtistSearchFragment extends BaseSearchFragment {
 
     @Override
     public void navigateBack() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).r();
+        androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack();
     }
 
     @Override

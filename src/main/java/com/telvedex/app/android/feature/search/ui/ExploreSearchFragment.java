@@ -59,12 +59,12 @@ public final class ExploreSearchFragment extends BaseSearchFragment implements L
     }
 
     @Override
-    public EventLiveData<BaseItem> getItems() {
+    public EventLiveData<BaseItem> getItemsFlow() {
         return LibraryInteractor.LibraryInteractorDefaults.getItemsFlow(this);
     }
 
     @Override
-    public EventLiveData<Resource<BaseItem>> updateUserLike(String reason, BaseItem baseItem, UserLike newUserLike) {
+    public EventLiveData<Resource<BaseItem>> updateUserLikeFor(String reason, BaseItem baseItem, UserLike newUserLike) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(baseItem, "baseItem");
         Intrinsics.checkNotNullParameter(newUserLike, "newUserLike");
@@ -72,7 +72,7 @@ public final class ExploreSearchFragment extends BaseSearchFragment implements L
     }
 
     @Override
-    public void selectItem(BaseItem item) {
+    public void addItem(BaseItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         LibraryInteractor.LibraryInteractorDefaults.addItem(this, item);
     }
@@ -98,8 +98,8 @@ public final class ExploreSearchFragment extends BaseSearchFragment implements L
     }
 
     @Override
-    public void getLibrary(boolean loading) {
-        LibraryInteractor.LibraryInteractorDefaults.setLoading(this, loading);
+    public void callGetLibrary(boolean loading) {
+        LibraryInteractor.LibraryInteractorDefaults.callGetLibrary(this, loading);
     }
 
     @Override

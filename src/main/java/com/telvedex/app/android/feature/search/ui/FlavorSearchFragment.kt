@@ -15,12 +15,12 @@ class FlavorSearchFragment : BaseSearchFragment() {
     /**
      * Starts from the base arguments and replaces only title, hint and background image.
      */
-    override val fragmentArguments: SearchFragmentArguments
-        get() = super.fragmentArguments.copy(
-            title = title,
-            hint = getString(R.string.search_flavor_hint),
-            backgroundImageId = R.drawable.ic_search_flavor_background
-        )
+    override fun createFragmentArguments(): SearchFragmentArguments =
+        super.createFragmentArguments().let { it.copy(
+            title,
+            getString(R.string.search_flavor_hint),
+            R.drawable.ic_search_flavor_background, it.isDisableSectionsBackground
+        ) }
 
     private val title: String get() = when (mode) {
         Mode.FIRST -> getString(R.string.telvedex_start_from_artist_or_song)

@@ -29,7 +29,7 @@ public final class SearchPaginatedSectionFragment extends PaginatedListFragment 
         }
 
         public final String getTag() {
-            return SearchPaginatedSectionFragment.getClassName();
+            return SearchPaginatedSectionFragment.getSectionClassName();
         }
 
         /**
@@ -77,7 +77,7 @@ public final class SearchPaginatedSectionFragment extends PaginatedListFragment 
         TAG = name;
     }
 
-    public static final String getClassName() {
+    public static final String getSectionClassName() {
         return TAG;
     }
 

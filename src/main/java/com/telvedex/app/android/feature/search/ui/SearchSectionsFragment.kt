@@ -64,7 +64,7 @@ class SearchSectionsFragment : BaseFragment() {
 
             // Fires after every change to the field, including text set in code, not only typing.
             override fun afterTextChanged(editable: Editable?) {
-                baseViewModel.onSearchTextChanged()
+                baseViewModel.submitQuery()
             }
         })
 
@@ -83,7 +83,7 @@ class SearchSectionsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        baseViewModel.onResume()
+        baseViewModel.silentRefresh()
     }
 
     /**
@@ -104,10 +104,10 @@ class SearchSectionsFragment : BaseFragment() {
         binding.resultsList.setupTracking(trackers)
         // Paging scroll listener is attached only when the view model supports paging; it calls
         // loadMore while canLoadMore allows.
-        if (baseViewModel.hasPaging()) {
+        if (baseViewModel.isPaginated) {
             binding.resultsList.addOnScrollListener(EndlessScrollListener(
                 baseViewModel::canLoadMore,
-                baseViewModel::loadMore
+                baseViewModel::loadMore, 0, 4, null
             ))
         }
         // Attached whether or not paging is on, so dragging always closes the keyboard.

@@ -8,7 +8,7 @@ import com.telvedex.app.android.core.framework.binding.bindProperty
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView
-import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel
+import com.telvedex.app.android.core.framework.view.list.item.ItemHost as ItemViewModel
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFactory
 import com.telvedex.app.android.logging.Logging
@@ -21,14 +21,14 @@ import com.telvedex.app.android.core.tracking.domain.trackers.SearchEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.search.state.SearchState2
 import com.telvedex.app.android.feature.search.state.SearchStore
-import com.telvedex.app.android.feature.search.state.ClickItemState
-import com.telvedex.app.android.feature.search.state.ClickMenuItemState
-import com.telvedex.app.android.feature.search.state.IdleState
-import com.telvedex.app.android.feature.search.state.InitialState
-import com.telvedex.app.android.feature.search.state.LoadMoreState
-import com.telvedex.app.android.feature.search.state.QueryState
-import com.telvedex.app.android.feature.search.state.ShowAllState
-import com.telvedex.app.android.feature.search.state.SilentRefreshState
+import com.telvedex.app.android.feature.search.state.SearchState.ClickItemState
+import com.telvedex.app.android.feature.search.state.SearchState.ClickMenuItemState
+import com.telvedex.app.android.feature.search.state.SearchState.IdleState
+import com.telvedex.app.android.feature.search.state.SearchState.InitialState
+import com.telvedex.app.android.feature.search.state.SearchState.LoadMoreState
+import com.telvedex.app.android.feature.search.state.SearchState.QueryState
+import com.telvedex.app.android.feature.search.state.SearchState.ShowAllState
+import com.telvedex.app.android.feature.search.state.SearchState.SilentRefreshState
 import com.telvedex.app.android.feature.me.ui.listitems.LoadingListItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -49,8 +49,8 @@ class SearchSectionsViewModel(
         val maxSectionVisibleItems: Int = 3
     )
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String =
+        ""
 
     var query by bindProperty("", 32)
 
@@ -70,7 +70,7 @@ class SearchSectionsViewModel(
      * Fails at construction with IllegalStateException when the entry is missing or of another
      * type.
      */
-    private val searchEvents: SearchEvents = trackers.trackers[SearchEvents::class.java].let { tracker ->
+    private val searchEvents: SearchEvents = trackers.eventsByType[SearchEvents::class.java].let { tracker ->
         check(tracker is SearchEvents) {
             "Tracker of type ${SearchEvents::class.java.simpleName} not found"
         }
@@ -78,11 +78,11 @@ class SearchSectionsViewModel(
     }
 
     private val generalErrorViewModel = ErrorView.ViewModel(
-        title = baseApplication.getString(R.string.error_general_title)
+        baseApplication.getString(R.string.error_general_title), 0, "", null, 14, null
     )
     private val noResultsViewModel = ErrorView.ViewModel(
-        title = baseApplication.getString(R.string.search_no_results),
-        icon = R.drawable.ic_search_no_result
+        baseApplication.getString(R.string.search_no_results),
+        R.drawable.ic_search_no_result, "", null, 12, null
     )
 
     var errorViewModel by bindProperty(generalErrorViewModel, 16)
@@ -108,7 +108,7 @@ class SearchSectionsViewModel(
     )
 
     init {
-        screenTracker = trackers.trackers[ScreenEvents::class.java].let { tracker ->
+        screenTracker = trackers.eventsByType[ScreenEvents::class.java].let { tracker ->
             check(tracker is ScreenEvents) {
                 "Tracker of type ${ScreenEvents::class.java.simpleName} not found"
             }
@@ -176,7 +176,7 @@ class SearchSectionsViewModel(
         errorViewModel = noResultsViewModel
     }
     private fun showResults(results: SearchState2.Update) {
-        val sections = expandSingleSection(results.tracks)
+        val sections = expandSingleSection(results.sectionResults)
 
         error = false
         loading = false
@@ -184,7 +184,7 @@ class SearchSectionsViewModel(
         // Sections with no items are dropped before each one is turned into list items.
         itemViewModels = sections
             .filter { it.items.isNotEmpty() }
-            .map {
+            .flatMap {
                 adapter.createItems(it)
             }
             .toList()
@@ -197,7 +197,7 @@ class SearchSectionsViewModel(
                 showResults(newState)
             }
             newState is SearchState2.Loading -> {
-                showLoading(newState.isLoadingMore)
+                showLoading(newState.loadingMore)
             }
             newState is SearchState2.Error -> {
                 showError(newState.throwable)
@@ -232,18 +232,18 @@ class SearchSectionsViewModel(
         // Items reaching this handler must carry ItemResult metadata, or the cast throws.
         val metadata = item.itemHost.itemMeta as ItemResult
         interactor.dispatch(ClickItemState(
-            state, metadata
+            state, metadata, 0L, 4, null
         ))
     }
     private fun onMenuItemClick(host: ItemViewModel<BaseItem>, item: MenuItem) {
         val itemModel = host.itemMeta.model
         interactor.dispatch(ClickMenuItemState(
-            state, item, itemModel
+            state, item, itemModel, 0L, 8, null
         ))
     }
     private fun onShowAllClick(section: SectionResult) {
         interactor.dispatch(ShowAllState(
-            state, section
+            state, section, 0L, 4, null
         ))
     }
 
@@ -256,9 +256,9 @@ class SearchSectionsViewModel(
             val section = sections.last()
             result = listOf(
                 section.copy(
-                    model = section.model.copy(
+                    section.model.copy(
                         title = ""
-                    )
+                    ), section.trackingMeta, section.items
                 )
             )
         }else{
@@ -278,7 +278,7 @@ class SearchSectionsViewModel(
         // True only when paginated, the update holds exactly one section, and that section has
         // fewer items than its model total; with 20 of 45 loaded it is true, and with several
         // sections it is always false.
-        return paginated && state is SearchState2.Update && (state.tracks.size == 1 && state.tracks.last().items.size < state.tracks.last().model.total)
+        return paginated && state is SearchState2.Update && (state.sectionResults.size == 1 && state.sectionResults.last().items.size < state.sectionResults.last().model.total)
     }
     /**
      * Blocked while a load is running, so scrolling cannot dispatch a second load-more before the
@@ -303,10 +303,10 @@ class SearchSectionsViewModel(
         interactor.dispatch(LoadMoreState(state))
     }
     fun initialize() {
-        interactor.dispatch(InitialState)
+        interactor.dispatch(InitialState.INSTANCE)
     }
     fun goIdle() {
-        interactor.dispatch(IdleState)
+        interactor.dispatch(IdleState.INSTANCE)
     }
     fun submitQuery() {
         interactor.dispatch(QueryState(state, query))

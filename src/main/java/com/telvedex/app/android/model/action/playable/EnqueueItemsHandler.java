@@ -71,7 +71,7 @@ final class EnqueueItemsHandler extends Lambda implements Function3 {
                 PlayerServiceActions.Companion companion = PlayerServiceActions.Companion;
 
                 Context context = this.context;
-                companion.updatePlayerState(context, playerState, ((RepositoryProvider) contextHolder).getRepositories(), appData.getPlayerConfig());
+                companion.updateState(context, playerState, ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager());
             }
         }
     }

@@ -71,7 +71,7 @@ final class PlayItemHandler extends Lambda implements Function3 {
                     // Restart the current item from the beginning
                     PlayerServiceActions.Companion.seekTo(context, 0L);
                 } else {
-                    PlayerServiceActions.Companion.updatePlayerState(context, playerState, ((RepositoryProvider) contextHolder).getRepositories(), appData.getPlayerConfig());
+                    PlayerServiceActions.Companion.updateState(context, playerState, ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager());
                 }
             }
         }

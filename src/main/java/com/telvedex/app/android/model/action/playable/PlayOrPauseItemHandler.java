@@ -66,7 +66,7 @@ final class PlayOrPauseItemHandler extends Lambda implements Function3 {
                         1008, null
                 );
 
-                PlayerServiceActions.Companion.updatePlayerState(context, playerState, ((RepositoryProvider) contextHolder).getRepositories(), appData.getPlayerConfig());
+                PlayerServiceActions.Companion.updateState(context, playerState, ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager());
             }
         }
     }

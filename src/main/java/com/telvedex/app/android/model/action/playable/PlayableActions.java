@@ -89,7 +89,7 @@ public final class PlayableActions {
         @Override
         public EventLiveData<Resource<ModelAction.ActionData>> onBind(View view, DiffableItem model, FragmentContextHolder contextHolder, ModelAction.Listener listener, AppData appData, Object payload) {
             // Always returned; it stays without a value when the guard below fails.
-            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>(null, 1, null);
+            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>();
 
             PlayableCollection modelPlayableCollection = model instanceof PlayableCollection
                     ? (PlayableCollection) model
@@ -101,7 +101,7 @@ public final class PlayableActions {
             if (modelPlayableCollection != null && (contextHolder instanceof RepositoryProvider)) {
 
                 // Get current playable collection and player state
-                PlayableCollection currentPlayableCollection = appData.getPlayerLiveDataHub().getCurrentCollection().getValue();
+                PlayableCollection currentPlayableCollection = appData.getPlayerLiveDataHub().getCurrentSection().getValue();
                 // Collections match when both carry the same non-null collection id, or when their
                 // item id lists are equal. For example, a current collection with a null id and
                 // items [a, b] matches a model whose items are [a, b]. With no current collection,
@@ -200,7 +200,7 @@ public final class PlayableActions {
 
         @Override
         public EventLiveData<Resource<ModelAction.ActionData>> onBind(View view, DiffableItem model, FragmentContextHolder contextHolder, ModelAction.Listener listener, AppData appData, Object payload) {
-            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>(null, 1, null);
+            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>();
 
             PlayableCollection modelPlayableCollection = model instanceof PlayableCollection
                     ? (PlayableCollection) model
@@ -211,7 +211,7 @@ public final class PlayableActions {
             if (modelPlayableCollection != null && (contextHolder instanceof RepositoryProvider)) {
 
                 // Get current playable collection
-                PlayableCollection currentPlayableCollection = appData.getPlayerLiveDataHub().getCurrentCollection().getValue();
+                PlayableCollection currentPlayableCollection = appData.getPlayerLiveDataHub().getCurrentSection().getValue();
                 // Same match rule as the play/pause list action, with no player state involved.
                 boolean isModelCurrentlyPlayingPlayableList =
                         ((currentPlayableCollection != null ? currentPlayableCollection.getCollectionId() : null) != null
@@ -265,7 +265,7 @@ public final class PlayableActions {
 
         @Override
         public EventLiveData<Resource<ModelAction.ActionData>> onBind(View view, DiffableItem model, FragmentContextHolder contextHolder, ModelAction.Listener listener, AppData appData, Object payload) {
-            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>(null, 1, null);
+            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>();
 
             PlayableItem modelPlayableItem = model instanceof PlayableItem
                     ? (PlayableItem) model
@@ -334,7 +334,7 @@ public final class PlayableActions {
 
         @Override
         public EventLiveData<Resource<ModelAction.ActionData>> onBind(View view, DiffableItem model, FragmentContextHolder contextHolder, ModelAction.Listener listener, AppData appData, Object payload) {
-            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>(null, 1, null);
+            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>();
 
             PlayableItem modelPlayableItem = model instanceof PlayableItem
                     ? (PlayableItem) model
@@ -412,7 +412,7 @@ public final class PlayableActions {
     /**
      * Item action that is always labelled "pause".
      */
-    private static final PlayableItemAction PLAY_ITEM = new PlayableItemAction() {
+    public static final PlayableItemAction PLAY_ITEM = new PlayableItemAction() {
         private final String action = "ACTION_PLAYABLE_ITEM_PLAY";
         private final int id = 202;
 
@@ -428,7 +428,7 @@ public final class PlayableActions {
 
         @Override
         public EventLiveData<Resource<ModelAction.ActionData>> onBind(View view, DiffableItem model, FragmentContextHolder contextHolder, ModelAction.Listener listener, AppData appData, Object payload) {
-            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>(null, 1, null);
+            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>();
 
             PlayableItem modelPlayableItem = model instanceof PlayableItem
                     ? (PlayableItem) model
@@ -489,7 +489,7 @@ public final class PlayableActions {
 
         @Override
         public EventLiveData<Resource<ModelAction.ActionData>> onBind(View view, DiffableItem model, FragmentContextHolder contextHolder, ModelAction.Listener listener, AppData appData, Object payload) {
-            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>(null, 1, null);
+            EventLiveData<Resource<ModelAction.ActionData>> result = new EventLiveData<Resource<ModelAction.ActionData>>();
 
             PlayableItem modelPlayableItem = model instanceof PlayableItem
                     ? (PlayableItem) model

@@ -57,10 +57,10 @@ final class SelectOrPlayItemHandler extends Lambda implements Function3 {
                 Context context = this.context;
 
                 // Start playing
-                companion.playItem(context, (PlayableItem) model, ((RepositoryProvider) contextHolder).getRepositories(), appData.getPlayerConfig());
+                companion.playTrack(context, (PlayableItem) model, ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager());
             } else {
                 // Select
-                PlayerServiceActions.Companion.selectItem(context, (PlayableItem) model, ((RepositoryProvider) contextHolder).getRepositories(), appData.getPlayerConfig());
+                PlayerServiceActions.Companion.selectTrack(context, (PlayableItem) model, ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager());
             }
         }
     }

@@ -55,7 +55,7 @@ final class SelectOrPlayListHandler extends Lambda implements Function3 {
                 Context context = this.context;
 
                 // Start playing
-                companion.playCollection(context, (PlayableCollection) model, ((RepositoryProvider) contextHolder).getRepositories(), appData.getPlayerConfig(), true);
+                companion.loadPlaylist(context, (PlayableCollection) model, ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager(), true);
             }
         }
     }

@@ -24,7 +24,7 @@ import com.telvedex.app.android.download.ui.DownloadState
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.main.MainFragment
 import com.telvedex.app.android.feature.playlist.PlaylistFragment
-import com.telvedex.app.android.feature.playlist.behavior.PlaylistBehavior
+import com.telvedex.app.android.feature.playlist.actions.PlaylistActions2 as PlaylistBehavior
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistView
 import com.telvedex.app.android.model.ModelAction
 import com.telvedex.app.android.model.ModelAction.ActionData
@@ -49,7 +49,7 @@ object PlaylistActions {
             // returned false. With nobody signed in, a null user id still differs from any
             // non-null creator id, so the action stays eligible.
             return super.isEligible(model, appData, contextHolder) &&
-                    appData.authenticationManager.getUser()?.id != (model as Playlist).createdBy?.id
+                    appData.authenticationManager.user?.id != (model as Playlist).createdBy?.id
         }
 
         private fun showSaveDialog(playlist: Playlist, title: String, hint: String, appData: AppData, contextHolder: FragmentContextHolder, listener: ModelAction.Listener, view: View?, model: DiffableItem) {
@@ -59,13 +59,13 @@ object PlaylistActions {
             // With no activity available, no dialog is shown.
             contextHolder.lifecycleHelper?.let { activity ->
                 val dialog = SavePlaylistDialog(
-                    activity = activity,
-                    initialInput = playlist.title ?: "",
+                    contextHolder = contextHolder,
+                    input = playlist.title ?: "",
                     title = title,
                     hint = hint,
-                    onYesListener = { input, dialog ->
+                    onSaveClicked = { input, dialog ->
                         playlist.title = input
-                        contextHolder.repositories.playlistRepository.savePlaylist(playlist)
+                        contextHolder.repositories.authRepository.createPlaylist(playlist)
                             .observeEventForever { response, _ ->
                                 if (response?.status == Status.SUCCESS) {
                                     // A missing tracker throws inside the observer, after the
@@ -79,7 +79,7 @@ object PlaylistActions {
                                     // holder the save still succeeds, but none of these steps run.
                                     if (contextHolder is LibraryInteractor) {
                                         FeedbackHelper.makeToastFromResource(activity, R.string.playlist_saved).show()
-                                        contextHolder.setLoading()
+                                        contextHolder.callGetLibrary(true)
                                         dialog.hide()
                                         // this is the enclosing action object, not the lambda.
                                         listener.onActionPerformed(view, this, model)
@@ -97,7 +97,7 @@ object PlaylistActions {
             // The copy carries the current user as creator, so the saved playlist belongs to them.
             // Renaming in the dialog changes only this copy, never the bound model. A non-Playlist
             // model makes this null, and the result never posts.
-            val playlistClone = (model as? Playlist)?.copy(createdBy = appData.authenticationManager.getUser())
+            val playlistClone = (model as? Playlist)?.copy(createdBy = appData.authenticationManager.user)
 
             playlistClone?.let { playlist ->
                 val context = contextHolder.getContext()
@@ -105,11 +105,11 @@ object PlaylistActions {
                 val hint = context.getString(R.string.playlist_action_rename_hint)
                 val icon = ContextCompat.getDrawable(context, R.drawable.ic_save_telvedex)
                 val actionData = ActionData(
-                    id = action,
-                    item = model,
+                    action = action,
+                    model = model,
                     title = title,
                     icon = icon,
-                    callback = { clickedView, holder, _ ->
+                    clickListener = { clickedView, holder, _ ->
                         showSaveDialog(
                             playlist,
                             title,
@@ -137,7 +137,7 @@ object PlaylistActions {
             // && binds tighter than ||, so this means either a Playlist the user created or a
             // Telvedex with a generated playlist. If both the user id and the creator id are
             // null, null == null makes the playlist count as the user's own.
-            return model is Playlist && model.createdBy?.id == appData.authenticationManager.getUser()?.id ||
+            return model is Playlist && model.createdBy?.id == appData.authenticationManager.user?.id ||
                     model is Telvedex && model.generatedPlaylist != null
         }
 
@@ -157,11 +157,11 @@ object PlaylistActions {
                 val title = context.getString(R.string.playlist_action_edit)
                 val icon = ContextCompat.getDrawable(context, R.drawable.ic_edit_playlist)
                 val actionData = ActionData(
-                    id = action,
-                    item = it,
+                    action = action,
+                    model = it,
                     title = title,
                     icon = icon,
-                    callback = { _, _, _ ->
+                    clickListener = { _, _, _ ->
                         val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                         contextHolder.collapseThen {
                             // The editor gets a copy, so edits to its top-level fields do not
@@ -175,7 +175,7 @@ object PlaylistActions {
             } ?: run {
                 // Unlike the other actions, a model that is neither a Playlist nor a Telvedex
                 // with a generated playlist posts an error instead of staying silent.
-                result.postValue(Resource.factory.error("Non-playlist item added to $this"))
+                result.postValue(Resource.error("Non-playlist item added to $this"))
             }
 
             return result
@@ -195,7 +195,7 @@ object PlaylistActions {
             val result = EventLiveData<Pair<ModelAction, Boolean>>()
             // This hard cast relies on isEligible having accepted only Playlist models.
             val playlist = model as Playlist
-            val currentUser = appData.authenticationManager.getUser()
+            val currentUser = appData.authenticationManager.user
             // With no signed-in user the result never posts, so observers get no validity answer.
             if (currentUser != null) {
                 // Posts true only when the signed-in user created the playlist. The action is
@@ -219,11 +219,11 @@ object PlaylistActions {
                 val icon = ContextCompat.getDrawable(context, R.drawable.ic_remove_circle)
 
                 val actionData = ActionData(
-                    id = action,
-                    item = model,
+                    action = action,
+                    model = model,
                     title = title,
                     icon = icon,
-                    callback = { _, holder, _ ->
+                    clickListener = { _, holder, _ ->
                         showDeleteDialog(holder, title, description, it)
                     }
                 )
@@ -236,16 +236,10 @@ object PlaylistActions {
 
         private fun showDeleteDialog(contextHolder: FragmentContextHolder, title: String, description: String, playlist: Playlist) {
             contextHolder.lifecycleHelper?.let { activity ->
-                val dialog = DeleteConfirmationDialog(
-                    activity = activity,
-                    title = title,
-                    description = description
-                )
-                dialog.show(
-                    onYesListener = { confirmedDialog ->
+                val dialog = DeleteConfirmationDialog(contextHolder, title, description)
+                dialog.showWithCallbacks({}, { confirmedDialog ->
                         deletePlaylist(contextHolder, confirmedDialog, activity, playlist)
-                    }
-                )
+                    }, {})
             }
         }
 
@@ -269,10 +263,10 @@ object PlaylistActions {
                             // it.
                             deleteOfflinePlaylist(contextHolder, playlist)
                             dialog.hide()
-                            contextHolder.setLoading()
+                            contextHolder.callGetLibrary(true)
                             contextHolder.deletePlaylist(playlist)
-                            contextHolder.appComponent.playerInteractor.onPlaylistUpdated(playlist, "rename")
-                            contextHolder.popBackStackTo(PlaylistFragment.tag(), 1)
+                            contextHolder.appComponent.playerInteractor.updateCollectionState(playlist, "rename")
+                            contextHolder.popBackStackTo(PlaylistFragment.TAG, 1, false)
                             contextHolder.dismiss()
                         }
                         // On error only the dialog closes. The list and player keep their current
@@ -302,13 +296,13 @@ object PlaylistActions {
             // This work is tied to the holder's lifecycle. If the holder is destroyed before the
             // state lookup finishes, the local copy is not removed.
             contextHolder.lifecycleScope.launch {
-                val offlineRepository = contextHolder.getOfflineManager()
+                val offlineRepository = contextHolder.appComponent.offlineManager
                 val itemDownloadState = offlineRepository.getItemState(playlist)
                 // Any other download state leaves local data untouched.
                 if (itemDownloadState is DownloadState.Downloaded ||
                     itemDownloadState is DownloadState.Downloading) {
                     // Remove the playlist locally if it is downloaded or being downloaded
-                    contextHolder.getPlaylistInteractor().removePlaylistById(playlist.id)
+                    contextHolder.getRepository2().removePlaylistById(playlist.id)
                 }
             }
         }
@@ -322,7 +316,7 @@ object PlaylistActions {
             // The same null == null rule applies: with no user and no creator id, the playlist
             // counts as the user's own.
             return model is Playlist &&
-                    appData.authenticationManager.getUser()?.id == (model as? Playlist)?.createdBy?.id
+                    appData.authenticationManager.user?.id == (model as? Playlist)?.createdBy?.id
         }
 
         override fun onBind(view: View?, model: DiffableItem, contextHolder: FragmentContextHolder, listener: ModelAction.Listener, appData: AppData, accessor: Any?): EventLiveData<Resource<ActionData>> {
@@ -335,11 +329,11 @@ object PlaylistActions {
                 val hint = context.getString(R.string.playlist_action_rename_hint)
                 val icon = ContextCompat.getDrawable(context, R.drawable.ic_edit)
                 val actionData = ActionData(
-                    id = action,
-                    item = model,
+                    action = action,
+                    model = model,
                     title = title,
                     icon = icon,
-                    callback = { clickedView, holder, _ ->
+                    clickListener = { clickedView, holder, _ ->
                         showSaveDialog(it, title, hint, appData, holder, listener, clickedView, model)
                     }
                 )
@@ -354,11 +348,11 @@ object PlaylistActions {
         private fun showSaveDialog(playlist: Playlist, title: String, hint: String, appData: AppData, contextHolder: FragmentContextHolder, listener: ModelAction.Listener, view: View?, model: DiffableItem) {
             contextHolder.lifecycleHelper?.let { activity ->
                 val dialog = SavePlaylistDialog(
-                    activity = activity,
-                    initialInput = playlist.title ?: "",
+                    contextHolder = contextHolder,
+                    input = playlist.title ?: "",
                     title = title,
                     hint = hint,
-                    onYesListener = { input, dialog ->
+                    onSaveClicked = { input, dialog ->
                         val oldPlaylist = playlist.copy()
                         playlist.title = input.trim()
                         updatePlaylist(appData, playlist, oldPlaylist, contextHolder, activity, dialog)
@@ -376,7 +370,7 @@ object PlaylistActions {
             // in memory.
             if (contextHolder !is RepositoryProvider) return
 
-            contextHolder.repositories.playlistRepository.updatePlaylist(playlist)
+            contextHolder.repositories.authRepository.updatePlaylist(playlist)
                 .observeEventForever { response, _ ->
                     if (response?.status == Status.SUCCESS) {
                         val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
@@ -394,8 +388,8 @@ object PlaylistActions {
                         if (contextHolder is PlaylistBehavior) {
                             contextHolder.deletePlaylist(playlist)
                         }
-                        contextHolder.setLoading()
-                        appData.playerInteractor.onPlaylistUpdated(playlist, "rename")
+                        contextHolder.callGetLibrary(true)
+                        appData.playerInteractor.updateCollectionState(playlist, "rename")
                         contextHolder.dismiss()
                         dialog.hide()
                     }
@@ -415,7 +409,7 @@ object PlaylistActions {
             val result = EventLiveData<Pair<ModelAction, Boolean>>()
             // This hard cast relies on isEligible having accepted only Playlist models.
             val playlist = model as Playlist
-            val currentUser = appData.authenticationManager.getUser()
+            val currentUser = appData.authenticationManager.user
             // With no signed-in user nothing is posted.
             if (currentUser != null) {
                 also(currentUser) { user ->
@@ -438,16 +432,16 @@ object PlaylistActions {
                 // No confirmation dialog and no repository call here. The callback only hands the
                 // playlist to the holder's own handlers.
                 val actionData = ActionData(
-                    id = action,
-                    item = model,
+                    action = action,
+                    model = model,
                     title = title,
                     icon = icon,
-                    callback = { _, holder, _ ->
+                    clickListener = { _, holder, _ ->
                         if (holder is PlaylistBehavior && holder is AddToPlaylistView) {
                             // Holders lacking either interface ignore the tap entirely.
                             holder.deletePlaylist(it)
-                            holder.appComponent.playerInteractor.onPlaylistUpdated(it, "rename")
-                            holder.popBackStackTo(PlaylistFragment.tag(), 1)
+                            holder.appComponent.playerInteractor.updateCollectionState(it, "rename")
+                            holder.popBackStackTo(PlaylistFragment.TAG, 1, false)
                             holder.dismiss()
                         }
                     }
@@ -467,7 +461,7 @@ object PlaylistActions {
             // The same null == null rule applies: with no user and no creator id, the playlist
             // counts as the user's own.
             return model is Playlist &&
-                    appData.authenticationManager.getUser()?.id == (model as? Playlist)?.createdBy?.id
+                    appData.authenticationManager.user?.id == (model as? Playlist)?.createdBy?.id
         }
 
         override fun onBind(view: View?, model: DiffableItem, contextHolder: FragmentContextHolder, listener: ModelAction.Listener, appData: AppData, accessor: Any?): EventLiveData<Resource<ActionData>> {
@@ -479,16 +473,16 @@ object PlaylistActions {
                 val title = context.getString(R.string.playlist_action_rename)
                 val icon = ContextCompat.getDrawable(context, R.drawable.ic_edit)
                 val actionData = ActionData(
-                    id = action,
-                    item = model,
+                    action = action,
+                    model = model,
                     title = title,
                     icon = icon,
-                    callback = { _, holder, _ ->
+                    clickListener = { _, holder, _ ->
                         if (holder is PlaylistBehavior && holder is AddToPlaylistView) {
                             // Holders lacking either interface ignore the tap. No server request
                             // is made from here.
                             holder.deletePlaylist(it)
-                            appData.playerInteractor.onPlaylistUpdated(it, "rename")
+                            appData.playerInteractor.updateCollectionState(it, "rename")
                             holder.dismiss()
                         }
                     }

@@ -59,7 +59,7 @@ object TelvedexActions {
                     // notified.
                     lifecycleHelperLocal?.let {
                         DeleteConfirmationDialog(it, title, description)
-                            .show(onConfirm = { dialog ->
+                            .showWithCallbacks({}, { dialog ->
                             appData.telvedexInteractor.fetchTelvedex(model).observeEventForever { resource, _ ->
                                 when (resource?.status) {
                                     // Only SUCCESS and ERROR act here. Other statuses fall
@@ -80,9 +80,9 @@ object TelvedexActions {
                                         // closes last.
                                         when (innerContext) {
                                             is LibraryInteractor -> {
-                                                innerContext.getRepository().removeFromLibrary(model, isRefreshing = false)
+                                                innerContext.getRepository().setItemSaved(model, false)
                                                 appData.telvedexInteractor.loadMoodagents()
-                                                appData.playerInteractor.onTelvedexChanged(model, "delete telvedex")
+                                                appData.playerInteractor.updateCollectionState(model, "delete telvedex")
                                                 dialog.dismiss()
                                             }
                                             else -> error("${innerContext.javaClass.simpleName} needsto implement LibraryBehavior")
@@ -96,7 +96,7 @@ object TelvedexActions {
                                     else -> Unit
                                 }
                             }
-                        })
+                        }, {})
                         // This runs as soon as the dialog is shown, before the user confirms. The
                         // listener is notified even if the delete is later cancelled or fails.
                         listener.onActionPerformed(innerView, this, model)
@@ -143,7 +143,7 @@ object TelvedexActions {
                 // build actionData
                 val actionData = ModelAction.ActionData(action, model, title, icon) { innerView, _, _ ->
                     appData.telvedexInteractor.loadMoodagents()
-                    appData.playerInteractor.onTelvedexChanged(model, "delete telvedex")
+                    appData.playerInteractor.updateCollectionState(model, "delete telvedex")
                     listener.onActionPerformed(innerView, this, model)
                 }
                 actionDataLiveData.postValue(Resource.success(actionData))
@@ -198,7 +198,7 @@ object TelvedexActions {
                                     // this instance sees it even if the update never succeeds.
                                     model.title = name
                                     // calling the repository to update the telvedex
-                                    innerContext.getRepositories().telvedexRepository.updateTelvedex(model).observePersistently { telvedexResource, _ ->
+                                    innerContext.getRepositories().authRepository.updateTelvedex(model).observePersistently { telvedexResource, _ ->
                                         when (telvedexResource?.status) {
                                             Status.SUCCESS -> {
                                                 val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
@@ -210,10 +210,10 @@ object TelvedexActions {
                                                 appData.telvedexInteractor.refreshTelvedex(telvedexResource.data, model)
                                                 // sync list
                                                 when (innerContext) {
-                                                    is LibraryInteractor -> innerContext.refreshLibrary()
+                                                    is LibraryInteractor -> innerContext.callGetLibrary(true)
                                                     else -> error("${innerContext.javaClass.simpleName} needs to implement LibraryBehavior")
                                                 }
-                                                appData.playerInteractor.onTelvedexChanged(model, "rename")
+                                                appData.playerInteractor.updateCollectionState(model, "rename")
                                                 // The dialog closes only on success. On any other
                                                 // status it stays up and nothing is reported.
                                                 dialog.hide()
@@ -261,7 +261,7 @@ object TelvedexActions {
                 // build actionData
                 val actionData = ModelAction.ActionData(action, model, title, icon) { innerView, _, _ ->
                     appData.telvedexInteractor.refreshTelvedex(model, model)
-                    appData.playerInteractor.onTelvedexChanged(model, "rename")
+                    appData.playerInteractor.updateCollectionState(model, "rename")
                     listener.onActionPerformed(innerView, this, model)
                 }
                 actionDataLiveData.postValue(Resource.success(actionData))
@@ -321,7 +321,7 @@ object TelvedexActions {
                                     // A holder that is not a LibraryInteractor throws after the
                                     // telvedex has already been created.
                                     when (contextHolder) {
-                                        is LibraryInteractor -> contextHolder.refreshLibrary()
+                                        is LibraryInteractor -> contextHolder.callGetLibrary(true)
                                         else -> error("${contextHolder.javaClass.simpleName} needs to implement LibraryBehavior")
                                     }
                                 }

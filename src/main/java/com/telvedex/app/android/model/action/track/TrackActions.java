@@ -33,7 +33,7 @@ import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 import com.telvedex.app.android.feature.main.MainFragment;
 import com.telvedex.app.android.feature.player.PlayerServiceActions;
 import com.telvedex.app.android.feature.player.PlayerState;
-import com.telvedex.app.android.feature.playlist.behavior.PlaylistActions;
+import com.telvedex.app.android.feature.playlist.actions.PlaylistActions2;
 import com.telvedex.app.android.model.ModelAction;
 
 import kotlin.Pair;
@@ -207,7 +207,7 @@ public final class TrackActions {
                     }
                     // The listener is told before playback restarts, and only on this path.
                     listener.onActionPerformed(view, this, track);
-                    PlayerServiceActions.Companion.play(contextHolder.getContext(), new PlayerState(message, null, new ValueHolder(collection), null, null, null, null, null, null, null, 1018, null), ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager());
+                    PlayerServiceActions.Companion.updateState(contextHolder.getContext(), new PlayerState(message, null, new ValueHolder(collection), null, null, null, null, null, null, null, 1018, null), ((RepositoryProvider) contextHolder).getRepositories(), appData.getOfflineManager());
                 }
             }
 
@@ -223,7 +223,7 @@ public final class TrackActions {
                     Context context = contextHolder.getContext();
                     // The check runs at bind time, so a wrongly typed holder fails when the menu
                     // is built rather than later when the user taps.
-                    if (!(contextHolder instanceof PlaylistActions) || !(contextHolder instanceof LibraryInteractor)) {
+                    if (!(contextHolder instanceof PlaylistActions2) || !(contextHolder instanceof LibraryInteractor)) {
                         throw new IllegalStateException((contextHolder.getClass().getSimpleName() + " needs to implement LibraryBehavior and PlaylistBehavior").toString());
                     }
                     String string = context.getString(R.string.track_remove_from_playlist);
@@ -247,7 +247,7 @@ public final class TrackActions {
                             } else {
                                 playableCollection = collectionHolder.getValue();
                             }
-                            PlaylistActions playlistActions = (PlaylistActions) contextHolder;
+                            PlaylistActions2 playlistActions = (PlaylistActions2) contextHolder;
                             // A null collection or collection id is passed on as an empty string.
                             if (playableCollection == null || (collectionId = playableCollection.getCollectionId()) == null) {
                                 collectionId = "";
@@ -258,7 +258,7 @@ public final class TrackActions {
                             if (playlistActions.isCollectionInLibrary(collectionId) && playableCollection != null) {
                                 String id = playableCollection.getId();
                                 if (id != null && !StringsKt.isBlank(id)) {
-                                    ((PlaylistActions) contextHolder).removeTrackFromPlaylist(track, new Function1<Playlist, Unit>() {
+                                    ((PlaylistActions2) contextHolder).removeTrackFromPlaylist(track, new Function1<Playlist, Unit>() {
                                         @Override
                                         public Unit invoke(Playlist playlist) {
                                             perform(playlist);
@@ -368,7 +368,7 @@ public final class TrackActions {
                             // Credits need the full Release, so the dialog opens only after a
                             // fetch; an empty or missing release id skips it.
                             if (childFragmentManager != null && releaseId != null && releaseId.length() != 0) {
-                                ((RepositoryProvider) contextHolder).getRepositories().getReleaseRepository().getRelease(releaseId).observeEventForever(new Function2<Resource<Release>, EventLiveData<Resource<Release>>, Unit>() {
+                                ((RepositoryProvider) contextHolder).getRepositories().getAppRepository().getRelease(releaseId).observeEventForever(new Function2<Resource<Release>, EventLiveData<Resource<Release>>, Unit>() {
                                     @Override
                                     public Unit invoke(Resource<Release> resource, EventLiveData<Resource<Release>> eventLiveData) {
                                         perform(resource, eventLiveData);
@@ -386,7 +386,7 @@ public final class TrackActions {
                                                     // Trackers are looked up by class. A missing entry,
                                                     // or one of another type, throws instead of silently
                                                     // skipping tracking.
-                                                    BaseEvents baseEvents = (BaseEvents) appData.getTrackers().getMap().get(BaseItemActionTracker.class);
+                                                    BaseEvents baseEvents = (BaseEvents) appData.getTrackers().getEventsByType().get(BaseItemActionTracker.class);
                                                     if (!(baseEvents instanceof BaseItemActionTracker)) {
                                                         throw new IllegalStateException(("Tracker of type " + BaseItemActionTracker.class.getSimpleName() + " not found").toString());
                                                     }

@@ -93,7 +93,7 @@ class PlaylistActionHandler(
                 if (newName != null) {
                     // Only the name changes. The original item is kept for trackRename and for the
                     // revert in catch.
-                    val updatedItem = item.copy(name = newName)
+                    val updatedItem = item.copy(title = newName)
                     playlistRepository.updatePlaylistStream(updatedItem)
                         .onEach {
                             val tracker = trackers.eventsByType[BaseItemActionTracker::class.java]

@@ -14,7 +14,7 @@ public final class ExoPlayerHolder implements PlayerHolder<ExoVideoPlayer> {
 	private final PlayerView playerView;
 
 	public void pausePlayback() {
-		playerView.A();
+		playerView.onPause();
 	}
 
 
@@ -28,7 +28,7 @@ public final class ExoPlayerHolder implements PlayerHolder<ExoVideoPlayer> {
 	}
 
 	public void resumePlayback() {
-		playerView.B();
+		playerView.onResume();
 	}
 
 	@Nullable

@@ -143,7 +143,7 @@ public final class ExoPlayerVideoController implements VideoPlayerRegistry, Defa
 		this.listener = new ControllerPlayerListener();
 		this.activityRef = new WeakReference<>(activity);
 		this.dataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory(appApi.getOkHttpClient(), "videoapp player");
-		activity.getLifecycle().a(this);
+		activity.getLifecycle().addObserver(this);
 
 	}
 	/**

@@ -6,13 +6,13 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.a0;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.google.android.exoplayer2.p0;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -57,26 +57,26 @@ public final class ExoVideoPlayer implements VideoPlayer {
 	 * is wrapped once more before being handed over.
 	 */
 	public void prepare(@NonNull String uri, boolean loop) {
-		com.google.android.exoplayer2.source.MediaSource mediaSource = mediaSourceFactory.a(Uri.parse(uri));
+		com.google.android.exoplayer2.source.MediaSource mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(uri)));
 		com.google.android.exoplayer2.source.MediaSource playbackSource = loop ? new com.google.android.exoplayer2.source.LoopingMediaSource(mediaSource) : mediaSource;
-		exoPlayer.A0(playbackSource);
+		exoPlayer.prepare(playbackSource);
 	}
 
 	/**
 	 * True only when c() returns 3, the same value PlayerEventAdapter.A dispatches as onReady.
 	 */
 	public boolean isPlaying() {
-		return exoPlayer.c() == 3;
+		return exoPlayer.getPlaybackState() == 3;
 	}
 
 
 
 	public void pause() {
-		exoPlayer.A(false);
+		exoPlayer.setPlayWhenReady(false);
 	}
 
 	public void seekTo(long position) {
-		exoPlayer.u(position);
+		exoPlayer.seekTo(position);
 	}
 
 	/**
@@ -88,39 +88,38 @@ public final class ExoVideoPlayer implements VideoPlayer {
 	}
 
 	public void play() {
-		exoPlayer.A(true);
+		exoPlayer.setPlayWhenReady(true);
 	}
 
 	public final void release() {
-		exoPlayer.C0();
+		exoPlayer.release();
 	}
 
 	@NonNull
 	private final LoadControl createLoadControl() {
 		DefaultLoadControl loadControl = (new DefaultLoadControl.Builder())
-				.b(new DefaultAllocator(true, 65536)).c(5000, 10000, 2500, 5000)
-				.e(-1).d(true).a();
+				.setAllocator(new DefaultAllocator(true, 65536)).setBufferDurationsMs(5000, 10000, 2500, 5000)
+				.setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
 		return loadControl;
 	}
 
 	public ExoVideoPlayer(@NonNull DataSource.Factory dataSourceFactory, @NonNull Context context, @NonNull String name) {
 		super();
 		this.listeners = new ArrayList<>();
-		com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory());
-		SimpleExoPlayer player = a0.a(context, new DefaultRenderersFactory(context), trackSelector, this.createLoadControl());
+		com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(context, new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory());
+		SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context)).setTrackSelector(trackSelector).setLoadControl(this.createLoadControl()).build();
 		this.exoPlayer = player;
-		exoPlayer.r(new ExoVideoPlayer.PlayerEventAdapter());
+		exoPlayer.addListener(new ExoVideoPlayer.PlayerEventAdapter());
 		mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
 	}
 	/**
 	 * Forwards state changes and errors to every listener in list order; the other callbacks
-	 * delegate to p0.
+	 * do nothing.
 	 */
-	private final class PlayerEventAdapter implements Player.EventListener {
+	private final class PlayerEventAdapter implements Player.Listener {
 
 
 		public void v(boolean playWhenReady) {
-			p0.i(this, playWhenReady);
 		}
 
 
@@ -128,7 +127,7 @@ public final class ExoVideoPlayer implements VideoPlayer {
 		 * playbackState values 1 to 4 map to onIdle, onBuffering, onReady and onEnded; any other
 		 * value notifies nobody. playWhenReady is ignored.
 		 */
-		public void A(boolean playWhenReady, int playbackState) {
+		public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 			Iterator list;
 			VideoPlayer.VideoPlayerListener listener;
 			switch (playbackState) {
@@ -168,21 +167,18 @@ public final class ExoVideoPlayer implements VideoPlayer {
 		}
 
 		public void d(@NonNull PlaybackParameters playbackParameters) {
-			p0.c(this, playbackParameters);
 		}
 
 		public void z(int timelineChangeReason) {
-			p0.g(this, timelineChangeReason);
 		}
 
 		public void c(int repeatMode) {
-			p0.d(this, repeatMode);
 		}
 
 		/**
 		 * Every listener receives the same error, in list order.
 		 */
-		public void j(@NonNull ExoPlaybackException error) {
+		public void onPlayerError(@NonNull PlaybackException error) {
 			Iterator iterator = getListeners().iterator();
 
 			while (iterator.hasNext()) {
@@ -193,35 +189,28 @@ public final class ExoVideoPlayer implements VideoPlayer {
 		}
 
 		public void n(@NonNull Timeline timeline, int reason) {
-			p0.j(this, timeline, reason);
 		}
 
 		public void f(int reason) {
-			p0.f(this, reason);
 		}
 
 
 		public void e(boolean shuffleModeEnabled) {
-			p0.b(this, shuffleModeEnabled);
 		}
 
 		public void l() {
-			p0.h(this);
 		}
 
 
 		public void D(@NonNull Timeline timeline, @Nullable Object manifest, int reason) {
-			p0.k(this, timeline, manifest, reason);
 		}
 
 
 		public void L(@NonNull TrackGroupArray trackGroups, @NonNull TrackSelectionArray trackSelections) {
-			p0.l(this, trackGroups, trackSelections);
 		}
 
 
 		public void R(boolean isLoading) {
-			p0.a(this, isLoading);
 		}
 	}
 

@@ -21,7 +21,7 @@ import kotlin.text.Regex;
 public final class ViewExtensions {
     public static final void animateAlpha(View view, float alpha, Function0<Unit> callback, long duration) {
         Intrinsics.checkNotNullParameter(view, "$this$animateAlpha");
-        ViewAnimations.Companion.animateAlpha(view, alpha, callback, duration);
+        ViewAnimations.Companion.fadeTo(view, alpha, callback, duration);
     }
 
     // Bits 2 and 4 of the mask mark callback and duration as omitted.

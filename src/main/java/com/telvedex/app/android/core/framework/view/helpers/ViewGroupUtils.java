@@ -51,7 +51,7 @@ public final class ViewGroupUtils {
             return viewGroup;
         }
         // Bound function reference to shouldReverseChildren on the given group.
-        final class ShouldReverseChildrenReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+        final class ShouldReverseChildrenReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<Boolean> {
             public final boolean shouldReverse() {
                 return ViewGroupUtils.shouldReverseChildren2((ViewGroup) receiver);
             }
@@ -62,7 +62,7 @@ public final class ViewGroupUtils {
             }
 
             @Override
-            public Object invoke() {
+            public Boolean invoke() {
                 return shouldReverse();
             }
         }

@@ -40,12 +40,6 @@ open class ConfigurableListView @JvmOverloads constructor(
     fun setItemClickListener(listener: BaseItemViewHolder.OnItemClickListener?) {
         itemClickListener = listener
     }
-
-    var layoutManager: RecyclerView.LayoutManager?
-        get() = recyclerView.layoutManager
-        set(value) {
-            recyclerView.layoutManager = value
-        }
     var actionPerformedListener: ModelAction.Listener? = null
 
     var presentStyleOverride: PresentStyle? = null

@@ -20,13 +20,13 @@ public final class FooterListItem implements BindableItem, ColorTarget {
    @Override
    public boolean areContentsTheSame(BindableItem other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      return BindableItem.DefaultImpls.areContentsTheSame(this, other);
+      return BindableItem.Defaults.areContentsTheSame(this, other);
    }
 
    @Override
    public boolean areItemsTheSame(BindableItem other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      return BindableItem.DefaultImpls.areItemsTheSame(this, other);
+      return BindableItem.Defaults.areItemsTheSame(this, other);
    }
 
    @Override

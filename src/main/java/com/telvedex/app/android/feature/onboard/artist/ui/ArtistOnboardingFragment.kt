@@ -35,7 +35,7 @@ class ArtistOnboardingFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun isFullScreen(): Boolean = true
+    override fun usesDaggerInjection(): Boolean = true
 
     private fun setupArtistsList() {
         // Vertical grid with three artists per row.
@@ -50,10 +50,10 @@ class ArtistOnboardingFragment : BaseFragment() {
             val adapter = binding.artistsList.adapter as MultiTypeDataBindingAdapter
             // Rows are matched by id, not by object identity. Rows that are not ListItem are
             // skipped, and the cast throws if a ListItem's data is not a BaseItem.
-            val itemIndex = adapter.indexOfFirst { (it is ListItem && (it.itemHost.result.data as BaseItem).id == item.data.id) }
+            val itemIndex = adapter.indexOfFirst { (it is ListItem && (it.itemHost.itemMeta.model as BaseItem).id == item.model.id) }
             if (itemIndex != -1) {
                 // Only reached when a matching row exists. Otherwise nothing scrolls.
-                layoutManager.y1(itemIndex)
+                layoutManager.scrollToPosition(itemIndex)
             }
         }
     }

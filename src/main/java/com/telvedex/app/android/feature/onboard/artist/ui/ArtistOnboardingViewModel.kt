@@ -50,7 +50,7 @@ class ArtistOnboardingViewModel(
 	var saving: Boolean by bindProperty(false, 35)
 		private set
 
-	private var state: ArtistListState = ArtistListState.Empty
+	private var state: ArtistListState = ArtistListState.Empty.INSTANCE
 
 	private val adapter: SelectableArtistItemMapper
 
@@ -73,9 +73,9 @@ class ArtistOnboardingViewModel(
 	}
 
 	private fun createErrorView(context: Context) = ErrorView.ViewModel(
-		errorMessage = context.getString(R.string.error_general_title),
-		buttonText = context.getString(R.string.general_retry),
-		onActionClick = { load() }
+		context.getString(R.string.error_general_title), 0,
+		context.getString(R.string.general_retry),
+		{ load() }, 2, null
 	)
 
 	//region - Render State
@@ -85,11 +85,11 @@ class ArtistOnboardingViewModel(
 		// dispatched with the latest state.
 		state = newState
 		when (newState) {
-			ArtistListState.Idle -> showLoading()
+			ArtistListState.Idle.INSTANCE -> showLoading()
 			is ArtistListState.Update -> showItems(newState)
 			is ArtistListState.Saving -> showEmpty(newState)
 			is ArtistListState.Error -> handleError(newState.throwable)
-			ArtistListState.Empty -> Unit
+			ArtistListState.Empty.INSTANCE -> Unit
 		}
 	}
 
@@ -134,7 +134,7 @@ class ArtistOnboardingViewModel(
 		interactor.dispatch(
 			ToggleArtistAction(
 				state,
-				listItem.itemHost.model as ItemResult)
+				listItem.itemHost.itemMeta as ItemResult, 0L, 4, null)
 			)
 	}
 
@@ -167,7 +167,7 @@ class ArtistOnboardingViewModel(
 
 	fun load() = interactor.dispatch(LoadAction(state))
 
-	fun loadMore() = interactor.dispatch(GoToSearchAction(state))
+	fun loadMore() = interactor.dispatch(GoToSearchAction(state, 0L, 2, null))
 
 	fun onDoneClick() = interactor.dispatch(SaveAction(state))
 	//endregion

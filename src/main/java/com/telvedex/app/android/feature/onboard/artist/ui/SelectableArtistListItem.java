@@ -47,17 +47,17 @@ public final class SelectableArtistListItem implements ListItem {
     @Override
     public boolean areItemsTheSame(BindableItem bindableItem) {
         Intrinsics.checkNotNullParameter(bindableItem, "other");
-        return ListItem.DefaultImpls.areItemsTheSame(this, bindableItem);
+        return ListItem.ListItemKt.isSameItem(this, bindableItem);
     }
 
     @Override
     public boolean areContentsTheSame(BindableItem bindableItem) {
         Intrinsics.checkNotNullParameter(bindableItem, "other");
-        return ListItem.DefaultImpls.areContentsTheSame(this, bindableItem);
+        return ListItem.ListItemKt.hasSameContent(this, bindableItem);
     }
 
     public void onBound() {
-        ListItem.DefaultImpls.onBound(this);
+        // A bound artist row needs no further work.
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory;
 import com.telvedex.app.android.core.framework.binding.ViewGroupBindingDelegate;
 import com.telvedex.app.android.databinding.ArtistOnboardBinding;
-import com.telvedex.app.android.lib.delegate.PropertyDelegates;
+import kotlin.properties.Delegates;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class SelectableArtistView extends ConstraintLayout {
     public SelectableArtistView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
-        PropertyDelegates delegates = PropertyDelegates.INSTANCE;
+        Delegates delegates = Delegates.INSTANCE;
         final SelectableArtistViewModel selectableArtistViewModel = null;
         // Starts as null. Every assignment, even of an equal value, runs afterChange and rebinds.
         this.viewModelDelegate = new ObservableProperty<SelectableArtistViewModel>(selectableArtistViewModel) {

@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.onboard.artist.ui;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.core.framework.view.list.item.ItemHost;
 import com.telvedex.app.android.result.ItemResult;
-import com.telvedex.app.android.lib.menu.MenuAction;
+import com.telvedex.app.android.menu.action.MenuItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +20,8 @@ public final class SelectableArtistViewModel implements ItemHost<BaseItem> {
     private final ItemResult trackableModel;
 
     @Override
-    public Function2<ItemHost<BaseItem>, MenuAction, Unit> getOnMenuItemClick() {
-        return ItemHost.DefaultImpls.getOnMenuItemClick(this);
+    public Function2<ItemHost<BaseItem>, MenuItem, Unit> getOnMenuItemClick() {
+        return ItemHost.ItemHostKt.defaultOnMenuItemClick(this);
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.telvedex.app.android.feature.search.domain.paginated
 
 import com.telvedex.app.android.ui.UpdateListener
-import com.telvedex.app.android.core.action.DialogProvider
+import com.telvedex.app.android.action.ItemActionHandler as DialogProvider
+import com.telvedex.app.android.feature.search.params.SearchPaginatedListParameters
 import com.telvedex.app.android.menu.action.ItemActionHandler
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.results.mapping.toSectionResults
@@ -31,7 +32,7 @@ internal class SearchPaginatedSectionInteractor(
   dialogProvider = dialogProvider
 ) {
 
-  override fun loadItems(
+  override fun loadPage(
     parameters: SearchPaginatedListParameters,
     offset: Int,
     limit: Int,

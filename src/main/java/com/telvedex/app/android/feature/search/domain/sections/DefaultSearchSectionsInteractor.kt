@@ -1,10 +1,9 @@
 package com.telvedex.app.android.feature.search.domain.sections
 
 import com.telvedex.app.android.api.v1.model.response.SectionsResponse
-import com.telvedex.app.android.common.ItemClickBehavior
+import com.telvedex.app.android.ui.UpdateListener as ItemClickBehavior
 import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.menu.action.ItemActionHandler
-import com.telvedex.app.android.common.menu.execute
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.results.mapping.merge
 import com.telvedex.app.android.results.mapping.toSectionResults
@@ -14,7 +13,10 @@ import com.telvedex.app.android.core.state.StateRetrievals
 import com.telvedex.app.android.core.tracking.domain.trackers.SearchEvents
 import com.telvedex.app.android.search.repository.SearchRepository
 import com.telvedex.app.android.search.model.ItemType
-import com.telvedex.app.android.feature.search.domain.navigation.SearchRouter
+import com.telvedex.app.android.feature.search.presenter.SearchRouterContract as SearchRouter
+import com.telvedex.app.android.feature.search.state.SearchStore
+import com.telvedex.app.android.feature.search.state.SearchState as SearchEvent
+import com.telvedex.app.android.feature.search.state.SearchState2 as SearchState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -47,7 +49,7 @@ class DefaultSearchSectionsInteractor(
      */
     private val searchState: Flow<SearchState> = createStateFlow()
 
-    private fun createInitialState(): MutableStateFlow<SearchEvent> = MutableStateFlow(SearchEvent.IdleState)
+    private fun createInitialState(): MutableStateFlow<SearchEvent> = MutableStateFlow(SearchEvent.IdleState.INSTANCE)
 
     private fun toSearchFlow(query: String, silent: Boolean): Flow<SearchState> =
         if (query.isNotEmpty()) createQueryFlow(
@@ -78,8 +80,8 @@ class DefaultSearchSectionsInteractor(
         stateMapper: (ApiResult<SectionsResponse>) -> SearchState
     ): Flow<SearchState> {
         // Each request fetches a page of 10 items starting at offset.
-        val searchFlow = repository.search(query, itemTypes, offset, 10)
-            .onEach { searchTracker.trackSearch(it.trackingMeta.searchId, query) }
+        val searchFlow = repository.search(query, itemTypes, offset, 10, emptySet())
+            .onEach { searchTracker.trackUpdate(it.trackingMeta.correlationId, query) }
 
         // An error from the request or the merge becomes an Error state and ends this flow.
         return mergeWithStateFlow(searchFlow.map { stateMapper(it) })
@@ -146,7 +148,7 @@ class DefaultSearchSectionsInteractor(
             .flatMapLatest { queryState ->
                 val state = queryState.state
                 if (state is SearchState.Update) {
-                    menuActionHandler.execute(queryState) { updatedItem ->
+                    menuActionHandler.executeForItem(queryState.menuItem, queryState.baseItem).map { updatedItem ->
                         val sectionResults = state.sectionResults.replaceInSections(updatedItem)
                         state.copy(sectionResults = sectionResults)
                     }
@@ -162,7 +164,7 @@ class DefaultSearchSectionsInteractor(
                 if (state is SearchState.Update) {
                     // Navigation happens only from an Update state; the state is re-emitted either
                     // way.
-                    router.showAll(state.query, it.sectionResult)
+                    router.showSectionResults(state.query, it.sectionResult)
                 }
                 flowOf(state)
             }
@@ -213,10 +215,10 @@ class DefaultSearchSectionsInteractor(
             if (it is SearchState.Update) {
                 // Only Update states carry items to merge with item states; all other states pass
                 // through as they are.
-                stateMerger.passThroughStates(flowOf(it), StateRetrievals(
-                    hasFilters = true,
-                    hasListByCount = true,
-                    hasOrderedByCount = true
+                stateMerger.passThroughItems(flowOf(it), StateRetrievals(
+                    true, false,
+                    true,
+                    true
                 ))
             } else {
                 flowOf(it)

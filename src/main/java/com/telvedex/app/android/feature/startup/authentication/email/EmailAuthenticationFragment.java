@@ -89,11 +89,11 @@ public final class EmailAuthenticationFragment extends BaseFragment {
         if (activity == null || (window = activity.getWindow()) == null || (screenSize = ScreenUtils.getScreenSize(window)) == null) {
             screenSize = new ScreenSize(0, 0);
         }
-        RectF boundsOnScreen = ViewExtensions.getBoundsOnScreen(view, getViewTracker().getRootView());
+        RectF boundsOnScreen = ViewExtensions.getBoundsOnScreen(view, getViewTracker().getSystemTopInset());
         // Centre coordinates are truncated to int. For example, bounds 100..141.4 give a centre of
         // 120.7 and a point of 120.
         Point2D point2D = new Point2D(Integer.valueOf((int) boundsOnScreen.centerX()), Integer.valueOf((int) boundsOnScreen.centerY()));
-        return new GestureEvent.Click(point2D, screenSize, str, ViewTrackingKt.getTrackingPath(view), null, 16, null);
+        return new GestureEvent.Click(point2D, screenSize, str, ViewTrackingKt.getTrackingPath(view));
     }
 
     /**
@@ -302,7 +302,7 @@ public final class EmailAuthenticationFragment extends BaseFragment {
         textView.setText(Html.fromHtml(getString(com.telvedex.app.android.R.string.sign_up_legal, "PRIVACY", "TERMS")));
         // Without LinkMovementMethod the link spans would not receive clicks.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        TextSpansKt.makeUrlSpansObservable(textView, new Function2<View, ClickableUrlSpan, Unit>() {
+        TextSpansKt.makeURLSpansObservable(textView, new Function2<View, ClickableUrlSpan, Unit>() {
             @Override
             public Unit invoke(View view, ClickableUrlSpan urlSpan) {
                 String url = urlSpan.getURL();
@@ -310,11 +310,11 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                 if (url != null) {
                     if (url.equals("PRIVACY")) {
                         EmailAuthenticationFragment fragment = EmailAuthenticationFragment.this;
-                        fragment.trackGesture(EmailAuthenticationFragment.createTransitionOptionsFor(fragment, view, "LINK_PRIVACY"));
+                        fragment.onTrackingEvent(EmailAuthenticationFragment.createTransitionOptionsFor(fragment, view, "LINK_PRIVACY"));
                         EmailAuthenticationFragment.this.getBaseViewModel().onPrivacyClicked();
                     } else if (url.equals("TERMS")) {
                         EmailAuthenticationFragment fragment = EmailAuthenticationFragment.this;
-                        fragment.trackGesture(EmailAuthenticationFragment.createTransitionOptionsFor(fragment, view, "LINK_TERMS"));
+                        fragment.onTrackingEvent(EmailAuthenticationFragment.createTransitionOptionsFor(fragment, view, "LINK_TERMS"));
                         EmailAuthenticationFragment.this.getBaseViewModel().onTermsClicked();
                     }
                 }

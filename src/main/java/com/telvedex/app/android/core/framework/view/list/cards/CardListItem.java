@@ -39,6 +39,11 @@ public final class CardListItem implements ListItem
         this.id = getItemHost().hashCode();
     }
 
+    public CardListItem(CardItemViewModel itemViewModel, TrackingMeta trackingMeta, Function1<? super ListItem, Unit> onClick)
+    {
+        this(itemViewModel, trackingMeta, onClick, R.style.ThemeOverlay_App_List_CardItem);
+    }
+
     public CardListItem(CardItemViewModel cardItemViewModel, TrackingMeta trackingMeta, Function1 lVar, int styleId, int mask, DefaultConstructorMarker defaultConstructorMarker)
     {
         // Default-argument constructor: mask bit 8 selects the card item theme overlay as the

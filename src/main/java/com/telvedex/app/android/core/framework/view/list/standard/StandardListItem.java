@@ -162,7 +162,7 @@ public final class StandardListItem implements ListItem, ColorTarget {
                 StandardListItem standardListItem = (StandardListItem) obj;
                 // itemId and layoutConfig are not compared. onClick takes part through its own
                 // equals, so two items match only when they share the same handler.
-                if (Intrinsics.areEqual(getItemHost(), standardListItem.getItemHost()) && Intrinsics.areEqual(getTrackingMeta(), standardListItem.getTrackingMeta()) && Intrinsics.areEqual(getOnClick(), standardListItem.getOnClick()) && getBackgroundColor() == standardListItem.getBackgroundColor()) {
+                if (Intrinsics.areEqual(getItemHost(), standardListItem.getItemHost()) && Intrinsics.areEqual(getStateMeta(), standardListItem.getStateMeta()) && Intrinsics.areEqual(getOnClick(), standardListItem.getOnClick()) && getBackgroundColor() == standardListItem.getBackgroundColor()) {
                     return true;
                 }
                 return false;
@@ -177,7 +177,7 @@ public final class StandardListItem implements ListItem, ColorTarget {
         StandardItemViewModel itemHost = getItemHost();
         int i = 0;
         int hashCode = (itemHost != null ? itemHost.hashCode() : 0) * 31;
-        TrackingMeta trackingMeta2 = getTrackingMeta();
+        TrackingMeta trackingMeta2 = getStateMeta();
         int hashCode2 = (hashCode + (trackingMeta2 != null ? trackingMeta2.hashCode() : 0)) * 31;
         Function1<ListItem, Unit> onClick2 = getOnClick();
         if (onClick2 != null) {
@@ -188,6 +188,6 @@ public final class StandardListItem implements ListItem, ColorTarget {
     }
 
     public String toString() {
-        return "StandardListItem(itemViewModel=" + getItemHost() + ", trackingMeta=" + getTrackingMeta() + ", onClick=" + getOnClick() + ", backgroundColor=" + getBackgroundColor() + ")";
+        return "StandardListItem(itemViewModel=" + getItemHost() + ", trackingMeta=" + getStateMeta() + ", onClick=" + getOnClick() + ", backgroundColor=" + getBackgroundColor() + ")";
     }
 }

@@ -45,10 +45,10 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
         if (item != null && item instanceof Displayable) {
             class TitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
-                    TextView titleView = binding.title;
+                    TextView titleView = binding.titleText;
                     titleView.setText(value);
 
-                    titleView = binding.title;
+                    titleView = binding.titleText;
                     // Unlike ListenItemViewHolder, only null or empty text hides the view;
                     // whitespace-only text stays visible.
                     titleView.setVisibility((value == null || value.length() == 0)?8:0);
@@ -66,10 +66,10 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
 
             class SubtitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
-                    TextView subtitleView = binding.subtitle;
+                    TextView subtitleView = binding.subtitleText;
                     subtitleView.setText(value);
 
-                    subtitleView = binding.subtitle;
+                    subtitleView = binding.subtitleText;
                     subtitleView.setVisibility((value == null || value.length() == 0)?8:0);
                     liveData.removeObservers();
                     return Unit.INSTANCE;
