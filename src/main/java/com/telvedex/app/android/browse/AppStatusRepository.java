@@ -1,7 +1,7 @@
 package com.telvedex.app.android.browse;
 
 import com.telvedex.app.android.api.v1.model.response.AppStatusResponse;
-import com.telvedex.app.android.paging.network.TelvedexApi;
+import com.telvedex.app.android.paging.network.ApiService;
 import com.telvedex.app.android.paging.network.NetworkModule;
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.ui.AppExecutors;
@@ -41,7 +41,7 @@ public final class AppStatusRepository extends Repositories.RepositoryBase {
             protected ApiCall<AppStatusResponse> createCall(AppStatusResponse onPreSaveModified) {
                 // Mask 14 (2 + 4 + 8) marks the three trailing nulls as defaulted, so only
                 // yourEmail is passed explicitly.
-                return TelvedexApi.ApiRequestsKt.getAppStatusDefault(api.getApiService(), yourEmail, null, null, null, 14, null);
+                return ApiService.DefaultImpls.getAppStatus$default(api.getApiService(), yourEmail, null, null, null, 14, null);
             }
         }.getResultLiveData();
     }

@@ -19,7 +19,7 @@ final class BaseItemWrapper extends Lambda<Resource<BaseItem>> implements Functi
 
     @Override
     public final Resource<BaseItem> invoke(Resource<ResponseBody> it) {
-        return Resource.copy$default(it, null, new ValueHolder<>(this.baseItem), null, null, 13, null);
+        return Resource.combine$default(it, null, new ValueHolder<>(this.baseItem), null, null, 13, null);
     }
 
     BaseItemWrapper(BaseItem baseItem) {

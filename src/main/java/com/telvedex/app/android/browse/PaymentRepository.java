@@ -5,7 +5,7 @@ import com.telvedex.app.android.model.adyen.AdyenSessionBody;
 import com.telvedex.app.android.model.adyen.AdyenSessionResponse;
 import com.telvedex.app.android.model.adyen.AdyenVerificationBody;
 import com.telvedex.app.android.model.adyen.AdyenVerificationResponse;
-import com.telvedex.app.android.paging.network.TelvedexApi;
+import com.telvedex.app.android.paging.network.ApiService;
 import com.telvedex.app.android.paging.network.NetworkModule;
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.ui.AppExecutors;
@@ -46,7 +46,7 @@ public final class PaymentRepository extends Repositories.RepositoryBase {
         return execute2(new Function0<ApiCall<List<AdyenPaymentProduct>>>() {
             @Override
             public final ApiCall<List<AdyenPaymentProduct>> invoke() {
-                return TelvedexApi.ApiRequestsKt.getPaymentProductsDefault(api.getApiServiceRetry(), null, 1, null);
+                return ApiService.DefaultImpls.getPaymentProducts$default(api.getApiServiceRetry(), null, 1, null);
             }
         });
     }

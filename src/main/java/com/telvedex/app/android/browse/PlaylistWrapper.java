@@ -19,7 +19,7 @@ final class PlaylistWrapper extends Lambda<Resource<Playlist>> implements Functi
 
     @Override
     public final Resource<Playlist> invoke(Resource<ResponseBody> it) {
-        return Resource.copy$default(it, null, new ValueHolder<>(this.playlist), null, null, 13, null);
+        return Resource.combine$default(it, null, new ValueHolder<>(this.playlist), null, null, 13, null);
     }
 
     PlaylistWrapper(Playlist playlist) {

@@ -19,7 +19,7 @@ final class TelvedexWrapper extends Lambda<Resource<Telvedex>> implements Functi
 
     @Override
     public final Resource<Telvedex> invoke(Resource<ResponseBody> it) {
-        return Resource.copy$default(it, null, new ValueHolder<>(this.telvedex), null, null, 13, null);
+        return Resource.combine$default(it, null, new ValueHolder<>(this.telvedex), null, null, 13, null);
     }
 
     TelvedexWrapper(Telvedex telvedex) {

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
  * Bridges the signed-in user's moodagents, playlists, likes and username to the API; the telvedex
  * save steps also write to the local database.
  */
-public final class UserRepository extends Repository.RepositoryBase {
+public final class UserRepository extends Repositories.RepositoryBase {
 
     private static final String TAG = UserRepository.class.getSimpleName();
 
@@ -53,15 +53,15 @@ public final class UserRepository extends Repository.RepositoryBase {
     }
 
     public final EventLiveData<Resource<User>> getUser() {
-        return execute(() -> api.getApiService().getUser());
+        return execute2(() -> api.getApiService().getUser());
     }
 
     // Moodagents created on the client get a random real id when the response has none.
     public final EventLiveData<Resource<Telvedex>> createTelvedex(Telvedex telvedex) {
         // The 4 leaves only the argument after the save step at its default.
-        return Repository.RepositoryBase.fetchAndSave$default(this,
-                () -> api.getApiService().createTelvedex(telvedex),
-                RealIdDefaulter.instance, null, 4, null).asLiveData();
+        return Repositories.RepositoryBase.createSavingCallDefault(this,
+                () -> api.getApiService().createAgent(telvedex),
+                RealIdDefaulter.instance, null, 4, null).getResultLiveData();
     }
 
     /**
@@ -79,8 +79,8 @@ public final class UserRepository extends Repository.RepositoryBase {
     public final EventLiveData<Resource<Telvedex>> updateTelvedex(Telvedex telvedex) {
         // The local row is built from the telvedex passed in, not from the response data, and
         // callers get that same object back.
-        return Repository.RepositoryBase.fetchAndSave$default(this,
-                () -> api.getApiService().updateTelvedex(telvedex.getId(), telvedex),
+        return Repositories.RepositoryBase.createSavingCallDefault(this,
+                () -> api.getApiService().updateAgent(telvedex.getId(), telvedex),
                 data -> {
                     // Without a creator id the signed-in user is stored as the owner.
                     User createdBy = telvedex.getCreatedBy();
@@ -99,51 +99,50 @@ public final class UserRepository extends Repository.RepositoryBase {
                             ownerId = creator.getId();
                         }
                     }
-                    database.moodDao().insert(DbTelvedex.Companion.fromApi(telvedex, ownerId).toDbModel());
+                    database.getTelvedexDao().saveTelvedexWrappers(
+                            new DbTelvedex.DbTelvedexWrapper[]{DbTelvedex.Companion.fromApi(telvedex, ownerId)}, true);
                     return Unit.INSTANCE;
-                }, null, 4, null).asLiveData().map(new TelvedexWrapper(telvedex));
+                }, null, 4, null).getResultLiveData().map(new TelvedexWrapper(telvedex));
     }
 
     public final EventLiveData<Resource<Playlist>> updatePlaylist(Playlist playlist) {
         // Callers get the playlist passed in with the call's status, not the response body.
-        return execute(() -> api.getApiService().updatePlaylist(playlist.getId(), playlist))
+        return execute2(() -> api.getApiService().updatePlaylist(playlist.getId(), playlist))
                 .map(new PlaylistWrapper(playlist));
     }
 
     // The requested telvedex is stored locally once the fetch succeeds.
     public final EventLiveData<Resource<Telvedex>> getTelvedex(Telvedex telvedex) {
-        return Repository.RepositoryBase.fetchAndSave$default(this,
-                () -> api.getApiService().getTelveDex(telvedex.getId()),
+        return Repositories.RepositoryBase.createSavingCallDefault(this,
+                () -> api.getApiService().getAgent(telvedex.getId()),
                 fetched -> {
                     // The row is built from the argument, not the fetched result; the 2 leaves the
                     // owner id at its default. Upsert replaces a row already stored.
-                    database.moodDao().upsert(
-                            DbTelvedex.Companion.fromApi$default(DbTelvedex.Companion, telvedex, null, 2, null)
-                                    .toDbModel());
+                    database.getTelvedexDao().saveTelvedexWrappers(new DbTelvedex.DbTelvedexWrapper[]{
+                            DbTelvedex.DbTelvedexConverter.fromApiWithDefaults(DbTelvedex.Companion, telvedex, null, 2, null)}, true);
                     return Unit.INSTANCE;
-                }, null, 4, null).asLiveData();
+                }, null, 4, null).getResultLiveData();
     }
 
     public final EventLiveData<Resource<Playlist>> getPlaylist(Playlist playlist) {
-        return execute(() -> api.getApiService().getPlaylist(playlist.getId()));
+        return execute2(() -> api.getApiService().getPlaylist(playlist.getId()));
     }
 
     public final NetworkBoundResource<PlaylistsResponse> getPlaylists(int page, int pageSize) {
-        // The service takes page size before page, the reverse of this method's parameters.
-        return createCall(() -> api.getApiService().getPlaylists(pageSize, page));
+        return createCall(() -> api.getApiService().getPlaylists(page, pageSize));
     }
 
     public final EventLiveData<Resource<Playlist>> createPlaylist(Playlist playlist) {
-        return execute(() -> api.getApiService().createPlaylist(playlist));
+        return execute2(() -> api.getApiService().createPlaylist(playlist));
     }
 
     public final EventLiveData<Resource<String>> changeUsername(String username) {
-        return execute(() -> api.getApiService().changeUsername(new ChangeUsernameRequest(username)));
+        return execute2(() -> api.getApiService().changeUsername(new ChangeUsernameRequest(username)));
     }
 
     public final EventLiveData<Resource<ResponseBody>> addTrackToPlaylist(String playlistId,
             AddTrackToPlaylistRequest addTrackToPlaylistRequest) {
-        return execute(() -> api.getApiService().addTrackToPlaylist(playlistId, addTrackToPlaylistRequest));
+        return execute2(() -> api.getApiService().addTrackToPlaylist(playlistId, addTrackToPlaylistRequest));
     }
 
     public final EventLiveData<Resource<ResponseBody>> removeTracksFromPlaylist(String playlistId, String snapshotId,
@@ -151,16 +150,16 @@ public final class UserRepository extends Repository.RepositoryBase {
         // toList copies the caller's list, so later changes to that list do not reach the request.
         RemoveTracksInPlaylistRequest request = new RemoveTracksInPlaylistRequest(
                 CollectionsKt.toList(tracksInPlaylist), snapshotId);
-        return execute(() -> api.getApiService().removeTracksFromPlaylist(playlistId, request));
+        return execute2(() -> api.getApiService().removeTracksFromPlaylist(playlistId, request));
     }
 
     public final EventLiveData<Resource<ResponseBody>> likeItem(BaseItem baseItem) {
-        return execute(() -> {
+        return execute2(() -> {
             JsonObject body = new JsonObject();
             body.addProperty("userLike", baseItem.getUserLikeString());
             body.addProperty("type", baseItem.getTypeString());
             body.addProperty("id", baseItem.getId());
-            return api.getApiService().likeItem(body);
+            return api.getApiService().addToLibrary(body);
         });
     }
 
@@ -169,17 +168,16 @@ public final class UserRepository extends Repository.RepositoryBase {
      * response.
      */
     public final EventLiveData<Resource<BaseItem>> updateItemLike(BaseItem baseItem) {
-        return execute(() -> {
+        return execute2(() -> {
             JsonObject body = new JsonObject();
             body.addProperty("userLike", baseItem.getUserLikeString());
             body.addProperty("type", baseItem.getTypeString());
             body.addProperty("id", baseItem.getId());
-            return api.getApiService().updateItemLike(body);
+            return api.getApiService().addToLibrary(body);
         }).map(new BaseItemWrapper(baseItem));
     }
 
     public final NetworkBoundResource<SectionsResponse> getSections(String playlistId, int page, int pageSize) {
-        // The service takes page size before page, the reverse of this method's parameters.
-        return createCall(() -> api.getApiService().getSections(playlistId, pageSize, page));
+        return createCall(() -> api.getApiService().getLibrary(playlistId, page, pageSize));
     }
 }

@@ -256,7 +256,7 @@ public final class CognitoPoolManager implements AppDataInjectable {
                     // A host lookup failure, thrown directly or as the cause, while the
                     // connectivity checker still reports a connection, keeps the user signed in.
                     // It reuses the details fetched last time instead of reporting an error.
-                    if (((exc instanceof UnknownHostException) || (exc != null && (exc.getCause() instanceof UnknownHostException))) && AppFlags.ConnectivityChecker.isConnected()) {
+                    if (((exc instanceof UnknownHostException) || (exc != null && (exc.getCause() instanceof UnknownHostException))) && AppFlags.isEnabled()) {
                         if (access$getCognitoSession$p(CognitoPoolManager.this) == null || CognitoPoolManager.this.getCurrentUser() == null) {
                             Iterator<CognitoPoolListener> it = CognitoPoolManager.this.getListeners().iterator();
                             while (it.hasNext()) {
@@ -306,7 +306,7 @@ public final class CognitoPoolManager implements AppDataInjectable {
 
             @Override // com.telvedex.app.android.core.framework.resource.NetworkBoundResource
             protected ApiCall<UserVerificationResponse> createCall(UserVerificationResponse userVerificationResponse) {
-                return CognitoPoolManager.this.getApi().getApiService().checkVerification(email);
+                return CognitoPoolManager.this.getApi().getApiService().getPendingVerification(email);
             }
 
             @Override // com.telvedex.app.android.core.framework.resource.NetworkBoundResource
@@ -954,11 +954,11 @@ public final class CognitoPoolManager implements AppDataInjectable {
     }
 
     public Context getContext() {
-        return AppDataInjectable.DefaultImpls.getContext(this);
+        return AppData.AppDataProvider.AppDataProviders.provideContext(this);
     }
 
     public AppExecutors getExecutors() {
-        return AppDataInjectable.DefaultImpls.getExecutors(this);
+        return AppData.AppDataProvider.AppDataProviders.provideAppExecutors(this);
     }
 
     public final NetworkModule getApi() {
@@ -966,12 +966,12 @@ public final class CognitoPoolManager implements AppDataInjectable {
     }
 
     public ReconnectionManager getRequestProvider() {
-        return AppDataInjectable.DefaultImpls.getRequestProvider(this);
+        return AppData.AppDataProvider.AppDataProviders.provideReconnectionManager(this);
     }
 
     public void attach(AppData appData) {
         Intrinsics.checkNotNullParameter(appData, "appData");
-        appData.inject(this);
+        appData.setCognitoPoolManager(this);
     }
 
     // True when the Cognito cache holds at least one token entry.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "42" gives "audio_quality_42". A null UserId gives the suffix "null".
  */
 public final class KeyValueStoreExtensionsKt {
-    public static final StreamQuality audioQuality(KeyValueStore keyValueStore, String UserId) {
+    public static final StreamQuality getAudioQuality(KeyValueStore keyValueStore, String UserId) {
         Intrinsics.checkNotNullParameter(keyValueStore, "$this$getAudioQuality");
         // Mask 8 makes fromGlobal false. An unset key yields NORMAL. A stored name that is not a
         // StreamQuality constant throws.

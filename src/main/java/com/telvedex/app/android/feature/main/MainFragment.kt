@@ -30,8 +30,8 @@ import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.Playlist
 import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.core.util.ViewAnimations
-import com.telvedex.app.android.network.DefaultSectionConfig
-import com.telvedex.app.android.common.preferences.migrateOldPreferences
+import com.telvedex.app.android.network.ConnectivityMonitor as DefaultSectionConfig
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.migrateOldPreferences
 import com.telvedex.app.android.subscription.SubscriptionController
 import com.telvedex.app.android.core.features.FeaturesManager
 import com.telvedex.app.android.core.framework.dialog.ErrorDialog

@@ -120,7 +120,7 @@ class PlaylistInteractor(
         val nowId = lastRequestId
         // This does nothing when no playlist is shown or the track cannot be converted.
         playlistState.value?.playlist?.let { playlist ->
-            TrackInPlaylistInformation.Companion.from(track)?.also { trackInPlaylistInfo ->
+            TrackInPlaylistInformation.Companion(null).from(track)?.also { trackInPlaylistInfo ->
                 repositoryManager.authRepository.removeTracksFromPlaylist(playlist.id, null, listOf(trackInPlaylistInfo)).observeEventForever { res, _ ->
                     if (nowId != lastRequestId) {
                         return@observeEventForever

@@ -6,13 +6,13 @@ import com.telvedex.app.android.ui.UpdateListener
 import com.telvedex.app.android.action.ActionExecutor
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.core.action.model.ActionResult
+import com.telvedex.app.android.action.model.ActionEventUpdate as ActionResult
 import com.telvedex.app.android.love.action.LoveAction
-import com.telvedex.app.android.core.action.model.telvedex.action.TelvedexAction
-import com.telvedex.app.android.core.action.model.playlist.action.PlaylistAction
+import com.telvedex.app.android.ui.action.model.telvedex.dialog.TelvedexAction
+import com.telvedex.app.android.ui.action.model.playlist.action.PlaylistAction
 import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.menu.action.ItemActionHandler
-import com.telvedex.app.android.core.menu.flatMapMenuItem
+import com.telvedex.app.android.core.menu.executeMenuItem
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.results.mapping.addItemToSection as addItemToSectionInResults
 import com.telvedex.app.android.results.mapping.ResultListKt.addItemToSection as addItemToSectionInResults
@@ -22,7 +22,7 @@ import com.telvedex.app.android.results.mapping.ResultListKt.replaceInSections
 import com.telvedex.app.android.results.mapping.toItemResult
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.core.state.StateRetrievals
-import com.telvedex.app.android.di.click.DefaultItemClickBehavior
+import com.telvedex.app.android.di.section.SectionEventHandler as DefaultItemClickBehavior
 import com.telvedex.app.android.di.library.repository.LibraryFlowRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,12 +45,13 @@ class DefaultLibraryInteractor(
     private val itemClickBehavior: UpdateListener = DefaultItemClickBehavior(router)
 ) : LibraryStateStore {
 
-    private val stateFlowSource: MutableStateFlow<LibraryState> = MutableStateFlow(LibraryState.Initial)
+    private val stateFlowSource: MutableStateFlow<LibraryState> = MutableStateFlow(LibraryState.Initial.INSTANCE)
     /**
      * Must stay below stateFlowSource: this initializer calls createLibraryStateFlow, which reads
      * stateFlowSource at once and would find it unset if the order were swapped.
      */
-    override val states: Flow<SectionState> = createLibraryStateFlow()
+    private val states: Flow<SectionState> = createLibraryStateFlow()
+    override fun getStates() = states
 
     override fun dispatch(event: LibraryState) {
         // MutableStateFlow drops a value equal to the current one and only keeps the latest, so a
@@ -109,7 +110,7 @@ class DefaultLibraryInteractor(
         // action changes already applied. Any error reaching this point ends the whole flow after
         // one Error.
         return mergeWithStateFlow(mergeWithActionFlow(stateFlow)).catch {
-            emit(SectionState.Error(errorResult = it))
+            emit(SectionState.Error(it))
         }
     }
 
@@ -137,9 +138,10 @@ class DefaultLibraryInteractor(
             }
             is ActionEvent.ActionError -> {
                 // Shows a general error and keeps the state unchanged.
-                router.showError(R.string.error_general)
+                router.retryItem(R.string.error_general)
                 this
             }
+            else -> this
         }
 
     private fun SectionState.Update.handleLike(item: BaseItem): SectionState.Update {
@@ -149,7 +151,7 @@ class DefaultLibraryInteractor(
         } ?: run {
             // With no matching section, a Refresh is dispatched to reload everything; the state
             // stays unchanged until that load emits.
-            dispatch(LibraryState.Refresh(this))
+            dispatch(LibraryState.Refresh(this, System.currentTimeMillis()))
             this
         }
     }
@@ -160,7 +162,7 @@ class DefaultLibraryInteractor(
                 // A section with exactly 3 items is reloaded through Refresh instead of being
                 // edited in place.
                 if (section.items.size == 3) {
-                    dispatch(LibraryState.Refresh(this))
+                    dispatch(LibraryState.Refresh(this, System.currentTimeMillis()))
                     this
                 } else {
                     addItemToState(item)
@@ -191,8 +193,7 @@ class DefaultLibraryInteractor(
                 if (menuItemState.currentState is SectionState.Update) {
                     // Actions are reduced against the state captured with the click; a later click
                     // cancels this one.
-                    flatMapMenuItem(
-                        menuActionHandler,
+                    menuActionHandler.executeMenuItem(
                         menuItemState
                     ) { action -> menuItemState.currentState.reduceAction(action) }
                 } else {
@@ -221,7 +222,7 @@ class DefaultLibraryInteractor(
                 libraryRepository.observeAllSections()
             )
             .catch {
-                emit(SectionState.Error(errorResult = it))
+                emit(SectionState.Error(it))
             }
             .onStart { emit(SectionState.Loading(isRefreshing)) }
     }
@@ -249,7 +250,7 @@ class DefaultLibraryInteractor(
         return libraryFlow.flatMapLatest {
             if (it is SectionState.Update) {
                 // Events from unsupported action types leave the state unchanged.
-                actionManagerWrapper.actionManager.source.scan(
+                actionManagerWrapper.actionManager.updates.scan(
                     it
                 ) { accumulatedState: SectionState.Update, actionEvent: ActionResult ->
                     if (actionEvent.action.isSupportedAction()) {

@@ -61,15 +61,15 @@ class DeprecatedDefaultLibraryInteractor(
     override fun isLoading(): EventLiveData<Boolean> = loadingState
     override fun getSection(): EventLiveData<Section?> = section
     override fun getSections(): EventLiveData<List<Section>?> = sections
-    override fun isPaging(): EventLiveData<Boolean> = hasContent
+    override fun isLiked(): EventLiveData<Boolean> = hasContent
     override fun getTitle(): EventLiveData<String?> = title
     override fun getPager(): ContentPager = paging
 
     private fun collectLibrary(ids: Set<String>?, deleting: Boolean) {
         // Each call starts a new collector, and earlier collectors are not cancelled here.
-        coroutineScope.launch {
+        LibraryRepository.LibraryRepositoryDefaults.getScope(this@DeprecatedDefaultLibraryInteractor).launch {
             // The new library screen only observes the first page; otherwise the deprecated sections are fetched
-            if (featuresManager.getFeature("new-library-screen").enabled) {
+            if (featuresManager.getFeature("new-library-screen").isActive) {
                 collectFirstPage()
             } else {
                 collectDeprecatedLibrary(ids, deleting)
@@ -102,7 +102,7 @@ class DeprecatedDefaultLibraryInteractor(
         // Null is posted first so observers drop the old item before the server reply arrives.
         items.postOnMain(null)
         val liveData =
-            repositoryManager.authRepository.updateItem(baseItem)
+            repositoryManager.authRepository.updateItemLike(baseItem)
         liveData.observeEventForever { resource, _ ->
             val data = resource?.data
             if (resource?.isSuccess == true && data != null) {
@@ -112,8 +112,8 @@ class DeprecatedDefaultLibraryInteractor(
                     PlayerServiceActions.updateState(
                         context = appData.context,
                         playerState = PlayerState(
-                            reason = reason,
-                            currentTrackInfo = ValueHolder(baseItem)
+                            reason, null, null, null,
+                            ValueHolder(baseItem), null, null, null, null, null
                         ),
                         repositoryManager = repositoryManager,
                         offlineManager = appData.offlineManager
@@ -136,10 +136,10 @@ class DeprecatedDefaultLibraryInteractor(
 
     private suspend fun collectDeprecatedLibrary(ids: Set<String>?, deleting: Boolean) {
         deprecatedLibraryRepository.fetchSections(
-            page = 0,
-            size = 6,
-            filter = ids,
-            deprecatedLibrary = true
+            0,
+            6,
+            ids,
+            true
         )
             .onEach { data ->
                 loadingState.postOnMain(false)
@@ -208,12 +208,12 @@ class DeprecatedDefaultLibraryInteractor(
             collectLibrary(setOf(sectionId), deleting = true)
         } else {
             paging.reset()
-            paging.start(pageParams = LibrarySectionRequest(sectionId))
+            paging.start(callBuilder = LibrarySectionRequest(sectionId))
         }
     }
 
     override fun setItemSaved(baseItem: BaseItem, isSaved: Boolean) {
-        val currentContent = paging.getContent()
+        val currentContent = paging.liveData.value?.data
         val type = currentContent?.items?.firstOrNull()?.type
 
         // The pager is patched in place only when its first item has the same type. A failed
@@ -221,7 +221,7 @@ class DeprecatedDefaultLibraryInteractor(
         if (type == baseItem.type) {
             setLoading(
                 when (isSaved) {
-                    true -> !paging.prependItem(baseItem, setIndex = true)
+                    true -> !paging.prependItem(baseItem, checkExists = true)
                     else -> !paging.removeItem(baseItem)
                 }
             )
@@ -238,7 +238,7 @@ class DeprecatedDefaultLibraryInteractor(
         title.postOnMain(null)
     }
 
-    override fun getLoadingStateFlag(): EventLiveData<Boolean> = loading
+    fun getLoadingStateFlag(): EventLiveData<Boolean> = loading
 
     private suspend fun collectFirstPage() {
         // Page 0 of size 10. collect() only drives the flow and suspends until it completes.

@@ -15,7 +15,7 @@ public interface LibraryInteractor {
 
     final class LibraryInteractorDefaults {
         public static void callGetLibrary(LibraryInteractor libraryInteractor, boolean force) {
-            libraryInteractor.getRepository().callGetLibrary(force);
+            libraryInteractor.getRepository().setLoading(force);
         }
 
         /**

@@ -49,7 +49,7 @@ public interface LibraryRepository {
 
     void deletePlaylist(String playlistId);
 
-    ContentPager getContentPager();
+    ContentPager getPager();
 
     EventLiveData<BaseItem> getItems();
 
@@ -71,7 +71,7 @@ public interface LibraryRepository {
 
     void setItemSaved(BaseItem baseItem, boolean saved);
 
-    void callGetLibrary(boolean force);
+    void setLoading(boolean force);
 
     EventLiveData<Resource<BaseItem>> updateUserLike(String reason, BaseItem baseItem, UserLike userLike);
 }

@@ -108,7 +108,7 @@ public abstract class LibraryState {
         public static final Initial INSTANCE = new Initial();
 
         private Initial() {
-            super(SectionState.Idle.IDLE, null);
+            super(SectionState.Idle.INSTANCE, null);
         }
     }
 

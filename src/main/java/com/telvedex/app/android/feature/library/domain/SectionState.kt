@@ -12,15 +12,15 @@ sealed class SectionState {
     ) : SectionState()
 
     data class Update(
-        val sectionResults: List<SectionResult>
+        val sections: List<SectionResult>
     ) : SectionState(), ItemStateProvider {
-        override fun getTracks(): List<SectionResult> = sectionResults
+        override fun getTracks(): List<SectionResult> = sections
 
         /**
          * The cast is unchecked, so callers must ask for Update or a supertype; any other T fails
          * with ClassCastException where the result is used.
          */
-        override fun <T : ItemStateProvider> withTracks(sectionResults: List<SectionResult>): T = copy(sectionResults = sectionResults) as T
+        override fun <T : ItemStateProvider> withTracks(sectionResults: List<SectionResult>): T = copy(sections = sectionResults) as T
     }
 
     data class Error(

@@ -74,7 +74,7 @@ class DeprecatedLibraryFragment : BaseFragment(),
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_deprecated_library, group, false)
         setupList()
         binding.apply {
-            vm = baseViewModel
+            setViewModel(baseViewModel)
             // A lifecycle owner lets the layout's LiveData bindings update.
             setLifecycleOwner(this@DeprecatedLibraryFragment)
         }
@@ -85,7 +85,7 @@ class DeprecatedLibraryFragment : BaseFragment(),
         binding.list.apply {
             layoutManager = NotifyingLinearLayoutManager(context, LinearLayoutManager.VERTICAL)
             adapter = ConfigurableListAdapter(this, appData, this@DeprecatedLibraryFragment)
-            recyclerView.itemAnimator = jp.wasabeef.recyclerview.a.b()
+            recyclerView.itemAnimator = jp.wasabeef.recyclerview.animators.FadeInAnimator()
         }
     }
 
@@ -111,7 +111,7 @@ class DeprecatedLibraryFragment : BaseFragment(),
             observe(libraryInteractor.section, sectionObserver)
             val pager: ContentPager = libraryInteractor.pager
             observe(
-                pager.liveData(),
+                pager.liveData,
                 subObserver,
             )
             pager.attachListView(paginatedLoadingLogic)
@@ -120,7 +120,7 @@ class DeprecatedLibraryFragment : BaseFragment(),
 
     private inner class StringObserver : Observer<String?> {
         override fun onChanged(v: String?) {
-            v.also { title ->
+            v?.also { title ->
                 FeedbackHelper.showSnackbar(binding.root, title)
                 // Clearing the value stops the same message from being shown again when LiveData
                 // redelivers its last value.
@@ -254,13 +254,11 @@ class DeprecatedLibraryFragment : BaseFragment(),
         binding.list.customState = CompositeListState(
             binding.list.configuration,
             *sections.map { section ->
-                section.createPreviewListState(
+                section.toPreviewListState(
                     binding.list.configuration,
-                    onItemClick = { _, vh ->
+                    onSeeMore = { vh ->
                         baseViewModel.selectSection((vh.rootModel as Section).id)
                     },
-                    id = section.id,
-                    showHeader = true,
                 )
             }.toTypedArray(),
         )

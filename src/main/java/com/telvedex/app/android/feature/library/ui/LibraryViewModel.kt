@@ -10,7 +10,7 @@ import com.telvedex.app.android.core.framework.binding.bindProperty
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView
-import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel
+import com.telvedex.app.android.core.framework.view.list.item.ItemHost as ItemViewModel
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFactory
 import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getCorrelationId
@@ -67,17 +67,17 @@ class LibraryViewModel(
     private var sectionState: SectionState = SectionState.Idle
 
     private val listController = SectionViewModelFactory(application, SectionViewModelFactory.Arguments(
-            onItemClicked = ::onItemClick,
-            menuFactory = MenuFactory(authenticationManager),
-            onMenuItemClicked = ::onMenuItemClick,
-            followable = true,
-            showAllClicked = ::onShowAllClick,
-            nameLines = 3
+            ::onItemClick,
+            MenuFactory(authenticationManager),
+            ::onMenuItemClick,
+            true,
+            ::onShowAllClick,
+            3
     ))
 
     init {
         // Require a ScreenEvents tracker
-        val screenTracker = trackers.trackerMap[ScreenEvents::class.java]
+        val screenTracker = trackers.eventsByType[ScreenEvents::class.java]
         // Construction throws IllegalStateException when the tracker map has no ScreenEvents
         // entry, so a misconfigured TrackingModule fails at once, not on first use.
         check(screenTracker is ScreenEvents) {
@@ -88,9 +88,9 @@ class LibraryViewModel(
 
     private fun buildErrorView(context: Context): ErrorView.ViewModel {
         return ErrorView.ViewModel(
-                title = context.getString(R.string.error_general_title),
-                message = context.getString(R.string.general_retry),
-                retryClicked = ::load
+                context.getString(R.string.error_general_title),
+                0, context.getString(R.string.general_retry),
+                ::load
         )
     }
 
@@ -123,7 +123,7 @@ class LibraryViewModel(
         error = false
         // A refresh keeps the current items on screen; a full load clears them and shows the
         // loading state.
-        if (state.isRefreshing) {
+        if (state.refreshing) {
             refreshing = true
             loading = false
         } else {
@@ -139,12 +139,13 @@ class LibraryViewModel(
             is SectionState.Update -> onLoaded(state)
             is SectionState.Loading -> onEmpty(state)
             is SectionState.Error -> onError(state.throwable)
+            SectionState.Idle -> {}
         }
 
         // Runs after the handler above, because it reads the itemViewModels, loading and error
         // values the handler has just set. At most one of the two flags is true, and neither is
         // true while loading or in error.
-        val isOffline = ConnectivityMonitor.isOffline()
+        val isOffline = !ConnectivityMonitor.hasValidatedNetwork()
         empty = itemViewModels.isEmpty() && !isOffline && isIdle
         offlineEmpty = itemViewModels.isEmpty() && isOffline && isIdle
     }
@@ -153,29 +154,29 @@ class LibraryViewModel(
         // Throws ClassCastException if the item's meta is not an ItemResult.
         val result = item.itemHost.itemMeta as ItemResult
 
-        val tracker = trackers.trackerMap[BaseItemSelectionTracker::class.java]
+        val tracker = trackers.eventsByType[BaseItemSelectionTracker::class.java]
         check(tracker is BaseItemSelectionTracker) {
             "Tracker of type ${BaseItemSelectionTracker::class.java.simpleName} not found"
         }
         // Tracking runs before the click is dispatched, and a missing tracker throws before either
         // happens.
-        tracker.trackSelect(result.model, item.getCorrelationId(), item.getSectionId())
+        tracker.trackSelect(result.model, getCorrelationId(item), getSectionId(item))
 
-        interactor.dispatch(LibraryState.ClickListItem(result, sectionState))
+        interactor.dispatch(LibraryState.ClickListItem(result, sectionState, System.currentTimeMillis()))
     }
 
     private fun onMenuItemClick(itemHost: ItemViewModel<BaseItem>, menuItem: MenuItem) {
         val item = itemHost.itemMeta.model
-        interactor.dispatch(LibraryState.ClickMenuItem(sectionState, item, menuItem))
+        interactor.dispatch(LibraryState.ClickMenuItem(sectionState, item, menuItem, System.currentTimeMillis()))
     }
 
     private fun onShowAllClick(section: SectionResult) {
-        interactor.dispatch(LibraryState.ShowAll(section, sectionState))
+        interactor.dispatch(LibraryState.ShowAll(section, sectionState, System.currentTimeMillis()))
     }
 
     private fun collectState() {
         viewModelScope.launch {
-            interactor.getUpdates()
+            interactor.states
                     .onEach { onStateChanged(it) }
                     .catch { onError(it) }
                     .collect()
@@ -191,11 +192,11 @@ class LibraryViewModel(
     }
 
     fun load() {
-        interactor.dispatch(LibraryState.Load(sectionState))
+        interactor.dispatch(LibraryState.Load(sectionState, System.currentTimeMillis()))
     }
 
     fun refresh() {
-        interactor.dispatch(LibraryState.Refresh(sectionState))
+        interactor.dispatch(LibraryState.Refresh(sectionState, System.currentTimeMillis()))
     }
 
     companion object {

@@ -24,7 +24,7 @@ public final class PlaylistPageLoader implements PaginatedContentLoader {
         cancel();
 
         NetworkBoundResource<PlaylistsResponse> request = repositoryManager.getAuthRepository()
-                .fetchPlaylists(offset, limit);
+                .getPlaylists(offset, limit);
         // Stored so that cancel() can reach this request.
         activeRequest = request;
 

@@ -51,7 +51,7 @@ public final class AddToPlaylistInteractor {
         if (trackIds != null) {
             // The request carries the playlist's current track count and the ids in selection
             // order.
-            return this.repositoryManager.getAuthRepository().addTracksToPlaylist(playlist.getId(),
+            return this.repositoryManager.getAuthRepository().addTrackToPlaylist(playlist.getId(),
                     new AddTrackToPlaylistRequest(playlist.getTrackCount(), trackIds, ""));
         }
         // Reached only when no selection was ever set. The error comes back as LiveData without

@@ -3,8 +3,8 @@ package com.telvedex.app.android.feature.settings.main
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.config.FlagStore
 import com.telvedex.app.android.config.KeyValueStore
-import com.telvedex.app.android.common.config.getAudioQuality
-import com.telvedex.app.android.common.config.saveAudioQuality
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.getAudioQuality
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.saveAudioQuality
 import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.core.features.FeaturesManager
 import com.telvedex.app.android.feature.guide.ContextualGuideManager
@@ -27,9 +27,9 @@ internal class DefaultSettingsInteractor(
      * StateFlow drops an event equal to the current value, so dispatching the same event twice in
      * a row runs its branch once. Start matches no branch and emits nothing.
      */
-    private val stateFlow = MutableStateFlow<SettingsEvent>(SettingsEvent.Start)
+    private val stateFlow = MutableStateFlow<SettingsEvent>(SettingsEvent.Start.INSTANCE)
 
-    override val state: Flow<SettingsState> = createSettingsFlow()
+    override fun getState(): Flow<SettingsState> = createSettingsFlow()
 
     override fun dispatch(event: SettingsEvent) {
         stateFlow.value = event
@@ -61,20 +61,19 @@ internal class DefaultSettingsInteractor(
         filterIsInstance<SettingsEvent.AudioQuality>()
             .flatMapLatest { previous ->
                 router
-                    .audioQualityUpdates()
+                    .observeState()
                     .map { quality ->
-                        val userId = authenticationManager.getUser()?.id
+                        val userId = authenticationManager.user?.id
                         // userId may be null when no user is signed in; it is passed through
                         // unchanged.
-                        configRepository.saveAudioQuality(userId = userId, quality = quality)
-                        (previous.currentState as? SettingsState.Update)?.copy(audioQuality = quality)
+                        saveAudioQuality(configRepository, userId, quality)
+                        (previous.currentState as? SettingsState.Update)?.let { SettingsState.Update.`copy\$default`(it, false, quality, false, 5, null) }
                             ?: SettingsState.Update(
-                                showLogoutDialog = false,
-                                audioQuality = quality,
-                                isGenerateAudioAllowed =
+                                false,
+                                quality,
                                     featuresManager
                                         .getFeature("audio-quality-section")
-                                        .isEnabled(),
+                                        .isActive,
                             )
                     }
             }
@@ -100,16 +99,15 @@ internal class DefaultSettingsInteractor(
             .map {
                 // Read on every LoadAudioQuality event, so the state reflects the quality saved
                 // for the current user.
-                val userId = authenticationManager.getUser()?.id
-                val savedQuality = configRepository.getAudioQuality(userId)
+                val userId = authenticationManager.user?.id
+                val savedQuality = getAudioQuality(configRepository, userId)
 
                 SettingsState.Update(
-                    showLogoutDialog = false,
-                    audioQuality = savedQuality,
-                    isGenerateAudioAllowed =
+                    false,
+                    savedQuality,
                         featuresManager
                             .getFeature("audio-quality-section")
-                            .isEnabled(),
+                            .isActive,
                 )
             }
 
@@ -156,13 +154,13 @@ internal class DefaultSettingsInteractor(
             }
 
     private fun dismissGuideAndRoute() {
-        ContextualGuideManager.markAllSeen(tutorialManager)
-        router.navigateBack()
+        ContextualGuideManager.companion.registerTutorials(tutorialManager)
+        router.showGuideResetConfirmation()
     }
 
     private fun markGuideSeenAndRoute() {
         // Signs out before restarting to the splash screen.
-        authenticationManager.signOut(openSplash = true)
+        authenticationManager.signOut(true)
         router.restartToSplash()
     }
 }
