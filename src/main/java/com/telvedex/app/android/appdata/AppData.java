@@ -211,6 +211,15 @@ public final class AppData {
         return telvedexInteractor;
     }
 
+    /**
+     * Whether the main screen's Telvedex button is hidden; MainFragment follows it.
+     */
+    private final EventLiveData<Boolean> fabHidden = new EventLiveData<>();
+
+    public EventLiveData<Boolean> getFabHidden() {
+        return fabHidden;
+    }
+
 
     /**
      * Implementors expose one AppData. The static helpers below read through it on every call

@@ -27,8 +27,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -44,7 +45,7 @@ class DefaultAuthenticationManager(
     private val connectivityState: ConnectionStatus,
     private val configRepository: KeyValueStore,
     val trackers: TrackingModule,
-    override var appData: AppData
+    private var appData: AppData
 ) : AuthRepository, AppData.AppDataInjectable {
     /**
      * SupervisorJob keeps one failed launch from cancelling the other coroutines started on this
@@ -52,10 +53,10 @@ class DefaultAuthenticationManager(
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     /**
-     * Conflated, so only the newest unreceived state is kept and trySend never fails for lack of
-     * room; an older state nobody has received yet is replaced.
+     * Conflated broadcast: each observer of observeAuthState gets every state, a new observer
+     * starts with the latest one, and trySend never fails for lack of room.
      */
-    private val authStateChannel = Channel<AuthState>(Channel.CONFLATED)
+    private val authStateChannel = BroadcastChannel<AuthState>(Channel.CONFLATED)
     private var authenticationState: Session = SignedOutState(this)
     private var currentUser: User? = null
 
@@ -144,7 +145,7 @@ class DefaultAuthenticationManager(
         scope.launch {
             cachedUserRepository.observeUser()
                 .onEach { user ->
-                    if (user.isValid) {
+                    if (user.isValid()) {
                         currentUser = user
                     }
                 }
@@ -241,7 +242,7 @@ class DefaultAuthenticationManager(
 
     private suspend fun updateLanguageCode(user: User): User {
         val updatedUser = UserLanguageCodeUpdater(cachedUserRepository)
-            .updateLanguageCode(user).first()
+            .updateUserLanguageCode(user).first()
 
         this.currentUser = updatedUser
 
@@ -286,6 +287,8 @@ class DefaultAuthenticationManager(
     val poolManager: CognitoPoolManager
         get() = cognitoPoolManager
 
+    override fun getAppData(): AppData = appData
+
     override fun injectAppData(appData: AppData) {
         appData.authenticationManager = this
     }
@@ -295,7 +298,7 @@ class DefaultAuthenticationManager(
         // Sent after clearSession, so observers see the signed-out state only once the session is
         // already reset.
         authStateChannel.trySend(AuthState.SignOut(silent, false))
-        val tracker = trackers.trackersByType[AccountEventTracker::class.java]
+        val tracker = trackers.eventsByType[AccountEventTracker::class.java]
         // check throws IllegalStateException if the tracker is missing; the session has already
         // been cleared by then.
         check(tracker is AccountEventTracker) {
@@ -304,7 +307,7 @@ class DefaultAuthenticationManager(
         tracker.trackSignOut()
     }
 
-    override fun observeAuthState(): Flow<AuthState> = authStateChannel.receiveAsFlow()
+    override fun observeAuthState(): Flow<AuthState> = flow { emitAll(authStateChannel.openSubscription()) }
 
     override fun signInExistingUser() {
         if (hasActiveProvider()) {

@@ -8,37 +8,34 @@ import com.telvedex.app.android.api.v1.model.Track
 import com.telvedex.app.android.api.v1.model.response.ArtistResponse
 import com.telvedex.app.android.api.v1.model.response.TelvedexPlaylistReponse
 import com.telvedex.app.android.ui.AppExecutors
-import com.telvedex.app.android.common.DataHolder
-import com.telvedex.app.android.common.appinfo.AppInfoManager
-import com.telvedex.app.android.common.auth.account.manager.AuthenticationManager
-import com.telvedex.app.android.common.config.ConfigRepository
-import com.telvedex.app.android.common.config.getAudioQuality
-import com.telvedex.app.android.common.config.getLastPlayedId
-import com.telvedex.app.android.common.config.getLastPlaylistId
-import com.telvedex.app.android.common.config.getLastTrackId
-import com.telvedex.app.android.common.config.saveDefaultTelvedexId
-import com.telvedex.app.android.common.config.saveLastPlayedId
-import com.telvedex.app.android.common.config.saveLastPlayedTrack
+import com.telvedex.app.android.ui.ValueHolder
+import com.telvedex.app.android.appinfo.AppInfoProvider
+import com.telvedex.app.android.auth.AuthRepository
+import com.telvedex.app.android.config.KeyValueStore
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.getAudioQuality
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.getLastAccessedCollectionId as getLastPlayedId
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.getLastAccessedTelvedexId as getLastPlaylistId
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.getLastAccessTrackId as getLastTrackId
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.saveLastAccessedTelvedexId as saveDefaultTelvedexId
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.saveLastAccessedCollectionId as saveLastPlayedId
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.saveLastAccessTrackId as saveLastPlayedTrack
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.network.call.Resource
 import com.telvedex.app.android.network.streaming.StreamingUrlResponse
 import com.telvedex.app.android.core.db.AppDatabase
 import com.telvedex.app.android.core.db.model.DbArtist
-import com.telvedex.app.android.core.db.model.DbArtist.ArtistBundle
 import com.telvedex.app.android.core.db.model.DbTelvedex
-import com.telvedex.app.android.core.db.model.DbTelvedex.TelvedexBundle
 import com.telvedex.app.android.core.db.model.DbPlaylist
-import com.telvedex.app.android.core.db.model.DbPlaylist.PlaylistBundle
 import com.telvedex.app.android.core.db.model.DbRelease
 import com.telvedex.app.android.core.db.model.DbRelease.ReleaseBundle
 import com.telvedex.app.android.core.db.model.DbTrack
 import com.telvedex.app.android.core.db.model.DbTrack.TrackBundle
 import com.telvedex.app.android.core.db.model.DbUser
-import com.telvedex.app.android.core.db.model.relation.TelvedexRelation
-import com.telvedex.app.android.core.db.model.relation.PlaylistRelation
-import com.telvedex.app.android.core.db.model.relation.ReleaseRelation
-import com.telvedex.app.android.core.db.model.relation.TrackRelation
+import com.telvedex.app.android.core.db.model.mapper.TelvedexBundle as TelvedexRelation
+import com.telvedex.app.android.core.db.model.mapper.PlaylistBundle as PlaylistRelation
+import com.telvedex.app.android.core.db.model.mapper.ReleaseBundle as ReleaseRelation
+import com.telvedex.app.android.core.db.model.mapper.TrackBundle as TrackRelation
 import com.telvedex.app.android.core.framework.resource.NetworkBoundResource
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
@@ -51,11 +48,11 @@ class BrowseRepository(
     api: NetworkModule,
     reconnectionManager: ReconnectionManager,
     appExecutors: AppExecutors,
-    private val configRepository: ConfigRepository,
-    private val authenticationManager: AuthenticationManager,
+    private val configRepository: KeyValueStore,
+    private val authenticationManager: AuthRepository,
     private val database: AppDatabase,
-    private val appInfoManager: AppInfoManager
-) : PlaylistInteractor.RepositoryBase(reconnectionManager, appExecutors) {
+    private val appInfoManager: AppInfoProvider
+) : Repositories.RepositoryBase(reconnectionManager, appExecutors) {
     companion object {
         val TAG = BrowseRepository::class.java.simpleName
     }
@@ -70,11 +67,11 @@ class BrowseRepository(
      * @return [EventLiveData] The life data containing the resulting telvedex.
      */
     fun getTelvedex(telvedexId: String): EventLiveData<Resource<Telvedex>> {
-        return createSavingCall({ api.apiService.getTelvedex(telvedexId) }, { telvedex ->
+        return createSavingCall({ api.apiService.getAgent(telvedexId) }, { telvedex ->
             if (telvedex != null) {
                 saveTelvedex(telvedex)
             }
-        }).resultLiveData
+        }, { null }).resultLiveData
     }
 
     /**
@@ -84,7 +81,7 @@ class BrowseRepository(
      * @return [EventLiveData] The life data containing the resulting playlist response.
      */
     fun getTelvedexPlaylist(telvedex: Telvedex, saveTracks: Boolean = true): EventLiveData<Resource<TelvedexPlaylistReponse>> {
-        return createSavingCall({ api.apiService.getTelvedexPlaylist(telvedex) }, {
+        return createSavingCall({ api.apiService.createAgentPlaylist(telvedex) }, {
             // Prepare the playlist for being stored in the database
             if (it != null && it.playlist != null) {
                 // The playlist is linked to its telvedex before the bindings are built and before
@@ -143,7 +140,7 @@ class BrowseRepository(
             if (playlist != null) {
                 savePlaylist(playlist)
             }
-        }).resultLiveData
+        }, { null }).resultLiveData
     }
 
     /**
@@ -158,7 +155,7 @@ class BrowseRepository(
             if (release != null) {
                 saveRelease(release)
             }
-        }).resultLiveData
+        }, { null }).resultLiveData
     }
 
     /**
@@ -169,15 +166,15 @@ class BrowseRepository(
      */
     fun getStreamUrl(playableItem: PlayableItem): EventLiveData<Resource<StreamingUrlResponse>> {
         val id = playableItem.contentId
-        val version = appInfoManager.appInfo.version
+        val deviceId = appInfoManager.appInfo.instanceId
         // Quality is resolved per user id; a null id is passed on when nobody is signed in.
         val quality = getAudioQuality(configRepository, authenticationManager.user?.id)
 
         // Without a content id no request is made, and an error resource is returned instead.
         return if (id != null) {
-            createCall { api.apiService.getStreamUrl(id, version, quality.value) }
+            createCall { api.apiService.getStream(id, deviceId, quality.value) }.resultLiveData
         } else {
-            EventLiveData(Resource.error("Tried to get streaming url for track with no id"))
+            EventLiveData(Resource.factory.error<StreamingUrlResponse>("Tried to get streaming url for track with no id", null, null, null))
         }
     }
 
@@ -189,7 +186,7 @@ class BrowseRepository(
      */
     fun getTrack(trackId: String): EventLiveData<Resource<Track>> {
         // The track is not stored locally, unlike the results of the other getters.
-        return createCall { api.apiService.getTrack(trackId) }
+        return createCall { api.apiService.getTrack(trackId) }.resultLiveData
     }
 
     /**
@@ -255,12 +252,12 @@ class BrowseRepository(
 
     fun fetchArtistResponse(artistId: String, limit: Int, offset: Int): NetworkBoundResource<ArtistResponse> {
         // Request the artist from the backend.
-        return createSavingCall({ api.apiService.getArtist(artistId, limit, offset) }, { response ->
+        return createSavingCall({ api.apiService.getArtistPage(artistId, limit, offset) }, { response ->
             // Save the artist into the database.
             response?.artist?.let { artist ->
                 saveArtist(artist, saveTracks = true)
             }
-        })
+        }, { null })
     }
 
     /**
@@ -296,7 +293,7 @@ class BrowseRepository(
 
         if (lastId.isNullOrEmpty()) {
             // A missing or empty id yields success(null) rather than an error.
-            liveData.postValue(Resource.success(null))
+            liveData.postValue(Resource.factory.success(null))
         } else {
             appExecutors.serialExecutor.execute(TelvedexLookupTask(lastId, liveData))
         }
@@ -319,7 +316,7 @@ class BrowseRepository(
         val lastId = getLastTrackId(configRepository, authenticationManager.user?.id)
 
         if (lastId.isNullOrEmpty()) {
-            liveData.postValue(Resource.success(null))
+            liveData.postValue(Resource.factory.success(null))
         } else {
             // Looks only in the track table.
             val cacheLiveData = queryLocal(false, lastId)
@@ -336,18 +333,18 @@ class BrowseRepository(
                                 // The cached row only supplies the id. The posted item is the
                                 // backend version, cast to PlayableItem or null.
                                 getTrack(cacheItem.id).observeEventForever { trackRes, _ ->
-                                    liveData.postValue(trackRes?.copy(data = DataHolder(trackRes.data as? PlayableItem)))
+                                    liveData.postValue(trackRes?.combine(null, ValueHolder(trackRes.data as? PlayableItem), null, null))
                                 }
                             }
                             else -> {
                                 // A missing cache entry lands here too, producing the message
                                 // "Unsupported item null".
-                                liveData.postValue(Resource.error("Unsupported item " + cacheItem.toString()))
+                                liveData.postValue(Resource.factory.error("Unsupported item " + cacheItem.toString(), null, null, null))
                             }
                         }
                     }
                 } else {
-                    liveData.postOnMain(cacheRes.copy())
+                    liveData.postOnMain(cacheRes.combine<PlayableItem?>(null, null, null, null))
                 }
             }
         }
@@ -370,7 +367,7 @@ class BrowseRepository(
         val lastItemId = getLastPlayedId(configRepository, authenticationManager.user?.id)
 
         if (lastItemId.isNullOrEmpty()) {
-            liveData.postValue(Resource.success(null))
+            liveData.postValue(Resource.factory.success(null))
             return liveData
         }
 
@@ -385,7 +382,7 @@ class BrowseRepository(
                 // Load the backend version of the cached object.
                 resolveLocalItem(cacheItem, liveData)
             } else {
-                liveData.postOnMain(cacheRes.copy())
+                liveData.postOnMain(cacheRes.combine<PlayableCollection?>(null, null, null, null))
             }
         }
 
@@ -398,7 +395,7 @@ class BrowseRepository(
 
         // If we have no last item, return null.
         if (lastItemId.isNullOrEmpty()) {
-            liveData.postValue(Resource.success(null))
+            liveData.postValue(Resource.factory.success(null))
             return liveData
         }
 
@@ -414,18 +411,18 @@ class BrowseRepository(
                     // success(null).
                     val item: PlayableCollection? = when (cacheItem) {
                         is DbPlaylist -> {
-                            PlaylistRelation.toApi(database.subscriptionDao.getPlaylistBundle(cacheItem.id))
+                            database.playlistDao.getPlaylistRelation(cacheItem.id)?.let { PlaylistRelation.Companion.toPlaylist(it) }
                         }
                         is TelvedexRelation -> {
-                            TelvedexRelation.toApi(cacheItem)
+                            TelvedexRelation.Companion.toTelvedex(cacheItem)
                         }
                         is DbRelease -> {
-                            ReleaseRelation.toApi(database.releaseDao.getReleaseBundle(cacheItem.id))
+                            database.releaseDao.getReleaseRelation(cacheItem.id)?.let { ReleaseRelation.Companion.toRelease(it) }
                         }
                         else -> null
                     }
 
-                    liveData.postValue(Resource.success(item))
+                    liveData.postValue(Resource.factory.success(item))
                 }
             }
         }
@@ -443,12 +440,12 @@ class BrowseRepository(
         appExecutors.mainExecutor.execute {
             when (source) {
                 is DbRelease -> getRelease(source.id).observeEventForever { releaseResult, _ ->
-                    liveData.postValue(releaseResult?.copy(data = DataHolder(releaseResult.data as? PlayableCollection)))
+                    liveData.postValue(releaseResult?.combine(null, ValueHolder(releaseResult.data as? PlayableCollection), null, null))
                 }
                 is TelvedexRelation -> {
                     // When the stored relation cannot be turned into a telvedex, nothing is
                     // posted to liveData.
-                    val telvedex = TelvedexRelation.toApi(source)
+                    val telvedex = TelvedexRelation.Companion.toTelvedex(source)
                     if (telvedex != null) {
                         getTelvedexPlaylist(telvedex, saveTracks = false)
                             .observeEventForever { playlistRes, _ ->
@@ -457,14 +454,14 @@ class BrowseRepository(
                                     // it is posted, as in TelvedexPlaylistTask.
                                     playlistRes.data?.telvedex?.generatedPlaylist = playlistRes.data?.playlist
                                 }
-                                liveData.postValue(playlistRes?.copy(data = DataHolder(playlistRes.data?.telvedex as? PlayableCollection)))
+                                liveData.postValue(playlistRes?.combine(null, ValueHolder(playlistRes.data?.telvedex as? PlayableCollection), null, null))
                             }
                     }
                 }
                 is DbPlaylist -> getPlaylist(source.id).observeEventForever { playlistRes, _ ->
-                    liveData.postValue(playlistRes?.copy(data = DataHolder(playlistRes.data as? PlayableCollection)))
+                    liveData.postValue(playlistRes?.combine(null, ValueHolder(playlistRes.data as? PlayableCollection), null, null))
                 }
-                else -> liveData.postValue(Resource.success(null))
+                else -> liveData.postValue(Resource.factory.success(null))
             }
         }
     }
@@ -478,7 +475,7 @@ class BrowseRepository(
 
         // If we have no last item, return null.
         if (lastItemId.isNullOrEmpty()) {
-            liveData.postValue(Resource.success(null))
+            liveData.postValue(Resource.factory.success(null))
             return liveData
         }
 
@@ -494,9 +491,9 @@ class BrowseRepository(
                 appExecutors.serialExecutor.execute {
                     // Anything but a cached DbTrack, including no row at all, gives success(null).
                     val item: PlayableItem? = if (cacheItem is DbTrack) {
-                        TrackRelation.toApi(database.trackDao.getTrackBundle(cacheItem.id))
+                        database.trackDao.getTrackRelation(cacheItem.id)?.let { TrackRelation.Companion.toTrack(it) }
                     } else null
-                    liveData.postValue(Resource.success(item))
+                    liveData.postValue(Resource.factory.success(item))
                 }
             }
         }
@@ -521,16 +518,16 @@ class BrowseRepository(
                 // Tables are tried in the order playlist, release, telvedex, and the first hit
                 // wins. An id present in more than one table therefore resolves to the playlist
                 // first, then the release.
-                val cacheRes = database.subscriptionDao.getPlaylist(id)
-                    ?: database.releaseDao.getRelease(id)
-                    ?: database.moodDao.getTelvedex(id)
+                val cacheRes = database.playlistDao.getPlaylistById(id)
+                    ?: database.releaseDao.getReleaseById(id)
+                    ?: database.telvedexDao.getTelvedexRelation(id)
                 appExecutors.mainExecutor.execute {
-                    result.postOnMain(Resource.success(cacheRes))
+                    result.postOnMain(Resource.factory.success(cacheRes))
                 }
             } else {
-                val cacheRes: Any? = database.trackDao.getTrack(id)
+                val cacheRes: Any? = database.trackDao.getTrackById(id)
                 appExecutors.mainExecutor.execute {
-                    result.postOnMain(Resource.success(cacheRes))
+                    result.postOnMain(Resource.factory.success(cacheRes))
                 }
             }
         }
@@ -545,7 +542,7 @@ class BrowseRepository(
      * @param saveTracks Passed on when storing the artist.
      */
     private fun saveArtist(artist: Artist, saveTracks: Boolean) {
-        val cachedArtist = DbArtist.fromApi(artist)
+        val cachedArtist = DbArtist.fromArtist(artist)
         database.runInTransaction {
             storeArtists(arrayOf(cachedArtist), saveTracks)
         }
@@ -558,7 +555,7 @@ class BrowseRepository(
      * @param saveTracks Save this moodagents tracks as well if true.
      */
     private fun saveTelvedex(telvedex: Telvedex, saveTracks: Boolean = true, setLastPlayed: Boolean = false) {
-        val bundle = DbTelvedex.fromApi(telvedex)
+        val bundle = DbTelvedex.DbTelvedexConverter.fromApiWithDefaults(DbTelvedex.Companion, telvedex, null, 2, null)
 
         // Save last played id to preferences if user wants to.
         if (setLastPlayed) {
@@ -579,7 +576,7 @@ class BrowseRepository(
      * @param saveTracks Save track and releases etc. as well when true.
      */
     private fun savePlaylist(playlist: Playlist, saveTracks: Boolean = true, setLastPlayed: Boolean = false) {
-        val bundle = DbPlaylist.fromApi(playlist)
+        val bundle = DbPlaylist.Companion.fromApi(playlist)
 
         // Save last played id to preferences if user wants to.
         if (setLastPlayed) {
@@ -598,7 +595,7 @@ class BrowseRepository(
      * @param saveTracks Save track and releases etc. as well when true.
      */
     private fun saveRelease(release: Release, saveTracks: Boolean = true, setLastPlayed: Boolean = false) {
-        val bundle = DbRelease.fromApi(release)
+        val bundle = DbRelease.toBundle(release)
         // Save last played id to preferences if user wants to.
         if (setLastPlayed) {
             saveLastPlayedId(configRepository, authenticationManager.user?.id, bundle.release.id)
@@ -612,7 +609,7 @@ class BrowseRepository(
      * Saves a track into the db.
      */
     private fun saveTrack(track: Track, saveTrackArtistAndReleases: Boolean, setLastPlayedTrack: Boolean) {
-        val bundle = DbTrack.fromApi(track)
+        val bundle = DbTrack.toBundle(track)
 
         if (setLastPlayedTrack) {
             // Uses the last track key, which getTrackItem and loadTrack read through
@@ -626,14 +623,14 @@ class BrowseRepository(
     }
 
     private fun deleteArtists(vararg artist: DbArtist) {
-        database.artistDao.delete(*artist)
+        database.artistDao.deleteArtists(*artist)
     }
 
     /**
      * Saves multiple artists and their releases into the database.
      */
-    private fun storeArtists(contents: Array<ArtistBundle>, saveTracks: Boolean) {
-        database.artistDao.upsert(*contents, withRelations = saveTracks)
+    private fun storeArtists(contents: Array<DbArtist.DataWrapper>, saveTracks: Boolean) {
+        database.artistDao.saveArtistWrappers(contents, true)
 
         // The releases of all artists go into one storeReleases call, always with saveTracks
         // false.
@@ -645,7 +642,7 @@ class BrowseRepository(
     /**
      * Saves multiple moodagents and their creators into the database.
      */
-    private fun storeMoodagents(contents: Array<TelvedexBundle>, storeTracks: Boolean) {
+    private fun storeMoodagents(contents: Array<DbTelvedex.DbTelvedexWrapper>, storeTracks: Boolean) {
         // Only creators with a non-empty id are kept.
         val usersList = contents
             .filter { it.createdBy?.id?.isNotEmpty() == true }
@@ -654,18 +651,18 @@ class BrowseRepository(
 
         // Fall back to the active user.
         if (usersList.isEmpty() && authenticationManager.user != null) {
-            usersList.addAll(listOf(DbUser.fromApi(authenticationManager.user!!)))
+            usersList.addAll(listOf(DbUser.toDbUser(authenticationManager.user!!)))
         }
 
         // Users are written before the moodagents whose bundles name them as createdBy.
-        database.userDao.upsert(*usersList.toTypedArray(), replace = true)
-        database.moodDao.upsert(*contents, withRelations = storeTracks)
+        database.userDao.upsert(usersList.toTypedArray(), false)
+        database.telvedexDao.saveTelvedexWrappers(contents, true)
     }
 
     /**
      * Saves multiple playlists, their owners and their tracks into the database.
      */
-    private fun storePlaylists(contents: Array<PlaylistBundle>, saveTracks: Boolean) {
+    private fun storePlaylists(contents: Array<DbPlaylist.DbPlaylistWrapper>, saveTracks: Boolean) {
         // Owners with an empty id are dropped.
         val usersList = contents
             .filter { it.user.id.isNotEmpty() }
@@ -674,19 +671,22 @@ class BrowseRepository(
 
         // Fall back to the active user.
         if (usersList.isEmpty() && authenticationManager.user != null) {
-            usersList.addAll(listOf(DbUser.fromApi(authenticationManager.user!!)))
+            usersList.addAll(listOf(DbUser.toDbUser(authenticationManager.user!!)))
         }
 
-        database.userDao.upsert(*usersList.toTypedArray(), replace = true)
-        database.subscriptionDao.insertOrReplace(*contents, withRelations = saveTracks)
+        database.userDao.upsert(usersList.toTypedArray(), false)
+        database.playlistDao.savePlaylistWrappers(contents, false)
+        if (saveTracks) {
+            database.playlistDao.insertPlaylistWrappers(*contents)
+        }
 
         // Store the associated tracks now.
-        val playlistTracks = contents.map { it.playlistTracks }.flatten()
+        val playlistTracks = contents.map { it.tracks }.flatten()
             .toTypedArray()
 
         storeTracks(*playlistTracks, storeTrackArtists = saveTracks)
 
-        database.subscriptionDao.delete(*contents)
+        database.playlistDao.savePlaylistWrappers(contents, true)
     }
 
     /**
@@ -694,7 +694,10 @@ class BrowseRepository(
      */
     private fun storeReleases(vararg contents: ReleaseBundle, saveTracks: Boolean) {
         // Save the release.
-        database.releaseDao.insertOrReplace(*contents, withRelations = saveTracks)
+        database.releaseDao.saveReleaseWrappers(arrayOf(*contents), true)
+        if (saveTracks) {
+            database.releaseDao.insertReleaseWrappers(*contents)
+        }
 
         val tracks = contents.map { it.tracks }.flatten()
 
@@ -715,11 +718,11 @@ class BrowseRepository(
             }
         deleteArtists(*releaseArtists.toTypedArray())
 
-        database.releaseDao.delete(*contents)
+        database.releaseDao.saveReleaseWrappers(arrayOf(*contents), false)
     }
 
     private fun deleteTracks(vararg tracks: DbTrack) {
-        database.trackDao.delete(*tracks)
+        database.trackDao.deleteTracks(*tracks)
     }
 
     /**
@@ -733,7 +736,7 @@ class BrowseRepository(
         val trackArtists = contents.map { track -> track.artists.map { it.artist } }.flatten()
         deleteArtists(*trackArtists.toTypedArray())
 
-        database.trackDao.insertOrReplace(*contents, withRelations = storeTrackArtists)
+        database.trackDao.saveTrackWrappers(arrayOf(*contents), true)
     }
 
     private inner class TelvedexLookupTask(
@@ -741,8 +744,8 @@ class BrowseRepository(
         private val liveData: EventLiveData<Resource<PlayableCollection?>>
     ) : Runnable {
         override fun run() {
-            val telvedexBundle = database.moodDao.getTelvedex(telvedexId)
-            val telvedex = TelvedexRelation.toApi(telvedexBundle)
+            val telvedexBundle = database.telvedexDao.getTelvedexRelation(telvedexId)
+            val telvedex = TelvedexRelation.Companion.toTelvedex(telvedexBundle)
 
             // Load the playlist of the stored telvedex.
             if (telvedex != null) {
@@ -762,7 +765,7 @@ class BrowseRepository(
                     }
                     // The copy keeps status and message; data is the telvedex, or null when the
                     // response has none.
-                    lookup.liveData.postValue(playlistRes?.copy(data = DataHolder(playlistRes.data?.telvedex as? PlayableCollection)))
+                    lookup.liveData.postValue(playlistRes?.combine(null, ValueHolder(playlistRes.data?.telvedex as? PlayableCollection), null, null))
                 }
             }
         }

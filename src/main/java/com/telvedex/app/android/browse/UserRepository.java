@@ -124,6 +124,11 @@ public final class UserRepository extends Repositories.RepositoryBase {
                 }, null, 4, null).getResultLiveData();
     }
 
+    // Deletes the telvedex on the server; the response carries the deleted telvedex.
+    public final EventLiveData<Resource<Telvedex>> deleteTelvedex(Telvedex telvedex) {
+        return execute2(() -> api.getApiService().deleteAgent(telvedex.getId()));
+    }
+
     public final EventLiveData<Resource<Playlist>> getPlaylist(Playlist playlist) {
         return execute2(() -> api.getApiService().getPlaylist(playlist.getId()));
     }

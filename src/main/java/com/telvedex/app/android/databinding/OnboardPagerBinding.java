@@ -15,16 +15,16 @@ import com.rd.PageIndicatorView;
  */
 public abstract class OnboardPagerBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottie;
 
   @NonNull
   public final PageIndicatorView indicator;
 
   @NonNull
-  public final ViewPagerCustomDuration pager;
+  public final ViewPagerCustomDuration viewPager;
 
   @NonNull
-  public final TextView title;
+  public final TextView btnContinue;
 
   /**
    * The title is the first parameter even though it is assigned last. Only the parameter order
@@ -34,9 +34,9 @@ public abstract class OnboardPagerBinding extends ViewDataBinding {
       TextView title, PageIndicatorView indicator, LottieAnimationView animation,
       ViewPagerCustomDuration pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animation = animation;
+    this.lottie = animation;
     this.indicator = indicator;
-    this.pager = pager;
-    this.title = title;
+    this.viewPager = pager;
+    this.btnContinue = title;
   }
 }

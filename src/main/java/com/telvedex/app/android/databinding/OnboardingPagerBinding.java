@@ -33,7 +33,7 @@ public class OnboardingPagerBinding extends OnboardPagerBinding {
         // The title has no entry in the id table, so it is found by its binding tag, which is
         // cleared right after.
         super(bindingComponent, root, 0, (TextView) bindings[1], (PageIndicatorView) bindings[4], (LottieAnimationView) bindings[2], (ViewPagerCustomDuration) bindings[3]);
-        this.title.setTag(null);
+        this.btnContinue.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -79,10 +79,10 @@ public class OnboardingPagerBinding extends OnboardPagerBinding {
         // through the title view's resources.
         if ((dirtyFlags & 0x1L) != 0) {
             // read title.resources.getString(R.string.element_button_continue)
-            titleResourcesGetStringR_stringElement_buttonContinue = this.title.getResources().getString(R.string.element_button_continue);
+            titleResourcesGetStringR_stringElement_buttonContinue = this.btnContinue.getResources().getString(R.string.element_button_continue);
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TrackingTags.setTrackingName(this.title, titleResourcesGetStringR_stringElement_buttonContinue);
+            TrackingTags.setTrackingName(this.btnContinue, titleResourcesGetStringR_stringElement_buttonContinue);
         }
     }
 

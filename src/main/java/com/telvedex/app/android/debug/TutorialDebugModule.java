@@ -2,7 +2,7 @@ package com.telvedex.app.android.debug;
 
 import com.telvedex.app.android.config.FlagStore;
 import com.telvedex.app.android.feature.listen.ListenController;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class TutorialDebugModule extends DebugModuleAdapter {
    * Only tutorialManager is stored as a field. The interactor and controller go through the same
    * call in the constructor but are not kept.
    */
-  public TutorialDebugModule(FlagStore tutorialManager, TelvedexInteractor telvedexInteractor,
+  public TutorialDebugModule(FlagStore tutorialManager, TelvedexViewModel2 telvedexInteractor,
                              ListenController playerInteractor) {
     super();
     Intrinsics.checkNotNullParameter(tutorialManager, "tutorialManager");

@@ -11,8 +11,8 @@ class DefaultArtistApi(
 ) : ArtistApi {
 
     private val service: ArtistRetrofitService = serviceFactory.createService(
-        serviceClass = ArtistRetrofitService::class.java,
-        baseUrl = ApiEndpoints.getBaseUrl()
+        ArtistRetrofitService::class.java,
+        ApiEndpoints.getBaseUrl()
     )
 
     override suspend fun getArtistSections(
@@ -41,10 +41,10 @@ class DefaultArtistApi(
         // in the set's iteration order.
         val tmp = sectionIds.joinToString(",")
         val response = service.getArtist(
-            artistId = artistId,
-            offset = offset,
-            limit = limit,
-            sectionIds = tmp
+            artistId,
+            offset,
+            limit,
+            tmp
         )
         // Tracking meta is taken from the raw response before the body is checked.
         val meta = response.toTrackingMeta()

@@ -12,9 +12,9 @@ internal class DefaultArtistRepository(
     private val artistApi: ArtistApi
 ) : CacheApi, MemoryCache<DefaultArtistRepository.CacheKey, ArtistResponse> {
 
-    override val cache: MutableMap<CacheKey, MemoryCache.CacheEntry<ArtistResponse>> = mutableMapOf()
+    override val cache: MutableMap<CacheKey, MemoryCache.Value<ArtistResponse>> = mutableMapOf()
 
-    override fun getSection(
+    override fun getArtistSections(
         artistId: String,
         sectionId: String,
         offset: Int,
@@ -37,13 +37,13 @@ internal class DefaultArtistRepository(
     override fun clearCache(artistId: String): Flow<Unit> {
         // An empty artistId clears every entry rather than matching keys by an empty id.
         return if (artistId.isEmpty()) {
-            clearAll()
+            clearCacheAndEmitUnit()
         } else {
             clearItemFromCache(artistId = artistId)
         }
     }
 
-    override fun getArtist(
+    override fun getArtistFlow(
         artistId: String,
         offset: Int,
         limit: Int
@@ -79,9 +79,9 @@ internal class DefaultArtistRepository(
         limit: Int
     ): ApiResult<ArtistResponse> {
         return artistApi.getArtist(
-            artistId = artistId,
-            offset = offset,
-            limit = limit
+            artistId,
+            offset,
+            limit, emptySet()
         )
     }
 
@@ -92,14 +92,14 @@ internal class DefaultArtistRepository(
         limit: Int
     ): ApiResult<ArtistResponse> {
         return artistApi.getArtistSections(
-            artistId = artistId,
-            sectionId = sectionId,
-            offset = offset,
-            limit = limit
+            artistId,
+            sectionId,
+            offset,
+            limit
         )
     }
 
-    override fun getTimeToLive(): Long {
+    override val timeToLive: Long get() {
         return 36_000_000L
     }
 

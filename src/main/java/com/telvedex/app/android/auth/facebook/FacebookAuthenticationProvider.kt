@@ -16,8 +16,9 @@ import com.telvedex.app.android.auth.model.AccessToken
 import com.telvedex.app.android.errors.AppException
 import com.telvedex.app.android.network.ConnectionStatus
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
-import com.telvedex.app.android.core.util.toLocalDateTimeFromDate
+import com.telvedex.app.android.common.time.DateUtils
 import kotlinx.coroutines.CancellableContinuation
+import org.threeten.bp.ZoneId
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -77,8 +78,8 @@ class FacebookAuthenticationProvider(
 
     private fun buildAuthToken(token: com.facebook.AccessToken): AccessToken {
         return AccessToken(
-            accessToken = token.token,
-            expireDateTime = token.expires.toLocalDateTimeFromDate()
+            token.token,
+            DateUtils.toLocalDateTimeFromDate(token.expires, ZoneId.systemDefault())
         )
     }
 
@@ -112,12 +113,12 @@ class FacebookAuthenticationProvider(
             val state = if (reconnectionManager.isOnline()) {
                 // Real auth exception
                 AuthState.Failure.Authentication(
-                    exception = exception ?: Exception("Unknown error")
+                    exception ?: Exception("Unknown error")
                 )
             } else {
                 // No internet connection available
                 AuthState.Failure.NoInternet(
-                    exception = AppException(
+                    AppException(
                         "No internet connection"
                     )
                 )

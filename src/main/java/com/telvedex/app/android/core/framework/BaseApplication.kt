@@ -253,9 +253,9 @@ class BaseApplication : Application(), HasAndroidInjector, FragmentContextHolder
     }
 
     private fun observeAuthState() {
-        // The session is cleared before subscribing, so only auth states that arrive after this
-        // call are handled.
-        authenticationManager.clearSession()
+        // A session kept from an earlier run is refreshed, and its SignIn state goes out to every
+        // observer of the auth state (this one, the splash screen, ...).
+        authenticationManager.signInExistingUser()
         authenticationManager.onAuthState { state ->
             if (state is AuthState.SignIn) {
                 val userId = state.userId

@@ -117,8 +117,8 @@ data class FeedItem(
     override fun writeContentToParcel(dest: Parcel?, flags: Int) {
         dest?.writeString(id)
         dest?.writeString(userLikeString)
-        dest?.writeString(typeString)
         dest?.writeLong(likeCount)
+        dest?.writeString(typeString)
         dest?.writeParcelable(mood, flags)
         dest?.writeParcelable(user, flags)
         dest?.writeString(description)

@@ -23,8 +23,8 @@ class ContextualGuideDialogFragment : DialogFragment() {
 
     private var highlights: List<Pair<BitmapHolder, RectFHolder>>? = null
 
-    private val guideType: ContextualGuideType by lazy {
-        requireArguments().get("ARG_GUIDE_TYPE") as ContextualGuideType
+    private val guideType: GuideTargetSpec by lazy {
+        requireArguments().get("ARG_GUIDE_TYPE") as GuideTargetSpec
     }
 
     private val arrowConfig: ArrowConfig by lazy {
@@ -117,7 +117,7 @@ class ContextualGuideDialogFragment : DialogFragment() {
         // rawX and rawY are screen coordinates, so the highlight rects must be too. With no
         // highlights, every touch counts as outside.
         return highlights?.any { pair ->
-            val rect = pair.second.rect
+            val rect = pair.second.rectF
             rect.contains(event.rawX, event.rawY)
         } ?: false
     }

@@ -271,7 +271,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
         this.lifecycle = lifecycle;
         this.fragmentManager = fragmentManager;
         this.callbacks = callbacks;
-        this.delayHandler = new LifecycleHandler((Handler) null, 1, (DefaultConstructorMarker) null);
+        this.delayHandler = new LifecycleHandler();
         lifecycle.addObserver(this);
     }
 

@@ -87,7 +87,7 @@ public final class ContextualGuideView extends View {
       R.layout.view_contextual_guide_text,
       null,
       false);
-    TextView guideTextView = binding.guideTextView;
+    TextView guideTextView = binding.textView;
     Intrinsics.checkNotNullExpressionValue(guideTextView, "binding.guideTextView");
     return guideTextView;
   }
@@ -288,11 +288,11 @@ public final class ContextualGuideView extends View {
               throw new IllegalStateException("Bitmask map should not be null".toString());
             }
 
-            canvas.drawBitmap(bitmap, null, rectHolder.getRect(), this.fillPaint);
+            canvas.drawBitmap(bitmap, null, rectHolder.getRectF(), this.fillPaint);
           } else if (this.highlightType instanceof GuideTargetSpec.Animated) {
             this.drawHighlight((GuideTargetSpec.Animated) highlightType, canvas, highlight);
           } else if (this.highlightType instanceof GuideTargetSpec.Simple) {
-            canvas.drawCircle(rectHolder.getRect().centerX(), rectHolder.getRect().centerY(), Math.min(rectHolder.getRect().height(), rectHolder.getRect().width()) / (float)2, this.fillPaint);
+            canvas.drawCircle(rectHolder.getRectF().centerX(), rectHolder.getRectF().centerY(), Math.min(rectHolder.getRectF().height(), rectHolder.getRectF().width()) / (float)2, this.fillPaint);
           }
         }
       }
@@ -321,20 +321,20 @@ public final class ContextualGuideView extends View {
    */
   private final void drawHighlight(GuideTargetSpec.Animated spec, Canvas canvas, Pair highlight) {
     if (spec.isAnimated()) {
-      RectF rect = ((RectFHolder) highlight.getSecond()).getRect();
-      float left = ((RectFHolder) highlight.getSecond()).getRect().left + this.padding;
-      float top = ((RectFHolder) highlight.getSecond()).getRect().top;
+      RectF rect = ((RectFHolder) highlight.getSecond()).getRectF();
+      float left = ((RectFHolder) highlight.getSecond()).getRectF().left + this.padding;
+      float top = ((RectFHolder) highlight.getSecond()).getRectF().top;
       Float topInset = spec.getDelay();
       float insetTop = top + (topInset != null ? (float) topInset : this.padding);
-      float right = ((RectFHolder) highlight.getSecond()).getRect().right - this.padding;
-      float bottom = ((RectFHolder) highlight.getSecond()).getRect().bottom;
+      float right = ((RectFHolder) highlight.getSecond()).getRectF().right - this.padding;
+      float bottom = ((RectFHolder) highlight.getSecond()).getRectF().bottom;
       Float bottomInset = spec.getDelay();
       rect.set(left, insetTop, right, bottom - (bottomInset != null ? (float) bottomInset : this.padding));
 
-      this.roundRectPath.addRoundRect(((RectFHolder) highlight.getSecond()).getRect(), this.cornerRadius, this.cornerRadius, Path.Direction.CW);
+      this.roundRectPath.addRoundRect(((RectFHolder) highlight.getSecond()).getRectF(), this.cornerRadius, this.cornerRadius, Path.Direction.CW);
       canvas.drawPath(this.roundRectPath, this.fillPaint);
     } else {
-      canvas.drawRect(((RectFHolder) highlight.getSecond()).getRect(), this.fillPaint);
+      canvas.drawRect(((RectFHolder) highlight.getSecond()).getRectF(), this.fillPaint);
     }
   }
 
@@ -391,7 +391,7 @@ public final class ContextualGuideView extends View {
     while(iterator.hasNext()) {
       Object element = iterator.next();
       Pair highlight = (Pair)element;
-      this.highlightBounds.union(((RectFHolder)highlight.getSecond()).getRect());
+      this.highlightBounds.union(((RectFHolder)highlight.getSecond()).getRectF());
     }
   }
 

@@ -99,7 +99,7 @@ public final class GuideController {
                             @Override
                             public final void run() {
                                 // The row is highlighted by its bounds only, without a bitmap
-                                guideManager.enqueue(manager -> guideManager.createGuide(guideText,
+                                guideManager.enqueue(manager -> guideManager.createSongMenuGuide(guideText,
                                         () -> CollectionsKt.listOf(new Pair<>(null,
                                                 new RectFHolder(ViewExtensions.getBoundsOnScreen(childAt, 0))))));
                             }

@@ -22,7 +22,7 @@ public final class GuideTargetCapture {
     /**
      * The result has one entry per view, in the same order, so positions match the input array.
      */
-    public static final List<Pair<BitmapHolder, RectFHolder>> captureTargets(View[] views, int maskColor) {
+    public static final List<Pair<BitmapHolder, RectFHolder>> captureTargets(View[] views, int maskColor, int offset) {
         Intrinsics.checkNotNullParameter(views, "views");
         ArrayList arrayList = new ArrayList(views.length);
         for (View view : views) {
@@ -33,11 +33,18 @@ public final class GuideTargetCapture {
                 // The view is drawn into an ARGB_8888 bitmap, which is then recoloured with
                 // maskColor.
                 BitmapHolder bitmapHolder = new BitmapHolder(BitmapKt.colorMask(ViewKt.drawToBitmap(view, Bitmap.Config.ARGB_8888), maskColor));
-                RectFHolder rectHolder = new RectFHolder(ViewExtensions.getBoundsOnScreen(view, 0));
+                RectFHolder rectHolder = new RectFHolder(ViewExtensions.getBoundsOnScreen(view, offset));
                 arrayList.add(new Pair<>(bitmapHolder, rectHolder));
             }
         }
         return arrayList;
+    }
+
+    /**
+     * Captures the views with the default opaque black mask.
+     */
+    public static final List<Pair<BitmapHolder, RectFHolder>> captureTargets(View... views) {
+        return captureTargets$default(views, 0, 2, null);
     }
 
     public static List captureTargets$default(View[] viewArr, int maskColor, int mask, Object marker) {
@@ -45,6 +52,6 @@ public final class GuideTargetCapture {
             // -16777216 is 0xFF000000, which is opaque black in ARGB.
             maskColor = -16777216;
         }
-        return captureTargets(viewArr, maskColor);
+        return captureTargets(viewArr, maskColor, 0);
     }
 }

@@ -16,11 +16,11 @@ public final class WelcomeGuideVideoFactory {
     private WelcomeGuideVideoFactory() {
     }
 
-    public final FullscreenVideoViewModel.Args createWelcomeGuideVideo(Rect originalBounds, Rect rawTargetBounds) {
+    public final FullscreenVideoViewModel.FullscreenVideoViewModelArgs createWelcomeGuideVideo(Rect originalBounds, Rect rawTargetBounds) {
         Intrinsics.checkNotNullParameter(originalBounds, "originalBounds");
         Intrinsics.checkNotNullParameter(rawTargetBounds, "rawTargetBounds");
         // The player key and both drawables are fixed, so every welcome guide video shares them.
-        FullscreenVideoViewModel.Args fullscreenVideoViewModelArgs = new FullscreenVideoViewModel.Args("explore-welcome-guide-player", R.drawable.img_welcome_guide_first_frame, R.drawable.img_welcome_guide_thumbnail, originalBounds, rawTargetBounds);
+        FullscreenVideoViewModel.FullscreenVideoViewModelArgs fullscreenVideoViewModelArgs = new FullscreenVideoViewModel.FullscreenVideoViewModelArgs("explore-welcome-guide-player", R.drawable.img_welcome_guide_first_frame, R.drawable.img_welcome_guide_thumbnail, originalBounds, rawTargetBounds);
         return fullscreenVideoViewModelArgs;
     }
 }

@@ -41,7 +41,7 @@ abstract class BaseSectionPlaybackHandler(
     ) {
         playableItem.playableCollection = ValueHolder(section?.toPlaylist())
         action.call(
-            null, playableItem, contextHolder, null, contextHolder.analyticsReferrer
+            null, playableItem, contextHolder, null, contextHolder.appComponent
         )
     }
 
@@ -92,7 +92,7 @@ abstract class BaseSectionPlaybackHandler(
                 currentSection = currentSection?.copyWithItems(pageItems)
                 val playableItem = playerLiveDataHub.currentItem.value
                 if (playableItem != null && containsItem(currentSection, playableItem)) {
-                    playItem(PlayableActions.ENQUEUE_PLAYABLE_ITEMS, playableItem, currentSection)
+                    playItem(PlayableActions.INSTANCE.getENQUEUE_PLAYABLE_ITEMS(), playableItem, currentSection)
                     delay(1000)
                 } else {
                     // Clearing the section ends the loop once the playing item is no longer in it,
@@ -106,12 +106,11 @@ abstract class BaseSectionPlaybackHandler(
     private fun Section.toPlaylist(): Playlist {
         val section = this
         return Playlist(
-            itemCount = section.items.size,
+            trackCount = section.items.size,
             title = section.title,
-            createdAt = 0L,
-            updatedAt = 0L,
-            tracks = section.items.filterIsInstance<Track>(),
-            user = authenticationManager.user
+            createdDate = 0L,
+            tracks = section.items.filterIsInstance<Track>().toMutableList(),
+            createdBy = authenticationManager.user
         ).also { playlist ->
             playlist.tracks?.forEach {
                 it.playableCollection = ValueHolder(playlist)

@@ -10,6 +10,12 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import com.google.gson.Gson
 import com.telvedex.app.android.R
 import com.telvedex.app.android.core.framework.view.BindableViewHolder
+import com.telvedex.app.android.databinding.MainPlayerBinding
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.mediarouter.app.MediaRouteButton
 import com.telvedex.app.android.core.framework.view.UserTouchPrioritizingSeekBar
 import com.telvedex.app.android.core.framework.view.helpers.RecyclerViewExtensions
 import com.telvedex.app.android.feature.listen.currenttrack.CurrentTrackViewHolder
@@ -57,10 +63,10 @@ class LargePlayerView @JvmOverloads constructor(
     }
 
     private fun bindSkipButtons() {
-        binding.nextButton.setOnClickListener {
+        binding.goForward.setOnClickListener {
             context?.let { com.telvedex.app.android.feature.player.PlayerServiceActions.playNext(it) }
         }
-        binding.previousButton.setOnClickListener {
+        binding.goBackwards.setOnClickListener {
             context?.let { com.telvedex.app.android.feature.player.PlayerServiceActions.playPrevious(it) }
         }
     }
@@ -132,7 +138,7 @@ class LargePlayerView @JvmOverloads constructor(
         
         playbackAdapter = com.telvedex.app.android.feature.listen.currenttrack.CurrentTrackAdapter(this, binding.currentPlayback, parentFragment)
         // Automatic scrolling is off; positioning is done explicitly through scrollToItem.
-        playbackAdapter.setAutoScroll(false)
+        playbackAdapter.autoScroll = false
         binding.currentPlayback.setAdapter(playbackAdapter)
         setupPlaybackList(binding.currentPlayback, appData)
         
@@ -150,7 +156,7 @@ class LargePlayerView @JvmOverloads constructor(
     }
 
     fun refreshPlaybackList() {
-        playbackAdapter.rebindAll()
+        playbackAdapter.notifyDataSetChanged()
     }
 
     // Maps a seek bar position onto the track duration in milliseconds.
@@ -164,21 +170,21 @@ class LargePlayerView @JvmOverloads constructor(
 
     private fun setupPlaybackList(recyclerView: RecyclerView, appData: com.telvedex.app.android.appdata.AppData) {
         val linearLayoutManager = com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager(context, RecyclerView.HORIZONTAL)
-        linearLayoutManager.B1(false)
+        linearLayoutManager.setItemPrefetchEnabled(false)
         recyclerView.setLayoutManager(linearLayoutManager)
         
         com.telvedex.app.android.core.framework.view.helpers.RecyclerViewExtensions.addOnBindListener(recyclerView) { viewHolder ->
             if (viewHolder is com.telvedex.app.android.feature.listen.miniplayer.MiniPlayerTrackViewHolder) {
                 // With no playback state yet, rows are bound as not playing.
-                val isPlaying = appData.playerLiveDataHub.playbackStateLiveData().getValue()?.isPlaybackPending ?: false
+                val isPlaying = appData.playerLiveDataHub.playerState.getValue()?.isPlaybackPending ?: false
                 viewHolder.updatePlaying(isPlaying, currentItem)
             } else if (viewHolder is CurrentTrackViewHolder) {
-                val isPlaying = appData.playerLiveDataHub.playbackStateLiveData().getValue()?.isPlaybackPending ?: false
+                val isPlaying = appData.playerLiveDataHub.playerState.getValue()?.isPlaybackPending ?: false
                 viewHolder.onTrackSelected(isPlaying, currentItem)
             }
         }
         
-        val snapHelper = u()
+        val snapHelper = LinearSnapHelper()
         val scrollListener = SnapPositionScrollListener(
             snapHelper, PlaybackIdleListener(recyclerView, appData), SnapPositionScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )
@@ -219,7 +225,7 @@ class LargePlayerView @JvmOverloads constructor(
 
     fun updateLikeButton(item: com.telvedex.app.android.api.v1.model.BaseItem?) {
         // Ignores updates for any item other than the current one.
-        if (com.telvedex.app.android.core.framework.ComparableModel.isSameItem(item, currentItem)) {
+        if (com.telvedex.app.android.core.framework.DiffableItem.COMPARATOR.areNullSafeSameItem(item, currentItem)) {
             val actionItem = currentItem
             binding.like.isEnabled = actionItem != null
             // A missing item leaves the heart disabled and dimmed to 0.2.
@@ -283,7 +289,7 @@ class LargePlayerView @JvmOverloads constructor(
         playlistScrollHelper?.resetSnapPosition()
         RecyclerViewExtensions.resetSavedPosition(binding.currentPlayback)
         
-        playbackAdapter.updateItems(newPlaylist, currentItem) {
+        playbackAdapter.updateTracks(newPlaylist, currentItem) {
             scrollToItem(currentItem)
         }
     }
@@ -293,7 +299,7 @@ class LargePlayerView @JvmOverloads constructor(
      * change only when the item changes.
      */
     fun setPlaylist(playList: List<com.telvedex.app.android.feature.listen.playable.PlayableItem>, item: com.telvedex.app.android.feature.listen.playable.PlayableItem?) {
-        playbackAdapter.updateItems(playList, item) {
+        playbackAdapter.updateTracks(playList, item) {
             scrollToItem(item)
         }
         
@@ -363,7 +369,7 @@ class LargePlayerView @JvmOverloads constructor(
         binding.currentDuration.text = com.telvedex.app.android.common.time.TimeHelper.formatMinutesSeconds(scaleProgress(progress, maximum, durationMs))
     }
 
-    override fun onTrackClicked() {}
+    override fun onClick2() {}
 
     /**
      * The seek bar is redrawn along with the player.
@@ -440,7 +446,7 @@ class LargePlayerView @JvmOverloads constructor(
                     // list into place but never changes the track.
                     if (!isEnabled) return
                     
-                    val currentPlaylist = appData.playerLiveDataHub.playlistLiveData().getValue()
+                    val currentPlaylist = appData.playerLiveDataHub.playlist.getValue()
                     val item = (viewHolder as? BindableViewHolder<*>)?.model?.let { 
                         it as? com.telvedex.app.android.feature.listen.playable.PlayableItem 
                     }
@@ -450,7 +456,7 @@ class LargePlayerView @JvmOverloads constructor(
                     // nothing.
                     if (item != null && (currentPlaylist?.indexOf(currentItem) != currentPlaylist?.indexOf(item) || currentItem != item)) {
                         context?.let { ctx ->
-                            val playbackState = appData.playerLiveDataHub.playbackStateLiveData().getValue()
+                            val playbackState = appData.playerLiveDataHub.playerState.getValue()
                             // Keeps the player's mode: if playback is pending the new track plays,
                             // otherwise it is only selected.
                             if (playbackState?.isPlaybackPending == true) {
@@ -465,3 +471,29 @@ class LargePlayerView @JvmOverloads constructor(
         }
     }
 }
+
+/*
+ * The views of component_large_player under their layout ids. MainPlayerBinding names its fields by
+ * another scheme; PlayerFragmentBindingImpl passes it the views in the order of these ids.
+ */
+val MainPlayerBinding.castMediaRoute: MediaRouteButton get() = castButton
+val MainPlayerBinding.createMood: ImageView get() = cover
+val MainPlayerBinding.currentDuration: TextView get() = title
+val MainPlayerBinding.currentPlayback: RecyclerView get() = list
+val MainPlayerBinding.currentTrackArtist: TextView get() = artist
+val MainPlayerBinding.currentTrackTitle: TextView get() = album
+val MainPlayerBinding.explicitTag: ImageView get() = shuffleButton
+val MainPlayerBinding.fullDuration: TextView get() = elapsedTime
+val MainPlayerBinding.goBackwards: ImageView get() = repeatButton
+val MainPlayerBinding.goForward: ImageView get() = previousButton
+val MainPlayerBinding.like: ImageView get() = playButton
+val MainPlayerBinding.overflowMenu: ImageView get() = nextButton
+val MainPlayerBinding.play: ImageView get() = favoriteButton
+val MainPlayerBinding.playerSeekbar: UserTouchPrioritizingSeekBar get() = seekBar
+val MainPlayerBinding.progressLoader: ProgressBar get() = progressBar
+val MainPlayerBinding.repeat: ImageView get() = menuButton
+val MainPlayerBinding.share: ImageView get() = closeButton
+val MainPlayerBinding.shuffle: ImageView get() = moreButton
+val MainPlayerBinding.dragBar: ImageView
+    get() = root.findViewById(R.id.dragBar)
+val MainPlayerBinding.playerExpandedContainer: ConstraintLayout get() = infoLayout

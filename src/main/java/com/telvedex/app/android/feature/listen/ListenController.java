@@ -27,7 +27,7 @@ import com.telvedex.app.android.core.state.PlayingState;
 import com.telvedex.app.android.core.db.model.TrackListen;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.feature.listen.playback.RepeatMode;
-import com.telvedex.app.android.feature.listen.domain.playable.PlayableCollection;
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.feature.listen.domain.playback.state.PlaybackState;
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
@@ -430,7 +430,7 @@ public final class ListenController
             // With no selected track, continuous playback does nothing.
             if (trackMetaData != null) {
                 Telvedex request =
-                    TelvedexViewModel2.createTelvedexForTrack$default(
+                    TelvedexViewModel2.createTelvedexFrom$default(
                         getTelvedexInteractor(),
                         trackMetaData,
                         null,
@@ -1123,7 +1123,7 @@ public final class ListenController
                                             TelvedexViewModel2 interactor =
                                                 getTelvedexInteractor();
                                             // load telvedex payload
-                                            interactor.loadTelvedex(
+                                            interactor.openTelvedex(
                                                 telvedex,
                                                 Boolean.FALSE);
                                             telvedexLoaded = true;

@@ -7,6 +7,13 @@ import com.telvedex.app.android.feature.listen.playable.PlayableItem;
  */
 public interface PlayableDurations {
 
+  /**
+   * The item's content duration in milliseconds, zero when there is no item.
+   */
+  default long durationOf(PlayableItem item) {
+    return DurationHelper.getDurationMillis(this, item);
+  }
+
   final class DurationHelper {
 
     // Content duration in milliseconds, zero when there is no item.

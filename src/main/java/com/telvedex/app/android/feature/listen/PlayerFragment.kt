@@ -19,7 +19,7 @@ import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.core.util.ViewAnimations
 import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.framework.BaseApplication
-import com.telvedex.app.android.core.framework.ComparableModel
+import com.telvedex.app.android.core.framework.DiffableItem as ComparableModel
 import com.telvedex.app.android.core.framework.dialog.BottomSheetActionsDialog
 import com.telvedex.app.android.core.framework.extensions.getIntIfNotValue
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
@@ -29,7 +29,7 @@ import com.telvedex.app.android.core.framework.view.BottomSheetSlideCallback
 import com.telvedex.app.android.core.framework.view.ScrollDirection
 import com.telvedex.app.android.core.framework.view.ScrollDirectionTracker
 import com.telvedex.app.android.core.framework.view.ScrollListener
-import com.telvedex.app.android.core.framework.view.toast.ToastFactory
+import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper as ToastFactory
 import com.telvedex.app.android.databinding.PlayerFragmentBinding as FragmentPlayerBinding
 import com.telvedex.app.android.feature.guide.ContextualGuideManager
 import com.telvedex.app.android.feature.guide.GuideController
@@ -37,8 +37,8 @@ import com.telvedex.app.android.feature.guide.captureTargets
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
-import com.telvedex.app.android.feature.listen.playback.RepeatMode
-import com.telvedex.app.android.feature.listen.playback.controller.PlayerState
+import com.telvedex.app.android.feature.listen.playback.AudioPlayer.RepeatMode
+import com.telvedex.app.android.feature.listen.playback.controller.PlayerController.PlayerState
 import com.telvedex.app.android.feature.main.MainFragment
 import com.telvedex.app.android.feature.nag.NagTrigger
 import com.telvedex.app.android.feature.player.PlayerError
@@ -75,7 +75,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
     private val queueObserver : Observer<List<PlayableItem>> = QueueObserver()
 
     private inner class QueueObserver : Observer<List<PlayableItem>> {
-        override fun onChanged(value: List<PlayableItem>?) {
+        override fun onChanged(value: List<PlayableItem>) {
             // A null playlist is treated as empty, so both players show no queue rather than
             // keeping the old one.
             var playlist = value ?: emptyList<PlayableItem>()
@@ -94,8 +94,8 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
         }
     }
 
-    private val playbackStateObserver : Observer<PlayerState>  = PlaybackStateObserver()
-    private inner class PlaybackStateObserver : Observer<PlayerState>{
+    private val playbackStateObserver : Observer<PlayerState?>  = PlaybackStateObserver()
+    private inner class PlaybackStateObserver : Observer<PlayerState?>{
         override fun onChanged(value: PlayerState?) {
             // A null state falls back to IDLE, the same state set when the view is created.
             val playerState = value ?: PlayerState.IDLE
@@ -149,12 +149,12 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
                         if (appData.authenticationManager.user?.hasActiveSubscription == true) {
                             ToastFactory.makeToast(ctx, value.message).show()
                         } else {
-                            (lifecycleHelper?.findFragmentByTag(MainFragment.tag) as MainFragment?)
+                            (lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?)
                                 ?.showNagScreen(NagTrigger.ATTEMPT_TO_PLAY)
                         }
                     }
                     PlayerError.ErrorType.SIMULTANEOUS_PLAYS -> {
-                        (lifecycleHelper?.findFragmentByTag(MainFragment.tag) as MainFragment?)
+                        (lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?)
                             ?.showErrorFullscreen(
                                 getString(R.string.player_simultaneous_plays_title),
                                 getString(R.string.player_simultaneous_plays_subtitle))
@@ -187,11 +187,13 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
         }
     }
 
-    override fun getBaseViewModel(): PlayerViewModel {
+    override val baseViewModel: PlayerViewModel get() {
         return viewModel
     }
 
-    override lateinit var deprecatedLibraryInteractor: LibraryRepository
+    lateinit var deprecatedLibraryInteractor: LibraryRepository
+
+    override fun getRepository(): LibraryRepository = deprecatedLibraryInteractor
 
 
     private fun setupBottomSheet() {
@@ -249,7 +251,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
         // Every item passed here must also be a ComparableModel, or this cast throws
         // ClassCastException.
         val menu = BottomSheetActionsDialog(baseActivity, appData, playableItem as ComparableModel, actions)
-        menu.showOnShown { rootView: View ->
+        menu.showOnShown { val rootView: View = this
             also(context) {
                 songMenuGuide.showGuideForView(
                     rootView, menu,
@@ -357,7 +359,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
         get() = binding.root.alpha == 1f && binding.root.visibility == View.VISIBLE
 
     private fun setInteractionEnabled(enabled: Boolean) {
-        val hub: PlayerLiveDataHub = appData.playerLiveDataHub
+        val hub: PlayerStore = appData.playerLiveDataHub
         hub.muted.postValue(enabled)
         hub.setAutoPlay(!enabled)
     }
@@ -381,7 +383,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        BaseApplication.get(context).applicationComponent.inject(this)
+        BaseApplication.getInstance(context).applicationComponent.inject(this)
 
         songMenuGuide = GuideController(appData)
         // The song menu guide is started only when a parent holder exists.
@@ -395,11 +397,11 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
                 override fun onShow() {
                     // Touches are locked for as long as a contextual guide is on screen, and
                     // unlocked when it hides.
-                    baseActivity.setTouchLocked(true)
+                    baseActivity.touchLocked = true
                 }
 
                 override fun onHide() {
-                    baseActivity.setTouchLocked(false)
+                    baseActivity.touchLocked = false
                 }
             })
         }
@@ -451,8 +453,8 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
             Handler().postDelayed({
                 // Skip the start if the fragment was detached during the delay.
                 val context = this.context ?: return@postDelayed
-                PlayerServiceActions.start(context, "PlayerFragment.onResume")
-                Handler().postDelayed({ getBaseViewModel().stopPlayback() }, 1000)
+                PlayerServiceActions.requestStatus(context, "PlayerFragment.onResume")
+                Handler().postDelayed({ baseViewModel.stopPlayback() }, 1000)
             }, 2000)
         }
 
@@ -477,10 +479,10 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.miniPlayer.initialize(this, appData.playerLiveDataHub, liveDataLifecycleManager)
+        binding.miniPlayer.initialize(this, appData.playerLiveDataHub, liveDataManager)
         setupCast()
 
-        val manager = liveDataLifecycleManager
+        val manager = liveDataManager
         val hub = appData.playerLiveDataHub
         manager.observe(hub.playlist, queueObserver)
         manager.observe(hub.currentItem, singleTrackObserver)
@@ -515,7 +517,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
             expand()
             applyLayoutForSheetState(BottomSheetBehavior.STATE_EXPANDED)
         }
-        also(savedBottomPadding) { padding -> setBottomPadding(padding) }
+        savedBottomPadding?.let { padding -> setBottomPadding(padding) }
 
     }
 

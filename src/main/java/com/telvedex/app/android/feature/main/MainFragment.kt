@@ -92,7 +92,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     /// PUBLIC API
 
     fun refreshExploreIfNeeded() {
-        (currentFragment as? ExploreFragment)?.onRefresh()
+        (currentFragment as? ExploreFragment)?.refreshContent()
     }
 
     override fun addListener(navigationBarChild: IntListener) {
@@ -125,7 +125,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
     fun showNagScreen(entryPoint: NagTrigger) {
         // Checked before waiting for readiness, so repeated calls do not queue more nags.
-        if (findFragmentByTag(NagFragment.getTag()) != null) {
+        if (findFragmentByTag<NagFragment>(NagFragment.getTag()) != null) {
             return
         }
 
@@ -165,8 +165,8 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     /**
      * Maps the selected menu item to a TAB_* value, or INVALID_TAB when none matches.
      */
-    override val nestingLevel: Int
-        get() = when (binding.navigationView.selectedItemId) {
+    override fun getNestingLevel(): Int =
+        when (binding.navigationView.selectedItemId) {
             R.id.main_menu_explore -> TAB_EXPLORE
             R.id.main_menu_feed -> TAB_FEED
             R.id.main_menu_library -> TAB_LIBRARY
@@ -179,11 +179,11 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
      */
     fun ensureOfflineAccess(): Boolean {
         // Online users, or those with offline access, pass without a dialog.
-        if (DefaultSectionConfig.isOffline() && !subscriptionsManager.hasOfflineAccess()) {
+        if (DefaultSectionConfig.isNotConnected() && !subscriptionsManager.hasOfflineAccess()) {
             ErrorDialog(
-                this,
-                message = getString(R.string.offline_required_online_message),
-                buttonText = getString(R.string.general_ok)
+                this, null,
+                getString(R.string.offline_required_online_message),
+                getString(R.string.general_ok), false
             ).show()
             return false
         }
@@ -191,21 +191,21 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     }
 
     fun onFullscreenErrorClosed() {
-        onExit()
+        onEnter()
         binding.toggleTelvedex.show()
     }
 
     fun onOverlayClosed() {
-        onExit()
+        onEnter()
     }
 
     fun onNagClosed() {
-        onExit()
+        onEnter()
         binding.toggleTelvedex.show()
     }
 
     fun onSubscribedClosed() {
-        onExit()
+        onEnter()
         binding.toggleTelvedex.show()
     }
 
@@ -214,14 +214,14 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     /**
      * Offline switches navigation to library only and clears any contextual guides.
      */
-    override fun onOffline() {
-        super.onOffline()
+    override fun onDisconnected() {
+        super.onDisconnected()
         setNavigationMode(true)
-        guideManager.clearGuides()
+        guideManager.dismissCurrentGuide()
     }
 
-    override fun onOnline() {
-        super.onOnline()
+    override fun onConnected() {
+        super.onConnected()
         setNavigationMode(false)
     }
 
@@ -229,14 +229,17 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
      * Reuses the last bottom sheet offset because a visibility change carries no offset of its
      * own.
      */
-    override fun onLargePlayerVisibilityChanged(isVisible: Boolean) {
+    override fun onVisibilityChanged(isVisible: Boolean) {
         updateCoordinatorPadding(computeNavOffset(bottomSheetOffset))
         updateFabMargin()
     }
 
-    override fun getBaseViewModel(): DefaultViewModel = viewModel
+    override val baseViewModel: DefaultViewModel get() = viewModel
 
     override fun isContainer(): Boolean = true
+
+    // Its fields (libraryDomain, subscriptionsManager, featuresManager) come from MainFragmentSubcomponent.
+    override fun usesDaggerInjection(): Boolean = true
 
     override fun onBackPressed(): Boolean {
         // First we allow whatever fragment is active to perform its custom
@@ -273,7 +276,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         attachFragment(
             binding.fragmentContainer,
             AddToPlaylistFragment.newInstance(tracks),
-            AddToPlaylistFragment.getTag(),
+            AddToPlaylistFragment.tag,
             true,
             R.anim.enter_bottom_fast, R.anim.exit_bottom_fast
         )
@@ -296,7 +299,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         attachFragment(
             binding.fragmentContainer,
             PlaylistFragment.newInstance(playlistId),
-            PlaylistFragment.getTag(),
+            PlaylistFragment.TAG,
             true,
             R.anim.enter_bottom_fast, R.anim.exit_bottom_fast
         )
@@ -306,7 +309,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         attachFragment(
             binding.fragmentContainer,
             PlaylistEditFragment.newInstance(playlist),
-            PlaylistEditFragment.getTag(),
+            PlaylistEditFragment.getTagName(),
             true,
             R.anim.enter_bottom_fast, R.anim.exit_bottom_fast
         )
@@ -319,7 +322,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         showDistinctChildFragment(
             binding.fragmentContainer,
             paginatedListFragment,
-            PaginatedListFragment.getTag(parameters.id),
+            PaginatedListFragment.makeTag(parameters.id),
             true,
             R.anim.enter_right, R.anim.exit_left,
             R.anim.enter_left, R.anim.exit_right
@@ -339,7 +342,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     fun openSearch() {
         showDistinctChildFragment(
             binding.fragmentContainer,
-            ExploreSearchFragment.newInstance(), BaseSearchFragment.getTag(),
+            ExploreSearchFragment.newInstance(), BaseSearchFragment.TAG,
             true,
             R.anim.fade_in, R.anim.exit_nothing, R.anim.exit_nothing, R.anim.fade_out
         )
@@ -349,7 +352,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         showDistinctChildFragment(
             binding.root,
             ShareFragment(),
-            ShareFragment.getTag(),
+            ShareFragment.TAG,
             true,
             R.anim.fade_in, R.anim.exit_nothing, R.anim.exit_nothing, R.anim.fade_out
         )
@@ -363,7 +366,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     }
 
     fun isSearchVisible(): Boolean {
-        return fragmentManager?.findFragmentByTag(BaseSearchFragment.getTag())?.isVisible == true
+        return fragmentManager?.findFragmentByTag(BaseSearchFragment.TAG)?.isVisible == true
     }
 
     private fun isSearchHidden() = !isSearchVisible()
@@ -417,10 +420,10 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
                 // dismisses it.
                 FeedbackHelper.showSnackbarWithAction(
                     view = binding.root,
-                    text = getString(R.string.app_update_ready_message),
-                    length = Snackbar.LENGTH_INDEFINITE,
-                    actionLabel = getString(R.string.app_update_action_install),
-                    action = { updateManager.completeUpdate() }
+                    message = getString(R.string.app_update_ready_message),
+                    duration = Snackbar.LENGTH_INDEFINITE,
+                    actionText = getString(R.string.app_update_action_install),
+                    actionClickHandler = { updateManager.completeUpdate() }
                 )
             }
 
@@ -429,7 +432,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
                 FeedbackHelper.showSnackbar(
                     view = binding.root,
-                    text = getString(R.string.app_update_failed_message)
+                    message = getString(R.string.app_update_failed_message)
                 )
             }
 
@@ -438,7 +441,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
                 FeedbackHelper.showSnackbar(
                     view = binding.root,
-                    text = getString(R.string.app_update_cancelled_message)
+                    message = getString(R.string.app_update_cancelled_message)
                 )
             }
         }
@@ -453,7 +456,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     private var selectedTab = INVALID_TAB
     private var currentFragment: BaseFragment? = null
 
-    private val viewModel: DefaultViewModel by createViewModel()
+    private val viewModel: DefaultViewModel by viewModel()
 
     // We want to know if the snack bar has already been shown.
     private var downloadMessageShown = false
@@ -465,7 +468,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     private fun getInitialTab(): Int {
         return when {
             // Only the library is available while offline.
-            DefaultSectionConfig.isOffline() -> TAB_LIBRARY
+            DefaultSectionConfig.isNotConnected() -> TAB_LIBRARY
             selectedTab == INVALID_TAB -> TAB_EXPLORE
             else -> selectedTab
         }
@@ -571,7 +574,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         // visible. Without a context that extra part is skipped.
         var margin = binding.navigationView.height - navOffset
         getPlayerFragment()?.let { playerFragment ->
-            if (playerFragment.isLargePlayerVisible()) {
+            if (playerFragment.isLargePlayerVisible) {
                 context?.let {
                     margin += it.resources.getDimensionPixelSize(R.dimen.listen_mini_player_height)
                 }
@@ -585,7 +588,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     private fun updateFabMargin() {
         val playerFragment = getPlayerFragment()
 
-        if(playerFragment != null && playerFragment.isLargePlayerVisible()) {
+        if(playerFragment != null && playerFragment.isLargePlayerVisible) {
             binding.telvedexContainer.updateLayoutParams {
                 (it as ConstraintLayout.LayoutParams).bottomMargin =
                     resources.getDimensionPixelSize(R.dimen.listen_mini_player_height)
@@ -603,10 +606,10 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     private fun computeNavOffset(offset: Float) = (binding.navigationView.height * offset).roundToInt()
 
     private fun getTelvedexFragment(): TelvedexFragment? =
-        findFragmentByTag(TelvedexFragment.getTag()) as TelvedexFragment?
+        findFragmentByTag(TelvedexFragment.TAG) as TelvedexFragment?
 
     private fun getPlayerFragment(): PlayerFragment? =
-        findFragmentByTag(PlayerFragment.getTag()) as PlayerFragment?
+        findFragmentByTag(PlayerFragment.TAG) as PlayerFragment?
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -624,11 +627,11 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
             childFragmentManager,
             object : ContextualGuideManager.GuideCallbacks {
                 override fun onHide() {
-                    baseActivity.setGuideShowing(false)
+                    baseActivity.touchLocked = false
                 }
 
                 override fun onShow() {
-                    baseActivity.setGuideShowing(true)
+                    baseActivity.touchLocked = true
                 }
             })
     }
@@ -646,7 +649,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
         setupNavigationViewSlide()
         binding.navigationView.setOnNavigationItemSelectedListener(
-            BottomNavSelectionListener(DefaultSectionConfig.isOffline())
+            BottomNavSelectionListener(DefaultSectionConfig.isNotConnected())
         )
         return binding.root
     }
@@ -666,7 +669,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         super.onSaveInstanceState(outState)
         // Stores the tab derived from the selected menu item rather than selectedTab. The TAB_*
         // values end up in the bundle.
-        outState.putInt(SAVED_LAST_TAB, nestingLevel)
+        outState.putInt(SAVED_LAST_TAB, getNestingLevel())
         savedNavViewY?.let { navViewY -> outState.putFloat(SAVED_NAV_VIEW_Y_POSITION, navViewY) }
     }
 
@@ -690,18 +693,18 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        liveDataLifecycleManager.observe(
-            appData.uiState.isTelvedexOpen,
+        liveDataManager.observe(
+            appData.telvedexInteractor.autoSave,
             fabStateObserver
         )
 
-        liveDataLifecycleManager.observe(
-            appData.telvedexController.isFabHidden,
+        liveDataManager.observe(
+            appData.fabHidden,
             fabVisibilityObserver
         )
 
-        liveDataLifecycleManager.observe(
-            appData.uiState.isTelvedexExpanded,
+        liveDataManager.observe(
+            appData.telvedexInteractor.autoSave,
             exploreRefreshObserver
         )
 
@@ -718,12 +721,12 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         // transparent.
         binding.toggleTelvedex.setOnClickListener { view ->
             // Toggling needs a connection
-            if (DefaultSectionConfig.isOnline()) {
+            if (DefaultSectionConfig.isConnected()) {
                 // Check if the toggle is already hidden if so we don't do anything.
                 if (view.alpha == 0f || view.visibility != View.VISIBLE)
                     return@setOnClickListener
 
-                appData.telvedexController.toggleTelvedex()
+                appData.telvedexInteractor.toggleAutoSave()
             } else {
                 FeedbackHelper.showSnackbar(
                     binding.fragmentContainerCoordinator,
@@ -751,7 +754,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
             childFragmentManager.beginTransaction()
                 .add(
                     binding.playerContainer.id, PlayerFragment.newInstance(),
-                    PlayerFragment.getTag()
+                    PlayerFragment.TAG
                 )
                 .commit()
         }
@@ -763,7 +766,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
                 .add(
                     binding.telvedexContainer.id,
                     TelvedexFragment.newInstance(TelvedexFragment.PanelMode.EXPANDED),
-                    TelvedexFragment.getTag()
+                    TelvedexFragment.TAG
                 )
                 .commit()
         }
@@ -774,7 +777,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
      *
      * @return True if the user is in the pre-trial state.
      */
-    private fun isPreTrialNag(): Boolean = !DefaultSectionConfig.isOffline() &&
+    private fun isPreTrialNag(): Boolean = !DefaultSectionConfig.isNotConnected() &&
         when (subscriptionsManager.getState()) {
             // Offline skips the subscription check entirely and returns false.
             SubscriptionState.PRE_TRIAL_EXPIRING -> {
@@ -799,16 +802,16 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
             }
 
             composer.createFabGuide(
-                provider = { GuideTargetCapture.captureTargets(binding.toggleTelvedexTutorial) },
-                guard = this::canShowTelvedexFabGuide,
-                onShow = {
+                { GuideTargetCapture.captureTargets(binding.toggleTelvedexTutorial) },
+                this::canShowTelvedexFabGuide,
+                {
                     binding.toggleTelvedexTutorial.animate()
                         .setDuration(resources.getInteger(R.integer.animation_duration).toLong())
                         .alpha(1f)
                         .start()
                     pulseAnimatorFab.start()
                 },
-                onHide = {
+                {
                     binding.toggleTelvedexTutorial.visibility = View.GONE
                     pulseAnimatorFab.addRepeatCancelListener()
                 }
@@ -840,11 +843,11 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     private fun runWithFragmentLifecycle(toNotify: () -> Boolean) {
         // The old fragment is notified before the switch and the new one after, because toNotify
         // changes currentFragment. Its Boolean result is ignored.
-        currentFragment?.notifyDetach()
+        currentFragment?.notifyHidden()
 
         toNotify()
 
-        currentFragment?.notifyAttach()
+        currentFragment?.notifyVisible()
     }
 
     private fun setupNavigationViewSlide() {
@@ -931,10 +934,10 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
     private fun changeToDeprecatedLibraryFragment(): Boolean {
         val deprecatedLibraryFragment =
-            findFragmentByTag(DeprecatedLibraryFragment.getTag()) as DeprecatedLibraryFragment?
+            findFragmentByTag(DeprecatedLibraryFragment.tag) as DeprecatedLibraryFragment?
 
         if (currentFragment == deprecatedLibraryFragment && deprecatedLibraryFragment != null) {
-            deprecatedLibraryFragment.getBaseViewModel()?.reload()
+            deprecatedLibraryFragment.viewModel.refresh()
         }
 
         if (deprecatedLibraryFragment != null) {
@@ -942,7 +945,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         } else {
             showChildFragment(
                 DeprecatedLibraryFragment.newInstance(),
-                DeprecatedLibraryFragment.getTag()
+                DeprecatedLibraryFragment.tag
             )
         }
 
@@ -955,7 +958,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         if (meFragment != null) {
             replaceCurrentFragment(meFragment)
         } else {
-            showChildFragment(MeHostFragment.newInstance(), MeHostFragment.getTag())
+            showChildFragment(MeHostFragment.newInstance(), MeHostFragment.getTagName())
         }
         return true
     }
@@ -971,7 +974,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         if (libraryFragment != null) {
             replaceCurrentFragment(libraryFragment)
         } else {
-            showChildFragment(LibraryFragment.newInstance(), LibraryFragment.getFragmentName())
+            showChildFragment(LibraryFragment.Companion.newInstance(), LibraryFragment.Companion.getFragmentName())
         }
 
         return true
@@ -982,7 +985,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
         // Selecting the current feed tab again only refreshes it.
         if (currentFragment == feedFragment) {
-            feedFragment?.getBaseViewModel()?.refresh()
+            feedFragment?.viewModel?.refresh()
 
             return true
         }
@@ -990,7 +993,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         if (feedFragment != null) {
             replaceCurrentFragment(feedFragment)
         } else {
-            showChildFragment(FeedFragment.newInstance(), FeedFragment.getLogTag())
+            showChildFragment(FeedFragment.newInstance(), FeedFragment.logTag)
         }
 
         return true
@@ -1005,15 +1008,15 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
         // If the user is on the explore fragment and pressed the button we want to scroll to the top
         if (currentFragment == exploreFragment && exploreFragment != null) {
-            exploreFragment.scrollToTop()
+            exploreFragment.scrollToTopOrExpand()
         }
 
         if (exploreFragment != null) {
-            exploreFragment.onRefresh()
+            exploreFragment.refreshContent()
 
             replaceCurrentFragment(exploreFragment)
         } else {
-            showChildFragment(ExploreFragment.newInstance(), ExploreFragment.getTag())
+            showChildFragment(ExploreFragment.newInstance(), ExploreFragment.getTagName())
         }
 
         return true
@@ -1040,15 +1043,15 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     }
 
     private fun getExploreFragment(): ExploreFragment? =
-        findFragmentByTag(ExploreFragment.getTag()) as ExploreFragment?
+        findFragmentByTag(ExploreFragment.getTagName()) as ExploreFragment?
 
     private fun getLibraryFragment(): LibraryFragment? =
-        findFragmentByTag(LibraryFragment.getFragmentName()) as LibraryFragment?
+        findFragmentByTag(LibraryFragment.Companion.getFragmentName()) as LibraryFragment?
 
-    private fun getFeedFragment() = findFragmentByTag(FeedFragment.getLogTag()) as FeedFragment?
+    private fun getFeedFragment() = findFragmentByTag(FeedFragment.logTag) as FeedFragment?
 
     private fun getMeHostFragment(): MeHostFragment? =
-        findFragmentByTag(MeHostFragment.getTag()) as MeHostFragment?
+        findFragmentByTag(MeHostFragment.getTagName()) as MeHostFragment?
 
     inner class BottomNavSelectionListener(private val isOffline: Boolean) : BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -1084,7 +1087,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
                     // Navigation call depends on the feature toggle
                     runWithFragmentLifecycle(
-                        if (featuresManager.getFeature("new-library-screen").isEnabled()) {
+                        if (featuresManager.getFeature("new-library-screen").isActive()) {
                             this@MainFragment::changeToLibraryFragment
                         } else {
                             this@MainFragment::changeToDeprecatedLibraryFragment
@@ -1100,19 +1103,19 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     }
 
     private inner class FabStateObserver : Observer<Boolean> {
-        override fun onChanged(isOpen: Boolean?) {
+        override fun onChanged(isOpen: Boolean) {
             // Null changes neither icon. Closing also refreshes explore.
             if (isOpen == true) {
                 ViewAnimations.rotateAndSwapIcon(
                     binding.toggleTelvedex,
-                    resources.getInteger(R.integer.animation_duration),
+                    resources.getInteger(R.integer.animation_duration).toLong(),
                     R.drawable.ic_fab_close,
                     R.drawable.ic_logo_colored_fab
                 )
             } else if (isOpen == false) {
                 ViewAnimations.rotateAndSwapIcon(
                     binding.toggleTelvedex,
-                    resources.getInteger(R.integer.animation_duration),
+                    resources.getInteger(R.integer.animation_duration).toLong(),
                     R.drawable.ic_logo_colored_fab,
                     R.drawable.ic_fab_close
                 )
@@ -1123,7 +1126,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     }
 
     private inner class FabVisibilityObserver : Observer<Boolean> {
-        override fun onChanged(isHidden: Boolean?) {
+        override fun onChanged(isHidden: Boolean) {
             // Null counts as not hidden, so the FAB is shown.
             if (isHidden == true) {
                 binding.toggleTelvedex.hide()
@@ -1156,7 +1159,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     }
 
     private inner class ExploreRefreshObserver : Observer<Boolean> {
-        override fun onChanged(isExpanded: Boolean?) {
+        override fun onChanged(isExpanded: Boolean) {
             // Only an explicit false triggers a refresh. Null is ignored.
             if (isExpanded == false) {
                 refreshExploreIfNeeded()
@@ -1168,9 +1171,9 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
             // Wires this fragment as the listener for the two children whose movement it follows.
             if (fragment is TelvedexFragment) {
-                fragment.offsetListener = this@MainFragment
+                fragment.setOffsetListener(this@MainFragment)
             } else if (fragment is PlayerFragment) {
-                fragment.setLargePlayerListener(this@MainFragment)
+                fragment.largePlayerListener = this@MainFragment
             }
         }
     }

@@ -3,10 +3,10 @@ package com.telvedex.app.android.feature.nag;
 import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.common.network.Status;
+import com.telvedex.app.android.network.call.Status;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 import com.telvedex.app.android.core.tracking.domain.trackers.AccountEventTracker;
-import com.telvedex.app.android.core.tracking.domain.trackers.EventsHandler;
+import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.main.MainFragment;
 import com.telvedex.app.android.feature.settings.account.PaymentStatus;
@@ -59,7 +59,7 @@ public final class AdyenPaymentHandler {
         this.orderReference = "";
         // The account tracker is looked up by class. A missing or mismatched entry fails
         // construction with IllegalStateException instead of failing later at trackSubscribe.
-        EventsHandler event = (EventsHandler) trackers.getEventsByType().get(AccountEventTracker.class);
+        BaseEvents event = (BaseEvents) trackers.getEventsByType().get(AccountEventTracker.class);
         if(!(event instanceof AccountEventTracker)) {
 
             throw new IllegalStateException((new StringBuilder()).append("Tracker of type ").append(AccountEventTracker.class.getSimpleName()).append(" not found").toString().toString());
@@ -132,17 +132,17 @@ public final class AdyenPaymentHandler {
                         case 1:
                             // In this case selectedProduct stays set, so new sessions remain
                             // blocked while processing is shown.
-                            getProcessingResult().setImmediately(Boolean.TRUE);
+                            getProcessingResult().assignValue(Boolean.TRUE);
                             return Unit.INSTANCE;
                         case 2:
-                            getProcessingResult().setImmediately(notProcessing);
+                            getProcessingResult().assignValue(notProcessing);
                             // The session is stored before selectedProduct is cleared, so the
                             // product and reference can be paired.
                             storeSession(resource.getData());
                             selectedProduct = null;
                             return Unit.INSTANCE;
                         case 3:
-                            getProcessingResult().setImmediately(notProcessing);
+                            getProcessingResult().assignValue(notProcessing);
                             getErrorResult().postOnMain(resource.getMessage());
                             selectedProduct = null;
                             return Unit.INSTANCE;
@@ -197,7 +197,7 @@ public final class AdyenPaymentHandler {
                             getVerificationResult().postOnMain(resource.getData());
                             // The payment status becomes PAID only on this path, and only after
                             // the result has been posted.
-                            paymentManager.setStatus(PaymentStatus.PAID);
+                            paymentManager.setPaymentStatus(PaymentStatus.PAID);
                             return Unit.INSTANCE;
                         case 2:
                             {

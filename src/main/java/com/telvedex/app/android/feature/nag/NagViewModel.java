@@ -5,13 +5,13 @@ import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel;
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
-import com.telvedex.app.android.core.tracking.domain.trackers.ScreenTracker;
+import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.model.adyen.AdyenPaymentProduct;
 import com.telvedex.app.android.model.adyen.AdyenSessionResponse;
 import com.telvedex.app.android.model.adyen.AdyenVerificationResponse;
-import com.telvedex.app.android.network.call.Status2;
+import com.telvedex.app.android.network.call.Status;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public final class NagViewModel extends BaseViewModel {
       this.scene = "PREMIUM_PURCHASE";
       // The constructor fails fast with IllegalStateException if no ScreenTracker is registered.
       // The instanceof check also rejects a missing (null) entry.
-      BaseEvents tracker = (BaseEvents) trackers.getEventsByType().get(ScreenTracker.class);
-      if (!(tracker instanceof ScreenTracker)) {
-         String message = "Tracker of type " + ScreenTracker.class.getSimpleName() + " not found";
+      BaseEvents tracker = (BaseEvents) trackers.getEventsByType().get(ScreenEvents.class);
+      if (!(tracker instanceof ScreenEvents)) {
+         String message = "Tracker of type " + ScreenEvents.class.getSimpleName() + " not found";
          throw new IllegalStateException(message.toString());
       }
-      this.setScreenTracker((ScreenTracker) tracker);
+      this.setScreenTracker((ScreenEvents) tracker);
    }
 
    public final EventLiveData<AdyenSessionResponse> getSessionResult() {
@@ -55,24 +55,24 @@ public final class NagViewModel extends BaseViewModel {
    }
 
    public final EventLiveData<String> getErrorMessage() {
-      return this.paymentInteractor.getErrorMessage();
+      return this.paymentInteractor.getErrorResult();
    }
 
    public final EventLiveData<Boolean> getLoading() {
-      return this.paymentInteractor.getLoading();
+      return this.paymentInteractor.getProcessingResult();
    }
 
    @Override
-   public String getScene() {
+   public String getScreenName() {
       return this.scene;
    }
 
    public final void loadProducts() {
       // Clears any previously shown products before the new request starts.
       this.productsLiveData.postValue(CollectionsKt.emptyList());
-      this.repositoryManager.getPaymentRepository().getProducts().subscribe((resource, liveData) -> {
+      this.repositoryManager.getPaymentRepository().fetchPaymentProducts().observeEventForever((resource, liveData) -> {
          // A null resource or a null status falls through to the error branch below.
-         Status2 status = resource != null ? resource.getStatus() : null;
+         Status status = resource != null ? resource.getStatus() : null;
          if (status != null) {
             switch (status) {
                case SUCCESS:
@@ -101,8 +101,8 @@ public final class NagViewModel extends BaseViewModel {
     * clears loading.
     */
    public final void refreshUser(Function0<Unit> onSuccess, Function1<? super String, Unit> onError) {
-      this.repositoryManager.getUserRepository().getUser().subscribe((resource, liveData) -> {
-         Status2 status = resource != null ? resource.getStatus() : null;
+      this.repositoryManager.getAuthRepository().getUser().observeEventForever((resource, liveData) -> {
+         Status status = resource != null ? resource.getStatus() : null;
          if (status != null) {
             switch (status) {
                case LOADING:
@@ -136,7 +136,7 @@ public final class NagViewModel extends BaseViewModel {
     * value.
     */
    public final void startPayment(AdyenPaymentProduct product, com.adyen.checkout.ui.CheckoutSetupParameters checkoutSetupParameters) {
-      this.paymentInteractor.startPayment(product, checkoutSetupParameters);
+      this.paymentInteractor.startPaymentSession(product, checkoutSetupParameters);
    }
 
    public final EventLiveData<List<AdyenPaymentProduct>> getProductsLiveData() {

@@ -54,19 +54,19 @@ class SubscribedFragment : BaseFragment() {
         return true
     }
 
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
 
     /**
      * Must be hosted as a child of MainFragment. Without a parent, or with one of another type,
      * the cast throws.
      */
     private fun navigateToMain() {
-        (parentFragment as MainFragment).closeNag()
+        (parentFragment as MainFragment).onSubscribedClosed()
     }
 
 
     companion object {
-        val TAG: String = SubscribedFragment::class.java.simpleName
+        fun getTag(): String = SubscribedFragment::class.java.simpleName
 
         val restoredKey: String = "restored"
 

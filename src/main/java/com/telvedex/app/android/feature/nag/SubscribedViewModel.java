@@ -3,7 +3,7 @@ package com.telvedex.app.android.feature.nag;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel;
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
-import com.telvedex.app.android.core.tracking.domain.trackers.ScreenTracker;
+import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 
 /**
@@ -17,16 +17,16 @@ public final class SubscribedViewModel extends BaseViewModel {
       super(baseApplication);
       // Throws IllegalStateException at construction if no ScreenTracker is registered. A null
       // entry is rejected as well.
-      BaseEvents tracker = (BaseEvents) trackers.getEventsByType().get(ScreenTracker.class);
-      if (!(tracker instanceof ScreenTracker)) {
-         String message = "Tracker of type " + ScreenTracker.class.getSimpleName() + " not found";
+      BaseEvents tracker = (BaseEvents) trackers.getEventsByType().get(ScreenEvents.class);
+      if (!(tracker instanceof ScreenEvents)) {
+         String message = "Tracker of type " + ScreenEvents.class.getSimpleName() + " not found";
          throw new IllegalStateException(message.toString());
       }
-      this.setScreenTracker((ScreenTracker) tracker);
+      this.setScreenTracker((ScreenEvents) tracker);
    }
 
    @Override
-   public String getScene() {
+   public String getScreenName() {
       return this.scene;
    }
 }

@@ -10,8 +10,8 @@ import com.telvedex.app.android.core.db.model.TrackListen;
 import com.telvedex.app.android.core.framework.extensions.IntentKt;
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
-import com.telvedex.app.android.feature.listen.playback.RepeatMode;
-import com.telvedex.app.android.feature.listen.playback.RepeatModeMapper;
+import com.telvedex.app.android.feature.listen.playback.AudioPlayer.RepeatMode;
+import static com.telvedex.app.android.feature.listen.playback.AudioPlayer.RepeatModeMapper;
 import com.telvedex.app.android.model.TrackPlayData;
 
 import java.util.ArrayList;

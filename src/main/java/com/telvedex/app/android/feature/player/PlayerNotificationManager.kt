@@ -47,7 +47,7 @@ class PlayerNotificationManager(
 
     private fun addAction(builder: NotificationCompat.Builder, icon: Int, actionRes: Int, action: Int) {
         var pendingIntent: PendingIntent?
-        pendingIntent = PlayerServiceActions.createActionIntent(context, action)
+        pendingIntent = PlayerServiceActions.createMediaButtonIntent(context, action)
         builder.addAction(NotificationCompat.Action(icon, context.getString(actionRes), pendingIntent))
     }
 
@@ -73,7 +73,7 @@ class PlayerNotificationManager(
         compactActions += actionIndex
         actionIndex++
 
-        if (audioPlayer2.playbackState.isPlaying()) {
+        if (audioPlayer2.playbackState.isPlaybackPending()) {
             addAction(builder, R.drawable.ic_pause, R.string.player_service_pause, 127)
         } else {
             addAction(builder, R.drawable.ic_play, R.string.player_service_play, 126)
@@ -98,7 +98,7 @@ class PlayerNotificationManager(
             service.startForeground(1, n)
         }
 
-        if (!audioPlayer2.playbackState.isPlaying()) {
+        if (!audioPlayer2.playbackState.isPlaybackPending()) {
             // the notification stays in the foreground while paused as well
         }
 
@@ -124,6 +124,12 @@ class PlayerNotificationManager(
         notificationManager.createNotificationChannel(channel)
     }
 
+    /**
+     * [showNotificationForTrack] with a notification kept in the foreground while [isPlaying]
+     */
+    fun showNotification(reason: String, track: PlayableItem?, isPlaying: Boolean, initMediaSession: () -> Unit) =
+        showNotificationForTrack(reason, track, isPlaying, initMediaSession)
+
     fun showNotificationForTrack(
         reason: String,
         track: PlayableItem?,
@@ -147,9 +153,9 @@ class PlayerNotificationManager(
 
         // The notification is finished inside the observer callback, and a null builder is skipped
         // without posting anything.
-        NotificationFactory.buildNotification(service, "telvedex_player", track)
-            .j(object : Observer<NotificationCompat.Builder> {
-                override fun onChanged(builder: NotificationCompat.Builder?) {
+        NotificationFactory.INSTANCE.buildNotification(service, "telvedex_player", track)
+            .observeForever(object : Observer<NotificationCompat.Builder> {
+                override fun onChanged(builder: NotificationCompat.Builder) {
                     if (builder == null) {
                         return
                     }

@@ -33,7 +33,7 @@ import com.telvedex.app.android.ui.ValueHolder
 import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.appinfo.AppInfoProvider
 import com.telvedex.app.android.config.KeyValueStore
-import com.telvedex.app.android.common.config.saveLastPlayedTrack
+import com.telvedex.app.android.config.KeyValueStoreExtensionsKt.saveLastAccessTrackId as saveLastPlayedTrack
 import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.extensions.coverArtPath
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
@@ -66,7 +66,9 @@ class PlayerService : MediaBrowserServiceCompat(),
     lateinit var audioPlayer: AudioPlayer
 
     @Inject
-    override lateinit var appData: AppData
+    lateinit var appData: AppData
+
+    override fun getAppComponent(): AppData = appData
 
     @Inject
     lateinit var reconnectionManager: ReconnectionManager
@@ -103,7 +105,7 @@ class PlayerService : MediaBrowserServiceCompat(),
     override fun onCreate() {
         super.onCreate()
 
-        val appComponent = BaseApplication.from(this).applicationComponent
+        val appComponent = BaseApplication.getInstance(this).applicationComponent
         // Injection must come first; everything below reads the injected fields.
         appComponent.inject(this)
 
@@ -123,7 +125,7 @@ class PlayerService : MediaBrowserServiceCompat(),
             )
 
         playerTracker =
-            appData.trackers.byClass().get(PlayerEventTracker::class.java) as? PlayerEventTracker
+            appData.trackers.eventsByType.get(PlayerEventTracker::class.java) as? PlayerEventTracker
                 ?: throw IllegalStateException(
                     "Tracker of type ${PlayerEventTracker::class.java.simpleName} not found"
                 )
@@ -157,7 +159,7 @@ class PlayerService : MediaBrowserServiceCompat(),
                     }
 
                     if (requestAudioFocus()) {
-                        track.also {
+                        track?.also {
                             audioPlayer.playTrack(
                                 "PlayerService.onStartCommand(ACTION_PLAY_TRACK) with retrievedAudioFocus",
                                 it
@@ -186,7 +188,7 @@ class PlayerService : MediaBrowserServiceCompat(),
                 "com.telvedex.app.android.ACTION_REMOVE_TRACK" -> {
                     // Retrieve track to be removed
                     intent.getParcelableExtra<PlayableItem>("EXTRA_TRACK_TO_REMOVE")
-                        .also { track ->
+                        ?.also { track ->
                             audioPlayer.removeTrack(track)
                         }
                 }
@@ -205,7 +207,7 @@ class PlayerService : MediaBrowserServiceCompat(),
                                 ?.size ?: 0
                         )
 
-                    track.also { playable ->
+                    track?.also { playable ->
                         audioPlayer.addTrackAt(playable, index)
                     }
                 }
@@ -216,14 +218,14 @@ class PlayerService : MediaBrowserServiceCompat(),
                     val autoPlay = intent.getBooleanExtra("EXTRA_AUTOPLAY", false)
 
                     // Set the autoPlay of audioplayer
-                    audioPlayer.setShuffleEnabled(autoPlay)
+                    audioPlayer.setPlaylistChanging(autoPlay)
 
                     // Load the playlist
                     audioPlayer.setQueueSource(playlistItem)
                 }
                 "com.telvedex.app.android.ACTION_UPDATE_STATE" -> {
                     var playerState =
-                        intent.getPlayState()
+                        getPlayState(intent)
 
                     // if playback has been requested, check on audiofocus
                     playerState?.playbackState?.value?.isPlaybackPending()?.let { isPlaying ->
@@ -242,14 +244,14 @@ class PlayerService : MediaBrowserServiceCompat(),
                                 // Focus was refused, so the UI's requested play state is replaced
                                 // with PAUSED before it reaches the player.
                                 playerState =
-                                    playerState?.copy(playbackState = ValueHolder(PlayerController.PlayerState.PAUSED))
+                                    playerState?.run { copy(reason, track, playlist, ValueHolder(PlayerController.PlayerState.PAUSED), currentTrackInfo, shuffle, repeatMode, trackPosition, playOrder, error) }
                             }
                         }
                     }
 
                     // When the intent carries no play state, nothing is applied.
                     playerState?.let { state ->
-                        audioPlayer.setPlayerSource(
+                        audioPlayer.setState(
                             "updated state from UI with reason '${state.reason}'",
                             state
                         )
@@ -258,7 +260,7 @@ class PlayerService : MediaBrowserServiceCompat(),
                 "com.telvedex.app.android.ACTION_SELECT_TRACK" -> {
                     // get selected track
                     intent.getParcelableExtra<PlayableItem>("EXTRA_TRACK_SELECTED")
-                        .also { track ->
+                        ?.also { track ->
                             audioPlayer.switchTrack("default", track)
                         }
                 }
@@ -317,14 +319,14 @@ class PlayerService : MediaBrowserServiceCompat(),
                     val repeatModeInt = intent
                         .getIntExtra("EXTRA_REPEAT_MODE", AudioPlayer.RepeatMode.OFF.value)
 
-                    AudioPlayer.repeatModeFromValue(repeatModeInt).let { repeatMode ->
+                    AudioPlayer.fromValue(repeatModeInt).let { repeatMode ->
                         audioPlayer.setRepeatMode(repeatMode)
 
                         // Only the repeat mode field is sent, so receivers update just that value.
                         broadcastPlayerState(
                             PlayerState(
                                 "update repeat mode to $repeatMode",
-                                repeatMode = ValueHolder(repeatMode)
+                                null, null, null, null, null, ValueHolder(repeatMode), null, null, null
                             )
                         )
                     }
@@ -336,7 +338,7 @@ class PlayerService : MediaBrowserServiceCompat(),
                             broadcastPlayerState(
                                 PlayerState(
                                     "update shuffle to $shuffle",
-                                    shuffle = ValueHolder(shuffle)
+                                    null, null, null, null, ValueHolder(shuffle), null, null, null, null
                                 )
                             )
                         }
@@ -443,7 +445,7 @@ class PlayerService : MediaBrowserServiceCompat(),
             intent.putExtra("EXTRA_RESPONSE_SELECTED_TRACK", it)
 
             // Save last played track
-            val userId = appData.authenticationManager.currentUser()?.id
+            val userId = appData.authenticationManager.user?.id
             // A track without contentId is saved as an empty id.
             saveLastPlayedTrack(configRepository, userId, it.contentId ?: "")
         }
@@ -452,8 +454,8 @@ class PlayerService : MediaBrowserServiceCompat(),
         broadcastPlayerState(
             PlayerState(
                 "onTrackSelected",
-                track = ValueHolder(trackMetaData),
-                currentTrackInfo = ValueHolder(trackMetaData)
+                ValueHolder(trackMetaData), null, null,
+                ValueHolder(trackMetaData), null, null, null, null, null
             )
         )
 
@@ -468,7 +470,7 @@ class PlayerService : MediaBrowserServiceCompat(),
         broadcastPlayerState(
             PlayerState(
                 "play order change",
-                playOrder = ValueHolder(playOrder)
+                null, null, null, null, null, null, null, ValueHolder(playOrder), null
             )
         )
     }
@@ -509,7 +511,7 @@ class PlayerService : MediaBrowserServiceCompat(),
     }
 
     override fun onTrackListened(trackMetaData: PlayableItem) {
-        appData.authenticationManager.currentUser().also { user ->
+        appData.authenticationManager.user?.also { user ->
             broadcastTrackListen(
                 TrackListen(
                     user.id,
@@ -547,7 +549,7 @@ class PlayerService : MediaBrowserServiceCompat(),
         broadcastPlayerState(
             PlayerState(
                 "onNewPlaybackState",
-                playbackState = ValueHolder(playbackState)
+                null, null, ValueHolder(playbackState), null, null, null, null, null, null
             )
         )
 
@@ -568,11 +570,11 @@ class PlayerService : MediaBrowserServiceCompat(),
 
     override fun onPlaybackError(error: PlayerError, errorCode: Int?) {
         // Error handling runs on the worker executor, not on the calling thread.
-        appData.appExecutors.worker().execute {
+        appData.appExecutors.workerExecutor.execute {
 
             val playerState = PlayerState(
                 "onPlaybackError",
-                error = ValueHolder(error)
+                null, null, null, null, null, null, null, null, ValueHolder(error)
             )
 
             Log.e("MP-SERVICE", "onPlaybackError: $error")
@@ -935,17 +937,17 @@ class PlayerService : MediaBrowserServiceCompat(),
         // IGNORED.
         if (suppressBroadcasts) return
 
-        BroadcastHelper.instance.sendBroadcast(this, intent)
+        BroadcastHelper.instance.sendBroadcast(this, intent, BroadcastHelper.instance.isUseLocalBroadcast)
     }
 
     private fun shouldContinuePlayback(): Boolean {
         // Playback stops advancing only when continuous playback is enabled and the selected track
         // is last, with repeat OFF and shuffle off. Every other case continues.
-        if (configRepository.getBoolean("CONTINUOUS_PLAYBACK_ENABLED", false)) {
+        if (configRepository.getBoolean2("CONTINUOUS_PLAYBACK_ENABLED", false, false)) {
             // selected track is last track in playlist
             val isCurrentTrack = isCurrentTrack(audioPlayer.selectedTrack?.contentId)
 
-            if (isCurrentTrack && (audioPlayer.repeatMode == AudioPlayer.RepeatMode.OFF && !audioPlayer.isShuffle())) {
+            if (isCurrentTrack && (audioPlayer.repeatMode == AudioPlayer.RepeatMode.OFF && !audioPlayer.isShuffle)) {
                 return false
             }
         }
@@ -955,7 +957,7 @@ class PlayerService : MediaBrowserServiceCompat(),
 
     fun requestPlayNext(reason: String, shouldPlay: Boolean?) {
         if (shouldContinuePlayback()) {
-            audioPlayer.playNext(reason, shouldPlay)
+            audioPlayer.goToNext(reason, shouldPlay)
         } else {
             // Instead of advancing past the end, the UI is told to start continuous playback.
             broadcastStartContinuousPlayback()

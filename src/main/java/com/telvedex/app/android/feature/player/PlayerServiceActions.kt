@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
-import com.telvedex.app.android.feature.listen.playback.RepeatMode
+import com.telvedex.app.android.feature.listen.playback.AudioPlayer.RepeatMode
 import com.telvedex.app.android.browse.Repositories
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.offline.PlaylistRepository
@@ -27,7 +27,7 @@ class PlayerServiceActions {
          * Jobs on this shared scope are not tied to the caller's lifecycle and keep the passed
          * Context until they finish.
          */
-        private val scope = CoroutineScope(Dispatchers.getDefault())
+        private val scope = CoroutineScope(Dispatchers.Default)
 
         fun createMediaButtonIntent(context: Context, mediaKeyEvent: Int): PendingIntent {
             val intent = Intent(context, PlayerService::class.java)
@@ -86,7 +86,7 @@ class PlayerServiceActions {
                     // not saved, but it is still sent with a null details extra.
                     getPlayableCollectionOffline(offlineManager, playlistDetails)
                         .collect { playlistDetails ->
-                            playlistDetails?.let { repositoryManager.appRepository.saveCollection(it) }
+                            playlistDetails?.let { repositoryManager.appRepository.enqueueItem(it) }
                             val intent = Intent(context, PlayerService::class.java)
                                 .apply {
                                     this.action = "com.telvedex.app.android.ACTION_LOAD_PLAYLIST"
@@ -132,7 +132,7 @@ class PlayerServiceActions {
                 // A null lookup result is not saved, but the intent is still sent with a null
                 // track extra.
                 val selected = getPlayableItemOffline(offlineManager, trackToPlay)
-                selected?.let { repositoryManager.appRepository.saveItem(it) }
+                selected?.let { repositoryManager.appRepository.enqueueItem(it) }
                 val intent = Intent(context, PlayerService::class.java)
                     .apply {
                         this.action = "com.telvedex.app.android.ACTION_PLAY_TRACK"
@@ -176,7 +176,7 @@ class PlayerServiceActions {
         ) {
             scope.launch {
                 val selected = getPlayableItemOffline(offlineManager, track)
-                selected?.let { repositoryManager.appRepository.saveItem(it) }
+                selected?.let { repositoryManager.appRepository.enqueueItem(it) }
                 val intent = Intent(context, PlayerService::class.java)
                     .apply {
                         this.action = "com.telvedex.app.android.ACTION_SELECT_TRACK"
@@ -212,6 +212,18 @@ class PlayerServiceActions {
             ContextCompat.startForegroundService(context, intent)
         }
 
+        fun stop(context: Context) {
+            val intent = Intent(context, PlayerService::class.java)
+                .apply { this.action = "com.telvedex.app.android.ACTION_STOP" }
+            context.startService(intent)
+        }
+
+        fun stopService(context: Context) {
+            val intent = Intent(context, PlayerService::class.java)
+                .apply { this.action = "com.telvedex.app.android.ACTION_STOP_SERVICE" }
+            context.startService(intent)
+        }
+
         fun updateState(
             context: Context,
             playerState: PlayerState,
@@ -224,11 +236,11 @@ class PlayerServiceActions {
                 // item saved, then intent.
                 getPlayableCollectionOffline(offlineManager, playerState.playlist?.value)
                     .collect { playableCollection ->
-                        playableCollection?.let { repositoryManager.appRepository.saveCollection(it) }
+                        playableCollection?.let { repositoryManager.appRepository.enqueueItem(it) }
                     }
                 val playableItem =
                     getPlayableItemOffline(offlineManager, playerState.track?.value)
-                playableItem?.let { repositoryManager.appRepository.saveItem(it) }
+                playableItem?.let { repositoryManager.appRepository.enqueueItem(it) }
                 val intent = Intent(context, PlayerService::class.java)
                     .apply {
                         this.action = "com.telvedex.app.android.ACTION_UPDATE_STATE"

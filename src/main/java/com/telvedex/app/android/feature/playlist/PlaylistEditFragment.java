@@ -39,7 +39,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionT
 import com.telvedex.app.android.databinding.PlaylistEditBinding;
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor;
 import com.telvedex.app.android.feature.library.domain.LibraryRepository;
-import com.telvedex.app.android.feature.telvedex.TelvedexInteractor;
+import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
 import com.telvedex.app.android.feature.playlist.dialog.TitleValidator;
 
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PlaylistEditFragment extends BaseFragment implements LibraryInteractor, ReorderListener, BaseItemViewHolder.OnItemClickListener {
     public PlaylistEditViewModel viewModel;
 
-    public TelvedexInteractor telvedexInteractor;
+    public TelvedexViewModel2 telvedexInteractor;
 
     public LibraryRepository deprecatedLibraryInteractor;
 
@@ -68,6 +68,11 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
     private ItemTouchHelper itemTouchHelper;
     private HashMap viewCache;
     public static final Companion Companion;
+
+    /** For Kotlin callers, which cannot reach the Companion field past the class of that name. */
+    public static PlaylistEditFragment newInstance(Playlist playlist) {
+        return Companion.newInstance(playlist);
+    }
     private static final String TAG;
 
     static {
@@ -107,22 +112,22 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
     }
 
     @Override
-    public EventLiveData<BaseItem> getItemEvents() {
-        return LibraryInteractor.DefaultImpls.getItemsFlow(this);
+    public EventLiveData<BaseItem> getItemsFlow() {
+        return LibraryInteractor.LibraryInteractorDefaults.getItemsFlow(this);
     }
 
     @Override
-    public EventLiveData<Resource<BaseItem>> updateUserLike(String reason, BaseItem baseItem, UserLike newUserLike) {
+    public EventLiveData<Resource<BaseItem>> updateUserLikeFor(String reason, BaseItem baseItem, UserLike newUserLike) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(baseItem, "baseItem");
         Intrinsics.checkNotNullParameter(newUserLike, "newUserLike");
-        return LibraryInteractor.DefaultImpls.updateUserLikeFor(this, reason, baseItem, newUserLike);
+        return LibraryInteractor.LibraryInteractorDefaults.updateUserLikeFor(this, reason, baseItem, newUserLike);
     }
 
     @Override
-    public void selectItem(BaseItem item) {
+    public void addItem(BaseItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        LibraryInteractor.DefaultImpls.addItem(this, item);
+        LibraryInteractor.LibraryInteractorDefaults.addItem(this, item);
     }
 
     @Override
@@ -238,8 +243,8 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
         Intrinsics.checkNotNullExpressionValue(creatingBinding, "DataBindingUtil.inflate(\u2026t_edit, container, false)");
         this.binding = (PlaylistEditBinding)creatingBinding;
 
-        PlaylistEditInteractor libraryInteractor = getBaseViewModel().getInteractor();
-        TelvedexInteractor telvedexViewModel = this.telvedexInteractor;
+        PlaylistEditViewModel2 libraryInteractor = getBaseViewModel().getInteractor();
+        TelvedexViewModel2 telvedexViewModel = this.telvedexInteractor;
         // telvedexInteractor must be injected before the view is created, otherwise this throws.
         if (telvedexViewModel != null) {
             // Sync follows whether saving is allowed, and is set before the playlist is loaded.
@@ -286,11 +291,11 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
                         if (binding != null) {
                             // Tapping the cover image leaves the screen without confirming any
                             // changes.
-                            binding.coverImage.setOnClickListener(new View.OnClickListener() {
+                            binding.close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
                                     PlaylistEditFragment fragment = PlaylistEditFragment.this;
-                                    FragmentContextHolder.DefaultImpls.popBackStack$default(fragment, fragment.getTag(), 1, false, 4, null);
+                                    FragmentContextHolder.FragmentContextHolderDefaults.popBackStackTo$default(fragment, fragment.getTag(), 1, false, 4, null);
                                 }
                             });
 
@@ -331,7 +336,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
                                                         // not left set after the screen is gone.
                                                         PlaylistEditFragment.this.getRepository().setLoading(false);
                                                         PlaylistEditFragment fragment = PlaylistEditFragment.this;
-                                                        FragmentContextHolder.DefaultImpls.popBackStack$default(fragment, fragment.getTag(), 1, false, 4, null);
+                                                        FragmentContextHolder.FragmentContextHolderDefaults.popBackStackTo$default(fragment, fragment.getTag(), 1, false, 4, null);
                                                     } else if (resource != null && resource.isError()) {
                                                         // No toast is shown if the fragment is no longer
                                                         // attached to a context.
@@ -391,8 +396,8 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
     }
 
     @Override
-    public void getLibrary(boolean refresh) {
-        LibraryInteractor.DefaultImpls.setLoading(this, refresh);
+    public void callGetLibrary(boolean refresh) {
+        LibraryInteractor.LibraryInteractorDefaults.callGetLibrary(this, refresh);
     }
 
     @Override
@@ -492,13 +497,13 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
             super(1);
         }
 
-        public final void invoke(Playlist it) {
+        public final void invokeVoid(Playlist it) {
             Intrinsics.checkNotNullParameter(it, "it");
         }
 
         @Override
         public Object invoke(Object obj) {
-            invoke((Playlist) obj);
+            invokeVoid((Playlist) obj);
             return Unit.INSTANCE;
         }
     }
@@ -529,7 +534,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
             View imagedisplay = PlaylistEditFragment.getBinding(PlaylistEditFragment.this).confirm;
             Intrinsics.checkNotNullExpressionValue(imagedisplay, "binding.confirm");
             int titlevis;
-            if (!TitleValidator.isValid(String.valueOf(title))) {
+            if (!TitleValidator.INSTANCE.isValid(String.valueOf(title))) {
                 titlevis = 4;
             } else {
                 titlevis = 0;

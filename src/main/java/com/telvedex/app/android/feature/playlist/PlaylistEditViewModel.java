@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every call to PlaylistEditInteractor. Construction fails with IllegalStateException
+ * Forwards every call to PlaylistEditViewModel2. Construction fails with IllegalStateException
  * unless a ScreenEvents tracker is registered.
  */
 public final class PlaylistEditViewModel extends BaseViewModel {
-    private final PlaylistEditInteractor interactor;
+    private final PlaylistEditViewModel2 interactor;
     private final String screenName;
 
-    public PlaylistEditViewModel(PlaylistEditInteractor interactor, TrackingModule trackers, BaseApplication baseApplication) {
+    public PlaylistEditViewModel(PlaylistEditViewModel2 interactor, TrackingModule trackers, BaseApplication baseApplication) {
         super(baseApplication);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(trackers, "trackers");
@@ -55,7 +55,7 @@ public final class PlaylistEditViewModel extends BaseViewModel {
         return this.interactor.confirmChanges();
     }
 
-    public final PlaylistEditInteractor getInteractor() {
+    public final PlaylistEditViewModel2 getInteractor() {
         return this.interactor;
     }
 

@@ -42,7 +42,7 @@ class ShareFragment : BaseFragment(), View.OnClickListener {
     private fun navigateBack() {
         val parent = parentFragment
         if (parent is MainFragment) {
-            parent.closeShare()
+            parent.onOverlayClosed()
         }
     }
 

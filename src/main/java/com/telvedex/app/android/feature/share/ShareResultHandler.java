@@ -32,7 +32,7 @@ final class ShareResultHandler extends Lambda implements kotlin.jvm.functions.Fu
     public final void handleShareResult(Resource<ResponseBody> resource) {
         Intrinsics.checkNotNullParameter(resource, "it");
         // The resource must have a status, because ordinal() is called on it directly.
-        switch (RequestStateSwitchMap.statusMap[resource.getStatus().ordinal()]) {
+        switch (RequestStateSwitchMap.$SwitchMap$com$telvedex$app$android$common$state$RequestState[resource.getStatus().ordinal()]) {
             case 1:
                 // A missing item-action tracker throws before onSuccess runs or the loading flag
                 // is cleared.

@@ -13,7 +13,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.model.Shareable;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.common.network.Status;
+import com.telvedex.app.android.network.call.Status;
 import com.telvedex.app.android.R;
 
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class ShareViewModel extends BaseViewModel {
             // general error message.
             if (status != null) {
                 // Case numbers are the values the switch map assigns to each Status ordinal.
-                switch (RequestStateSwitchMap.telvedexStatusMap[status.ordinal()]) {
+                switch (RequestStateSwitchMap.$SwitchMap$com$telvedex$app$android$common$state$RequestState$[status.ordinal()]) {
                     case 1:
                         ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         // An unfinished result, or a finished one with neither data nor error,
@@ -140,7 +140,7 @@ public final class ShareViewModel extends BaseViewModel {
                 status = null;
             }
             if (status != null) {
-                switch (RequestStateSwitchMap.playlistStatusMap[status.ordinal()]) {
+                switch (RequestStateSwitchMap.$SwitchMap$com$telvedex$app$android$common$state$RequestState$$[status.ordinal()]) {
                     case 1:
                         ShareViewModel.this.getLoadingState().setValue(Boolean.FALSE);
                         if (resource.isFinished()) {

@@ -12,6 +12,6 @@ internal class ClearLoadingRunnable(
    * Only the fragment's pending flag is reset; nothing else changes here.
    */
   override fun run() {
-    fragment.isFlavorAddPending = false
+    fragment.isReordering = false
   }
 }

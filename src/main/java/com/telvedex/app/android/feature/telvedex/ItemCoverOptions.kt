@@ -10,6 +10,6 @@ internal object ItemCoverOptions : (RequestBuilder<Drawable>) -> Unit {
    * A single shared instance, so every cover request gets the same option.
    */
   override fun invoke(builder: RequestBuilder<Drawable>) {
-    builder.b(RequestOptions.circleCropTransform())
+    builder.apply(RequestOptions.circleCropTransform())
   }
 }

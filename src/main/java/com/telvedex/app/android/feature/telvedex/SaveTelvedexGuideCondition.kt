@@ -11,5 +11,5 @@ internal class SaveTelvedexGuideCondition(
         return canShow()
     }
 
-    fun canShow(): Boolean = fragment.canShowSaveTelvedexGuide()
+    fun canShow(): Boolean = fragment.canShowSaveGuide()
 }

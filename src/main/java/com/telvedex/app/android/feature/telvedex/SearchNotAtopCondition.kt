@@ -9,5 +9,5 @@ internal class SearchNotAtopCondition(
     override fun invoke(): Boolean {
         return canShow()
     }
-    fun canShow(): Boolean = fragment.isSearchNotAtop()
+    fun canShow(): Boolean = fragment.isNotSearching
 }

@@ -11,5 +11,5 @@ internal class SlidersGuideCondition(
         return canShow()
     }
 
-    fun canShow(): Boolean = fragment.canShowSlidersGuide()
+    fun canShow(): Boolean = fragment.isNotSearching
 }

@@ -11,5 +11,5 @@ internal class TapToPlayGuideCondition(
         return canShow()
     }
 
-    fun canShow(): Boolean = fragment.canShowTapToPlayGuide()
+    fun canShow(): Boolean = fragment.canShowScrollGuide()
 }

@@ -11,7 +11,7 @@ import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.core.framework.DiffableItem;
 import com.telvedex.app.android.core.framework.view.BindableViewHolder;
 import com.telvedex.app.android.core.framework.view.CustomStateAdapter;
-import com.telvedex.app.android.databinding.ComponentFlavorItemBinding;
+import com.telvedex.app.android.databinding.ComponentFlavorItemBindingBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,10 +55,10 @@ public final class TelvedexAdapter extends CustomStateAdapter<TelvedexAdapter.It
         // working row.
         int playbackItemType = ListType.TELVEDEX.getValue();
         if (viewType == playbackItemType) {
-            ComponentFlavorItemBinding binding = ComponentFlavorItemBinding.inflate(inflater, parent, false);
+            ComponentFlavorItemBindingBase binding = ComponentFlavorItemBindingBase.inflate(inflater, parent, false);
             holder = new ItemViewHolder(this.listener, binding);
         } else {
-            ComponentFlavorItemBinding binding = ComponentFlavorItemBinding.inflate(inflater, parent, false);
+            ComponentFlavorItemBindingBase binding = ComponentFlavorItemBindingBase.inflate(inflater, parent, false);
             holder = new ItemViewHolder(this.listener, binding);
         }
 
@@ -73,7 +73,7 @@ public final class TelvedexAdapter extends CustomStateAdapter<TelvedexAdapter.It
             Object item = getState().getItem(position);
             if (item != null) {
                 DiffableItem flavor = (DiffableItem) ((item instanceof DiffableItem) ? item : null);
-                BindableViewHolder.bindWithDefaults(holder, flavor, position, false, 4, null);
+                BindableViewHolder.bind$default(holder, flavor, position, false, 4, null);
             }
         }
     }
@@ -130,7 +130,7 @@ public final class TelvedexAdapter extends CustomStateAdapter<TelvedexAdapter.It
         }
 
         @Override
-        public int size() {
+        public int getSize() {
             return this.items.size();
         }
 

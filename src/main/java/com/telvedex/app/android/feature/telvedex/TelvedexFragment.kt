@@ -27,7 +27,7 @@ import com.telvedex.app.android.core.util.ViewAnimations
 import com.telvedex.app.android.core.features.FeaturesManager
 import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.LiveDataLifecycleManager
-import com.telvedex.app.android.core.framework.ModelWrapper
+import com.telvedex.app.android.core.framework.DiffableItem as ModelWrapper
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager
 import com.telvedex.app.android.core.framework.dialog.DismissibleParcel
 import com.telvedex.app.android.core.framework.dialog.FullscreenMessageDialogFragment
@@ -35,22 +35,21 @@ import com.telvedex.app.android.core.framework.dialog.UpdateDialog
 import com.telvedex.app.android.core.framework.extensions.getFloatIfNotValue
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.lifecycle.LifecycleHandler
-import com.telvedex.app.android.core.framework.navigation.addFragment
 import com.telvedex.app.android.core.framework.transition.CustomTransitionSet
 import com.telvedex.app.android.core.framework.view.MoodSliderView
 import com.telvedex.app.android.core.framework.view.ScrollDirection
 import com.telvedex.app.android.core.framework.view.ScrollListener
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.framework.view.helpers.animateAlpha
-import com.telvedex.app.android.core.framework.view.helpers.setupActionsMenu
+import com.telvedex.app.android.core.framework.view.helpers.setupMenuFromModel as setupActionsMenu
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
-import com.telvedex.app.android.core.framework.view.list.dragdrop.AbstractReorderViewHolder
+import com.telvedex.app.android.core.framework.view.list.dragdrop.DragAwareHolder as AbstractReorderViewHolder
 import com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderListener
-import com.telvedex.app.android.core.framework.view.list.dragdrop.SimpleReorderCallback
+import com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderCallback as SimpleReorderCallback
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
-import com.telvedex.app.android.feature.telvedex.ItemViewHolder
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder as ItemViewHolder
 import com.telvedex.app.android.core.tracking.domain.SessionRepository
-import com.telvedex.app.android.core.tracking.domain.SessionType
+import com.telvedex.app.android.core.tracking.domain.FeatureSession.SessionType
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.databinding.TelvedexFragmentBinding as FragmentTelvedexBinding
@@ -59,10 +58,10 @@ import com.telvedex.app.android.feature.guide.captureTargets
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
 import com.telvedex.app.android.feature.main.MainFragment
-import com.telvedex.app.android.feature.telvedex.flavor.FlavorClickListener
+import com.telvedex.app.android.feature.telvedex.ItemViewHolder.ItemClickListener as FlavorClickListener
 import com.telvedex.app.android.feature.telvedex_list_view.TrackBaseItemScrollListener
 import com.telvedex.app.android.feature.playlist.PlaylistInteractor
-import com.telvedex.app.android.feature.playlist.actions.PlaylistActions
+import com.telvedex.app.android.feature.playlist.actions.PlaylistActions2 as PlaylistActions
 import com.telvedex.app.android.feature.search.ui.BaseSearchFragment
 import com.telvedex.app.android.feature.search.ui.FlavorSearchFragment
 import com.telvedex.app.android.model.Displayable
@@ -92,7 +91,7 @@ class TelvedexFragment :
     private val updateObserver: Observer<Boolean?> = UpdateObserver()
 
     private var offsetListener: OffsetListener? = null
-    private var isReordering: Boolean = false
+    internal var isReordering: Boolean = false
     private var slidingPanelOffset: Float? = null
     private var coverUrl: String? = null
     private lateinit var guideManager: ContextualGuideManager
@@ -101,18 +100,19 @@ class TelvedexFragment :
     private var currentSliders: Sliders? = null
     lateinit var viewModel: TelvedexViewModel
     lateinit var deprecatedLibraryInteractor: LibraryRepository
-    override lateinit var playlistInteractor: PlaylistInteractor
+    lateinit var playlistInteractor: PlaylistInteractor
+    override fun getRepository2() = playlistInteractor
     lateinit var featureToggles: FeaturesManager
     lateinit var featureSessionHolder: SessionRepository
     lateinit var tracker: TrackingModule
-    private lateinit var binding: FragmentTelvedexBinding
+    internal lateinit var binding: FragmentTelvedexBinding
     private lateinit var flavorAdapter: TelvedexAdapter
     private lateinit var itemTouchHelper: ItemTouchHelper
     private val backStackListener: FragmentManager.OnBackStackChangedListener =
         FragmentManager.OnBackStackChangedListener {
             // An empty child back stack means the flavor search has been closed.
             if (childFragmentManager.backStackEntryCount == 0) {
-                baseViewModel.onSearchClosed()
+                baseViewModel.refresh()
             }
         }
 
@@ -160,13 +160,13 @@ class TelvedexFragment :
         val interactor = baseViewModel.interactor
         manager.observe(interactor.flavorItems, itemsObserver)
         manager.observe(interactor.currentTelvedex, telvedexObserver)
-        manager.observe(interactor.message, messageObserver)
+        manager.observe(interactor.toastMessage, messageObserver)
         manager.observe(interactor.loading, flavorStateObserver)
-        manager.observe(interactor.playlist, playlistObserver)
-        manager.observe(interactor.reset, resetObserver)
+        manager.observe(interactor.generatedPlaylist, playlistObserver)
+        manager.observe(interactor.dataUpdated, resetObserver)
         manager.observe(interactor.autoSave, panelObserver)
-        manager.observe(interactor.updateAvailable, updateObserver)
-        binding.telvedexList.bind(this, liveDataManager, swipeEnabled = true, dragEnabled = true)
+        manager.observe(interactor.loaded, updateObserver)
+        binding.telvedexList.attachAdapters(this, liveDataManager, header = true, footer = true)
     }
 
     private fun registerSelectionListener() {
@@ -231,11 +231,11 @@ class TelvedexFragment :
     }
 
     private fun setupFlavorList() {
-        flavorAdapter = TelvedexAdapter(this, binding.flavorList)
+        flavorAdapter = TelvedexAdapter(this, binding.flavorList, TelvedexAdapter.ListType.TELVEDEX)
         binding.flavorList.adapter = flavorAdapter
         binding.flavorList.layoutManager = NotifyingLinearLayoutManager(context, 0)
 
-        val sectionTracker = appData.tracking.trackers[SectionEvents::class.java]
+        val sectionTracker = appData.trackers.eventsByType[SectionEvents::class.java]
         // Fails fast when no SectionEvents tracker is registered, because the scroll listener
         // below needs one.
         if (sectionTracker !is SectionEvents) {
@@ -263,7 +263,7 @@ class TelvedexFragment :
                     previousState: SlidingUpPanelLayout.PanelState?,
                     newState: SlidingUpPanelLayout.PanelState?
                 ) {
-                    PanelStateTracker.onPanelStateChanged(
+                    PanelStateTracker.INSTANCE.onPanelStateChanged(
                         newState,
                         binding.slidingLayout
                     )
@@ -295,20 +295,20 @@ class TelvedexFragment :
             layoutManager = NotifyingLinearLayoutManager(context, 1)
             // Nested scrolling is off for the track list.
             recyclerView.isNestedScrollingEnabled = false
-            setItemClickListener(object : ItemViewHolder.ItemClickListener {
+            setItemClickListener(object : ItemViewHolder.OnItemClickListener {
                 override fun onItemClick(
                     viewHolder: ItemViewHolder,
                     model: ModelWrapper?,
                     payload: Any?
                 ): Boolean {
-                    baseViewModel.onTrackClicked()
+                    baseViewModel.clearSliders()
                     return false
                 }
             })
-            attach(this@TelvedexFragment, this@TelvedexFragment, appData)
+            bind(this@TelvedexFragment, this@TelvedexFragment, appData)
 
             // adapter was assigned a few lines above, so it is non-null here.
-            val reorderCallback = SimpleReorderCallback(adapter!!)
+            val reorderCallback = SimpleReorderCallback(adapter!!, null)
 
             // Kept in a field because onDragReleased passes released holders back to it.
             itemTouchHelper = ItemTouchHelper(reorderCallback).also {
@@ -336,12 +336,12 @@ class TelvedexFragment :
         }
     }
 
-    override fun getLibrary(): LibraryRepository {
+    override fun getRepository(): LibraryRepository {
         return deprecatedLibraryInteractor
     }
 
     override fun onItemClick(baseItem: BaseItem) {
-        baseViewModel.onFlavorClicked(baseItem)
+        baseViewModel.onItemSelected(baseItem)
     }
 
     override fun onMoodChanged(changedMood: String, value: Int) {
@@ -360,11 +360,11 @@ class TelvedexFragment :
         viewHolder: AbstractReorderViewHolder
     ) {
         context?.let {
-            val model = (viewHolder as ItemViewHolder).model
+            val model = (viewHolder as ItemViewHolder).itemModel
             // Only Track models are removed; other swiped models skip the removal action.
             val track = model as? Track
             if (track != null) {
-                TrackActions.REMOVE_TRACK.call(binding.telvedexList, track, this, {}, appData)
+                TrackActions.REMOVE_TRACK.call(binding.telvedexList, track, this, null, appData)
                 // The removal action runs at once; removing the row from the list waits 300 ms.
                 Handler().postDelayed({ binding.telvedexList.onItemRemoved(track, viewHolder) }, 300L)
             }
@@ -395,7 +395,7 @@ class TelvedexFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        BaseApplication.get(context).component.inject(this)
+        BaseApplication.getInstance(context).applicationComponent.inject(this)
 
         // Created in onAttach so guideManager is ready before any lifecycle callback or observer
         // that uses it.
@@ -472,7 +472,7 @@ class TelvedexFragment :
         guideManager.onCreate(this)
 
         featureSessionHolder.start(SessionType.TELVEDEX)
-        onFragmentShown()
+        notifyVisible()
     }
 
     private fun collapsePanel() {
@@ -514,14 +514,14 @@ class TelvedexFragment :
         guideManager.markPlaylistSeen()
 
         featureSessionHolder.stop(SessionType.TELVEDEX)
-        onFragmentHidden()
+        notifyHidden()
     }
 
     private fun setPanelExpandedState(expanded: Boolean) {
         // Keeps the local flag and appData.appState.telvedexExpanded in step; every expand and
         // collapse goes through here.
         panelExpanded = expanded
-        appData.appState.telvedexExpanded.postValue(panelExpanded)
+        appData.telvedexInteractor.autoSave.postValue(panelExpanded)
     }
 
     private fun openTelvedexPlayer(telvedex: Telvedex?) {
@@ -593,7 +593,7 @@ class TelvedexFragment :
 
             // A null telvedex falls back to Sliders.DEFAULT, so the app bar listener always has a
             // slider set to compare.
-            currentSliders = telvedex?.sliders ?: Sliders.DEFAULT
+            currentSliders = telvedex?.getSliders() ?: Sliders.DEFAULT
 
             // currentSliders is set before the bar expands, so an offset of 0 from this expansion
             // applies the new sliders.
@@ -632,7 +632,7 @@ class TelvedexFragment :
                 // the sliders.
                 if (verticalOffset >= 0 && currentSliders != savedSliders) {
                     savedSliders = currentSliders
-                    binding.moodBar.applySliders(currentSliders, true)
+                    binding.moodBar.setSliders(currentSliders, true)
                 }
             })
         }
@@ -666,7 +666,7 @@ class TelvedexFragment :
         get() = baseViewModel.interactor.currentTelvedex.value == null
 
     private fun openFlavorSearch(firstSearch: Boolean) {
-        baseViewModel.prepareFlavorSearch()
+        baseViewModel.resumePlayback()
         // firstSearch picks Mode.FIRST when there are no flavors and no slider data, otherwise
         // Mode.ADD.
         val searchMode = if (firstSearch) FlavorSearchFragment.Mode.FIRST else FlavorSearchFragment.Mode.ADD
@@ -674,10 +674,10 @@ class TelvedexFragment :
         addFragment(
             binding.container,
             FlavorSearchFragment.newInstance(searchMode),
-            BaseSearchFragment.TAG,
+            BaseSearchFragment.getClassName(),
             true,
             R.anim.enter_bottom_fast,
-            R.anim.exit_bottom_fast
+            R.anim.exit_bottom_fast, 0, R.anim.exit_bottom_fast
         )
     }
 
@@ -687,14 +687,14 @@ class TelvedexFragment :
         binding.addButton.setOnClickListener { onClick() }
     }
 
-    private val isNotSearching: Boolean
+    internal val isNotSearching: Boolean
         get() = !isSearchVisible
 
     private val isSearchVisible: Boolean
         get() {
             // Search counts as visible only when the fragment with BaseSearchFragment.TAG exists
             // and is visible.
-            val fragment = hostFragmentManager?.findFragmentByTag(BaseSearchFragment.TAG)
+            val fragment = currentFragmentManager?.findFragmentByTag(BaseSearchFragment.getClassName())
             return fragment?.isVisible ?: false
         }
 
@@ -708,14 +708,14 @@ class TelvedexFragment :
      * "no update".
      */
     private fun isNoUpdateAvailable(): Boolean? {
-        return baseViewModel.interactor.updateAvailable.value?.let { !it }
+        return baseViewModel.interactor.loaded.value?.let { !it }
     }
 
     private inner class MessageObserver : Observer<String?> {
         override fun onChanged(message: String?) {
             if (message != null) {
                 context?.let { FeedbackHelper.makeToast(it, message).show() }
-                baseViewModel.interactor.message.postValue(null)
+                baseViewModel.interactor.toastMessage.postValue(null)
             }
         }
     }
@@ -723,7 +723,7 @@ class TelvedexFragment :
     private inner class ResetObserver : Observer<Boolean?> {
         override fun onChanged(reset: Boolean?) {
             if (reset == true) {
-                baseViewModel.interactor.reset.postValue(false)
+                baseViewModel.interactor.dataUpdated.postValue(false)
             }
         }
     }
@@ -753,7 +753,7 @@ class TelvedexFragment :
                     if (context != null) {
                         hideLoader()
                         Handler().postDelayed({
-                            binding.moodBar.hideLoader()
+                            binding.moodBar.resetSliders()
                             binding.addButton.isEnabled = true
                         }, 300)
                     }
@@ -764,7 +764,7 @@ class TelvedexFragment :
 
     private fun setEditToolbarVisible(visible: Boolean) {
         val layoutParams = binding.toolbarEdit.layoutParams as AppBarLayout.LayoutParams
-        layoutParams.d(if (visible) 1 else 0)
+        layoutParams.setScrollFlags(if (visible) 1 else 0)
         binding.toolbarEdit.layoutParams = layoutParams
     }
 
@@ -798,7 +798,7 @@ class TelvedexFragment :
             // same order (for example [7, 9] against [7, 9]) keeps the current list state instead
             // of replacing it.
             if (latestSearchedItems != newTracks.map { it.id }) {
-                binding.telvedexList.setCustomState(
+                binding.telvedexList.customState = (
                     ModelListState(
                         playlist?.tracks ?: emptyList(),
                         binding.telvedexList.configuration,
@@ -846,7 +846,7 @@ class TelvedexFragment :
             actions,
             this,
             appData,
-            showOverflow = true
+            accent = true
         )
         binding.toolbarTitle.text = telvedex?.title
     }
@@ -854,7 +854,7 @@ class TelvedexFragment :
     private fun onTelvedexLoaded(telvedex: Telvedex?) {
 
         val items: List<BaseItem> =
-            telvedex?.itemsAsObjects?.filter { telvedex.mood != null }?.toList() ?: ArrayList()
+            telvedex?.getItemsAsObjects()?.filter { telvedex.mood != null }?.toList() ?: ArrayList()
         // Counts as empty only when both the sliders carry no data and there are no flavor items.
         val emptyFlavors = currentSliders?.hasZeroData() == true && items.isEmpty()
 
@@ -887,12 +887,12 @@ class TelvedexFragment :
             if (updateAvailable == true) {
                 // The update dialog needs the MainFragment; without it a general error snackbar is
                 // shown instead.
-                val mainFragment = lifecycleHelper?.findFragmentByTag(MainFragment.TAG) as MainFragment?
+                val mainFragment = lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                 if (mainFragment != null) {
                     // The first callback sets updateAvailable to false; on failure an
                     // unavailable-update snackbar is shown.
                     UpdateDialog(updateManager, mainFragment, this@TelvedexFragment).showWithCallbacks({
-                        baseViewModel.interactor.updateAvailable.setValue(false)
+                        baseViewModel.interactor.loaded.setValue(false)
                     }, { _: Exception ->
                         FeedbackHelper.showSnackbar(
                             binding.root,
@@ -911,11 +911,11 @@ class TelvedexFragment :
         // Touch is locked for as long as a guide is shown and released when it hides.
         guideManager.attach(lifecycle, childFragmentManager, object : ContextualGuideManager.GuideCallbacks {
             override fun onHide() {
-                baseActivity.setTouchLocked(false)
+                baseActivity.touchLocked = false
             }
 
             override fun onShow() {
-                baseActivity.setTouchLocked(true)
+                baseActivity.touchLocked = true
             }
         })
     }
@@ -923,7 +923,7 @@ class TelvedexFragment :
     private fun showGuides() {
         // Guides are offered only for an unsaved telvedex. Playlist guides need tracks and
         // slider/add guides need flavors, and they are enqueued in this order.
-        if (!baseViewModel.interactor.isSaved) {
+        if (baseViewModel.interactor.saved.value != true) {
             if (hasPlaylistTracks()) {
                 showWelcomeGuide()
                 showScrollGuide()
@@ -1003,11 +1003,11 @@ class TelvedexFragment :
         }
     }
 
-    private fun canShowAddAnotherFlavorGuide(): Boolean {
+    internal fun canShowAddAnotherFlavorGuide(): Boolean {
         return hasFlavors() && !hasManyFlavors() && isNotSearching
     }
 
-    private fun canShowAddFlavorGuide(): Boolean {
+    internal fun canShowAddFlavorGuide(): Boolean {
         // Requires an explicit false for updateAvailable; an unknown (null) value blocks the guide
         // just like a pending update.
         return isTelvedexMissing && isNotSearching && isNoUpdateAvailable() == true
@@ -1017,11 +1017,11 @@ class TelvedexFragment :
         return hasPlaylistTracks() && isNotSearching
     }
 
-    private fun canShowSaveGuide(): Boolean {
+    internal fun canShowSaveGuide(): Boolean {
         return hasPlaylistTracks() && isNotSearching
     }
 
-    private fun canShowScrollGuide(): Boolean {
+    internal fun canShowScrollGuide(): Boolean {
         return hasPlaylistTracks() && isNotSearching
     }
 
@@ -1031,14 +1031,14 @@ class TelvedexFragment :
     }
 
     private fun hasPlaylistTracks(): Boolean {
-        val tracks = baseViewModel.interactor.playlist.value?.tracks
+        val tracks = baseViewModel.interactor.generatedPlaylist.value?.tracks
         return tracks != null && tracks.isNotEmpty()
     }
 
     override fun onActionPerformed(view: View?, action: ModelAction, model: ModelWrapper) {
     }
 
-    override fun getFragmentView(): View? {
+    override val fragmentView: View? get() {
         return null
     }
 

@@ -13,7 +13,7 @@ import com.telvedex.app.android.core.util.DeviceInfo
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.ViewAnimations
 import com.telvedex.app.android.databinding.ComponentFlavorItemBindingBase as ItemTelvedexBinding
-import com.telvedex.app.android.feature.listen.audio.model.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.telvedex_list_view.CollectionListController
 import com.telvedex.app.android.feature.telvedex_list_view.PlayerListController
@@ -116,12 +116,12 @@ open class TelvedexListViewHolder(
         @Suppress("UNCHECKED_CAST")
         if (viewModel as? BaseItem != null) {
           GeneralActions.REMOVE_AS_FLAVOR.call(
-            anchor = null,
+            sourceView = null,
             model = baseItem,
             contextHolder,
-            callback = null,
+            listener = null,
             appData = appData,
-            parent = viewModel!!.rootModel as? PlayableCollection,
+            extra = viewModel!!.rootModel as? PlayableCollection,
           )
         }
       }

@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TelvedexViewModel extends BaseViewModel {
     private final String tag;
-    private final TelvedexInteractor interactor;
+    private final TelvedexViewModel2 interactor;
     private final WeakReference<FragmentContextHolder> contextHolderRef;
 
-    public TelvedexViewModel(TelvedexInteractor interactor, TrackingModule trackers,
+    public TelvedexViewModel(TelvedexViewModel2 interactor, TrackingModule trackers,
                               FragmentContextHolder contextHolder, BaseApplication baseApplication) {
         super(baseApplication);
         tag = "Telvedex";
@@ -49,7 +49,7 @@ public final class TelvedexViewModel extends BaseViewModel {
             setScreenTracker((ScreenEvents) baseEvents);
             // This callback captures the view model and the holder reference. onCleared removes it
             // from the interactor.
-            this.interactor.setPlaylistErrorCallback((Function0) (new Function0() {
+            this.interactor.startObserving((Function0) (new Function0() {
                 @Override
                 public Object invoke() {
                     this.showSeedError();
@@ -99,7 +99,7 @@ public final class TelvedexViewModel extends BaseViewModel {
         interactor.resetTelvedex(false);
     }
 
-    public final TelvedexInteractor getInteractor() {
+    public final TelvedexViewModel2 getInteractor() {
         return interactor;
     }
 
@@ -128,6 +128,6 @@ public final class TelvedexViewModel extends BaseViewModel {
     }
 
     public final void clearSliders() {
-        interactor.persistTelvedex();
+        interactor.storeCurrentTelvedex();
     }
 }

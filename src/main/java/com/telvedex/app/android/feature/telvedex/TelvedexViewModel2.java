@@ -16,6 +16,8 @@ import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.api.v1.model.Sliders;
 import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.api.v1.model.User;
+import com.telvedex.app.android.api.v1.model.enums.PrivacyType;
+import com.telvedex.app.android.api.v1.model.enums.UserLike;
 import com.telvedex.app.android.api.v1.model.response.TelvedexPlaylistReponse;
 import com.telvedex.app.android.browse.BrowseRepository;
 import com.telvedex.app.android.browse.Repositories;
@@ -27,7 +29,8 @@ import com.telvedex.app.android.config.KeyValueStore;
 import com.telvedex.app.android.config.KeyValueStoreExtensionsKt;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.common.network.Status;
+import com.telvedex.app.android.network.call.Status;
+import com.telvedex.app.android.common.time.TimeHelper;
 import com.telvedex.app.android.core.util.GsonUtils;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.framework.DiffableItem;
@@ -38,7 +41,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TelvedexEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule;
 import com.telvedex.app.android.feature.listen.PlayerStore;
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
-import com.telvedex.app.android.feature.listen.playable.playback.controller.PlaybackState;
+import com.telvedex.app.android.feature.listen.playback.controller.PlayerController;
 import com.telvedex.app.android.feature.player.PlayerServiceActions;
 import com.telvedex.app.android.feature.player.PlayerState;
 import com.telvedex.app.android.offline.PlaylistRepository;
@@ -55,6 +58,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the telvedex screen state: the current telvedex, up to 3 flavor items, the sliders and
@@ -126,7 +130,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         this.loaded = new EventLiveData<>();
         this.saveBlocked = true;
         this.dataUpdated = new EventLiveData<>();
-        this.playlistErrorCallback = TelvedexViewModel2$defaultFun$1.INSTANCE;
+        this.playlistErrorCallback = DefaultCallback.INSTANCE;
         UUID.randomUUID();
         // Kept last so that every field is set before AppData can reach this object.
         registerWithAppData(getAppData());
@@ -283,7 +287,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      * it.
      */
     private final void startPlaybackIfEnabled(Playlist playlist) {
-        this.leanPlumManager.checkPlaybackEnabled(enabled -> {
+        this.leanPlumManager.observeAutoplayFlag(enabled -> {
             if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
                 access$startPlayback(this, playlist);
             }
@@ -301,13 +305,13 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             Track track = null;
             if ((tracks != null ? CollectionsKt.firstOrNull(tracks) : null) != null) {
                 LiveData playerState = getPlayerHub().getPlayerState();
-                PlaybackState currentState;
-                PlaybackState state;
-                if (playerState != null && (currentState = (PlaybackState) playerState.getValue()) != null
-                        && currentState.isPlaying()) {
-                    state = PlaybackState.PLAYING;
+                PlayerController.PlayerState currentState;
+                PlayerController.PlayerState state;
+                if (playerState != null && (currentState = (PlayerController.PlayerState) playerState.getValue()) != null
+                        && currentState == PlayerController.PlayerState.PLAYING) {
+                    state = PlayerController.PlayerState.PLAYING;
                 } else {
-                    state = PlaybackState.PAUSED;
+                    state = PlayerController.PlayerState.PAUSED;
                 }
                 List<Track> tracks1 = playlist.getTracks();
                 PlayerServiceActions.Companion.updateState(getContext(),
@@ -331,7 +335,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             throw new IllegalStateException(message.toString());
         }
         TelvedexEvents telvedexEvents = (TelvedexEvents) baseEvents;
-        telvedexEvents.end();
+        telvedexEvents.endSession();
         telvedexEvents.trackReset();
     }
 
@@ -409,8 +413,8 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         }
         Telvedex current2 = this.currentTelvedex.getValue();
         User user = current2 != null ? current2.getCreatedBy() : null;
-        return new Telvedex(null, null, 0L, type, mood, sliders, null, title, null, null, 0L, coverUrl, flavor, user,
-                0L, null, false, null, null, 509766, null);
+        return new Telvedex(null, UserLike.NEUTRAL.getValue(), -1L, type, mood, sliders, null, title, null, null, -1L, coverUrl,
+                flavor, user, TimeHelper.nowSeconds(), PrivacyType.PRIVATE.getType(), false, null, UUID.randomUUID().toString());
     }
 
     /**
@@ -478,8 +482,8 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         // the new settings.
         this.generatedPlaylist.postValue(null);
         String requestId = generateRequestId();
-        BrowseRepository.saveTelvedexExternal$default(this.repositoryManager.getAppRepository(), telvedex, false, 2, null)
-                .subscribe((resource, liveData) -> {
+        this.repositoryManager.getAppRepository().getTelvedexPlaylist(telvedex, true)
+                .observeEventForever((resource, liveData) -> {
                     Boolean falseValue = Boolean.FALSE;
                     // Responses to an outdated request are ignored
                     if (!Intrinsics.areEqual(access$getRequestId$p(this), requestId)) {
@@ -497,7 +501,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
                         }
                     }
                     // Intermediate emissions stop here; only completed resources change state.
-                    if (resource != null && resource.isCompleted()) {
+                    if (resource != null && resource.isFinished()) {
                         TelvedexPlaylistReponse response = resource.getData();
                         if (response != null) {
                             playlist = response.getPlaylist();
@@ -641,7 +645,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             if (telvedex != null) {
                 User user = getUserSession().getUser();
                 // Remembered per user id, which is null when no user is signed in.
-                KeyValueStoreExtensionsKt.setLastTelvedex(this.configRepository, user != null ? user.getId() : null,
+                KeyValueStoreExtensionsKt.saveLastAccessedTelvedexId(this.configRepository, user != null ? user.getId() : null,
                         telvedex.getDbId());
             }
             if (generate) {
@@ -676,7 +680,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         if (list == null || (items = CollectionsKt.toMutableList(list)) == null) {
             items = new ArrayList<>();
         }
-        CollectionsKt.removeAll(items, new TelvedexViewModel2$removeFlavor$1(baseItem));
+        CollectionsKt.removeAll(items, new ItemIdMatcher(baseItem));
         if (items.isEmpty()) {
             resetTelvedex$default(this, false, 1, null);
         } else {
@@ -754,15 +758,14 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
     public final EventLiveData<Resource<Telvedex>> saveTelvedex(Telvedex telvedex, String title, boolean showToast) {
         if (telvedex == null) {
             this.toastMessage.postValue(getContext().getString(R.string.telvedex_not_saved));
-            return new EventLiveData<>(Resource.Companion.error$default(Resource.Companion,
-                    "No telvedex to save", null, null, null, 14, null));
+            return new EventLiveData<>(Resource.error("No telvedex to save"));
         }
         if (title != null) {
             telvedex.setTitle(title);
         }
         String requestId = generateRequestId();
-        EventLiveData<Resource<Telvedex>> result = this.repositoryManager.getTelvedexRepository().saveTelvedex(telvedex);
-        result.subscribe((resource, liveData) -> {
+        EventLiveData<Resource<Telvedex>> result = this.repositoryManager.getAuthRepository().saveTelvedex(telvedex);
+        result.observeEventForever((resource, liveData) -> {
             // Responses to an outdated request are ignored
             if (!Intrinsics.areEqual(access$getRequestId$p(this), requestId)) {
                 return Unit.INSTANCE;
@@ -943,7 +946,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      * From now on, a code-550 failure does nothing.
      */
     public final void resetErrorCallback() {
-        this.playlistErrorCallback = TelvedexViewModel2$resetErrorCallback$1.INSTANCE;
+        this.playlistErrorCallback = ResetCallback.INSTANCE;
     }
 
     /**
@@ -959,7 +962,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
 
     public final void blockAutoSave() {
         this.saveBlocked = true;
-        this.autoSave.updateValue(Boolean.FALSE);
+        this.autoSave.setValue(Boolean.FALSE);
     }
 
     /**
@@ -968,11 +971,12 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      */
     public final Telvedex createTelvedexFrom(DiffableItem comparableModel, Sliders sliders) {
         JsonArray flavor = new JsonArray();
-        flavor.add(GsonUtils.INSTANCE.toJsonElement(comparableModel));
+        flavor.add(GsonUtils.INSTANCE.toJsonObject(comparableModel));
         String title = getContext().getString(R.string.telvedex_default_title);
         Mood mood = new Mood(null, null, null, null, sliders, 15, null);
-        return new Telvedex(null, null, 0L, null, mood, sliders, null, title, null, null, 0L, null, flavor, null, 0L,
-                null, false, null, null, 520015, null);
+        return new Telvedex(null, UserLike.NEUTRAL.getValue(), -1L, BaseItem.Type.TELVEDEX.getType(), mood, sliders, null, title,
+                null, null, -1L, null, flavor, null, TimeHelper.nowSeconds(), PrivacyType.PRIVATE.getType(), false, null,
+                UUID.randomUUID().toString());
     }
 
     /**
@@ -1004,9 +1008,9 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      * Resets the screen on any emission whose data id differs from the requested id. An emission
      * without data counts as a null id.
      */
-    public final EventLiveData<Resource<Telvedex>> fetchTelvedex(Telvedex telvedex) {
-        EventLiveData<Resource<Telvedex>> result = this.repositoryManager.getTelvedexRepository().fetchTelvedex(telvedex);
-        result.subscribe((resource, liveData) -> {
+    public final EventLiveData<Resource<Telvedex>> deleteTelvedex(Telvedex telvedex) {
+        EventLiveData<Resource<Telvedex>> result = this.repositoryManager.getAuthRepository().deleteTelvedex(telvedex);
+        result.observeEventForever((resource, liveData) -> {
             Telvedex data;
             String id;
             if (resource != null && (data = resource.getData()) != null) {
@@ -1027,7 +1031,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      * playlist.
      */
     public final void showPlaylistMessage(String reason, Playlist playlist) {
-        BaseItem item = (PlayableCollection) getPlayerHub().getCurrentCollection().getValue();
+        BaseItem item = (PlayableCollection) getPlayerHub().getCurrentSection().getValue();
         if (item != null && item.isSameItemAs(playlist)) {
             PlayerServiceActions.Companion.updateState(getBaseApplication(),
                     new PlayerState(reason, null, new ValueHolder(playlist), null, null, null, null, null, null, null,
@@ -1061,7 +1065,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
     }
 
     public AuthRepository getUserSession() {
-        return AppData.AppDataInjectable.DefaultImpls.getUserSession(this);
+        return AppData.AppDataInjectable.AppDataInjectableProviders.provideAuthenticationManager(this);
     }
 
     public BaseApplication getBaseApplication() {
@@ -1098,16 +1102,16 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
 
     @Override
     public PlaylistRepository getOfflineManager() {
-        return AppData.AppDataInjectable.DefaultImpls.getOfflineManager(this);
+        return AppData.AppDataInjectable.AppDataInjectableProviders.provideOfflineManager(this);
     }
 
     @Override
-    public void setAppData(AppData appData) {
+    public void injectAppData(AppData appData) {
         this.appData = appData;
     }
 
     public TrackingModule getTrackers() {
-        return AppData.AppDataInjectable.DefaultImpls.getTrackers(this);
+        return AppData.AppDataInjectable.AppDataInjectableProviders.provideTrackers(this);
     }
 
     public final EventLiveData<Boolean> getLoaded() {
@@ -1131,7 +1135,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      */
     public final void startObserving(Function0<Unit> playlistErrorCallback) {
         this.playlistErrorCallback = playlistErrorCallback;
-        this.flavorItems.listen((list, liveData) -> {
+        this.flavorItems.observePersistently((list, liveData) -> {
             // Generates when possible and the flavor list differs from the current telvedex's
             // items.
             if (access$canGenerate(this)) {
@@ -1159,14 +1163,14 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
             }, 500L);
             return Unit.INSTANCE;
         });
-        this.currentSliders.listen((sliders, liveData) -> {
+        this.currentSliders.observePersistently((sliders, liveData) -> {
             if (access$canGenerate(this)) {
                 Telvedex telvedex = getCurrentTelvedex().getValue();
                 if (!Intrinsics.areEqual(sliders, telvedex != null ? telvedex.getSliders() : null)) {
                     // The change is tracked against the last recorded slider values before those
                     // values are replaced.
                     access$trackRemoveTracksEvent(this, sliders, access$getSliderValues$p(this).getValue());
-                    access$getSliderValues$p(this).o(sliders);
+                    access$getSliderValues$p(this).setValue(sliders);
                     getLoading().postValue(Boolean.TRUE);
                     Telvedex created = access$createTelvedex(this);
                     if (created != null) {
@@ -1209,9 +1213,9 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         if (this.currentTelvedex.getValue() == null) {
             // The callback checks again because a telvedex may have been opened while the request
             // was pending.
-            BrowseRepository.getDefaultTelvedex$default(this.repositoryManager.getAppRepository(), false, 1, null)
-                    .subscribe((resource, liveData) -> {
-                        if (resource != null && resource.isSuccessful() && resource.getData() instanceof Telvedex) {
+            this.repositoryManager.getAppRepository().getPlaylistItem(false)
+                    .observeEventForever((resource, liveData) -> {
+                        if (resource != null && resource.isSuccess() && resource.getData() instanceof Telvedex) {
                             if (getCurrentTelvedex().getValue() != null) {
                                 return Unit.INSTANCE;
                             }
@@ -1226,7 +1230,7 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
         Telvedex telvedex = this.currentTelvedex.getValue();
         if (telvedex != null) {
             BrowseRepository browseRepository = this.repositoryManager.getAppRepository();
-            browseRepository.storeTelvedex(telvedex);
+            browseRepository.enqueueItem(telvedex);
         }
     }
 
@@ -1257,5 +1261,67 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
     public final void clearTelvedexState() {
         resetTelvedex$default(this, false, 1, null);
         unblockAutoSave();
+    }
+
+    /**
+     * Starting error callback, a no-op until startObserving installs a real one.
+     */
+    static final class DefaultCallback extends Lambda<Unit> implements Function0<Unit> {
+        public static final DefaultCallback INSTANCE = new DefaultCallback();
+
+        DefaultCallback() {
+            super(0);
+        }
+
+        public final void execute() {
+        }
+
+        @Override
+        public Unit invoke() {
+            execute();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Predicate for removeFlavor: matches every item whose id equals the removed item's id, and two
+     * null ids also match.
+     */
+    static final class ItemIdMatcher extends Lambda<Boolean> implements Function1<BaseItem, Boolean> {
+        final BaseItem $baseItem;
+
+        ItemIdMatcher(BaseItem baseItem) {
+            super(1);
+            this.$baseItem = baseItem;
+        }
+
+        public final boolean matches(BaseItem baseItem) {
+            return Intrinsics.areEqual(baseItem.getId(), this.$baseItem.getId());
+        }
+
+        @Override
+        public Boolean invoke(BaseItem baseItem) {
+            return matches(baseItem);
+        }
+    }
+
+    /**
+     * No-op set by resetErrorCallback, so a later code-550 failure triggers nothing.
+     */
+    static final class ResetCallback extends Lambda<Unit> implements Function0<Unit> {
+        public static final ResetCallback INSTANCE = new ResetCallback();
+
+        ResetCallback() {
+            super(0);
+        }
+
+        public final void execute() {
+        }
+
+        @Override
+        public Unit invoke() {
+            execute();
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -49,7 +49,7 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
         Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         Intrinsics.checkNotNullParameter(liveDataLifecycleManager, "liveDataLifecycleManager");
         Intrinsics.checkNotNullParameter(telvedexListView, "telvedexListView");
-        PlayerStore playerStore = contextHolder.getAppComponent().getPlayerStore();
+        PlayerStore playerStore = contextHolder.getAppComponent().getPlayerLiveDataHub();
         LiveDataConnection collectionConnection = new LiveDataConnection(playerStore.getCurrentSection(), this.collectionObserver, false, 4, null);
         LiveDataConnection playStateConnection = new LiveDataConnection(playerStore.getPlayerState(), this.playStateObserver, false, 4, null);
         liveDataLifecycleManager.observeAll(collectionConnection, playStateConnection);

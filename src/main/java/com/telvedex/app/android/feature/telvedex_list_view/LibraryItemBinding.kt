@@ -27,13 +27,13 @@ class LibraryItemBinding(
         when (contextHolder) {
             is LibraryInteractor -> {
                 liveDataLifecycleManager
-                        .observe(contextHolder.items, liveItem)
+                        .observe(contextHolder.itemsFlow, liveItem)
                 telvedexListView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewDetachedFromWindow(v: View?) {
                         // Removes the same observer instance on detach. onViewAttachedToWindow
                         // does nothing, so a reattached view gets no further updates.
                         liveDataLifecycleManager
-                                .remove(contextHolder.items, liveItem)
+                                .remove(contextHolder.itemsFlow, liveItem)
                     }
 
 
@@ -67,12 +67,12 @@ class LibraryItemBinding(
      */
     class ItemChangeObserver<T>(private val telvedexListView: TelvedexListView) : Observer<BaseItem> {
 
-        override fun onChanged(baseItem: BaseItem?) {
+        override fun onChanged(baseItem: BaseItem) {
             baseItem?.let {
                 // A null item, a missing adapter or missing holders change nothing. Every holder
                 // must be a BaseItemViewHolder, and any other type throws ClassCastException.
                 @Suppress("RemoveExplicitTypeArguments")
-                telvedexListView.adapter?.holders?.let { holders ->
+                telvedexListView.adapter?.getHolders()?.let { holders ->
 
                     // get the view holders of telvedexListView
 

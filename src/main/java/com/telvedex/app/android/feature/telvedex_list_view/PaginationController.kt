@@ -69,8 +69,8 @@ class PaginationController(
                                 1 -> it.first()
                                 else -> {
                                     CompositeListState(
-                                            configuration = configuration,
-                                            listState = *it.toTypedArray()
+                                            configuration,
+                                            *it.toTypedArray()
                                     )
                                 }
                             }
@@ -109,8 +109,8 @@ class PaginationController(
                     // rejected until the posted callback clears it. Holders already in a
                     // LoadingListState never match.
                     matches = loadingPending
-                            || (indicatorPositions.contains(IndicatorPosition.Start) && it.q() <= computeEndIndex())
-                            || (it.q() >= computeStartIndex() && it.q() >= computeStartIndex())
+                            || (indicatorPositions.contains(IndicatorPosition.Start) && it.adapterPosition <= computeEndIndex())
+                            || (it.adapterPosition >= computeStartIndex() && it.adapterPosition >= computeStartIndex())
                     loadingPending = matches
                 }
                 matches
@@ -125,7 +125,7 @@ class PaginationController(
 
                     onShowingLoadingState.invoke(
                             telvedexListView,
-                            if (indicatorPositions.contains(IndicatorPosition.Start) && it.q() <= computeEndIndex()) {
+                            if (indicatorPositions.contains(IndicatorPosition.Start) && it.adapterPosition <= computeEndIndex()) {
                                 // Start is reported only if it was requested and the bound
                                 // holder's q() is at or before computeEndIndex(). Every other case
                                 // reports End.

@@ -71,7 +71,7 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
         Intrinsics.checkNotNullParameter(contextHolder, "contextHolder");
         Intrinsics.checkNotNullParameter(liveDataLifecycleManager, "liveDataLifecycleManager");
         Intrinsics.checkNotNullParameter(telvedexListView, "telvedexListView");
-        PlayerStore playerStore = contextHolder.getAppComponent().getPlayerStore();
+        PlayerStore playerStore = contextHolder.getAppComponent().getPlayerLiveDataHub();
         LiveDataConnection itemConnection = new LiveDataConnection(playerStore.getCurrentItem(), this.metaDataObserver, false, 4, null);
         LiveDataConnection playerStateConnection = new LiveDataConnection(playerStore.getPlayerState(), this.playStateObserver, false, 4, null);
         LiveDataConnection trackPlayDataConnection = new LiveDataConnection(playerStore.getTrackPlayData(), this.playDataObserver, false, 4, null);

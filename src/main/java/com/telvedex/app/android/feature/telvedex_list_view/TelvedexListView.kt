@@ -14,11 +14,12 @@ import com.telvedex.app.android.appdata.AppData
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.FragmentContextHolder
 import com.telvedex.app.android.core.framework.LiveDataLifecycleManager
-import com.telvedex.app.android.core.framework.ViewModelGetter
+import com.telvedex.app.android.core.framework.lifecycle.BaseFragment as ViewModelGetter
 import com.telvedex.app.android.core.framework.binding.recyclerview.NotifyingLinearLayoutManager
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListAdapter
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
+import com.telvedex.app.android.core.framework.view.list.dragdrop.DragAwareHolder
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
 import com.telvedex.app.android.core.framework.view.list.state.ModelListState
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
@@ -78,24 +79,24 @@ class TelvedexListView(
 
                     // Only a Section model with a non-null orientation override changes
                     // orientation; every other model, or null, gets the fallback.
-                    val orientation = (model as? Section)?.presentStyle?.orientationOverride
+                    val orientation = (model as? Section)?.getPresentStyle()?.orientationOverride
                         ?: PresentStyle.FALLBACK_DEFAULT_ORIENTATION
 
                     layoutManager = NotifyingLinearLayoutManager(
-                        context = contextHolder.context,
-                        orientationOverride = orientation
+                        contextHolder.context,
+                        orientation
                     )
 
-                    customState = ModelListState<DiffableItem>(
-                        items = models,
-                        configurableListState = configuration,
-                        parent = model
+                    customState = ModelListState(
+                        models,
+                        configuration,
+                        model
                     )
 
                     adapter = ConfigurableListAdapter(
-                        recyclerView = this@apply,
-                        config = appData,
-                        contextHolder = contextHolder
+                        this@apply,
+                        appData,
+                        contextHolder
                     )
                 }
 
@@ -128,9 +129,9 @@ class TelvedexListView(
     ): CollectionListController
     {
         return CollectionListController(
-            contextHolder = contextHolder,
-            liveDataLifecycleCycleManager = liveDataCycleManager,
-            listView = this
+            contextHolder,
+            liveDataCycleManager,
+            this
         )
     }
 
@@ -140,9 +141,9 @@ class TelvedexListView(
     ): PlayerListController
     {
         return PlayerListController(
-            contextHolder = contextHolder,
-            liveDataLifecycleCycleManager = liveDataCycleManager,
-            listView = this
+            contextHolder,
+            liveDataCycleManager,
+            this
         )
     }
 
@@ -153,8 +154,8 @@ class TelvedexListView(
     {
         return LibraryItemBinding(
             contextHolder = contextHolder,
-            liveDataLifecycleCycleManager = liveDataCycleManager,
-            modelListView = this
+            liveDataLifecycleManager = liveDataCycleManager,
+            telvedexListView = this
         )
     }
 
@@ -164,9 +165,9 @@ class TelvedexListView(
     ): DownloadListPresenter
     {
         return DownloadListPresenter(
-            contextHolder = contextHolder,
-            liveDataLifecycleCycleManager = liveDataCycleManager,
-            modelListView = this
+            contextHolder,
+            liveDataCycleManager,
+            this
         )
     }
 
@@ -181,41 +182,41 @@ class TelvedexListView(
         // counts as handled and is tracked.
         return when (item) {
             is Artist -> {
-                val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.fragmentTag()) as MainFragment?
+                val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                 fragment?.openArtist(item.id)
                 true
             }
             is Playlist -> {
-                val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.fragmentTag()) as MainFragment?
+                val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                 fragment?.openPlaylist(item.id)
                 true
             }
             is Telvedex -> {
-                appData.telvedexInteractor.reset()
-                appData.telvedexInteractor.forwardTrackSave(item)
+                appData.telvedexInteractor.clearTelvedexState()
+                appData.telvedexInteractor.openTelvedex(item, null)
                 true
             }
             is Release -> {
-                val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.fragmentTag()) as MainFragment?
+                val fragment = contextHolder.lifecycleHelper?.findFragmentByTag(MainFragment.getTag()) as MainFragment?
                 fragment?.openRelease(item.id)
                 true
             }
             is PlayableItem -> {
                 PlayableActions.PLAY_ITEM.call(
-                    vm = null,
+                    sourceView = null,
                     model = item,
                     contextHolder = contextHolder,
-                    modelListView = this,
+                    listener = this,
                     appData = appData,
                 )
                 true
             }
             is PlayableCollection -> {
-                PlayableActions.PLAY_OR_PAUSE_PLAYABLE_LIST.call(
-                    vm = null,
+                PlayableActions.INSTANCE.getPLAY_OR_PAUSE_PLAYABLE_LIST().call(
+                    sourceView = null,
                     model = item,
                     contextHolder = contextHolder,
-                    modelListView = this,
+                    listener = this,
                     appData = appData,
                 )
                 true
@@ -234,6 +235,19 @@ class TelvedexListView(
         this.viewModelGetter = viewModelGetter
     }
 
+    /**
+     * Takes a swiped-away item out of the shown rows, if the current state still holds it; a state
+     * rebuilt in the meantime without the item is left alone.
+     */
+    fun onItemRemoved(item: DiffableItem, viewHolder: DragAwareHolder) {
+        val position = state.items?.indexOfFirst {
+            (it as? BaseItemViewHolder.ViewHolderModel)?.model?.isSameItemAs(item) == true
+        } ?: -1
+        if (position != -1 && state.removeItem(position)) {
+            adapter?.notifyItemRemoved(position)
+        }
+    }
+
     fun createLoadingState(
         contextHolder: FragmentContextHolder,
         liveDataCycleManager: LiveDataLifecycleManager,
@@ -241,9 +255,9 @@ class TelvedexListView(
     ): PaginationController {
         return PaginationController(
             contextHolder = contextHolder,
-            liveDataLifecycleCycleManager = liveDataCycleManager,
-            listView = this,
-            onShowingState = onShowingLoadingState
+            liveDataLifecycleManager = liveDataCycleManager,
+            telvedexListView = this,
+            onShowingLoadingState = onShowingLoadingState
         )
     }
 
@@ -297,7 +311,7 @@ class TelvedexListView(
             // IllegalStateException when no BaseItemSelectionTracker is registered, so a missing
             // registration fails the click.
             if(dispatchResult && item is BaseItem) {
-                val tracker = currentAppData.trackers.byType[BaseItemSelectionTracker::class.java]
+                val tracker = currentAppData.trackers.eventsByType[BaseItemSelectionTracker::class.java]
                 check(tracker is BaseItemSelectionTracker) {
                     "Tracker of type ${BaseItemSelectionTracker::class.java.simpleName} not found"
                 }
@@ -324,7 +338,7 @@ class TelvedexListView(
             setupRecyclerView(
                 recyclerView = telvedexListView.recyclerView,
                 sectionEvents = (contextHolder as? BaseFragment)?.appData?.trackers?.let { trackers ->
-                    val tracker = trackers.byType[SectionEvents::class.java]
+                    val tracker = trackers.eventsByType[SectionEvents::class.java]
                     check(tracker is SectionEvents) {
                         "Tracker of type ${SectionEvents::class.java.simpleName} not found"
                     }
@@ -337,12 +351,12 @@ class TelvedexListView(
             recyclerView: RecyclerView,
             sectionEvents: SectionEvents?
         ) {
-            recyclerView.u()
+            recyclerView.clearOnScrollListeners()
 
             // sectionEvents is passed on unchanged and may be null.
             recyclerView.addOnScrollListener(TrackBaseItemScrollListener(
                 recyclerView = recyclerView,
-                sectionEvents = sectionEvents
+                tracker = sectionEvents
             ))
         }
     }

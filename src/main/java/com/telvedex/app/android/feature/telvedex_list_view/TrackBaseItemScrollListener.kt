@@ -16,7 +16,7 @@ import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getC
 import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getSectionId
 import com.telvedex.app.android.core.tracking.domain.trackers.SectionEvents
 import com.telvedex.app.android.logging.Logging
-import com.telvedex.app.android.core.result.TrackableModel
+import com.telvedex.app.android.result.ModelResult as TrackableModel
 
 class TrackBaseItemScrollListener(private val recyclerView: RecyclerView,
                                   private val tracker: SectionEvents?) : RecyclerView.OnScrollListener() {
@@ -101,9 +101,9 @@ class TrackBaseItemScrollListener(private val recyclerView: RecyclerView,
                     // visible order.
                     list.map { listItem ->
                         @Suppress("UNCHECKED_CAST")
-                        val item = (listItem.itemHost.model as TrackableModel<BaseItem>).model
+                        val item = (listItem.itemHost.itemMeta as TrackableModel<BaseItem>).model
 
-                        Pair(listItem.getCorrelationId(), Pair(listItem.getSectionId(), item))
+                        Pair(getCorrelationId(listItem), Pair(getSectionId(listItem), item))
                     }.forEach { (correlationId, itemPair) ->
 
                         get(correlationId)
@@ -152,7 +152,7 @@ class TrackBaseItemScrollListener(private val recyclerView: RecyclerView,
             if (layoutManager is NotifyingLinearLayoutManager) {
                 // Assignment replaces any earlier action, so the last listener built on this
                 // layout manager wins. It reports after each completed layout.
-                layoutManager.onLayoutCompletedAction = {
+                layoutManager.setOnLayoutCompletedAction {
                     reportPendingItems()
                 }
             } else {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 suspend fun getPlayableCollectionOffline(playlistRepository: PlaylistRepository, collection: PlayableCollection?): Flow<PlayableCollection?> = flow {
     if (collection == null) emit(collection)
     else {
-        val offlineCollection = playlistRepository.repository.fetchMood(collection.typeString, collection.id)
+        val offlineCollection = playlistRepository.fetchMood(collection.typeString, collection.id)
         // The stored copy is used only when fully downloaded. A missing or partly downloaded copy
         // falls back to the given collection.
         when (offlineCollection != null && playlistRepository.getItemState(offlineCollection) is DownloadState.Downloaded) {
@@ -34,8 +34,8 @@ suspend fun getPlayableItemOffline(playlistRepository: PlaylistRepository, item:
     // Without a content id no stored track can be looked up, so the item is returned unchanged. A
     // lookup that returns null also falls back to it.
     val contentId = item.contentId ?: return item
-    return playlistRepository.repository.fetchMoodDetails(
-        type = BaseItem.Type.TRACK.type,
-        id = contentId
+    return playlistRepository.fetchMoodDetails(
+        BaseItem.Type.TRACK.type,
+        contentId
     ) ?: item
 }

@@ -14,7 +14,7 @@ import com.telvedex.app.android.extensions.PlayableCollectionKt.coverUrl
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.streaming.StreamingUrlSource
 import com.telvedex.app.android.core.framework.BaseApplication
-import com.telvedex.app.android.feature.listen.model.playable.PlayableCollection
+import com.telvedex.app.android.feature.listen.playable.PlayableCollection
 import com.telvedex.app.android.offline.room.repositories.TelvedexDao
 import com.telvedex.app.android.offline.room.repositories.PlaylistDao
 import com.telvedex.app.android.offline.room.repositories.ReleaseDao
@@ -128,7 +128,7 @@ class PlayableCollectionOfflineWorker(
         val coverArtPath = File(appContext.filesDir.toString() + "/offline/${userId}/cover_art/", fileName)
         coverArtPath.parentFile?.mkdirs()
 
-        FileHelper.downloadFile(
+        FileHelper.downloadFileWithoutProgress(
             appContext,
             coverArtPath,
             coverUrl,
@@ -158,7 +158,7 @@ class PlayableCollectionOfflineWorker(
             }
 
             else -> {
-                Logging.setLoggerContext(DefaultOfflineManager.getLoggerContext())
+                Logging.tag(DefaultOfflineManager.getLoggerContext())
                 Logging.log("unable to get PlayableCollection of type: $collectionType")
                 return null
             }
@@ -237,8 +237,8 @@ class PlayableCollectionOfflineWorker(
             BaseItem.Type.RELEASE.type -> {
                 val release = offlineReleaseRepository.getById(collectionId)
                 release?.apply {
-                    this.downloading = downloading
-                    this.availableOffline = availableOffline
+                    this.isDownloading = downloading
+                    this.isAvailableOffline = availableOffline
 
                     // A null cover path leaves the stored path untouched, so initializing with
                     // null does not erase art saved by an earlier run.
@@ -252,8 +252,8 @@ class PlayableCollectionOfflineWorker(
             BaseItem.Type.PLAYLIST.type -> {
                 val playlist = offlinePlaylistRepository.getById(collectionId)
                 playlist?.apply {
-                    this.downloading = downloading
-                    this.availableOffline = availableOffline
+                    this.isDownloading = downloading
+                    this.isAvailableOffline = availableOffline
 
                     if (coverArtPath != null) {
                         this.localCoverArtPath = coverArtPath
@@ -265,8 +265,8 @@ class PlayableCollectionOfflineWorker(
             BaseItem.Type.TELVEDEX.type -> {
                 val telvedex = offlineTelvedexRepository.getById(collectionId)
                 telvedex?.apply {
-                    this.downloading = downloading
-                    this.availableOffline = availableOffline
+                    this.isDownloading = downloading
+                    this.isAvailableOffline = availableOffline
 
                     if (coverArtPath != null) {
                         this.localCoverArtPath = coverArtPath
@@ -288,8 +288,8 @@ class PlayableCollectionOfflineWorker(
         val track = offlineTrackRepository.getById(contentId)
 
         track?.apply {
-            this.downloading = downloading
-            this.availableOffline = availableOffline
+            this.isDownloading = downloading
+            this.isAvailableOffline = availableOffline
 
             // Null paths keep the stored values, so the reset in initializeDownloadItem does not
             // clear earlier playback or cover paths.
@@ -305,7 +305,7 @@ class PlayableCollectionOfflineWorker(
     }
 
     private suspend fun saveCollectionRequest(request: PlayableCollectionWorkerRequest) {
-        offlineRepository.update(request)
+        offlineRepository.insert(request)
     }
 
     private suspend fun downloadAndEncryptPlayableItem(
@@ -319,7 +319,7 @@ class PlayableCollectionOfflineWorker(
             val playbackURIPath = File("${appContext.filesDir}/offline/${userId}/playback/", "playback_uri_$contentId")
             playbackURIPath.parentFile?.mkdirs()
 
-            FileHelper.downloadFileWithProgress(
+            FileHelper.downloadFile(
                 applicationContext,
                 this,
                 contentId,
@@ -329,7 +329,7 @@ class PlayableCollectionOfflineWorker(
 
             // The path returned below is the same file handed to writeEncrypted, read back from
             // that path.
-            EncryptedFileWriter.writeEncrypted(
+            EncryptedFileWriter.instance.writeEncrypted(
                 playbackURIPath,
                 FileInputStream(playbackURIPath),
                 "ENCRYPTION_KEY_PLACEHOLDER",
@@ -454,7 +454,7 @@ class PlayableCollectionOfflineWorker(
             collectionType,
             contentId,
             100,
-            true,
+            true, "",
         )
         updatePlayableItemOffline(
             contentId,
@@ -522,7 +522,7 @@ class PlayableCollectionOfflineWorker(
                     }
 
                     // Reached only when all items finished without throwing.
-                    downloadCollection(collection, collectionType, collection.coverUrl(), workerData.userId)
+                    downloadCollection(collection, collectionType, coverUrl(collection), workerData.userId)
                     // The request is saved on success, on failure and when the collection is
                     // missing, so its stored state is always written back.
                     saveCollectionRequest(workerData)

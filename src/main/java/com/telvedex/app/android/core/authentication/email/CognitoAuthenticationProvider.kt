@@ -21,6 +21,7 @@ import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.extensions.emitUnit
 import com.telvedex.app.android.logging.Logging
 import java.util.Locale
+import org.threeten.bp.ZoneId
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -234,7 +235,7 @@ class CognitoAuthenticationProvider constructor(private val manager: AuthReposit
     private fun createTokens(sessionInfo: CognitoPoolManager.CognitoSessionInfo?): AccessToken {
         val accessToken = sessionInfo?.session?.idToken?.jwtToken
         val expirationTime = sessionInfo?.session?.idToken?.expiration?.let {
-            DateUtils.toLocalDateTimeFromDate(it)
+            DateUtils.toLocalDateTimeFromDate(it, ZoneId.systemDefault())
         }
 
         val session = if (accessToken != null && expirationTime != null) {

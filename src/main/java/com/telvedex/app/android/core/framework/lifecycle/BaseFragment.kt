@@ -312,6 +312,58 @@ abstract class BaseFragment : Fragment(),
     }
 
     /**
+     * Blocks waiting for the view; see [runWhenReady].
+     */
+    private val whenReady = mutableListOf<() -> Unit>()
+
+    /**
+     * Runs [block] at once when the view exists, else right after it has been created.
+     */
+    fun runWhenReady(block: () -> Unit) {
+        if (view != null) block() else whenReady.add(block)
+    }
+
+    /**
+     * [attachFragment], unless a fragment already stands under [tag] in the child fragment manager.
+     */
+    fun showDistinctChildFragment(
+        container: View?,
+        fragment: Fragment,
+        tag: String,
+        addToBackstack: Boolean,
+        enter: Int,
+        exit: Int,
+        popEnter: Int,
+        popExit: Int
+    ) {
+        if (getCurrentFragmentManager()?.findFragmentByTag(tag) == null) {
+            attachFragment(container, fragment, tag, addToBackstack, enter, exit, popEnter, popExit)
+        }
+    }
+
+    /**
+     * True for a fragment that hosts other screens (the main screen).
+     */
+    open fun isContainer(): Boolean = false
+
+    /**
+     * True for a fragment that sets up a toolbar of its own.
+     */
+    open fun hasOwnToolbar(): Boolean = false
+
+    open fun getToolbarView(): View? = null
+
+    /**
+     * True for a fragment that stays while the screens around it change (the player).
+     */
+    open fun isPersistentFragment(): Boolean = false
+
+    /**
+     * Clears the cache of looked-up views; fragments that keep one override it.
+     */
+    open fun clearViewCache() {}
+
+    /**
      * Notify all tracking categories that the user has navigated away (in this view).
      */
     open fun notifyHidden() {
@@ -462,6 +514,9 @@ abstract class BaseFragment : Fragment(),
         view.setTag(R.id.view_tag_fragment, this)
 
         viewTracker.listenForInsets(view)
+
+        // Blocks queued by runWhenReady before the view existed run now, in order.
+        whenReady.toList().also { whenReady.clear() }.forEach { it() }
     }
 
     override fun onDestroyView() {

@@ -40,7 +40,7 @@ class DefaultLibraryRepository(private val context: Context, private val offline
      * Cold flow: each collection loads again and emits exactly one list.
      */
     private fun loadLibrary(offset: Int, limit: Int, sectionIds: Set<String>?): Flow<List<SectionResult>> = flow {
-        val sections: List<SectionResult> = if (!ConnectivityMonitor.hasValidatedNetwork()) {
+        val sections: List<SectionResult> = if (ConnectivityMonitor.hasValidatedNetwork()) {
             val result = libraryApi
                 .fetchSectionsResult(offset, limit, sectionIds)
             result.body.toSectionResults(result.trackingMeta)
@@ -48,7 +48,7 @@ class DefaultLibraryRepository(private val context: Context, private val offline
             // With no filter, this branch falls back to the playlist and release sections only.
             val offlineSections = offlineManager.loadSections(sectionIds ?: defaultSectionIds(), ::getTitleForSectionId)
             // These sections always carry the fixed "offline_correlation" tracking meta.
-            offlineSections.toSectionResultList(TrackingMeta("offline_correlation"))
+            offlineSections.toSectionResultList(TrackingMeta("offline_correlation", null))
         }
         // Only the unfiltered library is kept as the shared state
         if (sectionIds == null) {

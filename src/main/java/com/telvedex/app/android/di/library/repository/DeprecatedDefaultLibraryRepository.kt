@@ -6,7 +6,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem
 import com.telvedex.app.android.api.v1.model.response.Section
 import com.telvedex.app.android.network.ConnectivityMonitor
 import com.telvedex.app.android.core.framework.cache.MemoryCache
-import com.telvedex.app.android.core.framework.cache.MemoryCache.CacheEntry
+import com.telvedex.app.android.core.framework.cache.MemoryCache.Value as CacheEntry
 import com.telvedex.app.android.di.library.remote.LibrarySource
 import com.telvedex.app.android.offline.PlaylistRepository
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ class DeprecatedDefaultLibraryRepository(
         sectionIds: Set<String>?,
         loadFromCache: Boolean
     ): Flow<List<Section>> = flow {
-        val sections = if (!ConnectivityMonitor.hasValidatedNetwork()) {
+        val sections = if (ConnectivityMonitor.hasValidatedNetwork()) {
             // Null ids become an empty set, so a null filter and an empty filter share one cache
             // entry and one request.
             val cacheKey = CacheKey(offset, limit, sectionIds ?: emptySet())

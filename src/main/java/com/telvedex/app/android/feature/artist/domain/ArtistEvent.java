@@ -1,8 +1,8 @@
 package com.telvedex.app.android.feature.artist.domain;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.ui.Provider;
-import com.telvedex.app.android.core.menu.MenuAction;
+import com.telvedex.app.android.ui.SourceProvider;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
 import com.telvedex.app.android.result.SectionResult;
@@ -22,7 +22,7 @@ public abstract class ArtistEvent {
     /**
      * A tap on one item. Through Provider, getSource returns the tapped ItemResult.
      */
-    public static final class ClickItem extends ArtistEvent implements Provider {
+    public static final class ClickItem extends ArtistEvent implements SourceProvider {
         private final ItemResult itemResult;
         private final ArtistItemsState currentState;
 
@@ -85,9 +85,9 @@ public abstract class ArtistEvent {
     public static final class ClickMenuItem extends ArtistEvent implements MenuItemSource {
         private final BaseItem baseItem;
         private final ArtistItemsState currentState;
-        private final MenuAction menuItem;
+        private final MenuItem menuItem;
 
-        public ClickMenuItem(ArtistItemsState currentState, MenuAction menuItem, BaseItem baseItem) {
+        public ClickMenuItem(ArtistItemsState currentState, MenuItem menuItem, BaseItem baseItem) {
             super(currentState, null);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             Intrinsics.checkNotNullParameter(menuItem, "menuItem");
@@ -103,7 +103,7 @@ public abstract class ArtistEvent {
         }
 
         @Override
-        public MenuAction getMenuItem() {
+        public MenuItem getMenuItem() {
             return this.menuItem;
         }
 
@@ -133,7 +133,7 @@ public abstract class ArtistEvent {
             ArtistItemsState state = getState();
             int baseItemHash = 0;
             int hashCode = (state != null ? state.hashCode() : 0) * 31;
-            MenuAction menuItem = getMenuItem();
+            MenuItem menuItem = getMenuItem();
             int hashCode2 = (hashCode + (menuItem != null ? menuItem.hashCode() : 0)) * 31;
             BaseItem baseItem = getBaseItem();
             if (baseItem != null) {

@@ -11,9 +11,12 @@ sealed class ArtistItemsState(open val artistId: String) {
      * artistId comes from model.id, so it always matches the wrapped Artist.
      */
     data class ItemsUpdate(
-        override val model: Artist,
-        override val sectionResults: List<SectionResult>
+        val model: Artist,
+        val sectionResults: List<SectionResult>
     ) : ArtistItemsState(model.id), ItemState {
+        override fun getItem(): Artist = model
+        override fun getTracks() = sectionResults
+        fun getSections() = sectionResults
 
         /**
          * The model must be an Artist or the cast throws. The cast to T is unchecked, so a wrong T

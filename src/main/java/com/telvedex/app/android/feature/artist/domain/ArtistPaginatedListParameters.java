@@ -78,6 +78,10 @@ public final class ArtistPaginatedListParameters implements PaginationState {
     }
 
     @Override
+    public int getPageNumber() {
+        return 0;
+    }
+
     public int getTotalItems() {
         return this.totalItems;
     }
@@ -88,17 +92,17 @@ public final class ArtistPaginatedListParameters implements PaginationState {
     }
 
     @Override
-    public List<ItemResult> getInitialItems() {
+    public List<ItemResult> getItems() {
         return this.initialItems;
     }
 
     @Override
-    public String getSectionId() {
+    public String getTitle() {
         return this.sectionId;
     }
 
     @Override
-    public String getCorrelationId() {
+    public String getSubtitle() {
         return this.correlationId;
     }
 
@@ -110,11 +114,11 @@ public final class ArtistPaginatedListParameters implements PaginationState {
         // order equals compares them. With all hashes 0 and totalItems 5, the result is 5*31 =
         // 155.
         int hashCode = (id != null ? id.hashCode() : 0) * 31;
-        String sectionId = getSectionId();
+        String sectionId = getTitle();
         int hashCode2 = (hashCode + (sectionId != null ? sectionId.hashCode() : 0)) * 31;
-        String correlationId = getCorrelationId();
+        String correlationId = getSubtitle();
         int hashCode3 = (((hashCode2 + (correlationId != null ? correlationId.hashCode() : 0)) * 31) + getTotalItems()) * 31;
-        List<ItemResult> initialItems = getInitialItems();
+        List<ItemResult> initialItems = getItems();
         if (initialItems != null) {
             initialItemsHash = initialItems.hashCode();
         }
@@ -134,8 +138,8 @@ public final class ArtistPaginatedListParameters implements PaginationState {
         if (this != obj) {
             if (obj instanceof ArtistPaginatedListParameters) {
                 ArtistPaginatedListParameters artistPaginatedListParameters = (ArtistPaginatedListParameters) obj;
-                if (Intrinsics.areEqual(getId(), artistPaginatedListParameters.getId()) && Intrinsics.areEqual(getSectionId(), artistPaginatedListParameters.getSectionId()) && Intrinsics.areEqual(getCorrelationId(), artistPaginatedListParameters.getCorrelationId())) {
-                    if (!(getTotalItems() == artistPaginatedListParameters.getTotalItems()) || !Intrinsics.areEqual(getInitialItems(), artistPaginatedListParameters.getInitialItems())) {
+                if (Intrinsics.areEqual(getId(), artistPaginatedListParameters.getId()) && Intrinsics.areEqual(getTitle(), artistPaginatedListParameters.getTitle()) && Intrinsics.areEqual(getSubtitle(), artistPaginatedListParameters.getSubtitle())) {
+                    if (!(getTotalItems() == artistPaginatedListParameters.getTotalItems()) || !Intrinsics.areEqual(getItems(), artistPaginatedListParameters.getItems())) {
                         return false;
                     }
                 } else {
@@ -150,7 +154,7 @@ public final class ArtistPaginatedListParameters implements PaginationState {
 
     @Override
     public String toString() {
-        return "ArtistPaginatedListParameters(id=" + getId() + ", sectionId=" + getSectionId() + ", correlationId=" + getCorrelationId() + ", totalItems=" + getTotalItems() + ", initialItems=" + getInitialItems() + ")";
+        return "ArtistPaginatedListParameters(id=" + getId() + ", sectionId=" + getTitle() + ", correlationId=" + getSubtitle() + ", totalItems=" + getTotalItems() + ", initialItems=" + getItems() + ")";
     }
 
     @Override

@@ -22,8 +22,8 @@ class ArtistPaginatedSectionInteractor(
 ) : PaginatedListInteractor<ArtistPaginatedListParameters>(
     stateMerger = stateMerger,
     menuActionHandler = menuActionHandler,
-    sectionEventHandler = SectionEventHandler(router),
-    router = router
+    itemClickBehavior = SectionEventHandler(router),
+    dialogProvider = router
 ) {
 
     private fun createResult(
@@ -47,16 +47,16 @@ class ArtistPaginatedSectionInteractor(
         // While caching, the page is reloaded every time the cached artist emits, and
         // flatMapLatest cancels any page load still in progress.
         val flow = if (isCaching) {
-            repository.getArtistFlow(params.id)
+            repository.getArtistFlow(params.id, 0, 10)
                 .flatMapLatest { repository.getArtistSections(params.id, params.title, offset, limit) }
         } else {
             repository.getArtistSections(params.id, params.title, offset, limit)
         }
         return flow
-            .map { (body, trackingMeta) ->
-                val artistResponse = body as ArtistResponse
+            .map { result ->
+                val artistResponse = result.body as ArtistResponse
                 artistResponse.sectionsResponse
-                    .toSectionResults(trackingMeta)
+                    .toSectionResults(result.trackingMeta)
             }
             .map { createResult(it, params, offset) }
     }

@@ -5,6 +5,7 @@ import com.telvedex.app.android.api.v1.model.enums.PresentStyle
 import com.telvedex.app.android.core.framework.dialogs.menu.MenuDialog
 import com.telvedex.app.android.core.framework.dialogs.menu.MenuDialogFlowKt.showAsFlow
 import com.telvedex.app.android.di.section.ItemActions
+import com.telvedex.app.android.extensions.OfflineDialogs
 import com.telvedex.app.android.feature.artist.ui.ArtistContainerFragment
 import com.telvedex.app.android.feature.artist.ui.ArtistExpandedSectionArguments
 import com.telvedex.app.android.feature.artist.ui.ArtistFragment
@@ -13,7 +14,9 @@ import com.telvedex.app.android.feature.listen.PlayableSectionListener
 import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.model.action.GeneralActions
 import com.telvedex.app.android.result.SectionResult
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class ArtistSectionHandler(
     private val fragment: ArtistFragment,
@@ -29,15 +32,15 @@ class ArtistSectionHandler(
             // The list is keyed by the section id, which is passed as title here; the section's
             // display title is handed to the factory separately.
             val paginatedListParameters = ArtistPaginatedListParameters(
-                id = artist.id,
-                title = section.id,
-                correlationId = sectionResult.trackingMeta.correlationId,
-                total = section.total
+                artist.id,
+                section.id,
+                sectionResult.trackingMeta.correlationId,
+                section.total, null, 16, null
             )
             // Expandable sections open the expanded view only after revealContent runs, which
             // passes along its views and loaded image; every other style opens a paginated list
             // directly.
-            if (section.presentStyle == PresentStyle.EXPANDABLELIST) {
+            if (section.getPresentStyle() == PresentStyle.EXPANDABLELIST) {
                 fragment.revealContent { views, loadedImage ->
                     parent.showArtistExpanded(
                         ArtistExpandedSectionArguments(
@@ -52,7 +55,7 @@ class ArtistSectionHandler(
                 }
             } else {
                 parent.showPaginatedList(
-                    ArtistPaginatedListFragment.factory.create(
+                    ArtistPaginatedListFragment.factory.newInstance(
                         paginatedListParameters,
                         section.title
                     ),
@@ -80,10 +83,19 @@ class ArtistSectionHandler(
      */
     override fun menuItems(artist: Artist): Flow<MenuItem> {
         val menu = ArtistMenuFactory().createMenuForArtist(artist)
-        return MenuDialog(
+        return showAsFlow(MenuDialog(
             menu,
-            fragment.context2,
-            fragment.appData.menuViewModel()
-        ).showAsFlow()
+            fragment.requireContext(),
+            fragment.appData.trackers, 0, 8, null
+        ))
+    }
+
+    /**
+     * Unloving an artist stored offline also removes it from the device, so the user confirms
+     * first. Emits true when confirmed, false when cancelled.
+     */
+    override fun confirmUnlove(artist: Artist): Flow<Boolean> = callbackFlow {
+        OfflineDialogs.INSTANCE.showOfflineDeleteDialog(fragment, { close() }, { trySend(true); close() }, { trySend(false); close() })
+        awaitClose()
     }
 }

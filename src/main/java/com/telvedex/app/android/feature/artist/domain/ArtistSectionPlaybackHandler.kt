@@ -25,7 +25,7 @@ class ArtistSectionPlaybackHandler(
             ?: throw IllegalStateException("Can't get artist id to play section: item not playable")
     }
 
-    override suspend fun downloadSectionPage(
+    override suspend fun loadSectionItems(
         section: Section,
         page: Int,
         limit: Int
@@ -34,12 +34,12 @@ class ArtistSectionPlaybackHandler(
         // section supplies the page's items; any further sections are dropped.
         return artistRepository.getArtistSections(resolveArtistId(section), section.id, page, limit)
             .first().let { result ->
-                if (result.data.sectionsResponse.sections.isEmpty()) {
+                if (result.body.sectionsResponse.sections.isEmpty()) {
                     // An empty sections response throws instead of returning an empty page.
                     throw IllegalStateException("No items available in section")
                 }
 
-                result.data.sectionsResponse.sections.first().items
+                result.body.sectionsResponse.sections.first().items
             }
     }
 

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.artist.domain;
 
 import com.telvedex.app.android.api.v1.model.Artist;
-import com.telvedex.app.android.core.menu.MenuAction;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.result.SectionResult;
 import com.telvedex.app.android.di.section.SectionRouter;
 
@@ -12,7 +12,12 @@ import kotlinx.coroutines.flow.Flow;
  * artist.
  */
 public interface ArtistView extends SectionRouter {
-    Flow<MenuAction> menuItems(Artist artist);
+    Flow<MenuItem> menuItems(Artist artist);
+
+    /**
+     * Asks whether a loved artist that is stored offline may be unloved; emits the answer.
+     */
+    Flow<Boolean> confirmUnlove(Artist artist);
 
     void showArtist(Artist baseItem);
 

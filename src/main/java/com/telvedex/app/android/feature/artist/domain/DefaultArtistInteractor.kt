@@ -1,12 +1,22 @@
 package com.telvedex.app.android.feature.artist.domain
 
+import com.telvedex.app.android.action.ActionExecutor
+import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.api.v1.model.Artist
 import com.telvedex.app.android.api.v1.model.response.ArtistResponse
-import com.telvedex.app.android.common.menu.menuActionFlow
+import com.telvedex.app.android.core.menu.executeMenuItem
+import com.telvedex.app.android.core.state.StateProvider
+import com.telvedex.app.android.di.section.SectionEventHandler
+import com.telvedex.app.android.download.ui.DownloadState
+import com.telvedex.app.android.love.action.LoveAction
+import com.telvedex.app.android.menu.action.ItemActionHandler
+import com.telvedex.app.android.offline.PlaylistRepository
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.results.mapping.toSectionResults
 import com.telvedex.app.android.artist.cache.CacheApi
+import com.telvedex.app.android.ui.UpdateListener
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
@@ -15,24 +25,35 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
-internal class DefaultArtistInteractor(
-    private val artistDataProvider: ArtistDataProvider,
+class DefaultArtistInteractor(
+    val stateMerger: StateProvider,
+    val actionManagerWrapper: ActionExecutor,
     private val cacheApi: CacheApi,
-    private val menuActionHandler: MenuActionHandler,
-    private val seeAllBloodhoundMapper: SeeAllBloodhoundMapper
-) : ArtistInteractor {
+    val menuActionHandler: ItemActionHandler,
+    val router: ArtistView,
+    private val offlineManager: PlaylistRepository,
+    private val itemClickBehavior: UpdateListener = SectionEventHandler(router)
+) : ArtistProcessor {
 
-    override fun flow(eventFlow: Flow<ArtistEvent>, artistId: String): Flow<ArtistState> =
-        eventFlow.run { branchingFlow(artistId) }
+    override fun process(id: String, events: Flow<out ArtistEvent>): Flow<ArtistItemsState> =
+        (events as Flow<ArtistEvent>).branchingFlow(id)
+            .flatMapLatest { value -> flow<ArtistItemsState?> { mergeWithStateFlowLambda(this@DefaultArtistInteractor, value) } }
+            .filterNotNull()
 
     /**
-     * Each branch filters its own event type, so an event drives exactly one branch and the three
+     * Each branch filters its own event type, so an event drives exactly one branch and the
      * outputs interleave in one state stream.
      */
-    private fun Flow<ArtistEvent>.branchingFlow(artistId: String) = merge(
+    private fun Flow<ArtistEvent>.branchingFlow(artistId: String): Flow<ArtistItemsState> = merge(
         createLoadFlow(artistId),
+        filterIsInstance<ArtistEvent.ClickItem>().map { itemClickBehavior.onUpdate(it); it.state },
         createLoveUnloveFlow(),
         createClickMenuItemFlow(),
+        flow(OverflowMenuFilter(this)).flatMapLatest { event -> flow { OverflowMenuFlatMap(this@DefaultArtistInteractor).invoke(this, event) } },
+        PlayMapper(flow(PlayFilter(this)), this@DefaultArtistInteractor),
+        ShareEventFilterLambda(this).flatMapLatest { event -> flow { ShareFlatMapLatestLambda(this@DefaultArtistInteractor).invoke(this, event) } }.map { it as ArtistItemsState },
+        ShowAllEventFilterLambda(this).flatMapLatest { event -> flow { ShowAllFlatMapLatestLambda(this@DefaultArtistInteractor).invoke(this, event) } }.map { it as ArtistItemsState },
+        StartNewEventFilterLambda(this).flatMapLatest { event -> flow { StartNewFlatMapLatestLambda(this@DefaultArtistInteractor).invoke(this, event) } }.map { it as ArtistItemsState },
     )
 
     /**
@@ -55,7 +76,7 @@ internal class DefaultArtistInteractor(
 
     private fun loadItemsFlowBuilder(artistId: String, refresh: Boolean) = flow<ArtistItemsState> {
         // The loading state always reports isAlbumView as false here.
-        val loadingState = ArtistItemsState.Loading(artistId, isAlbumView = false, refresh)
+        val loadingState = ArtistItemsState.Loading(artistId, false, refresh)
         emit(loadingState)
     }
 
@@ -82,25 +103,30 @@ internal class DefaultArtistInteractor(
         createLoadItemsFlow(
             artistId = artistId,
             albumView = false,
-            refresh = state.isRefresh()
+            refresh = state.isSilent
         )
 
     private fun Flow<ArtistEvent>.createLoveUnloveFlow() = loveUnloveTypeFilter()
-        .flatMapLatest { loveUnloveFlatMap(it, it.artist, it.newLoved) }
+        .flatMapLatest { event -> flow { LoveUnloveFlatMap(this@DefaultArtistInteractor).invoke(this, event) } }
 
-    private fun loveUnloveFlatMap(
-        event: ArtistEvent.LoveUnlove,
-        artist: Artist,
-        newLoved: Boolean
-    ) = when {
-        // Only loving dispatches an action and needs the state to be an ItemsUpdate; unloving
-        // re-emits the current state unchanged.
-        newLoved -> dispatchArtistActionFlow(
-            state = event.state as ArtistItemsState.ItemsUpdate,
-            artist = artist
-        )
-        else -> flowOf(event.state)
-    }
+    /**
+     * Loves or unloves the artist through the action manager; each action event yields the state
+     * with the changed artist.
+     */
+    fun dispatchArtistActionFlow(
+        state: ArtistItemsState.ItemsUpdate,
+        artist: Artist
+    ): Flow<ArtistItemsState> = LoveUnloveMappedFlow(actionManagerWrapper.execute(LoveAction.LoveUnlove(artist)), this, state)
+
+    suspend fun getIsAvailableOffline(artist: Artist) = offlineManager.getItemState(artist) is DownloadState.Downloaded
+
+    /**
+     * A changed artist replaces the one in the state; any other event keeps the state.
+     */
+    fun applyItemEvent(state: ArtistItemsState.ItemsUpdate, event: ActionEvent): ArtistItemsState.ItemsUpdate =
+        (event as? ActionEvent.ItemChanged)?.item?.let { it as? Artist }
+            ?.takeIf { it.id == state.model.id }
+            ?.let { state.copy(model = it) } ?: state
 
     private fun Flow<ArtistEvent>.loveUnloveTypeFilter() = filterIsInstance<ArtistEvent.LoveUnlove>()
 
@@ -116,19 +142,7 @@ internal class DefaultArtistInteractor(
     private fun clickMenuItemFlatMap(input: ArtistEvent.ClickMenuItem) =
         when (val state = input.state) {
             is ArtistItemsState.ItemsUpdate ->
-                menuActionHandler.menuActionFlow(
-                    event = input,
-                    doOnActionTaken = { event, actionTaken ->
-                        when (actionTaken) {
-                            is SEE_ALL_ACTION -> state.copy(
-                                openBloodhound = seeAllBloodhoundMapper
-                                    .toSeeAllBloodhound(event.clickedItem as Artist)
-                            )
-
-                            else -> flowOf(event.state)
-                        }
-                    }
-                )
+                menuActionHandler.executeMenuItem(input) { event -> applyItemEvent(state, event) }
 
             else -> flowOf(input.state)
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Handles a love/unlove event. A state that is not ItemsUpdate is re-emitted unchanged, and no
  * like action is taken.
  */
-internal class LoveUnloveFlatMap(private val lastItem: DefaultArtistInteractor) :
+internal class LoveUnloveFlatMap(internal val lastItem: DefaultArtistInteractor) :
     suspend (FlowCollector<ArtistItemsState>, ArtistEvent.LoveUnlove) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ArtistItemsState>, artistEvent: ArtistEvent.LoveUnlove) {

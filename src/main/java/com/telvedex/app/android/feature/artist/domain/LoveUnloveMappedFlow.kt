@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.artist.domain
 
 import com.telvedex.app.android.action.model.ActionEvent
-import com.telvedex.app.android.feature.artist.domain.ArtistState.ArtistSharePayload
+import com.telvedex.app.android.feature.artist.domain.ArtistItemsState.ItemsUpdate as ArtistSharePayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

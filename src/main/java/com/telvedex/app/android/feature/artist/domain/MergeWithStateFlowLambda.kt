@@ -15,12 +15,12 @@ internal suspend fun FlowCollector<ArtistItemsState?>.mergeWithStateFlowLambda(
     // value, including null, is emitted once as is, and both branches are collected into this
     // collector.
     when (value) {
-        is ArtistItemsState.ItemsUpdate -> interactor.stateMerger.merge(
+        is ArtistItemsState.ItemsUpdate -> interactor.stateMerger.passThroughStates(
             flowOf(value),
             StateRetrievals(
-                retrieveNotRecentlyAdded = true,
-                retrieveNoRecommendations = true,
-                retrieveNoPopularNow = true
+                true, false,
+                true,
+                true
             )
         )
         else -> flowOf(value)

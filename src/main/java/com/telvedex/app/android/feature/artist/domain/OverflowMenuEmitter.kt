@@ -13,6 +13,6 @@ internal class OverflowMenuEmitter(
         // The cast holds because OverflowMenuFlatMap builds this chain only for ItemsUpdate
         // states. Each emission copies the original state, not the previous emission.
         val old = overflowMenuMapper.overflowMenuInner.openMenu.state as ArtistItemsState.ItemsUpdate
-        downstream.emit(old.copy(item = value))
+        downstream.emit(old.copy(model = value))
     }
 }

@@ -15,7 +15,7 @@ internal class OverflowMenuFlatMap(internal val lastItem: DefaultArtistInteracto
             val artist = (openMenu.state as ArtistItemsState.ItemsUpdate).item
             // With transformLatest, each item the router emits cancels the handling of the
             // previous one.
-            lastItem.router.showOverflowMenu(artist).transformLatest(OverflowMenuInner(artist, openMenu, this))
+            lastItem.router.menuItems(artist).transformLatest(OverflowMenuInner(artist, openMenu, this))
         } else {
             flowOf(openMenu.state)
         }

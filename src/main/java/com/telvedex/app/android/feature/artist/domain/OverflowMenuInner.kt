@@ -15,7 +15,7 @@ internal class OverflowMenuInner(
      * newer choice cancels this collection.
      */
     override suspend fun invoke(collector: FlowCollector<ArtistItemsState>, menuItem: MenuItem) {
-        val artists = overflowMenuFlatMap.lastItem.menuActionHandler.handle(menuItem, model)
+        val artists = overflowMenuFlatMap.lastItem.menuActionHandler.executeForItem(menuItem, model)
         val mapped = OverflowMenuMapper(artists, this)
         mapped.collect(collector)
     }

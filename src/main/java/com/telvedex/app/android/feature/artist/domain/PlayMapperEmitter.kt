@@ -3,6 +3,7 @@ package com.telvedex.app.android.feature.artist.domain
 import com.telvedex.app.android.result.ItemResult
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.extensions.NullSafeKt.also
+import com.telvedex.app.android.feature.artist.domain.FeaturedSectionKt.getFeaturedSection as playableSection
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,7 @@ internal class PlayMapperEmitter(
         also(playableSection(value.state)) { sectionToPlay: SectionResult ->
             val item: ItemResult = sectionToPlay.items.first()
             if (item.model is PlayableItem) {
-                playMapper.lastItem.router.play(item, item.model as PlayableItem, sectionToPlay.trackingMeta)
+                playMapper.lastItem.router.openPlaybackItem(item, item.model as PlayableItem, sectionToPlay.model)
             }
         }
         // The state is emitted whether or not playback was started, and only after the play call

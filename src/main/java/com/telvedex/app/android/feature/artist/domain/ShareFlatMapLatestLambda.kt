@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.artist.domain
 
 import com.telvedex.app.android.share.action.ShareAction
-import com.telvedex.app.android.feature.artist.domain.ArtistState.ArtistSharePayload
+import com.telvedex.app.android.feature.artist.domain.ArtistItemsState.ItemsUpdate as ArtistSharePayload
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 
@@ -17,7 +17,7 @@ class ShareFlatMapLatestLambda(
         val flow = when (val snapshot = event.state) {
             is ArtistSharePayload -> ShareMappedFlow(
                 interactor.actionManagerWrapper
-                    .dispatch(ShareAction.ShareToFeed(snapshot.item)),
+                    .execute(ShareAction.ShareToFeed(snapshot.item)),
                 snapshot,
                 interactor,
             )

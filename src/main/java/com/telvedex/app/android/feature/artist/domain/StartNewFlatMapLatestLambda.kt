@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.artist.domain
 
-import com.telvedex.app.android.feature.artist.domain.ArtistState.ArtistSharePayload
+import com.telvedex.app.android.feature.artist.domain.ArtistItemsState.ItemsUpdate as ArtistSharePayload
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 
@@ -14,7 +14,7 @@ class StartNewFlatMapLatestLambda(
         if (snapshot is ArtistSharePayload) {
             // Navigation runs before the snapshot is re-emitted; states other than
             // ArtistSharePayload skip it.
-            interactor.router.startNewTelvedex(snapshot.item)
+            interactor.router.showArtist(snapshot.item)
         }
         // Always emits exactly one value, the unchanged snapshot.
         flowOf(snapshot).collect(collector)

@@ -24,7 +24,7 @@ import com.telvedex.app.android.feature.lists.pagination.PaginationState
 class ArtistContainerFragment : BaseFragment(), BackPressListener {
 
     private val binding by createFragmentBinding<FragmentArtistContainerBinding>(R.layout.fragment_artist_container)
-    override val baseViewModel: BaseViewModel by getViewModel<ArtistContainerViewModel>()
+    override val baseViewModel: BaseViewModel by viewModel()
 
     private val artistId: String by lazy {
         requireArguments()["ARGUMENT_ARTIST_ID"] as String
@@ -115,7 +115,7 @@ class ArtistContainerFragment : BaseFragment(), BackPressListener {
         parameters: PaginationState
     ) {
 
-        val newIdentifier = PaginatedListFragment.buildTag(parameters.id)
+        val newIdentifier = PaginatedListFragment.makeTag(parameters.id)
 
         childFragmentManager.beginTransaction()
             .apply {

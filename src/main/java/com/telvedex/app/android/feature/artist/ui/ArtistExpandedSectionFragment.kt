@@ -18,7 +18,7 @@ import com.telvedex.app.android.core.framework.binding.createFragmentBinding
 import com.telvedex.app.android.core.framework.binding.recyclerview.SimpleListAdapter
 import com.telvedex.app.android.core.framework.lifecycle.BackPressListener
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
-import com.telvedex.app.android.core.framework.model.SerializableBitmap
+import com.telvedex.app.android.core.framework.serialization.BitmapHolder as SerializableBitmap
 import com.telvedex.app.android.core.framework.view.helpers.GuidelineFollower
 import com.telvedex.app.android.core.framework.view.helpers.animateAlpha
 import com.telvedex.app.android.core.framework.view.list.section.HorizontalSectionView
@@ -76,7 +76,7 @@ class ArtistExpandedSectionFragment : BaseFragment(), LibraryInteractor, BackPre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.setLoading(true)
+        viewModel.loading = true
     }
 
     private fun setupContentList() {
@@ -95,7 +95,7 @@ class ArtistExpandedSectionFragment : BaseFragment(), LibraryInteractor, BackPre
                         // A detached section view gets the outer list's view pool and the section
                         // tracker. The check throws if no SectionEvents tracker is registered.
                         view.setRecycledViewPool(binding.contentList.recycledViewPool)
-                        val sectionTracker = trackers.trackersByType[SectionEvents::class.java]
+                        val sectionTracker = trackers.eventsByType[SectionEvents::class.java]
                         check(sectionTracker is SectionEvents) {
                             "Tracker of type ${SectionEvents::class.java.simpleName} not found"
                         }
@@ -107,11 +107,11 @@ class ArtistExpandedSectionFragment : BaseFragment(), LibraryInteractor, BackPre
 
         // Asks the view model whether more can load and triggers loadMore as the list nears its
         // end.
-        val endlessScrollListener = EndlessScrollListener(viewModel::canLoadMore,viewModel::loadMore)
+        val endlessScrollListener = EndlessScrollListener(viewModel::canLoadMore, { viewModel.loadMore() }, 0)
 
         binding.contentList.addOnScrollListener(endlessScrollListener)
         // Setup fails with IllegalStateException if no SectionEvents tracker is registered.
-        val sectionTracker = trackers.trackersByType[SectionEvents::class.java]
+        val sectionTracker = trackers.eventsByType[SectionEvents::class.java]
         check(sectionTracker is SectionEvents) {
             "Tracker of type ${SectionEvents::class.java.simpleName} not found"
         }
@@ -126,12 +126,12 @@ class ArtistExpandedSectionFragment : BaseFragment(), LibraryInteractor, BackPre
             } ?: 0L
         } ?: 0L
 
-        sharedElementEnterTransition = TransitionInflater.from(context)
-            .inflateTransition(android.R.transition.move)
+        sharedElementEnterTransition = TransitionInflater.from(requireContext())
+            .inflateTransition(android.R.transition.move)!!
             .setDuration(durationP)
 
-        val transition = TransitionInflater.from(context)
-            .inflateTransition(android.R.transition.move)
+        val transition = TransitionInflater.from(requireContext())
+            .inflateTransition(android.R.transition.move)!!
             .setDuration(durationP)
 
         // Only a listener set before onCreateView is added to the return transition. One set later

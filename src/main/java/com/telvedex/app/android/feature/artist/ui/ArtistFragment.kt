@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.telvedex.app.android.R
-import com.telvedex.app.android.common.tracking.view.setMenuItemTrackingNameRes
-import com.telvedex.app.android.common.tracking.view.setNavButtonTrackingNameRes
+import com.telvedex.app.android.tracking.view.ToolbarTracking.setMenuItemTrackingNameRes
+import com.telvedex.app.android.tracking.view.ToolbarTracking.setNavButtonTrackingNameRes
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory
 import com.telvedex.app.android.core.framework.binding.recyclerview.SimpleListAdapter
 import com.telvedex.app.android.core.framework.serialization.BitmapHolder
@@ -102,10 +102,10 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
         setHasOptionsMenu(true)
         (activity as? AppCompatActivity)?.let {
             it.setSupportActionBar(binding.toolbar)
-            it.supportActionBar?.w(true)
-            it.supportActionBar?.v(false)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            it.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
-        binding.toolbar.setNavButtonTrackingNameRes(R.string.element_button_back)
+        setNavButtonTrackingNameRes(binding.toolbar, R.string.element_button_back)
 
         binding.titleCloneGuideline.followAppBarLayout(binding.appBar)
         bindAppBarScrolling()
@@ -135,7 +135,7 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
             override fun onChildViewDetachedFromWindow(view: View) {
                 if (view is HorizontalSectionView) {
                     view.setRecycledViewPool(binding.contentList.recycledViewPool)
-                    val tracker = trackers.trackerMap[SectionEvents::class.java]
+                    val tracker = trackers.eventsByType[SectionEvents::class.java]
                     // Throws IllegalStateException when no SectionEvents tracker is registered.
                     check(tracker is SectionEvents) { "Tracker of type ${SectionEvents::class.java.simpleName} not found" }
                     view.setVisibilityTracker(tracker)
@@ -143,7 +143,7 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
             }
         })
 
-        val tracker = trackers.trackerMap[SectionEvents::class.java]
+        val tracker = trackers.eventsByType[SectionEvents::class.java]
         check(tracker is SectionEvents) { "Tracker of type ${SectionEvents::class.java.simpleName} not found" }
         binding.contentList.addOnScrollListener(TrackBaseItemScrollListener(binding.contentList, tracker))
     }
@@ -180,13 +180,13 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
 
         setupToolbar()
         setupContentList()
-        return binding.u()
+        return binding.root
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> onBackPressed()
-            R.id.overflowMenu -> baseViewModel.requestLike()
+            R.id.overflowMenu -> baseViewModel.onOpenMenuClick()
         }
         // Reports every item as handled, including ones neither branch matches.
         return true
@@ -194,7 +194,7 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
 
     override fun onResume() {
         super.onResume()
-        binding.toolbar.setMenuItemTrackingNameRes(R.id.overflowMenu, R.string.element_button_context_menu)
+        setMenuItemTrackingNameRes(binding.toolbar, R.id.overflowMenu, R.string.element_button_context_menu)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
         binding.titleClone.post {
             binding.titleClone.animateAlpha(0f, duration = 100L)
         }
-        baseViewModel.setLiked(true)
+        baseViewModel.load(true)
     }
 
     fun hideTitle() {
@@ -226,7 +226,7 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
                 ?.parentFragmentManager
 
             // Pop every back stack entry that belongs to this artist's container fragments
-            val containerTag = ArtistContainerFragment.newTag(artistId)
+            val containerTag = ArtistContainerFragment.buildTag(artistId)
             // Counts the back stack entries carrying this artist's container tag. With none, or
             // with no parent manager, the count is 0.
             val backStackCount = parentFragmentManager?.getFragments()?.count { it.tag == containerTag } ?: 0

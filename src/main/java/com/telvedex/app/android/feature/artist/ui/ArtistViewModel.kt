@@ -12,11 +12,11 @@ import com.telvedex.app.android.core.framework.binding.bindProperty as bindable
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView
-import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel
+import com.telvedex.app.android.core.framework.view.list.item.ItemHost as ItemViewModel
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFactory
-import com.telvedex.app.android.core.framework.view.list.common.correlationId
-import com.telvedex.app.android.core.framework.view.list.common.sectionId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getCorrelationId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getSectionId
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.result.ItemResult
@@ -28,6 +28,7 @@ import com.telvedex.app.android.feature.artist.domain.ArtistEvent
 import com.telvedex.app.android.feature.artist.domain.ArtistItemsState
 import com.telvedex.app.android.feature.artist.domain.ArtistProcessor
 import com.telvedex.app.android.feature.lists.pagination.MenuFactory
+import kotlinx.coroutines.channels.Channel as CountingChannel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -68,11 +69,11 @@ class ArtistViewModel(
 
     private val listAdapter = SectionViewModelFactory(baseApplication,
         SectionViewModelFactory.Arguments(
-            onItemClick = ::onItemClick,
-            menuFactory = MenuFactory(authenticationManager),
-            onMenuItemClick = ::onMenuItemClick,
-            showSectionTitle = true,
-            showSectionTitleAll = ::onShowAllClick
+            ::onItemClick,
+            MenuFactory(authenticationManager),
+            ::onMenuItemClick,
+            true,
+            ::onShowAllClick, 0, 32, null
         )
     )
 
@@ -89,9 +90,9 @@ class ArtistViewModel(
     }
 
     private fun createErrorView(context: Context) = ErrorView.ViewModel(
-        title = context.getString(R.string.error_general_title),
-        retryText = context.getString(R.string.general_retry),
-        retryAction = { load() })
+        context.getString(R.string.error_general_title), 0,
+        context.getString(R.string.general_retry),
+        { load() })
 
     private fun buildImageUrl(artist: Artist) =
         artist.coverArtUrl?.let { link -> link + "?width=350&height=350&tb" }.orEmpty()
@@ -114,7 +115,7 @@ class ArtistViewModel(
 
     private fun showContent(state: ArtistItemsState.ItemsUpdate) {
         loading = false
-        val artist = state.item
+        val artist = state.model
         val sectionResults = state.tracks
 
         //header section
@@ -142,13 +143,14 @@ class ArtistViewModel(
             is ArtistItemsState.ItemsUpdate -> showContent(state)
             is ArtistItemsState.Loading -> showLoading()
             is ArtistItemsState.Error -> showError(state.throwable)
+            ArtistItemsState.Idle -> {}
         }
     }
 
     fun load(liked: Boolean = false) {
         // Every event carries a snapshot of the current state, and the processor decides what it
         // means in that state.
-        events.offer(ArtistEvent.Load(currentState, liked))
+        events.trySend(ArtistEvent.Load(currentState, liked))
     }
 
     private fun onItemClick(item: ListItem) {
@@ -156,22 +158,22 @@ class ArtistViewModel(
         val itemMeta = item.itemHost.itemMeta as ItemResult
         @Suppress("unchecked_cast")
         val selectionTracker =
-            trackers.eventsByType[BaseItemSelectionTracker::class.java] as? BaseItemSelectionTracker<BaseItem>
+            trackers.eventsByType[BaseItemSelectionTracker::class.java] as? BaseItemSelectionTracker
                 ?: throw IllegalStateException("Tracker of type ${BaseItemSelectionTracker::class.java.simpleName} not found")
 
         // The selection is tracked before the click event is queued, so tracking happens even if
         // the event is never processed.
-        selectionTracker.trackSelect(itemMeta.model, item.correlationId, item.sectionId)
-        events.offer(ArtistEvent.ClickItem(currentState, itemMeta))
+        selectionTracker.trackSelect(itemMeta.model, getCorrelationId(item), getSectionId(item))
+        events.trySend(ArtistEvent.ClickItem(currentState, itemMeta))
     }
 
     private fun onMenuItemClick(itemHost: ItemViewModel<BaseItem>, item: MenuItem) {
         val model = itemHost.itemMeta.model
-        events.offer(ArtistEvent.ClickMenuItem(currentState, item, model))
+        events.trySend(ArtistEvent.ClickMenuItem(currentState, item, model))
     }
 
     private fun onShowAllClick(sectionResult: SectionResult) {
-        events.offer(ArtistEvent.ShowAll(sectionResult, currentState))
+        events.trySend(ArtistEvent.ShowAll(sectionResult, currentState))
     }
 
     private fun subscribeToChannel(artistId: String) {
@@ -197,23 +199,23 @@ class ArtistViewModel(
     }
 
     fun onLoveUnloveClick() {
-        events.offer(ArtistEvent.LoveUnlove(currentState))
+        events.trySend(ArtistEvent.LoveUnlove(currentState))
     }
 
     fun onOpenMenuClick() {
-        events.offer(ArtistEvent.OpenMenu(currentState))
+        events.trySend(ArtistEvent.OpenMenu(currentState))
     }
 
     fun onShareClick() {
-        events.offer(ArtistEvent.Share(currentState))
+        events.trySend(ArtistEvent.Share(currentState))
     }
 
     fun onStartTelvedexClick() {
-        events.offer(ArtistEvent.StartTelvedex(currentState))
+        events.trySend(ArtistEvent.StartTelvedex(currentState))
     }
 
     fun onPlayClick() {
-        events.offer(ArtistEvent.Play(currentState))
+        events.trySend(ArtistEvent.Play(currentState))
     }
 
     val isReady: Boolean

@@ -68,6 +68,15 @@ public final class ExploreFragment extends BaseFragment {
 
   public static final Companion Companion = new Companion(null);
 
+  /** For Kotlin callers, which cannot reach the Companion field past the class of that name. */
+  public static ExploreFragment newInstance() {
+    return Companion.newInstance();
+  }
+
+  public static String getTagName() {
+    return Companion.getTag();
+  }
+
   private static final String TAG = ExploreFragment.class.getName();
 
   @Inject public ExploreViewModel viewModel;

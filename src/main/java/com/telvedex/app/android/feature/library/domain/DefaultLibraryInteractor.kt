@@ -77,10 +77,10 @@ class DefaultLibraryInteractor(
         section: SectionResult,
         item: BaseItem
     ): SectionState.Update {
-        val sectionId = section.section.id
+        val sectionId = section.model.id
         val sectionTrackingMeta = section.trackingMeta
         // Matches by id, so an item already in the section is not added twice.
-        val itemInSection = section.items.find { it.item.id == item.id }
+        val itemInSection = section.items.find { it.model.id == item.id }
         return if (itemInSection == null) {
             copy(sections = addItemToSectionInResults(sections, item.toItemResult(sectionTrackingMeta), sectionId))
         } else {
@@ -117,7 +117,7 @@ class DefaultLibraryInteractor(
     // First section whose items all have the same type as the given item.
     private fun List<SectionResult>.findSectionContaining(item: BaseItem): SectionResult? =
         firstOrNull { section ->
-            section.items.all { it.item.typeString == item.typeString }
+            section.items.all { it.model.typeString == item.typeString }
         }
 
     private fun SectionState.Update.reduceAction(action: ActionEvent): SectionState.Update =
@@ -195,7 +195,7 @@ class DefaultLibraryInteractor(
                     // cancels this one.
                     menuActionHandler.executeMenuItem(
                         menuItemState
-                    ) { action -> menuItemState.currentState.reduceAction(action) }
+                    ) { action -> (menuItemState.currentState as SectionState.Update).reduceAction(action) }
                 } else {
                     flowOf(menuItemState.currentState)
                 }
@@ -221,7 +221,7 @@ class DefaultLibraryInteractor(
             .combineWithLibraryState(
                 libraryRepository.observeAllSections()
             )
-            .catch {
+            .catch<SectionState> {
                 emit(SectionState.Error(it))
             }
             .onStart { emit(SectionState.Loading(isRefreshing)) }
@@ -272,9 +272,9 @@ class DefaultLibraryInteractor(
                 stateMerger.passThroughItems(
                     flowOf(it),
                     StateRetrievals(
-                        watched = true,
-                        liked = true,
-                        reminder = true,
+                        true, false,
+                        true,
+                        true,
                     )
                 )
             } else {

@@ -27,10 +27,10 @@ public final class LibrarySectionPresenter extends ItemActions implements Librar
     @Override
     public void onSectionResult(SectionResult sectionResult) {
         Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
-        Section section = sectionResult.component1();
+        Section section = sectionResult.getModel();
         // Only the section id and the tracking subtitle come from the result. The 0 and 25 are the
         // same for every section.
-        LibraryPaginatedListParameters parameters = new LibraryPaginatedListParameters(null, section.getId(), sectionResult.getTrackingMeta().getSubtitle(), null, 0, 25, null);
+        LibraryPaginatedListParameters parameters = new LibraryPaginatedListParameters(null, section.getId(), sectionResult.getTrackingMeta().getCorrelationId(), null, 0, 25, null);
         Fragment parentFragment = this.libraryFragment.getParentFragment();
         // The list opens only when the library fragment's direct parent is a MainFragment.
         // Otherwise the result is dropped without any feedback.

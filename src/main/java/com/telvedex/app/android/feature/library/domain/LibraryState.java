@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.library.domain;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.ui.SourceProvider;
 import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
@@ -26,7 +26,7 @@ public abstract class LibraryState {
     /**
      * A tap on a list item, together with the state it happened in and when it happened.
      */
-    public static final class ClickListItem extends LibraryState implements Provider {
+    public static final class ClickListItem extends LibraryState implements SourceProvider {
         private final ItemResult itemResult;
         private final SectionState currentState;
         private final long timestamp;
@@ -40,7 +40,7 @@ public abstract class LibraryState {
         }
 
         @Override
-        public ItemResult getItemResult() {
+        public ItemResult getSource() {
             return this.itemResult;
         }
 
@@ -67,7 +67,7 @@ public abstract class LibraryState {
             if (this != obj) {
                 if (obj instanceof ClickListItem) {
                     ClickListItem clickListItem = (ClickListItem) obj;
-                    if (!Intrinsics.areEqual(getItemResult(), clickListItem.getItemResult()) || !Intrinsics.areEqual(getCurrentState(), clickListItem.getCurrentState()) || this.timestamp != clickListItem.timestamp) {
+                    if (!Intrinsics.areEqual(getSource(), clickListItem.getSource()) || !Intrinsics.areEqual(getCurrentState(), clickListItem.getCurrentState()) || this.timestamp != clickListItem.timestamp) {
                         return false;
                     }
                     return true;
@@ -84,7 +84,7 @@ public abstract class LibraryState {
          */
         @Override
         public int hashCode() {
-            ItemResult itemResult = getItemResult();
+            ItemResult itemResult = getSource();
             int stateHash = 0;
             int hashCode = (itemResult != null ? itemResult.hashCode() : 0) * 31;
             SectionState state = getCurrentState();
@@ -96,7 +96,7 @@ public abstract class LibraryState {
 
         @Override
         public String toString() {
-            return "ClickListItem(itemResult=" + getItemResult() + ", currentState=" + getCurrentState() + ", timestamp=" + this.timestamp + ")";
+            return "ClickListItem(itemResult=" + getSource() + ", currentState=" + getCurrentState() + ", timestamp=" + this.timestamp + ")";
         }
     }
 

@@ -256,7 +256,7 @@ class DeprecatedLibraryFragment : BaseFragment(),
             *sections.map { section ->
                 section.toPreviewListState(
                     binding.list.configuration,
-                    onSeeMore = { vh ->
+                    clickCallback = { _, vh ->
                         baseViewModel.selectSection((vh.rootModel as Section).id)
                     },
                 )

@@ -27,7 +27,7 @@ public final class DeprecatedLibraryViewModel extends BaseViewModel {
 
     public final void resetLibrary() {
         // The cache is cleared before the section is reset to null.
-        this.interactor.getCache().clear();
+        this.interactor.getPager().reset();
         this.interactor.getSection().postOnMain(null);
     }
 

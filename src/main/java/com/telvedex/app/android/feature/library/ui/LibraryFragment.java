@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.enums.UserLike;
-import com.telvedex.app.android.common.reactive.stream.DataStream;
+import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
@@ -77,9 +77,9 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
     private final void setupRecyclerView() {
         RecyclerView contentList;
 
-        contentList = this.getBinding7().contentList;
+        contentList = this.getBinding7().recyclerView;
         contentList.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
-        contentList = this.getBinding7().contentList;
+        contentList = this.getBinding7().recyclerView;
         Context context = this.getContext();
         GroupedColorAdapter adapter;
         // Without a context the list gets no adapter.
@@ -91,17 +91,17 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
 
         contentList.setAdapter(adapter);
 
-        contentList = this.getBinding7().contentList;
+        contentList = this.getBinding7().recyclerView;
         TrackingModule tracking = this.trackers;
         // trackers must be injected before setupRecyclerView runs, otherwise this throws.
         if (tracking == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trackers");
             throw null;
         }
-        RecyclerViewExtensions.attachTracking(contentList, tracking);
+        RecyclerViewExtensions.setupTracking(contentList, tracking);
 
-        contentList = this.getBinding7().contentList;
-        RecyclerView scrolledList = this.getBinding7().contentList;
+        contentList = this.getBinding7().recyclerView;
+        RecyclerView scrolledList = this.getBinding7().recyclerView;
 
         TrackingModule eventTrackers = this.trackers;
         if (eventTrackers == null) {
@@ -134,39 +134,39 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AppBarLayout appBar = this.getBinding7().appBar;
-        TextView title = this.getBinding7().title;
-        CollapsingToolbarLayout collapsingToolbar = this.getBinding7().collapsingToolbar;
+        AppBarLayout appBar = this.getBinding7().appBarLayout;
+        TextView title = this.getBinding7().emptyText;
+        CollapsingToolbarLayout collapsingToolbar = this.getBinding7().collapsingToolbarLayout;
         TitleFadeBinder.initTitleAnimation(appBar, title, collapsingToolbar);
     }
 
     @Override
     protected void onConnected() {
         super.onConnected();
-        // Connecting and disconnecting both call load3 on the view model.
-        getBaseViewModel().load3();
+        // Connecting and disconnecting both call load on the view model.
+        getBaseViewModel().load();
     }
 
     @Override
     protected void onDisconnected() {
         super.onDisconnected();
-        getBaseViewModel().load3();
+        getBaseViewModel().load();
     }
 
     @Override
-    public void getLibrary(boolean loading) {
-        LibraryInteractor.DefaultImpls.setLoading(this, loading);
+    public void callGetLibrary(boolean loading) {
+        LibraryInteractor.LibraryInteractorDefaults.callGetLibrary(this, loading);
     }
 
     // Leaves when shown inside the main screen, otherwise refreshes at the top or scrolls back up
-    public final void handleBackOrScrollToTop() {
+    public final void scrollToTop() {
         if (this.isInMainTab()) {
             this.onLeave();
-        } else if (this.getBinding7().contentList.computeVerticalScrollOffset() == 0) {
+        } else if (this.getBinding7().recyclerView.computeVerticalScrollOffset() == 0) {
             this.getBaseViewModel().refresh();
         } else {
-            this.getBinding7().appBar.setExpanded(true, true);
-            this.getBinding7().contentList.smoothScrollToPosition(0);
+            this.getBinding7().appBarLayout.setExpanded(true, true);
+            this.getBinding7().recyclerView.smoothScrollToPosition(0);
         }
 
     }
@@ -194,19 +194,19 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
     }
 
     @Override
-    public DataStream<Resource<BaseItem>> updateUserLike(String reason, BaseItem baseItem, UserLike newUserLike) {
-        return LibraryInteractor.DefaultImpls.updateUserLikeFor(this, reason, baseItem, newUserLike);
+    public EventLiveData<Resource<BaseItem>> updateUserLikeFor(String reason, BaseItem baseItem, UserLike newUserLike) {
+        return LibraryInteractor.LibraryInteractorDefaults.updateUserLikeFor(this, reason, baseItem, newUserLike);
     }
 
     @Override
-    public void selectItem(BaseItem item) {
+    public void addItem(BaseItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        LibraryInteractor.DefaultImpls.addItem(this, item);
+        LibraryInteractor.LibraryInteractorDefaults.addItem(this, item);
     }
 
     @Override
-    public DataStream<BaseItem> getItems3() {
-        return LibraryInteractor.DefaultImpls.getItemsFlow(this);
+    public EventLiveData<BaseItem> getItemsFlow() {
+        return LibraryInteractor.LibraryInteractorDefaults.getItemsFlow(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class LibraryFragment extends BaseFragment implements LibraryIntera
         super.onAttach(context);
         // Runs after super.onAttach, so viewModel must already be injected or getBaseViewModel
         // throws.
-        this.getBaseViewModel().reload();
+        this.getBaseViewModel().reloadState();
     }
 
     @Override

@@ -30,13 +30,13 @@ import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.core.framework.view.helpers.moveToPosition
 import com.telvedex.app.android.core.framework.view.helpers.resetSavedPosition
 import com.telvedex.app.android.core.framework.view.helpers.updateSavedPosition
-import com.telvedex.app.android.core.framework.view.list.vh.BaseVh
+import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder as BaseVh
 import com.telvedex.app.android.databinding.ListScreenBinding as ComponentMiniPlayerBinding
 import com.telvedex.app.android.feature.listen.PlayableDurations
 import com.telvedex.app.android.feature.listen.PlayerStore
 import com.telvedex.app.android.feature.listen.SectionListAdapter
-import com.telvedex.app.android.feature.listen.isShowPlay
-import com.telvedex.app.android.feature.listen.playback.controller.PlayerState
+import com.telvedex.app.android.feature.listen.ShowPlayKt.isShowPlay
+import com.telvedex.app.android.feature.listen.playback.controller.PlayerController.PlayerState
 import com.telvedex.app.android.feature.listen.playable.PlayableItem
 import com.telvedex.app.android.feature.main.MainFragment
 import com.telvedex.app.android.feature.player.cast.CastDialogFactory
@@ -79,7 +79,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setupFadeAnimation() {
-        AlphaScrollHelper(binding.listView.recyclerView) { (firstItemFadeValue, lastItemFadeValue) ->
+        AlphaScrollHelper(binding.listView.recyclerView, RecyclerView.HORIZONTAL, 5.0F) { pair -> val (firstItemFadeValue, lastItemFadeValue) = pair.first to pair.second
             val alpha = when {
                 firstItemFadeValue >= 0.1f -> firstItemFadeValue
                 // Below 0.95 of the last item's fade the buttons stay hidden. Above it, the
@@ -105,8 +105,8 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun attachSnapHelper() {
-        val helper = u()
-        snapController = SnapPositionScrollListener(helper, ScrollToItemCallback())
+        val helper = LinearSnapHelper()
+        snapController = SnapPositionScrollListener(helper, ScrollToItemCallback(), SnapPositionScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
         binding.listView.recyclerView.addOnScrollListener(snapController!!)
         helper.attachToRecyclerView(binding.listView.recyclerView)
     }
@@ -123,7 +123,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
                     bindLikeButton(resource, parent)
                 }
             }
-            GeneralActions.LOVE_UNLOVE.bind(binding.like, item, parent, parent.appData).observeOnce { resource, _ ->
+            GeneralActions.LOVE_UNLOVE.bind(binding.like, item, parent, parent.appData).observeEventForever { resource, _ ->
                 if (resource != null && resource.isSuccess) {
                     bindLikeButton(resource, parent)
                 }
@@ -144,8 +144,8 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (ConnectivityMonitor.hasCellularNetwork()) {
                     action.clickListener.invoke(binding.like, fragment, action)
                 } else {
-                    (parentFragment.baseActivity.findFragmentByTag(MainFragment.fragmentTag()) as MainFragment?)?.let { mainFragment ->
-                        FeedbackHelper.showSnackbar(mainFragment.fragmentContainer, context.getString(R.string.error_offline_internet_required))
+                    (parentFragment.baseActivity.findFragmentByTag(MainFragment.getTag()) as MainFragment?)?.let { mainFragment ->
+                        FeedbackHelper.showSnackbar(mainFragment.getFragmentContainer(), context.getString(R.string.error_offline_internet_required))
                     }
                 }
             }
@@ -189,15 +189,15 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The play listener is replaced before the early return, so the same item still gets a
         // listener tied to the latest parent fragment.
         binding.play.setOnClickListener {
-            item?.let { PlayableActions.PLAY_OR_PAUSE_PLAYABLE_ITEM.call(binding.root, it, parent, appData = parent.appData) }
+            item?.let { PlayableActions.INSTANCE.getPLAY_OR_PAUSE_PLAYABLE_ITEM().call(binding.root, it, parent, appData = parent.appData) }
         }
         // Rebinding the same item skips reloading the cover and the list.
         if (currentItem == item) return
         currentItem = item
         bindLoveActions(parent, item as? BaseItem)
         (currentItem as? Displayable)?.getDisplayDrawable(parent.requireContext(), BaseItemPresentStyle.TRACK_RELEASE_ITEM)?.observePersistently { drawable, drawableLiveData ->
-            GlideImageLoader.loadDrawable(parent.requireContext(), drawable, { it.b(RequestOptions.circleCropTransform()) }).observePersistently { transformedDrawable, transformedDrawableLiveData ->
-                ViewAnimations.animateAlpha(binding.cover, 1f, 250L)
+            GlideImageLoader.loadDrawable(parent.requireContext(), drawable, { it.apply(RequestOptions.circleCropTransform()) }).observePersistently { transformedDrawable, transformedDrawableLiveData ->
+                ViewAnimations.fadeTo(binding.cover, 1f, duration = 250L)
                 binding.cover.setImageDrawable(transformedDrawable)
                 // Both observers are removed after the first delivered image, so each bind sets
                 // the cover at most once.
@@ -207,7 +207,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         // Fall back to a single-item list when the current track is not part of the given playlist
         val items = playList.takeIf { list ->
-            list.firstOrNull { it.getContentId() == currentItem?.getContentId() } != null
+            list.firstOrNull { it.contentId == currentItem?.contentId } != null
         } ?: listOf(currentItem)
         playerAdapterMini.updateItems(items) {
             scrollToItem(currentItem)
@@ -234,18 +234,18 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.listView.recyclerView.apply {
                 // Only positions inside the item count are handled. With no adapter the bound is
                 // -1, so every position is ignored.
-                if ((adapter?.c() ?: -1) > position) {
+                if ((adapter?.itemCount ?: -1) > position) {
                     updateSavedPosition(position)
-                    a0(position)?.let { (it as BaseVh).handleItemClick() }
+                    findViewHolderForAdapterPosition(position)?.let { (it as BaseVh).handleItemClick() }
                 }
             }
         }
     }
 
     private fun BaseVh.handleItemClick() {
-        (model2 as? PlayableItem)?.let { item ->
+        (model?.model as? PlayableItem)?.let { item ->
             if (playerLiveDataHub.muted.getValue() == false)
-                PlayableActions.SELECT_OR_PLAY_PLAYABLE_ITEM.call(this@MiniPlayerView, item, parentFragment, null, parentFragment.appData)
+                PlayableActions.INSTANCE.getSELECT_OR_PLAY_PLAYABLE_ITEM().call(this@MiniPlayerView, item, parentFragment, null, parentFragment.appData)
         }
     }
 

@@ -34,10 +34,10 @@ class MiniPlayerViewHolder(
         // With no model bound yet there is nothing to replace, so the new item is dropped.
         val holderModel = getModel() ?: return
         // Keeps the rest of the bound model, swaps in the new item and clears the payload.
-        this.bind(holderModel.copy(item = ValueHolder(baseItem), payload = null), adapterPosition, true)
+        this.bind(ViewHolderModel.copyDefault(holderModel, ValueHolder(baseItem), null, null, null, 14, null), adapterPosition, true)
     }
 
-    override fun bind(model: ViewHolderModel<BaseItem>?, adapterPosition: Int) {
+    override fun bind(model: ViewHolderModel?, adapterPosition: Int) {
         super.bind(model, adapterPosition)
 
         if (model == null) return
@@ -45,15 +45,15 @@ class MiniPlayerViewHolder(
         // The item is read at click time, so a click acts on whatever the holder holds then, and
         // does nothing when it holds none.
         binding.root.setOnClickListener {
-            val baseItem = getItem() ?: return@setOnClickListener
+            val baseItem = itemModel ?: return@setOnClickListener
             GeneralActions.TOGGLE_EXPAND_COLLAPSE_PLAYER.call(
-                listView = listView,
-                item = baseItem,
+                sourceView = listView,
+                model = baseItem,
                 contextHolder = contextHolder,
                 appData = appData
             )
         }
-        val item = getItem()
+        val item = itemModel
         when (item) {
             is PlayableItem ->  {
                 binding.songTitle.text = item.contentTitle

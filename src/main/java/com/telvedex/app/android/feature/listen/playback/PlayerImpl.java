@@ -8,7 +8,7 @@ import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.ui.ValueHolder;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.appinfo.AppInfoProvider;
-import com.telvedex.app.android.common.connection.reconnect.ReconnectionManager;
+import com.telvedex.app.android.common.network.reconnection.ReconnectionManager;
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseEvents;
 import com.telvedex.app.android.core.tracking.domain.trackers.PlayerEventTracker;
 import com.telvedex.app.android.feature.listen.playback.controller.Mp3PlayerDriver;
@@ -78,7 +78,7 @@ public final class PlayerImpl implements AudioPlayer {
         this.appInfoManager = appInfoManager;
         // The tracker map must hold a PlayerEventTracker under its own class key. Otherwise
         // construction fails with IllegalStateException.
-        BaseEvents eventTracker = (BaseEvents) appData.getTrackers().getTrackerMap().get(PlayerEventTracker.class);
+        BaseEvents eventTracker = (BaseEvents) appData.getTrackers().getEventsByType().get(PlayerEventTracker.class);
         if (!(eventTracker instanceof PlayerEventTracker)) {
             throw new IllegalStateException("Tracker of type " +
                     PlayerEventTracker.class.getSimpleName() + " not found");
@@ -626,17 +626,14 @@ public final class PlayerImpl implements AudioPlayer {
         AudioPlayer.AudioPlayerDefaults.goToPrevious(this, reason, playTrack);
     }
 
-    @Override
     public void playCurrent() {
         AudioPlayer.AudioPlayerDefaults.playNext(this);
     }
 
-    @Override
     public void startPreviousTrack() {
         AudioPlayer.AudioPlayerDefaults.playPrevious(this);
     }
 
-    @Override
     public void stopPreviousTrack() {
         AudioPlayer.AudioPlayerDefaults.selectPreviousTrack(this);
     }

@@ -13,7 +13,7 @@ final class CanLoadMoreFunction extends FunctionReferenceImpl implements Functio
    }
 
    public final boolean canLoadMore() {
-      return ((PaginatedListViewModel)this.i).canLoadMore();
+      return ((PaginatedListViewModel)this.receiver).canLoadMore();
    }
 
    @Override

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DefaultPaginatedListViewModel extends PaginatedListViewModel {
    public DefaultPaginatedListViewModel(PaginationProcessor interactor, TrackingModule trackers, MenuProvider<BaseItem> menuFactory, BaseApplication baseApplication) {
+      super(interactor, trackers, menuFactory, baseApplication);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(trackers, "trackers");
       Intrinsics.checkNotNullParameter(menuFactory, "menuFactory");
       Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
-      super(interactor, trackers, menuFactory, baseApplication);
    }
 }

@@ -14,7 +14,7 @@ final class LoadMoreFunction extends FunctionReferenceImpl implements Function0 
    }
 
    public final void loadMore() {
-      ((PaginatedListViewModel)this.i).loadMore();
+      ((PaginatedListViewModel)this.receiver).loadMore();
    }
 
    @Override

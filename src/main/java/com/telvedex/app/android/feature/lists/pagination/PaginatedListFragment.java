@@ -51,6 +51,11 @@ import kotlin.text.StringsKt;
 public abstract class PaginatedListFragment extends BaseFragment implements LibraryInteractor {
    static final KProperty[] $$delegatedProperties;
    public static final PaginatedListFragment.Companion Companion;
+
+   /** For Kotlin callers, which cannot reach the Companion field past the class of that name. */
+   public static String makeTag(String id) {
+      return Companion.makeTag(id);
+   }
    /**
     * The full class name is the prefix of every tag built by makeTag, and back-stack names are
     * checked against it.
@@ -162,12 +167,12 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
    }
 
    @Override
-   public EventLiveData<BaseItem> getItems3() {
+   public EventLiveData<BaseItem> getItemsFlow() {
       return LibraryInteractor.LibraryInteractorDefaults.getItemsFlow(this);
    }
 
    @Override
-   public EventLiveData<Resource<BaseItem>> updateUserLike(String reason, BaseItem baseItem, UserLike newUserLike) {
+   public EventLiveData<Resource<BaseItem>> updateUserLikeFor(String reason, BaseItem baseItem, UserLike newUserLike) {
       Intrinsics.checkNotNullParameter(reason, "reason");
       Intrinsics.checkNotNullParameter(baseItem, "baseItem");
       Intrinsics.checkNotNullParameter(newUserLike, "newUserLike");
@@ -187,7 +192,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
          return true;
       } else {
          if (!handled) {
-            this.getParentFragmentManager().a1(this.getTag(), 1);
+            this.getParentFragmentManager().popBackStack(this.getTag(), 1);
          }
 
          return true;
@@ -269,9 +274,9 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
    }
 
    @Override
-   public void getLibrary(boolean loading) {
-      // Forwards the flag to the interactor defaults' setLoading.
-      LibraryInteractor.LibraryInteractorDefaults.setLoading(this, loading);
+   public void callGetLibrary(boolean loading) {
+      // Forwards the flag to the interactor defaults' callGetLibrary.
+      LibraryInteractor.LibraryInteractorDefaults.callGetLibrary(this, loading);
    }
 
    @Override
@@ -281,7 +286,6 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
       return (PaginatedListBindingBase)this.binding.getBinding(this, $$delegatedProperties[0]);
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       HashMap cache = this._$_findViewCache;
       if (cache != null) {
@@ -320,7 +324,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
 
          // Compares the top entry's name with className, the prefix makeTag puts on each tag. An
          // empty back stack or an unnamed top entry never triggers a reload.
-         if (name != null && StringsKt.startsWith$default(name, PaginatedListFragment.getClassName(), false, 2, (Object)null)) {
+         if (name != null && name.startsWith(PaginatedListFragment.getClassName())) {
             PaginatedListViewModel.reload$default(PaginatedListFragment.this.getBaseViewModel(), false, 1, (Object)null);
          }
 

@@ -7,7 +7,7 @@ import com.telvedex.app.android.action.ItemActionHandler
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.extensions.merge
-import com.telvedex.app.android.core.menu.MenuActionHandler
+import com.telvedex.app.android.menu.action.ItemActionHandler as MenuActionHandler
 import com.telvedex.app.android.core.menu.executeMenuItem
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.results.mapping.addItem
@@ -18,9 +18,9 @@ import com.telvedex.app.android.results.mapping.replace
 import com.telvedex.app.android.results.mapping.toItemResult
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.core.state.StateRetrievals
-import com.telvedex.app.android.feature.lists.pagination.PaginatedListState.Error
-import com.telvedex.app.android.feature.lists.pagination.PaginatedListState.Loading
-import com.telvedex.app.android.feature.lists.pagination.PaginatedListState.Update
+import com.telvedex.app.android.feature.lists.pagination.PaginationState2.Error
+import com.telvedex.app.android.feature.lists.pagination.PaginationState2.Loading
+import com.telvedex.app.android.feature.lists.pagination.PaginationState2.Update
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
@@ -74,7 +74,7 @@ abstract class PaginatedListInteractor<T : PaginationState>(
     override fun process(
         parameters: PaginationState,
         eventsFlow: Flow<PaginationEvent>
-    ): Flow<PaginatedListState> {
+    ): Flow<PaginationState2> {
         @Suppress("UNCHECKED_CAST")
         parameters as T
         // Menu clicks take the raw flow so they act at once; every other event waits for 300 ms of
@@ -161,10 +161,10 @@ abstract class PaginatedListInteractor<T : PaginationState>(
     private fun createLoadItemsFlow(
         parameters: T,
         refreshing: Boolean
-    ): Flow<PaginatedListState> =
+    ): Flow<PaginationState2> =
         loadPage(parameters, offset = DEFAULT_OFFSET, limit = DEFAULT_LIMIT, refreshing)
             .map { it.copy(currentPaginationItemOffset = DEFAULT_OFFSET + DEFAULT_LIMIT) }
-            .onStart<PaginatedListState> {
+            .onStart<PaginationState2> {
                 emit(Loading(parameters, refreshing = refreshing))
             }
 
@@ -186,7 +186,7 @@ abstract class PaginatedListInteractor<T : PaginationState>(
                         limit = DEFAULT_LIMIT
                     )
                         .map { advancePage(currentState, it.sectionResult) }
-                        .catch<PaginatedListState> { emit(Error(parameters, it)) }
+                        .catch<PaginationState2> { emit(Error(parameters, it)) }
                         .onStart {
                             // The loadingMore flag is shown before the request starts and is
                             // cleared by advancePage when the page arrives.
@@ -209,16 +209,16 @@ abstract class PaginatedListInteractor<T : PaginationState>(
             }
 
     // Only list updates are passed through the state merger; other states go on unchanged.
-    private fun Flow<PaginatedListState>.mergeWithStateFlow(): Flow<PaginatedListState> =
+    private fun Flow<PaginationState2>.mergeWithStateFlow(): Flow<PaginationState2> =
         flatMapLatest { globalState ->
             if (globalState is Update) {
                 // A newer state cancels the merge of the previous one.
                 stateMerger.passThroughItems(
                     flowOf(globalState),
                     StateRetrievals(
-                        skipSerializers = true,
-                        skipListListeners = true,
-                        skipItemListeners = true
+                        true, false,
+                        true,
+                        true
                     )
                 )
             } else {

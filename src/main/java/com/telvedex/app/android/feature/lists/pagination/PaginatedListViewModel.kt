@@ -10,7 +10,7 @@ import com.telvedex.app.android.core.framework.binding.ViewModelPropertyFactory
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.framework.view.ErrorView
-import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel
+import com.telvedex.app.android.core.framework.view.list.item.ItemHost as ItemViewModel
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getCorrelationId
 import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getSectionId
@@ -48,7 +48,6 @@ abstract class PaginatedListViewModel(
         private set
 
     var loading: Boolean by ViewModelPropertyFactory.bindProperty(false, 22)
-        private set
 
     var refreshing: Boolean by ViewModelPropertyFactory.bindProperty(false, 33)
         private set
@@ -97,9 +96,9 @@ abstract class PaginatedListViewModel(
 
     private fun createErrorViewModel(context: Context) =
         ErrorView.ViewModel(
-            title = context.getString(R.string.error_general_title),
-            actionText = context.getString(R.string.general_retry),
-            action = { load() },
+            context.getString(R.string.error_general_title), 0,
+            context.getString(R.string.general_retry),
+            { load() },
         )
 
     /**
@@ -166,12 +165,12 @@ abstract class PaginatedListViewModel(
             "Tracker of type ${BaseItemSelectionTracker::class.java.simpleName} not found"
         }
 
-        tracker.trackSelect(itemMeta.model, item.getCorrelationId(), item.getSectionId())
-        events.offer(PaginationEvent.ClickItem(itemMeta, currentState))
+        tracker.trackSelect(itemMeta.model, getCorrelationId(item), getSectionId(item))
+        events.trySend(PaginationEvent.ClickItem(itemMeta, currentState))
     }
 
     private fun onMenuItemClick(itemViewModel: ItemViewModel<BaseItem>, menuItem: MenuItem) {
-        events.offer(PaginationEvent.ClickMenuItem(menuItem, itemViewModel.itemMeta.model, currentState))
+        events.trySend(PaginationEvent.ClickMenuItem(menuItem, itemViewModel.itemMeta.model, currentState))
     }
 
     private fun subscribeToChannel(parameters: PaginationState) {
@@ -198,18 +197,16 @@ abstract class PaginatedListViewModel(
 
     private fun toSectionResult(parameters: PaginationState): SectionResult =
         SectionResult(
-            model =
                 Section.EMPTY.copy(
-                    pageNumber = parameters.pageNumber,
+                    offset = parameters.pageNumber,
                     title = parameters.title,
                     items = parameters.items.map { item -> item.model },
                 ),
-            meta =
                 TrackingMeta(
-                    primaryTarget = parameters.subtitle,
-                    secondaryTarget = parameters.title,
+                    parameters.subtitle,
+                    parameters.title,
                 ),
-            items = parameters.items,
+            parameters.items,
         )
 
     private fun applyInitialItems(parameters: PaginationState) {
@@ -218,9 +215,9 @@ abstract class PaginatedListViewModel(
         if (parameters.items.isNotEmpty()) {
             applyState(
                 PaginationState2.Update(
-                    state = parameters,
+                    parameters = parameters,
                     sectionResult = toSectionResult(parameters),
-                    nextPageNumber = parameters.items.size,
+                    currentPaginationItemOffset = parameters.items.size,
                 ),
             )
         }
@@ -244,14 +241,14 @@ abstract class PaginatedListViewModel(
     }
 
     fun load(inclusive: Boolean = false) {
-        events.offer(PaginationEvent.Load(currentState, inclusive))
+        events.trySend(PaginationEvent.Load(currentState, inclusive))
     }
 
     fun loadMore() {
-        events.offer(PaginationEvent.LoadMore(currentState))
+        events.trySend(PaginationEvent.LoadMore(currentState))
     }
 
     fun refresh() {
-        events.offer(PaginationEvent.Refresh(currentState))
+        events.trySend(PaginationEvent.Refresh(currentState))
     }
 }

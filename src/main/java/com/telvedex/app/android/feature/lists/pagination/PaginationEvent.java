@@ -1,8 +1,8 @@
 package com.telvedex.app.android.feature.lists.pagination;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.ui.Provider;
-import com.telvedex.app.android.common.menu.ContextMenuItem;
+import com.telvedex.app.android.ui.SourceProvider;
+import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
 
@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class PaginationEvent {
 
-    private final PaginationViewState currentState;
+    private final PaginationState2 currentState;
 
     /**
      * This constructor is private, so subclasses go through the two-argument constructor below.
      */
-    private PaginationEvent(PaginationViewState currentState) {
+    private PaginationEvent(PaginationState2 currentState) {
         this.currentState = currentState;
     }
 
     // Constructor used by the nested event types.
-    public PaginationEvent(PaginationViewState currentState, DefaultConstructorMarker marker) {
+    public PaginationEvent(PaginationState2 currentState, DefaultConstructorMarker marker) {
         // The marker argument is ignored; only currentState is kept.
         this(currentState);
     }
 
-    public PaginationViewState getCurrentState() {
+    public PaginationState2 getCurrentState() {
         return this.currentState;
     }
 
@@ -40,15 +40,15 @@ public abstract class PaginationEvent {
      */
     public static final class Refresh extends PaginationEvent {
 
-        private final PaginationViewState currentState;
+        private final PaginationState2 currentState;
 
-        public Refresh(PaginationViewState currentState) {
+        public Refresh(PaginationState2 currentState) {
             super(currentState, null);
             this.currentState = currentState;
         }
 
         @Override
-        public PaginationViewState getCurrentState() {
+        public PaginationState2 getCurrentState() {
             return this.currentState;
         }
 
@@ -59,7 +59,7 @@ public abstract class PaginationEvent {
 
         @Override
         public int hashCode() {
-            PaginationViewState state = getCurrentState();
+            PaginationState2 state = getCurrentState();
             // A null state hashes to 0.
             return state != null ? state.hashCode() : 0;
         }
@@ -77,18 +77,18 @@ public abstract class PaginationEvent {
 
     public static final class Load extends PaginationEvent {
 
-        private final PaginationViewState currentState;
+        private final PaginationState2 currentState;
 
         private final boolean returnCurrent;
 
-        public Load(PaginationViewState currentState, boolean returnCurrent) {
+        public Load(PaginationState2 currentState, boolean returnCurrent) {
             super(currentState, null);
             this.currentState = currentState;
             this.returnCurrent = returnCurrent;
         }
 
         @Override
-        public PaginationViewState getCurrentState() {
+        public PaginationState2 getCurrentState() {
             return this.currentState;
         }
 
@@ -99,7 +99,7 @@ public abstract class PaginationEvent {
 
         @Override
         public int hashCode() {
-            PaginationViewState state = getCurrentState();
+            PaginationState2 state = getCurrentState();
             // The hash is the state hash times 31, plus 1 for returnCurrent true or 0 for false. A
             // state hash of 7 with true gives 7*31+1 = 218.
             int result = (state != null ? state.hashCode() : 0) * 31;
@@ -127,15 +127,15 @@ public abstract class PaginationEvent {
 
     public static final class LoadMore extends PaginationEvent {
 
-        private final PaginationViewState currentState;
+        private final PaginationState2 currentState;
 
-        public LoadMore(PaginationViewState currentState) {
+        public LoadMore(PaginationState2 currentState) {
             super(currentState, null);
             this.currentState = currentState;
         }
 
         @Override
-        public PaginationViewState getCurrentState() {
+        public PaginationState2 getCurrentState() {
             return this.currentState;
         }
 
@@ -146,7 +146,7 @@ public abstract class PaginationEvent {
 
         @Override
         public int hashCode() {
-            PaginationViewState state = getCurrentState();
+            PaginationState2 state = getCurrentState();
             return state != null ? state.hashCode() : 0;
         }
 
@@ -162,13 +162,13 @@ public abstract class PaginationEvent {
     /**
      * Implements Provider by exposing the clicked item result through getSource.
      */
-    public static final class ClickItem extends PaginationEvent implements Provider {
+    public static final class ClickItem extends PaginationEvent implements SourceProvider {
 
-        private final PaginationViewState currentState;
+        private final PaginationState2 currentState;
 
         private final ItemResult itemResult;
 
-        public ClickItem(ItemResult itemResult, PaginationViewState currentState) {
+        public ClickItem(ItemResult itemResult, PaginationState2 currentState) {
             super(currentState, null);
             this.itemResult = itemResult;
             this.currentState = currentState;
@@ -180,7 +180,7 @@ public abstract class PaginationEvent {
         }
 
         @Override
-        public PaginationViewState getCurrentState() {
+        public PaginationState2 getCurrentState() {
             return this.currentState;
         }
 
@@ -195,7 +195,7 @@ public abstract class PaginationEvent {
             // The hash is source first, then state: hash(source)*31 + hash(state), with a null
             // field counting as 0.
             int result = (source != null ? source.hashCode() : 0) * 31;
-            PaginationViewState state = getCurrentState();
+            PaginationState2 state = getCurrentState();
             return result + (state != null ? state.hashCode() : 0);
         }
 
@@ -220,11 +220,11 @@ public abstract class PaginationEvent {
 
         private final BaseItem baseItem;
 
-        private final PaginationViewState currentState;
+        private final PaginationState2 currentState;
 
-        private final ContextMenuItem menuItem;
+        private final MenuItem menuItem;
 
-        public ClickMenuItem(ContextMenuItem menuItem, BaseItem baseItem, PaginationViewState currentState) {
+        public ClickMenuItem(MenuItem menuItem, BaseItem baseItem, PaginationState2 currentState) {
             super(currentState, null);
             this.menuItem = menuItem;
             this.baseItem = baseItem;
@@ -232,7 +232,7 @@ public abstract class PaginationEvent {
         }
 
         @Override
-        public ContextMenuItem getMenuItem() {
+        public MenuItem getMenuItem() {
             return this.menuItem;
         }
 
@@ -242,7 +242,7 @@ public abstract class PaginationEvent {
         }
 
         @Override
-        public PaginationViewState getCurrentState() {
+        public PaginationState2 getCurrentState() {
             return this.currentState;
         }
 
@@ -253,13 +253,13 @@ public abstract class PaginationEvent {
 
         @Override
         public int hashCode() {
-            ContextMenuItem menuItem = getMenuItem();
+            MenuItem menuItem = getMenuItem();
             int result = (menuItem != null ? menuItem.hashCode() : 0) * 31;
             BaseItem baseItem = getBaseItem();
             // The hash chains over three fields: (menuItem*31 + baseItem)*31 + state. Hashes 1, 2
             // and 3 give (31+2)*31+3 = 1026.
             result = (result + (baseItem != null ? baseItem.hashCode() : 0)) * 31;
-            PaginationViewState state = getCurrentState();
+            PaginationState2 state = getCurrentState();
             return result + (state != null ? state.hashCode() : 0);
         }
 

@@ -7,5 +7,5 @@ public interface PaginationProcessor {
     /**
      * Turns an initial state and a stream of events into a stream of view states.
      */
-    Flow<PaginationViewState> process(PaginationState paginationState, Flow<? extends PaginationEvent> events);
+    Flow<PaginationState2> process(PaginationState paginationState, Flow<? extends PaginationEvent> events);
 }

@@ -3,9 +3,9 @@ package com.telvedex.app.android.feature.lists.pagination
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.core.state.ItemStateProvider
 
-internal sealed class PaginationState2(open val parameters: PaginationState) {
+sealed class PaginationState2(open val parameters: PaginationState) {
 
-    object Idle : PaginationState2(PaginationState.Empty)
+    object Idle : PaginationState2(PaginationState.companion.empty)
 
     data class Loading(
         override val parameters: PaginationState,

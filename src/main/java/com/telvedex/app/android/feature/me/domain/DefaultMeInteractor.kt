@@ -11,7 +11,7 @@ import com.telvedex.app.android.auth.AuthException
 import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.menu.action.ItemActionHandler
-import com.telvedex.app.android.core.menu.MenuActionFlows
+import com.telvedex.app.android.core.menu.executeMenuItem
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.results.mapping.addItemToSection
 import com.telvedex.app.android.results.mapping.removeItemFromSections
@@ -51,12 +51,13 @@ class DefaultMeInteractor(
      * A StateFlow drops a value equal to the current one, so dispatching an event equal to the
      * last one triggers nothing. It starts at Init, which none of the flows below filter for.
      */
-    private val eventState = MutableStateFlow<MeEvent>(MeEvent.Init)
+    private val eventState = MutableStateFlow<MeEvent>(MeEvent.Init.instance)
     /**
      * Built while the object is being constructed, so eventState must be declared above this line
      * or it is still null when read.
      */
-    override val state: Flow<MeListState> = createMeStateFlow()
+    private val state: Flow<MeListState> = createMeStateFlow()
+    override fun getState() = state
 
     override fun dispatch(event: MeEvent) {
         eventState.value = event
@@ -118,7 +119,7 @@ class DefaultMeInteractor(
         return stateFlow.flatMapLatest {
             when (it) {
                 // Matching action events are always applied to the state this scan started from.
-                is MeListState.ListUpdate -> actionManagerWrapper.getActionManager().observeActionEvents()
+                is MeListState.ListUpdate -> actionManagerWrapper.getActionManager().updates
                     .scan(it) { accumulatedState, actionEvent ->
                         if (isLoadAction(actionEvent.action)) {
                             reduceAction(it, actionEvent.action, actionEvent.event)
@@ -137,7 +138,7 @@ class DefaultMeInteractor(
             when (it) {
                 is MeListState.ListUpdate -> stateMerger.passThroughItems(
                     flowOf(it),
-                    StateRetrievals(playerStates = true)
+                    StateRetrievals(false, false, true, false)
                 )
 
                 else -> flowOf(it)
@@ -229,7 +230,7 @@ class DefaultMeInteractor(
                     sectionResults = sections.body.toSectionResults(sections.trackingMeta)
                 )
             }
-            .onStart { emit(MeListState.ListLoading(refresh)) }
+            .onStart<MeListState> { emit(MeListState.ListLoading(refresh)) }
     }
 
     private fun createShowAllFlow(eventState: Flow<MeEvent>) = eventState
@@ -252,13 +253,11 @@ class DefaultMeInteractor(
                 // Menu actions only run on a loaded list. In any other state the event's state is
                 // echoed back.
                 when (val currentState = it.currentState) {
-                    is MeListState.ListUpdate -> MenuActionFlows.execute(
-                        actionManagerWrapper = menuActionHandler,
-                        event = it,
-                        onActionSuccess = { actionEvent ->
+                    is MeListState.ListUpdate -> menuActionHandler.executeMenuItem(
+                        it
+                    ) { actionEvent ->
                             reduceAction(currentState, actionEvent.action, actionEvent)
-                        }
-                    )
+                    }
                     else -> flowOf(it.currentState)
                 }
             }

@@ -14,7 +14,7 @@ internal class DefaultShareRepository(
     private val shareApi: SharingRepository,
 ) : MeRepository, MemoryCache<DefaultShareRepository.CacheKey, ApiResult<SectionsResponse>> {
 
-    override val cache: MutableMap<CacheKey, MemoryCache.CacheEntry<ApiResult<SectionsResponse>>> = mutableMapOf()
+    override val cache: MutableMap<CacheKey, MemoryCache.Value<ApiResult<SectionsResponse>>> = mutableMapOf()
 
     // Item id -> cache keys and section ids of the cached responses that contain the item
     private val sectionKeysByItemId = mutableMapOf<String, Set<Pair<CacheKey, String>>>()
@@ -23,7 +23,7 @@ internal class DefaultShareRepository(
 
     internal data class CacheKey(val offset: Int, val limit: Int)
 
-    override fun getSharedItems(offset: Int, limit: Int): Flow<ApiResult<SectionsResponse>> = flow {
+    override fun loadSections(offset: Int, limit: Int): Flow<ApiResult<SectionsResponse>> = flow {
         val cacheKey = CacheKey(offset, limit)
         // A cache hit is written back too. The index stores a set of pairs, so re-indexing the
         // same key and section adds no duplicates.
@@ -49,7 +49,7 @@ internal class DefaultShareRepository(
         }
     }
 
-    fun clearCacheAndEmitUnit(): Flow<Unit> = flow {
+    override fun clearCacheAndEmitUnit(): Flow<Unit> = flow {
         cache.clear()
         // Cleared together with the cache so the index never refers to keys from before the
         // refresh.
@@ -64,7 +64,7 @@ internal class DefaultShareRepository(
             cache[cacheKey]?.let { cacheEntry ->
                 val updatedResult = cacheEntry.value.body
                     .removeItemFromSection(sectionId, itemId)
-                val updatedApiResult = cacheEntry.value.copy(body = updatedResult)
+                val updatedApiResult = cacheEntry.value.copy(updatedResult, cacheEntry.value.trackingMeta)
 
                 // A response left with no sections is dropped, so the next request for that offset
                 // and limit fetches again.

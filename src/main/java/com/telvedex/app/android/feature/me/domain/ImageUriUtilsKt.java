@@ -37,7 +37,7 @@ public final class ImageUriUtilsKt
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString, "uri");
     if (UrlValidator.INSTANCE.isUrl(paramString))
     {
-      String str = kotlin.text.StringsKt.replace$default(paramString, "http:", "https:", false, 4, null);
+      String str = paramString.replace("http:", "https:");
       StringBuilder localObject = new StringBuilder();
       localObject.append(str);
       // Width 100 and height 50 append "?width=100&height=50".

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.me.domain;
 
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.ui.Provider;
+import com.telvedex.app.android.ui.SourceProvider;
 import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.menu.action.MenuItemSource;
 import com.telvedex.app.android.result.ItemResult;
@@ -30,7 +30,7 @@ public abstract class MeEvent
 
     private Init()
     {
-      super(MeListState.Initial.instance, null);
+      super(MeListState.ListIdle.INSTANCE, null);
     }
   }
 
@@ -338,7 +338,7 @@ public abstract class MeEvent
    */
   public static final class GoToFeedItem
     extends MeEvent
-    implements Provider
+    implements SourceProvider
   {
     private final MeListState currentState;
     private final ItemResult itemResult;

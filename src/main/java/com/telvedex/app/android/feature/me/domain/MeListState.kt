@@ -8,16 +8,17 @@ sealed class MeListState {
 
     object ListIdle : MeListState()
 
-    data class Loading(val refreshing: Boolean) : MeListState()
+    data class ListLoading(val refreshing: Boolean) : MeListState()
 
-    data class Update(
-        override val sectionResults: List<SectionResult>,
+    data class ListUpdate(
+        val sectionResults: List<SectionResult>,
         val user: User? = null,
         val loadingMore: Boolean = false
     ) : MeListState(), ItemStateProvider {
+        override fun getTracks() = sectionResults
 
         /**
-         * The cast is unchecked, so a caller expecting a type other than Update fails where the
+         * The cast is unchecked, so a caller expecting a type other than ListUpdate fails where the
          * result is used. user and loadingMore carry over unchanged.
          */
         @Suppress("UNCHECKED_CAST")
@@ -25,5 +26,5 @@ sealed class MeListState {
             copy(sectionResults = sectionResults) as T
     }
 
-    data class Error(val throwable: Throwable, val silent: Boolean) : MeListState()
+    data class ListError(val throwable: Throwable, val silent: Boolean) : MeListState()
 }

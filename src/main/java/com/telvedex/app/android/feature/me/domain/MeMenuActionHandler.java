@@ -4,7 +4,7 @@ import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.action.ActionExecutor;
 import com.telvedex.app.android.action.ItemStateSource;
 import com.telvedex.app.android.action.model.ActionEvent;
-import com.telvedex.app.android.share.action.DeleteShare;
+import com.telvedex.app.android.share.action.ShareAction.DeleteShare;
 import com.telvedex.app.android.menu.action.ItemActionHandler;
 import com.telvedex.app.android.menu.action.MenuItem;
 import com.telvedex.app.android.feature.feed.FeedItem;

@@ -8,7 +8,7 @@ import com.telvedex.app.android.api.v1.model.response.SectionsResponse
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.di.section.SectionEventHandler
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListInteractor
-import com.telvedex.app.android.feature.lists.pagination.PaginationState.State
+import com.telvedex.app.android.feature.lists.pagination.PaginationState2.Update as State
 import com.telvedex.app.android.menu.action.ItemActionHandler as MenuItemActionHandler
 import com.telvedex.app.android.result.ApiResult
 import com.telvedex.app.android.result.SectionResult
@@ -45,7 +45,7 @@ class MePaginatedListInteractor(
         }
     }
 
-    override fun createLoadItemsFlow(
+    override fun loadPage(
         parameters: MePaginatedListParameter,
         itemCount: Int,
         batchSize: Int,
@@ -57,7 +57,7 @@ class MePaginatedListInteractor(
                 // Each change signal starts a fresh load from offset itemCount. flatMapConcat
                 // finishes one load's emissions before starting the next, so results arrive in
                 // signal order.
-                cachedShareRepository.observeChanges().flatMapConcat {
+                cachedShareRepository.refresh().flatMapConcat {
                     cachedShareRepository.loadSections(itemCount, 20)
                 }
             } else {

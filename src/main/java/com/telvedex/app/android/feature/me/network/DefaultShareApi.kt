@@ -21,7 +21,7 @@ class DefaultShareApi(serviceFactory: ServiceFactory) : SharingRepository {
     }
 
     override suspend fun getSharedItems(page: Int, pageSize: Int): ApiResult<SectionsResponse> {
-        val response = service.getSharedItems(page, pageSize)
+        val response = service.getSharedItems(page, pageSize, "default")
         // Metadata is read from the raw response, separately from the body.
         val metaData = response.toTrackingMeta()
         // A missing body throws IllegalStateException rather than returning an empty result.

@@ -29,10 +29,19 @@ public final class MeHostFragment extends BaseFragment {
    /**
     * The view model is created on the first getBaseViewModel call, not at construction.
     */
-   private final Lazy viewModel = this.lazyDefaultViewModel();
+   private final Lazy viewModel = this.viewModel();
    private HashMap _$_findViewCache;
    private ContainerBinding binding;
    public static final MeHostFragment.Companion Companion = new MeHostFragment.Companion((DefaultConstructorMarker)null);
+
+   /** For Kotlin callers, which cannot reach the Companion field past the class of that name. */
+   public static MeHostFragment newInstance() {
+      return Companion.newInstance();
+   }
+
+   public static String getTagName() {
+      return Companion.getTag();
+   }
    private static final String TAG = MeHostFragment.class.getName();
 
    @Override
@@ -81,7 +90,7 @@ public final class MeHostFragment extends BaseFragment {
          FragmentContainerView container = binding.fragmentContainer;
          MeFragment.Companion companion = MeFragment.Companion;
          // mask 240 selects the default values for the four animation arguments
-         FragmentContextHolder.DefaultImpls.addFragment$default(this, container, companion.newInstance(), companion.getTag(), true, 0, 0, 0, 0, 240, null);
+         FragmentContextHolder.FragmentContextHolderDefaults.addFragment$default(this, container, companion.newInstance(), companion.getTag(), true, 0, 0, 0, 0, 240, null);
       }
    }
 

@@ -9,11 +9,11 @@ import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.binding.bindProperty as baseProperty
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
-import com.telvedex.app.android.core.framework.view.list.common.ItemViewModel
+import com.telvedex.app.android.core.framework.view.list.item.ItemHost as ItemViewModel
 import com.telvedex.app.android.core.framework.view.list.item.ListItem
 import com.telvedex.app.android.core.framework.view.list.item.SectionViewModelFactory
-import com.telvedex.app.android.core.framework.view.list.common.correlationId
-import com.telvedex.app.android.core.framework.view.list.common.sectionId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getCorrelationId
+import com.telvedex.app.android.core.framework.view.list.item.ListItemIdsKt.getSectionId
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.menu.action.MenuItem
 import com.telvedex.app.android.result.ItemResult
@@ -46,7 +46,7 @@ class MeViewModel(
     baseApplication: BaseApplication
 ) : BaseViewModel(baseApplication) {
 
-    override val screenName = "PROFILE"
+    override fun getScreenName() = "PROFILE"
 
     private var state: MeListState = ListIdle
 
@@ -68,19 +68,19 @@ class MeViewModel(
      * Each section shows at most 3 items, with a hint to show all the rest.
      */
     private val adapter = SectionViewModelFactory(
-        baseApplication = baseApplication,
+        baseApplication,
         SectionViewModelFactory.Arguments(
-            onItemClick = ::onItemClick,
-            MeListItemFactory(),
-            onMenuItemClick = ::onMenuItemClick,
-            onShowAllClick = ::onShowAllClick,
-            showAllVisibleHint = true,
-            maxSectionVisibleItems = 3
+            ::onItemClick,
+            DeleteActionProvider(),
+            ::onMenuItemClick,
+            true,
+            ::onShowAllClick,
+            3
         )
     )
 
     init {
-        val screenTracker = trackers.trackersByType[ScreenEvents::class.java]
+        val screenTracker = trackers.eventsByType[ScreenEvents::class.java]
         // Throws IllegalStateException while the view model is being constructed if no
         // ScreenEvents tracker is registered. The tracker is set before the first state is
         // collected.
@@ -97,7 +97,7 @@ class MeViewModel(
     }
 
     fun loadMore() {
-        interactor.dispatch(MeEvent.FindMusic(state))
+        interactor.dispatch(MeEvent.FindMusic(state, System.currentTimeMillis()))
     }
 
     fun loadProfile() {
@@ -120,7 +120,7 @@ class MeViewModel(
     }
 
     private fun onShowAllClick(sectionResult: SectionResult) {
-        interactor.dispatch(MeEvent.ShowAll(state, sectionResult))
+        interactor.dispatch(MeEvent.ShowAll(state, sectionResult, System.currentTimeMillis()))
     }
 
     private fun collect() {
@@ -154,7 +154,7 @@ class MeViewModel(
 
         // A refresh keeps the current items on screen and only raises the refresh flag. A full
         // load clears the list and shows the full-screen loading state instead.
-        if (loading.isRefreshing) {
+        if (loading.refreshing) {
             refreshing = true
         } else {
             itemViewModels = emptyList()
@@ -178,7 +178,7 @@ class MeViewModel(
             val sectionItems = adapter.createItems(section)
             // While more items are loading, one loading row is added at the end. For example, 5
             // section rows become 6 bindable items.
-            itemViewModels = if (update.isLoadingMore) sectionItems + LoadingListItem() else sectionItems
+            itemViewModels = if (update.loadingMore) sectionItems + LoadingListItem() else sectionItems
         }
 
         // The header is updated for empty and non-empty content alike.
@@ -191,14 +191,14 @@ class MeViewModel(
     private fun loadUserHeader(user: User?) {
         user?.let {
             headerViewModel = ProfileHeaderViewModel(
-                user = it,
-                displayName = context.getString(
+                it,
+                context.getString(
                     R.string.me_user_display_name_format,
                     it.firstName,
                     it.lastName
                 ),
-                userName = context.getString(R.string.me_user_name_format, it.username),
-                onHeaderClick = ::onOpenProfileClicked
+                context.getString(R.string.me_user_name_format, it.username),
+                ::onOpenProfileClicked
             )
         }
     }
@@ -213,17 +213,17 @@ class MeViewModel(
         return listOf(EmptyMeHeaderItem()) + generateSequence { EmptyPlaceholderItem() }.take(20)
     }
 
-    private fun onItemClick(item: ListItem<BaseItem>) {
+    private fun onItemClick(item: ListItem) {
         // itemMeta must be an ItemResult, or this cast throws before anything is tracked or
         // dispatched.
-        with(item.itemHost.itemMeta as ItemResult<BaseItem>) {
-            val selectionTracker = trackers.trackersByType[BaseItemSelectionTracker::class.java]
+        with(item.itemHost.itemMeta as ItemResult) {
+            val selectionTracker = trackers.eventsByType[BaseItemSelectionTracker::class.java]
             check(selectionTracker is BaseItemSelectionTracker) {
                 "Tracker of type ${BaseItemSelectionTracker::class.java.simpleName} not found"
             }
             // Selection is tracked before navigation is dispatched. A missing tracker throws here,
             // so no GoToFeedItem is sent.
-            selectionTracker.trackSelect(model, item.correlationId, item.sectionId)
+            selectionTracker.trackSelect(model, getCorrelationId(item), getSectionId(item))
 
             interactor.dispatch(MeEvent.GoToFeedItem(state, this))
         }
@@ -231,7 +231,7 @@ class MeViewModel(
 
     private fun onMenuItemClick(itemHost: ItemViewModel<BaseItem>, menuItem: MenuItem) {
         interactor.dispatch(
-            MeEvent.ClickMenuItem(state, menuItem, itemHost.itemMeta.model as FeedItem)
+            MeEvent.ClickMenuItem(state, menuItem, itemHost.itemMeta.model as FeedItem, System.currentTimeMillis())
         )
     }
 

@@ -27,8 +27,8 @@ public final class OnboardingActivity extends BaseActivity {
         super.onCreate(bundle);
         // Inflated against the root group without attaching, so layout params come from that
         // parent. The next line attaches it exactly once.
-        ConstraintLayoutBinding activityOnboardingBinding = (ConstraintLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_onboarding, getRootViewGroup(), false);
-        getRootViewGroup().addView(activityOnboardingBinding.getRoot());
+        ConstraintLayoutBinding activityOnboardingBinding = (ConstraintLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_onboarding, getContainerView(), false);
+        getContainerView().addView(activityOnboardingBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(activityOnboardingBinding, "binding");
         // Needed so LiveData expressions in the layout update with this activity's lifecycle.
         activityOnboardingBinding.setLifecycleOwner(this);

@@ -54,7 +54,7 @@ internal class RoutingDataSource(
     private fun obtainDefaultDataSource(): FileDataSource {
         var dataSource = defaultDataSource
         if (dataSource == null) {
-            dataSource = q()
+            dataSource = FileDataSource()
             defaultDataSource = dataSource
             addListeners(dataSource)
         }

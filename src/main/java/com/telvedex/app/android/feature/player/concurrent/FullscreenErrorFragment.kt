@@ -17,7 +17,7 @@ class FullscreenErrorFragment : BaseFragment() {
         val handled = super.onBackPressed()
         if (handled) return handled
         if (!handled) {
-            (parentFragment as MainFragment).hideFullscreenError()
+            (parentFragment as MainFragment).onFullscreenErrorClosed()
         }
         return true
     }
@@ -51,7 +51,7 @@ class FullscreenErrorFragment : BaseFragment() {
     /**
      * viewModel must be assigned before this is read, or the lateinit access throws.
      */
-    override val baseViewModel: FullscreenErrorViewModel?
+    override val baseViewModel: FullscreenErrorViewModel
         get() {
             return viewModel
         }
@@ -65,12 +65,12 @@ class FullscreenErrorFragment : BaseFragment() {
         // Retry only hides the overlay. This and back both need the parent fragment to be a
         // MainFragment, or the cast throws.
         binding.retryButton.setOnClickListener {
-            (parentFragment as MainFragment).hideFullscreenError()
+            (parentFragment as MainFragment).onFullscreenErrorClosed()
         }
         // Keeps taps from reaching views underneath the overlay.
         binding.root.setOnTouchListener(TouchConsumer)
         binding.title.text = arguments?.getString("ARG_TITLE")
-        binding.subtitle.text = arguments?.getString("ARG_SUBTITLE")
+        binding.message.text = arguments?.getString("ARG_SUBTITLE")
         arguments?.getString("ARG_TITLE")
             .let {
                 if (it.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class FullscreenErrorFragment : BaseFragment() {
         arguments?.getString("ARG_SUBTITLE")
             .let {
                 if (it.isNullOrEmpty()) {
-                    binding.subtitle.visibility = View.GONE
+                    binding.message.visibility = View.GONE
                 }
             }
         return binding.root

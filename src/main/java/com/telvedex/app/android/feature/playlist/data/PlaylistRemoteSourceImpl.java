@@ -19,7 +19,7 @@ public final class PlaylistRemoteSourceImpl implements PlaylistRemoteSource {
         Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
         // Paths in PlaylistService start with "/", so Retrofit resolves them against the host root
         // of this base URL and drops any path part it has.
-        this.service = (PlaylistService) serviceFactory.create(PlaylistService.class, ApiEndpoints.getBaseUrl());
+        this.service = (PlaylistService) serviceFactory.createService(PlaylistService.class, ApiEndpoints.getBaseUrl());
     }
 
     @Override

@@ -41,7 +41,7 @@ import kotlin.reflect.KProperty;
 public abstract class BaseSearchFragment extends BaseFragment implements HasAndroidInjector {
     static final KProperty[] delegatedProperties;
     public static final Companion Companion;
-    private static final String TAG;
+    public static final String TAG;
     public DispatchingAndroidInjector<Object> androidInjector;
     public SessionRepository featureSessionHolder;
     private final FragmentBindingDelegate binding = FragmentBindingFactory.createFragmentBinding(R.layout.fragment_new_search);

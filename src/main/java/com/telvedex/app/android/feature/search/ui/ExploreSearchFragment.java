@@ -23,6 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExploreSearchFragment extends BaseSearchFragment implements LibraryInteractor {
     public static final Companion Companion = new Companion(null);
+
+    /** For Kotlin callers, which cannot reach the Companion field past the class of that name. */
+    public static ExploreSearchFragment newInstance() {
+        return Companion.newInstance();
+    }
     public SearchViewModel viewModel;
     public LibraryRepository deprecatedLibraryInteractor;
     private HashMap viewCache;

@@ -68,8 +68,8 @@ public final class AboutFragment extends BaseFragment {
         // so the view model must already be injected here.
         this.getBinding().setViewModel(getBaseViewModel());
         Toolbar toolbar = this.getBinding().toolbar;
-        // Second argument left at its default value (mask 2)
-        BaseFragment.setupToolbar$default(this, toolbar, null, 2, null);
+        // The title stays empty, setupToolbar's default.
+        setupToolbar(toolbar, "");
         TextView textView = this.getBinding().location;
         // Shows the "made in" location text in the red color resource.
         TextSpansKt.setColoredText(textView, com.telvedex.app.android.R.string.settings_about_made_location, com.telvedex.app.android.R.color.red);

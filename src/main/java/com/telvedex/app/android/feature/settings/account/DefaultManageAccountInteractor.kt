@@ -4,8 +4,8 @@ import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.auth.AuthRepository
 import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.auth.model.AuthProvider
-import com.telvedex.app.android.common.date.daysSince
-import com.telvedex.app.android.common.date.toLocalDate2
+import com.telvedex.app.android.common.time.DateUtils.daysSince
+import com.telvedex.app.android.common.time.DateUtils.toLocalDate2Default
 import com.telvedex.app.android.extensions.filterByEnum
 import com.telvedex.app.android.extensions.merge
 import com.telvedex.app.android.logging.Logging
@@ -43,8 +43,7 @@ class DefaultManageAccountInteractor(
 
         // `catch` sits after the merge, so an error from any branch emits one ErrorState and ends
         // the whole state flow, not just that branch.
-        return createLoadFlow(eventsFlow)
-                .merge(
+        return merge(createLoadFlow(eventsFlow),
                         createDoSubscriptionActionFlow(userEventsFlow),
                         createChangePasswordFlow(userEventsFlow),
                         createUpdateFromPaymentStateFlow(),
@@ -98,11 +97,11 @@ class DefaultManageAccountInteractor(
         // A missing email is shown as an empty string.
         val email = user.email ?: ""
         // Password change is offered only to users signed in with the email provider.
-        val allowChangingPassword = authenticationManager.getProvider() == AuthProvider.EMAIL
+        val allowChangingPassword = authenticationManager.provider == AuthProvider.EMAIL
         return ManageAccountState.UpdateState(
-                subscriptionStateUpdate = toSubscriptionStatus(user),
-                email = email,
-                allowChangingPassword = allowChangingPassword,
+                toSubscriptionStatus(user),
+                email,
+                allowChangingPassword,
         )
     }
 
@@ -114,13 +113,13 @@ class DefaultManageAccountInteractor(
         userTracker.trackAccountUnsubscribe(
                 rowId,
                 "",
-                success = false,
-                message = error.message ?: "",
+                false,
+                error.message ?: "",
         )
     }
 
     private fun trackActionSuccess(rowId: Int) {
-        userTracker.trackAccountUnsubscribe(rowId, "", success = true, message = "")
+        userTracker.trackAccountUnsubscribe(rowId, "", true, "")
     }
 
     /**
@@ -128,19 +127,19 @@ class DefaultManageAccountInteractor(
      */
     private fun trackSubscriptionFailed(rowId: Int, error: Throwable) {
         userTracker.trackUncancel(
-                productName = null,
+                null,
                 rowId,
-                success = false,
-                errorMsg = error.message ?: "",
+                false,
+                error.message ?: "",
         )
     }
 
     private fun trackSubscriptionSuccess(rowId: Int) {
         userTracker.trackUncancel(
-                productName = null,
+                null,
                 rowId,
-                success = true,
-                errorMsg = "",
+                true,
+                "",
         )
     }
 
@@ -159,7 +158,7 @@ class DefaultManageAccountInteractor(
                         }
                         // IdleState is emitted before every attempt, including the plain re-emit
                         // of the state.
-                        flow.onStart { emit(ManageAccountState.IdleState) }
+                        flow.onStart { emit(ManageAccountState.IdleState.INSTANCE) }
                     }
 
     private fun createChangePasswordFlow(eventsFlow: Flow<ManageAccountAction>): Flow<ManageAccountState> {
@@ -196,7 +195,7 @@ class DefaultManageAccountInteractor(
 
         return cachedUserRepository.observeCurrentUser()
                 .map { user -> toManageAccountState(user) }
-                .onStart { emit(ManageAccountState.IdleState) }
+                .onStart { emit(ManageAccountState.IdleState.INSTANCE) }
     }
 
     private fun createLoadFlow(eventsFlow: Flow<ManageAccountAction>): Flow<ManageAccountState> =
@@ -210,7 +209,7 @@ class DefaultManageAccountInteractor(
                 .onEach { trackSubscriptionSuccess(rowId) }
                 .catch { error -> trackSubscriptionFailed(rowId, error) }
                 .map { user -> toManageAccountState(user) }
-                .onStart { emit(ManageAccountState.IdleState) }
+                .onStart { emit(ManageAccountState.IdleState.INSTANCE) }
     }
 
     /**
@@ -252,9 +251,9 @@ class DefaultManageAccountInteractor(
             isAppleInAppSubscription(user) ->
                 SubscriptionStateUpdate.AppleSubscriptionStateUpdate(subscriptionState)
             else -> when (subscriptionState) {
-                SubscriptionState.TRIAL_ACTIVE,
-                SubscriptionState.TRIAL_CANCELLED,
-                SubscriptionState.TRIAL_EXPIRED -> {
+                SubscriptionState.PRE_TRIAL_ACTIVE,
+                SubscriptionState.PRE_TRIAL_EXPIRING,
+                SubscriptionState.VOUCHER -> {
                     // daysSince's result is narrowed with toInt().
                     val daysLeft = daysSince(user.productExpiryRemainingSeconds)
                     SubscriptionStateUpdate.DaysLeftSubscriptionStateUpdate(
@@ -263,15 +262,15 @@ class DefaultManageAccountInteractor(
                     )
                 }
 
-                SubscriptionState.TRIAL_TERMINATED,
+                SubscriptionState.TRIAL_ACTIVE,
                 SubscriptionState.SUBSCRIPTION_ACTIVE,
-                SubscriptionState.SUBSCRIPTION_CANCELLED,
-                SubscriptionState.EXPIRED -> {
+                SubscriptionState.TRIAL_CANCELLED,
+                SubscriptionState.SUBSCRIPTION_CANCELLED -> {
                     // A dated state with no subscription falls back to NoSubscriptionStateUpdate
                     // instead of failing.
                     val subscription = user.currentSubscriptions.firstOrNull()
                     if (subscription != null) {
-                        val date = toLocalDate2(subscription.endDateInt)
+                        val date = toLocalDate2Default(subscription.endDateInt.toLong(), null, 2, null)
                         SubscriptionStateUpdate.DateSubscriptionStateUpdate(subscriptionState, date)
                     } else {
                         Logging.tag(TAG)
@@ -280,9 +279,9 @@ class DefaultManageAccountInteractor(
                     }
                 }
 
-                SubscriptionState.TERMINATED,
-                SubscriptionState.OVERDUE,
-                SubscriptionState.UNKNOWN_EMPTY ->
+                SubscriptionState.PRE_TRIAL_EXPIRED,
+                SubscriptionState.TRIAL_EXPIRED,
+                SubscriptionState.SUBSCRIPTION_EXPIRED ->
                     SubscriptionStateUpdate.NoSubscriptionStateUpdate(subscriptionState)
 
                 // This `when` has no else branch, so any new SubscriptionState value needs a

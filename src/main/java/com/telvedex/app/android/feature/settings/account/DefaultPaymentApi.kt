@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.settings.account
 
 import com.telvedex.app.android.api.v1.model.User
-import com.telvedex.app.android.base.config.api.apiVersion
+import com.telvedex.app.android.paging.network.ApiEndpoints
 import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.core.tracking.network.ServiceFactory
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ internal class DefaultPaymentApi(
     serviceFactory: ServiceFactory
 ) : ManageAccountRepository {
 
-    private val paymentService = serviceFactory.createService(SubscriptionApi::class.java, apiVersion())
+    private val paymentService = serviceFactory.createService(SubscriptionApi::class.java, ApiEndpoints.getBaseUrl())
 
     // Cancels the subscription, refreshes the cached user and emits its updated state.
     override fun observeUser(userId: Int): Flow<User> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.BroadcastChannel;
  * Cancel side of the dialog. It writes false into the object shared with DeferredConfirmListener,
  * so a reader can tell cancel from confirm.
  */
-final class DeferredCancelListener extends Lambda implements Function1<CancelSubscriptionDialog, Unit> {
+final class DeferredCancelListener extends Lambda<Unit> implements Function1<CancelSubscriptionDialog, Unit> {
     final BroadcastChannel result;
 
     DeferredCancelListener(BroadcastChannel channel) {

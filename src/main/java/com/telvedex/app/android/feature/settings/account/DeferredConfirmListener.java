@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.BroadcastChannel;
  * Confirm side of the dialog. It writes true into the object it shares with
  * DeferredCancelListener, which writes false, so a reader can tell the choice apart.
  */
-final class DeferredConfirmListener extends Lambda implements Function1<CancelSubscriptionDialog, Unit> {
+final class DeferredConfirmListener extends Lambda<Unit> implements Function1<CancelSubscriptionDialog, Unit> {
     final BroadcastChannel result;
 
     DeferredConfirmListener(BroadcastChannel channel) {

@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
  * Account settings screen. Its view model arrives by injection, and the layout is bound through a
  * delegate keyed by the property reference built in the static block.
  */
-public final class ManageAccountFragment extends BaseFragment<ManageAccountViewModel> {
+public final class ManageAccountFragment extends BaseFragment {
     private final FragmentBindingDelegate binding = FragmentBindingFactory.createFragmentBinding(R.layout.fragment_manage_account);
     private HashMap viewCache36;
     public ManageAccountViewModel viewModel;
@@ -77,7 +77,7 @@ public final class ManageAccountFragment extends BaseFragment<ManageAccountViewM
         getBinding().setViewModel(getBaseViewModel());
         Toolbar toolbar = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        BaseFragment.initToolbar$default(this, toolbar, null, 2, null);
+        setupToolbar(toolbar, "");
         View root = getBinding().getRoot();
         return root;
     }

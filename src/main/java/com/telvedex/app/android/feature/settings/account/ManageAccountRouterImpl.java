@@ -28,7 +28,7 @@ public final class ManageAccountRouterImpl implements ManageAccountPresenter {
     @Override
     public Flow<Boolean> observeAccountState() {
         // With no fragment, or a null mapping, the result falls back to a flow of a single false.
-        Flow mapOrDefault = NullSafeKt.mapIfNotNull(fragmentRef.get(), ShowCancelSubscriptionDialog.INSTANCE);
+        Flow mapOrDefault = NullSafeKt.let(fragmentRef.get(), ShowCancelSubscriptionDialog.INSTANCE);
         return mapOrDefault == null ? FlowKt.flowOf(Boolean.FALSE) : mapOrDefault;
     }
 
@@ -51,7 +51,7 @@ public final class ManageAccountRouterImpl implements ManageAccountPresenter {
             if (parentFragment != null && parentFragment instanceof MeHostFragment) {
                 MeHostFragment meHostFragment = (MeHostFragment) parentFragment;
                 ChangePasswordFragment.Companion changePasswordCompanion = ChangePasswordFragment.Companion;
-                meHostFragment.showChildFragment(changePasswordCompanion.newInstance(), changePasswordCompanion.getFragmentTag());
+                meHostFragment.showFragment(changePasswordCompanion.newInstance(), changePasswordCompanion.fragmentTag());
             }
         }
     }
@@ -68,6 +68,6 @@ public final class ManageAccountRouterImpl implements ManageAccountPresenter {
     @Override
     public void cancelSubscription() {
         // Opens the nag screen with the profile trigger.
-        NullSafeKt.doIfNotNull(fragmentRef.get(), OpenProfileTabAction.INSTANCE);
+        NullSafeKt.also(fragmentRef.get(), OpenProfileTabAction.INSTANCE);
     }
 }

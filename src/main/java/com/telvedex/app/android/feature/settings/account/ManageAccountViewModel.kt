@@ -12,7 +12,7 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.model.adyen.SubscriptionState
 import com.telvedex.app.android.model.adyen.SubscriptionState.*
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,18 +43,18 @@ class ManageAccountViewModel(
     var changePasswordVisible by bindProperty(false, 6)
         private set
 
-    override val screenName = "ACCOUNT"
+    override fun getScreenName() = "ACCOUNT"
     /**
      * Holds at most 10 pending actions. When it is full, offer returns false and the action is
      * dropped without notice.
      */
     private val eventChannel = Channel<ManageAccountAction>(10)
-    private var currentState: ManageAccountState = ManageAccountState.LoadingState
+    private var currentState: ManageAccountState = ManageAccountState.LoadingState.INSTANCE
     private val actionDispatcher: ManageAccountEventTracker
 
     init {
         // Throws IllegalStateException if TrackingModule holds no ScreenEvents tracker.
-        val tracker = trackers.trackers[ScreenEvents::class.java]
+        val tracker = trackers.eventsByType[ScreenEvents::class.java]
         check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
         setScreenTracker(tracker)
 
@@ -81,8 +81,8 @@ class ManageAccountViewModel(
     }
 
     private fun getStatusTextId(state: SubscriptionState): Int = when (state) {
-        SubscriptionState.FREE_TRIAL, SubscriptionState.FREE_TRIAL_CONSUMED -> R.string.settings_account_next_payment
-        SubscriptionState.PREMIUM, SubscriptionState.PREMIUM_PAYMENT_RECOVERY, SubscriptionState.PREMIUM_APPLY_PROMO -> R.string.settings_account_expires_on
+        SubscriptionState.TRIAL_ACTIVE, SubscriptionState.SUBSCRIPTION_ACTIVE -> R.string.settings_account_next_payment
+        SubscriptionState.TRIAL_CANCELLED, SubscriptionState.SUBSCRIPTION_CANCELLED, SubscriptionState.VOUCHER -> R.string.settings_account_expires_on
         else -> -1
     }
 
@@ -104,7 +104,7 @@ class ManageAccountViewModel(
         when (state) {
             is ManageAccountState.UpdateState -> handleLoaded(state)
             // IdleState shows the loading indicator and is kept as currentState.
-            ManageAccountState.IdleState -> loading = true
+            ManageAccountState.IdleState.INSTANCE -> loading = true
             is ManageAccountState.ErrorState -> handleError(state.throwable)
         }
     }.let {
@@ -143,25 +143,25 @@ class ManageAccountViewModel(
         // States missing from this list, such as PREMIUM_APPLY_PROMO, keep the type and action
         // text from the previous update.
         when (update.subscriptionState) {
-            FREE_TRIAL, FREE_TRIAL_CONSUMED -> {
+            PRE_TRIAL_ACTIVE, PRE_TRIAL_EXPIRING -> {
                 subscriptionType = context.getString(R.string.settings_account_free_trial_title)
                 subscriptionAction = context.getString(R.string.settings_account_free_trial_action)
             }
-            PREMIUM, PREMIUM_PAYMENT_RECOVERY -> {
+            TRIAL_ACTIVE, SUBSCRIPTION_ACTIVE -> {
                 subscriptionType = context.getString(R.string.settings_account_premium_user_title)
                 subscriptionAction = context.getString(R.string.settings_account_premium_user_action)
             }
 
-            PREMIUM_HAPPY -> {
+            VOUCHER -> {
                 subscriptionType = context.getString(R.string.settings_account_premium_user_title)
                 subscriptionAction = ""
             }
 
-            CANCELLED, CANCELLED_CONSUMED -> {
+            TRIAL_CANCELLED, SUBSCRIPTION_CANCELLED -> {
                 subscriptionType = context.getString(R.string.settings_account_cancelled_title)
                 subscriptionAction = context.getString(R.string.settings_account_cancelled_action)
             }
-            NO_SUBSCRIPTION, PAYMENT_RECOVERY, INCONCLUSIVE -> {
+            PRE_TRIAL_EXPIRED, TRIAL_EXPIRED, SUBSCRIPTION_EXPIRED -> {
                 subscriptionType = context.getString(R.string.settings_account_no_subscription_title)
                 subscriptionAction = context.getString(R.string.settings_account_no_subscription_action)
             }
@@ -175,22 +175,22 @@ class ManageAccountViewModel(
      * ended the previous one, so two collectors never run at once.
      */
     private fun subscribeToChannel() {
-        interactor.invoke(eventChannel.receiveAsFlow())
+        interactor.createManageAccountStateFlow(eventChannel.receiveAsFlow())
             .onEach { handleState(it) }
             .catch { handleError(it, true) }
             .launchIn(viewModelScope)
     }
 
     fun refresh() {
-        eventChannel.offer(ManageAccountAction.LoadAction(currentState))
+        eventChannel.trySend(ManageAccountAction.LoadAction(currentState))
     }
 
     fun requestPaymentAction() {
-        eventChannel.offer(ManageAccountAction.UpdateSubscriptionAction(currentState))
+        eventChannel.trySend(ManageAccountAction.DoSubscriptionAction(currentState))
     }
-    override fun trackUiEvent(uiEvent: GestureEvent<*>) = actionDispatcher.trackUiEvent(uiEvent, currentState)
+    override fun trackUiEvent(uiEvent: GestureEvent) = actionDispatcher.trackUiEvent(uiEvent, currentState)
 
     fun requestPasswordChange() {
-        eventChannel.offer(ManageAccountAction.ChangePasswordAction(currentState))
+        eventChannel.trySend(ManageAccountAction.ChangePasswordAction(currentState))
     }
 }

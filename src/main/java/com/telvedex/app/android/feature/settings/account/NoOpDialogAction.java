@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Default cancel callback, selected by mask bit 16. It only rejects a null dialog and does nothing
  * else.
  */
-final class NoOpDialogAction extends Lambda implements Function1<CancelSubscriptionDialog, Unit> {
+final class NoOpDialogAction extends Lambda<Unit> implements Function1<CancelSubscriptionDialog, Unit> {
     public static final NoOpDialogAction INSTANCE = new NoOpDialogAction();
 
     NoOpDialogAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class OpenProfileTabAction extends Lambda implements Function1<ManageAccountFragment, Unit> {
+final class OpenProfileTabAction extends Lambda<Unit> implements Function1<ManageAccountFragment, Unit> {
     public static final OpenProfileTabAction INSTANCE = new OpenProfileTabAction();
 
     OpenProfileTabAction() {
@@ -25,7 +25,7 @@ final class OpenProfileTabAction extends Lambda implements Function1<ManageAccou
         Intrinsics.checkNotNullParameter(manageAccountFragment, "it");
         // The fragment is looked up by MainFragment's tag. A fragment of another type under that
         // tag would throw ClassCastException.
-        MainFragment mainFragment = (MainFragment) manageAccountFragment.getBaseActivity().findFragmentByTag(MainFragment.Companion.getFragmentTag());
+        MainFragment mainFragment = (MainFragment) manageAccountFragment.getLifecycleHelper().findFragmentByTag(MainFragment.Companion.getTag());
         // Without a MainFragment, nothing is shown.
         if (mainFragment != null) mainFragment.showNagScreen(NagTrigger.PROFILE);
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.BroadcastChannel;
 import kotlinx.coroutines.channels.BroadcastChannelKt;
 
-final class ShowCancelSubscriptionDialog extends Lambda implements Function1<ManageAccountFragment, Flow<? extends Boolean>> {
+final class ShowCancelSubscriptionDialog extends Lambda<Flow<? extends Boolean>> implements Function1<ManageAccountFragment, Flow<? extends Boolean>> {
     public static final ShowCancelSubscriptionDialog INSTANCE = new ShowCancelSubscriptionDialog();
 
     ShowCancelSubscriptionDialog() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that shows the general error text as a snackbar on the given view. A
  * null context or view throws before the string is loaded.
  */
-final class ShowGeneralErrorAction extends Lambda implements Function2<Context, View, Unit> {
+final class ShowGeneralErrorAction extends Lambda<Unit> implements Function2<Context, View, Unit> {
     public static final ShowGeneralErrorAction INSTANCE = new ShowGeneralErrorAction();
 
     ShowGeneralErrorAction() {
@@ -35,6 +35,6 @@ final class ShowGeneralErrorAction extends Lambda implements Function2<Context, 
         String string = context.getString(R.string.error_general);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_general)");
         // Same helper call and arguments as SubscriptionDescriptionAction; only the text differs.
-        FeedbackHelper.showSnackbar$default(feedbackHelper, view, string, 0, 4, (Object) null);
+        feedbackHelper.showSnackbar(view, string);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance, run with the fragment's context and view to show the subscription
  * description as a snackbar. A null context or view throws before anything is shown.
  */
-final class SubscriptionDescriptionAction extends Lambda implements Function2<Context, View, Unit> {
+final class SubscriptionDescriptionAction extends Lambda<Unit> implements Function2<Context, View, Unit> {
     public static final SubscriptionDescriptionAction INSTANCE = new SubscriptionDescriptionAction();
 
     SubscriptionDescriptionAction() {
@@ -33,6 +33,6 @@ final class SubscriptionDescriptionAction extends Lambda implements Function2<Co
         Intrinsics.checkNotNullParameter(view, "view");
         String string = context.getString(R.string.settings_account_user_apple_subscription_description);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026subscription_description)");
-        FeedbackHelper.showSnackbar$default(FeedbackHelper.INSTANCE, view, string, 0, 4, (Object) null);
+        FeedbackHelper.INSTANCE.showSnackbar(view, string);
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.User
 import com.telvedex.app.android.core.util.DisplayUtils
-import com.telvedex.app.android.core.util.Holder
+import kotlin.properties.Delegates
 import com.telvedex.app.android.core.framework.binding.ViewDataBindingDelegateFactory.createViewDataBindingDelegate as viewInflateBinding
 import com.telvedex.app.android.databinding.UserImageItemBinding as ComponentUserImageBinding
-import com.telvedex.app.android.feature.me.domain.formatImageUri
+import com.telvedex.app.android.feature.me.domain.ImageUriUtilsKt.formatImageUri
 import java.util.Locale
 import kotlin.math.min
 
@@ -28,7 +28,7 @@ class UserImageView @JvmOverloads constructor(
     /**
      * Assigning a user rebinds the view. Assigning null leaves the previous binding as it was.
      */
-    var user: User? by Holder.observable<User?>(null) { _, _, user -> updateBinding(user) }
+    var user: User? by Delegates.observable<User?>(null) { _, _, user -> updateBinding(user) }
 
     init {
         if (isInEditMode) {
@@ -73,7 +73,7 @@ class UserImageView @JvmOverloads constructor(
     /**
      * A null or empty name adds nothing. For example, "ada" and "lovelace" give "AL".
      */
-    private fun String?.toInitialsCase(): String = if (isNullOrEmpty()) "" else first().toString().toUpperCase(Locale.getDefault())
+    private fun String?.toInitialsCase(): String = if (isNullOrEmpty()) "" else first().toString().uppercase(Locale.getDefault())
 
     private fun User.initialsOf() = "${firstName.toInitialsCase()}${lastName.toInitialsCase()}"
 
@@ -83,7 +83,7 @@ class UserImageView @JvmOverloads constructor(
             val isThumbImage = user.imageUrl.isNullOrEmpty()
             binding.user =
                 ViewModel(
-                    imageUrl = user.formatImageUri(),
+                    imageUrl = formatImageUri(user, 200, 200),
                     fullNameInitials = user.initialsOf(),
                     userInitialsVisible = isThumbImage
                 )

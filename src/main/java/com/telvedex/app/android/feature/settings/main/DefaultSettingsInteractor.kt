@@ -67,7 +67,7 @@ internal class DefaultSettingsInteractor(
                         // userId may be null when no user is signed in; it is passed through
                         // unchanged.
                         saveAudioQuality(configRepository, userId, quality)
-                        (previous.currentState as? SettingsState.Update)?.let { SettingsState.Update.`copy\$default`(it, false, quality, false, 5, null) }
+                        (previous.currentState as? SettingsState.Update)?.let { SettingsState.Update.`copy$default`(it, false, quality, false, 5, null) }
                             ?: SettingsState.Update(
                                 false,
                                 quality,

@@ -67,7 +67,7 @@ public final class SettingsActions implements SettingsRouter {
 
    @Override
    public void openManageAccount() {
-      ManageAccountFragment.Companion companion = ManageAccountFragment.Companion;
+      ManageAccountFragment.Companion companion = ManageAccountFragment.companion;
       this.openInMeHost(companion.newInstance(), companion.getFragmentTag());
    }
 
@@ -82,7 +82,7 @@ public final class SettingsActions implements SettingsRouter {
    @Override
    public void openAbout() {
       AboutFragment.Companion companion = AboutFragment.Companion;
-      this.openInMeHost(companion.newInstance(), companion.getFragmentTag());
+      this.openInMeHost(companion.newInstance(), companion.getTag());
    }
 
    @Override
@@ -260,7 +260,7 @@ public final class SettingsActions implements SettingsRouter {
          String message = context.getString(R.string.settings_welcome_guide_reset_confirmation);
          Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…guide_reset_confirmation)");
          // Mask 4 leaves the snackbar duration at its default value
-         FeedbackHelper.showSnackbar$default(feedbackHelper, view, message, 0, 4, null);
+         feedbackHelper.showSnackbar(view, message);
       }
 
       @Override

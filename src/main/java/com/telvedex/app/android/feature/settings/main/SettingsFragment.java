@@ -62,8 +62,8 @@ public final class SettingsFragment extends BaseFragment {
         SettingsFragmentBinding binding = getBinding();
         binding.setViewModel(this.getBaseViewModel());
         Toolbar toolbar = binding.toolbar;
-        // Mask 2 leaves the second setupToolbar argument at its default.
-        setupToolbar$default(this, toolbar, null, 2, null);
+        // The title stays empty, setupToolbar's default.
+        setupToolbar(toolbar, "");
         return this.getBinding().getRoot();
     }
 
@@ -110,7 +110,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         // Always reports the back press as consumed after acting on the parent fragment manager.
-        this.getParentFragmentManager().Y0();
+        this.getParentFragmentManager().popBackStack();
         return true;
     }
 

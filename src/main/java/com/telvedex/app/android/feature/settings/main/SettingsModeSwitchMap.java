@@ -5,10 +5,10 @@ package com.telvedex.app.android.feature.settings.main;
  * constant stays 0, which matches no case.
  */
 public final class SettingsModeSwitchMap {
-  public static final int[] $SwitchMap$com$telvedex$app$android$feature$settings$main$SettingsMode = new int[SettingsMode.values().length];
+  public static final int[] $SwitchMap$com$telvedex$app$android$feature$settings$main$SettingsMode = new int[StreamQuality.values().length];
 
   static {
-    $SwitchMap$com$telvedex$app$android$feature$settings$main$SettingsMode[SettingsMode.NORMAL.ordinal()] = 1;
-    $SwitchMap$com$telvedex$app$android$feature$settings$main$SettingsMode[SettingsMode.HIGH.ordinal()] = 2;
+    $SwitchMap$com$telvedex$app$android$feature$settings$main$SettingsMode[StreamQuality.NORMAL.ordinal()] = 1;
+    $SwitchMap$com$telvedex$app$android$feature$settings$main$SettingsMode[StreamQuality.HIGH.ordinal()] = 2;
   }
 }

@@ -25,7 +25,7 @@ class SettingsViewModel(
     /**
      * Starts as Idle and is replaced only by non-Idle states from the interactor.
      */
-    private var state: SettingsState = SettingsState.Idle
+    private var state: SettingsState = SettingsState.Idle.INSTANCE
 
     /**
      * Displays the quality of audio selected by the listener.
@@ -37,11 +37,11 @@ class SettingsViewModel(
         private set
 
     init {
-        val tracker: BaseEvents? = trackers.trackersByType[ScreenEvents::class.java]
+        val tracker: BaseEvents? = trackers.eventsByType[ScreenEvents::class.java]
         // Construction fails with IllegalStateException when no ScreenEvents tracker is
         // registered.
         check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
-        analyticsTracker = tracker
+        screenTracker = tracker
         viewModelScope.launch {
             interactor
                 .state
@@ -90,27 +90,27 @@ class SettingsViewModel(
     }
 
     fun onPrimaryAction() {
-        interactor.dispatch(SettingsEvent.AudioQuality(state))
+        interactor.dispatch(SettingsEvent.AudioQuality(state, System.currentTimeMillis()))
     }
 
     fun onSecondaryAction() {
-        interactor.dispatch(SettingsEvent.ContactSupport(state))
+        interactor.dispatch(SettingsEvent.ContactSupport(state, System.currentTimeMillis()))
     }
 
     fun onTertiaryAction() {
-        interactor.dispatch(SettingsEvent.ImportPlayList(state))
+        interactor.dispatch(SettingsEvent.ImportPlayList(state, System.currentTimeMillis()))
     }
 
     fun onQuaternaryAction() {
-        interactor.dispatch(SettingsEvent.Legal(state))
+        interactor.dispatch(SettingsEvent.Legal(state, System.currentTimeMillis()))
     }
 
     fun onQuinaryAction() {
-        interactor.dispatch(SettingsEvent.ManageAccount(state))
+        interactor.dispatch(SettingsEvent.ManageAccount(state, System.currentTimeMillis()))
     }
 
     fun onSenaryAction() {
-        interactor.dispatch(SettingsEvent.ResetGuides(state))
+        interactor.dispatch(SettingsEvent.ResetGuides(state, System.currentTimeMillis()))
     }
 
     fun resetSettings() {
@@ -118,7 +118,7 @@ class SettingsViewModel(
     }
 
     fun onSeptenaryAction() {
-        interactor.dispatch(SettingsEvent.Support(state))
+        interactor.dispatch(SettingsEvent.Support(state, System.currentTimeMillis()))
     }
 
     fun getAppVersion(): String {

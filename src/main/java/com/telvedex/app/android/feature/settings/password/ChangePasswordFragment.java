@@ -154,7 +154,7 @@ public final class ChangePasswordFragment extends BaseFragment {
     */
    @Override
    public boolean onBackPressed() {
-      this.getParentFragmentManager().Y0();
+      this.getParentFragmentManager().popBackStack();
       return true;
    }
 
@@ -178,7 +178,7 @@ public final class ChangePasswordFragment extends BaseFragment {
       this.setupTouchListener();
       Toolbar toolbar = this.getBinding().toolbar;
       Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-      setupToolbar$default(this, toolbar, null, 2, null);
+      setupToolbar(toolbar, "");
       return this.getBinding().getRoot();
    }
 

@@ -47,10 +47,10 @@ class ChangePasswordViewModel(
     /**
      * offer never suspends; once 10 actions are pending, further ones are dropped.
      */
-    private val actionChannel = Channel<ChangePasswordAction>(10)
-    private var viewState: ChangePasswordState = ChangePasswordState.Idle
+    private val actionChannel = Channel<ChangePasswordEvent>(10)
+    private var viewState: ChangePasswordState = ChangePasswordState.Idle.INSTANCE
 
-    override val screenName: String = "PASSWORD_CHANGE"
+    override fun getScreenName(): String = "PASSWORD_CHANGE"
 
     init {
         val tracker = trackers.getEventsByType()[ScreenEvents::class.java]
@@ -97,7 +97,7 @@ class ChangePasswordViewModel(
         viewState = state
         // Only Success enables the button; every other state, including Loading and Saved,
         // disables it.
-        confirmButtonEnabled = state == ChangePasswordState.Success
+        confirmButtonEnabled = state == ChangePasswordState.Success.INSTANCE
 
         when (state) {
             is ChangePasswordState.Success -> clearErrors()
@@ -143,14 +143,14 @@ class ChangePasswordViewModel(
     fun submitPasswordChange() {
         // Each action carries the current viewState so the interactor sees the state the user
         // acted on.
-        actionChannel.offer(
-            ChangePasswordAction.SubmitAction(viewState, oldPassword, newPassword, confirmedPassword)
+        actionChannel.trySend(
+            ChangePasswordEvent.TextChangedEvent(viewState, oldPassword, newPassword, confirmedPassword)
         )
     }
 
     fun validatePasswords() {
-        actionChannel.offer(
-            ChangePasswordAction.ValidateAction(viewState, oldPassword.orEmpty(), newPassword.orEmpty())
+        actionChannel.trySend(
+            ChangePasswordEvent.ConfirmEvent(viewState, oldPassword.orEmpty(), newPassword.orEmpty())
         )
     }
 

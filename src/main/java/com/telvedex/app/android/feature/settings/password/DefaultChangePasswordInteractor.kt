@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.settings.password
 
 import com.telvedex.app.android.auth.AuthRepository
-import com.telvedex.app.android.core.auth.account.manager.changePasswordForEmailAccount
+import com.telvedex.app.android.auth.changePasswordForEmailAccount
 import com.telvedex.app.android.extensions.merge
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -25,7 +25,7 @@ class DefaultChangePasswordInteractor(
         return merge(
             createValidateFlow(debounceEventsFlow),
             createChangePasswordFlow(debounceEventsFlow)
-        ).catch { emit(ChangePasswordState.ErrorState(it)) }
+        ).catch { emit(ChangePasswordState.PasswordError(it)) }
     }
 
     /**
@@ -35,23 +35,22 @@ class DefaultChangePasswordInteractor(
         .filterIsInstance<ChangePasswordEvent.ConfirmEvent>()
         .flatMapLatest { event ->
             (authenticationManager.user?.email?.let { email ->
-                changePasswordForEmailAccount(
-                    authRepository = authenticationManager,
+                authenticationManager.changePasswordForEmailAccount(
                     email = email,
                     oldPassword = event.oldPassword,
                     newPassword = event.newPassword
                 )
-                    .map { ChangePasswordState.LoadingState as ChangePasswordState }
-                    .catch { emit(ChangePasswordState.ErrorState(it)) }
-            } ?: flowOf(ChangePasswordState.ErrorState(Exception("User email not found"))))
-                .onStart { emit(ChangePasswordState.DoneState) }
+                    .map { ChangePasswordState.Saved.INSTANCE as ChangePasswordState }
+                    .catch { emit(ChangePasswordState.PasswordError(it)) }
+            } ?: flowOf(ChangePasswordState.PasswordError(Exception("User email not found"))))
+                .onStart { emit(ChangePasswordState.Loading.INSTANCE) }
         }
 
     private fun createValidateFlow(eventsFlow: Flow<ChangePasswordEvent>) = eventsFlow
-        .filterIsInstance<ChangePasswordEvent.PasswordInputChanged>()
+        .filterIsInstance<ChangePasswordEvent.TextChangedEvent>()
         .map { event -> event.toValidationState() }
 
-    private fun ChangePasswordEvent.PasswordInputChanged.toValidationState(): ChangePasswordState {
+    private fun ChangePasswordEvent.TextChangedEvent.toValidationState(): ChangePasswordState {
         val oldPasswordValidity = validatePasswordLength(oldPassword)
         val newPasswordValidity = validatePasswordLength(newPassword)
         var confirmedPasswordValidity = validatePasswordLength(confirmedPassword)
@@ -62,17 +61,17 @@ class DefaultChangePasswordInteractor(
             confirmedPasswordValidity == PasswordValidity.VALID &&
             isConfirmed
         ) {
-            return ChangePasswordState.ValidState
+            return ChangePasswordState.Success.INSTANCE
         } else {
             // NOT_EQUAL replaces only VALID, so a length problem on the confirmation is reported
             // first.
             if (confirmedPasswordValidity == PasswordValidity.VALID && !isConfirmed) {
                 confirmedPasswordValidity = PasswordValidity.NOT_EQUAL
             }
-            return ChangePasswordState.PasswordValidationState(
-                oldPasswordValidity = oldPasswordValidity,
-                newPasswordValidity = newPasswordValidity,
-                confirmedPasswordValidity = confirmedPasswordValidity,
+            return ChangePasswordState.InvalidInput(
+                oldPasswordValidity,
+                newPasswordValidity,
+                confirmedPasswordValidity,
             )
         }
     }

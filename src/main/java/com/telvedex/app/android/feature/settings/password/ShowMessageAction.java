@@ -29,8 +29,8 @@ final class ShowMessageAction extends Lambda implements Function2 {
    public final void showMessage(Context context, View view) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(view, "view");
-      String text = CognitoPoolManager.Companion.resolveErrorMessage(context, this.$message);
-      FeedbackHelper.showSnackbar$default(FeedbackHelper.INSTANCE, view, text, 0, 4, null);
+      String text = CognitoPoolManager.Companion.toLocalizedMessage(context, this.$message);
+      FeedbackHelper.INSTANCE.showSnackbar(view, text);
    }
 
    @Override

@@ -28,7 +28,7 @@ final class ShowSuccessAction extends Lambda implements Function2 {
       FeedbackHelper helper = FeedbackHelper.INSTANCE;
       String text = context.getString(R.string.settings_account_password_changed_successfully);
       Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.stri…ord_changed_successfully)");
-      FeedbackHelper.showSnackbar$default(helper, view, text, 0, 4, null);
+      helper.showSnackbar(view, text);
    }
 
    @Override

@@ -18,6 +18,6 @@ final class ActivityUriResolver implements Function1<Activity, Uri> {
 
     @Override
     public Uri invoke(Activity activity) {
-        return PhotoUtils.INSTANCE.createPhotoUri(activity);
+        return PhotoUtils.instance.createPhotoUri(activity);
     }
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
-import com.telvedex.app.android.common.data.user.api.UserApi
-import com.telvedex.app.android.common.data.user.repository.UserRepository
+import com.telvedex.app.android.auth.api.UserApi
+import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.extensions.emitUnit
 import com.telvedex.app.android.extensions.NullSafeKt.also
 import com.telvedex.app.android.core.util.GlideImageLoader
 import com.telvedex.app.android.core.util.PhotoUtils
 import com.telvedex.app.android.common.time.DateUtils
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity
-import com.telvedex.app.android.feature.me.domain.withImageSize
+import com.telvedex.app.android.feature.me.domain.ImageUriUtilsKt.withImageSize
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -45,13 +45,13 @@ class AndroidProfilePictureProcessor(
      * decodeFile, so it needs a path like this rather than a content URI.
      */
     override fun lookupName(pictureUri: String): String {
-        return saveBitmapToCache(PhotoUtils.loadThumbnail(
+        return saveBitmapToCache(PhotoUtils.instance.loadThumbnail(
             Uri.parse(pictureUri),
             activity.contentResolver
         ), activity)
     }
 
-    override fun upload(pictureUri: String): Flow<Unit> = flow {
+    override fun observeUpdates(pictureUri: String): Flow<Unit> = flow {
         val bitmap = BitmapFactory.decodeFile(pictureUri)
         val stream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
@@ -68,7 +68,7 @@ class AndroidProfilePictureProcessor(
         cachedUserRepository.refresh()
         val user = cachedUserRepository.observeCurrentUser().first()
         also(user.imageUrl) {
-            GlideImageLoader.preload(activity, it.withImageSize())
+            GlideImageLoader.preload(activity, withImageSize(it, 200, 200))
         }
     }
 }

@@ -45,11 +45,11 @@ class DefaultProfileInteractor(
     }
 
     private fun applyPictureSource(
-        action: ProfileController.ProfileAction,
+        action: ProfileController.PictureResult,
         state: ProfileState.Update
     ): ProfileState.Update {
         return when (action) {
-            is ProfileController.ProfileAction.Text -> {
+            is ProfileController.PictureResult.Text -> {
                 withImageUrl(
                     state = state,
                     imageUrl = pictureProcessor.lookupName(action.value),
@@ -57,7 +57,7 @@ class DefaultProfileInteractor(
                 )
             }
 
-            is ProfileController.ProfileAction.Dismiss -> state
+            else -> state
         }
     }
 
@@ -67,8 +67,8 @@ class DefaultProfileInteractor(
         allowSaveChanges: Boolean
     ): ProfileState.Update {
         return state.copy(
-            user = state.user.copy(imageUrl = imageUrl),
-            allowSaveChanges = allowSaveChanges
+            state.user.copy(imageUrl = imageUrl),
+            allowSaveChanges
         )
     }
 
@@ -81,7 +81,7 @@ class DefaultProfileInteractor(
         val imageUrl = state.user.imageUrl.orEmpty()
         // An empty value or one that is already a URL yields a single Unit. zip then needs only
         // the update to emit.
-        return if (imageUrl.isNotEmpty() && !UrlValidator.isUrl(imageUrl)) {
+        return if (imageUrl.isNotEmpty() && !UrlValidator.INSTANCE.isUrl(imageUrl)) {
             pictureProcessor.observeUpdates(imageUrl)
         } else {
             flowOf(Unit)
@@ -155,8 +155,8 @@ class DefaultProfileInteractor(
                     // allowSaveChanges is recomputed from the fields only. A flag set earlier by a
                     // picture change is not kept.
                     ProfileState.Update(
-                        user = user,
-                        allowSaveChanges = hasProfileChanged(user)
+                        user,
+                        hasProfileChanged(user)
                     )
                 } else {
                     currentState
@@ -166,7 +166,7 @@ class DefaultProfileInteractor(
 
     private fun createDatePickerFlow(state: ProfileState.Update): Flow<ProfileState.Update> {
         // With no birthdate, the picker starts at the minimum birthdate.
-        val date = state.user.birthLocalDate ?: BirthdateProvider.instance.getMinimumBirthdate()
+        val date = state.user.birthLocalDate ?: BirthdateProvider.INSTANCE.getMinimumBirthdate()
 
         return router
             .observeUser(date)
@@ -177,8 +177,8 @@ class DefaultProfileInteractor(
                     state
                 } else {
                     ProfileState.Update(
-                        user = state.user.copy(birthdate = formatDate(it)),
-                        allowSaveChanges = true
+                        state.user.copy(birthdate = formatDate(it)),
+                        true
                     )
                 }
             }
@@ -206,7 +206,7 @@ class DefaultProfileInteractor(
         return events.filterIsInstance<ProfileAction.LoadAction>()
             .flatMapLatest {
                 createLoadUserFlow()
-                    .onStart { emit(ProfileState.Loading) }
+                    .onStart { emit(ProfileState.Loading.INSTANCE) }
             }
     }
 
@@ -223,7 +223,7 @@ class DefaultProfileInteractor(
                         .zip(downloadPicture(currentState)) { _, _ -> currentState }
                         .flatMapLatest { createLoadUserFlow() }
                         .let { useCachedPicture(it, currentState) }
-                        .onStart { emit(ProfileState.Loading) }
+                        .onStart { emit(ProfileState.Loading.INSTANCE) }
                 } else {
                     flowOf(currentState)
                 }

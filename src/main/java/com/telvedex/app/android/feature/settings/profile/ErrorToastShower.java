@@ -24,7 +24,7 @@ final class ErrorToastShower implements Function2<Context, View, Unit> {
         FeedbackHelper helper = FeedbackHelper.INSTANCE;
         String message = context.getString(R.string.error_general);
         // The third argument is left at its default value.
-        FeedbackHelper.showSnackbar$default(helper, view, message, 0, 4, null);
+        helper.showSnackbar(view, message);
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the profile screen's streams and the commands that drive them.
  */
 public interface ProfileController {
-    kotlinx.coroutines.flow.Flow<ProfileAction> getEffects();
+    kotlinx.coroutines.flow.Flow<PictureResult> getEffects();
 
     kotlinx.coroutines.flow.Flow<Boolean> getLoading();
 
     kotlinx.coroutines.flow.Flow<MenuItem> getNotifications();
 
-    kotlinx.coroutines.flow.Flow<ProfileAction> getState();
+    kotlinx.coroutines.flow.Flow<PictureResult> getState();
 
     kotlinx.coroutines.flow.Flow<org.threeten.bp.LocalDate> observeUser(org.threeten.bp.LocalDate value);
 
@@ -28,18 +28,18 @@ public interface ProfileController {
     /**
      * The no-argument constructor is private, so only the nested subclasses can extend this.
      */
-    abstract class ProfileAction {
-        private ProfileAction() {
+    abstract class PictureResult {
+        private PictureResult() {
         }
 
         /**
          * The marker argument is ignored; subclasses pass null.
          */
-        public ProfileAction(DefaultConstructorMarker marker) {
+        public PictureResult(DefaultConstructorMarker marker) {
             this();
         }
 
-        public static final class Text extends ProfileAction {
+        public static final class Text extends PictureResult {
             private final String value;
 
             public Text(String value) {
@@ -84,7 +84,7 @@ public interface ProfileController {
         /**
          * Singleton without an equals override, so compare it by identity or instanceof.
          */
-        public static final class Dismiss extends ProfileAction {
+        public static final class Dismiss extends PictureResult {
             public static final Dismiss INSTANCE = new Dismiss();
 
             private Dismiss() {

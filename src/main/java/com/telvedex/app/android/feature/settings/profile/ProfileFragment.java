@@ -19,11 +19,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.common.ui.toolbar.ToolbarUtils;
+import com.telvedex.app.android.tracking.view.ToolbarTracking;
 import com.telvedex.app.android.core.util.KeyboardUtils;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingDelegate;
 import com.telvedex.app.android.core.framework.binding.FragmentBindingFactory;
-import com.telvedex.app.android.core.framework.lifecycle.BackPressCallback;
+import com.telvedex.app.android.core.framework.lifecycle.ActivityResultCallback;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.databinding.ProfileEditBinding;
 
@@ -111,8 +111,8 @@ public final class ProfileFragment extends BaseFragment {
         this.getBinding().setViewModel(this.getBaseViewModel());
         this.setupFieldListeners();
         Toolbar toolbar = this.getBinding().toolbar;
-        // Mask 2 leaves setupToolbar's second argument at its default.
-        BaseFragment.setupToolbar$default(this, toolbar, null, 2, null);
+        // The title stays empty, setupToolbar's default.
+        setupToolbar(toolbar, "");
         this.addTextWatchers();
         this.setupInputMode();
         return this.getBinding().getRoot();
@@ -144,15 +144,15 @@ public final class ProfileFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Toolbar toolbar = this.getBinding().toolbar;
-        ToolbarUtils.setNavButtonTrackingNameRes(toolbar, R.string.element_button_back);
+        ToolbarTracking.setNavButtonTrackingNameRes(toolbar, R.string.element_button_back);
     }
 
-    public final void addBackPressCallback(BackPressCallback callback) {
+    public final void addBackPressCallback(ActivityResultCallback callback) {
         // Callers must remove the same callback instance they added.
         this.getActivityResultRegistry().addCallback(callback);
     }
 
-    public final void removeBackPressCallback(BackPressCallback callback) {
+    public final void removeActivityResultCallback(ActivityResultCallback callback) {
         this.getActivityResultRegistry().removeCallback(callback);
     }
 

@@ -49,17 +49,17 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public void showError() {
+    public void clearError() {
         FragmentKt.withContextAndView(fragment, ErrorToastShower.INSTANCE);
     }
 
     @Override
-    public void openPermissionSettings() {
-        KeyboardUtils.INSTANCE.hideKeyboardFromFragment(fragment);
+    public void loadProfile() {
+        KeyboardUtils.Companion.hideKeyboardFromFragment(fragment);
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<ProfileController.PictureResult> captureImage() {
+    public kotlinx.coroutines.flow.Flow<ProfileController.PictureResult> getState() {
         // This is resolved before launch so the camera and the mapper get the same URI. It throws
         // at call time if the fragment has no activity.
         Uri pictureUri = getCaptureUri();
@@ -80,7 +80,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<Boolean> confirmDiscardChanges() {
+    public kotlinx.coroutines.flow.Flow<Boolean> getLoading() {
         String positiveLabel = fragment.getString(R.string.settings_profile_discard_changes_button_positive);
         String negativeLabel = fragment.getString(R.string.settings_profile_discard_changes_button_negative);
         String titleText = fragment.getString(R.string.settings_profile_discard_changes_title);
@@ -91,7 +91,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<org.threeten.bp.LocalDate> showBirthdayPicker(org.threeten.bp.LocalDate currentDate) {
+    public kotlinx.coroutines.flow.Flow<org.threeten.bp.LocalDate> observeUser(org.threeten.bp.LocalDate currentDate) {
         String dialogTitle = fragment.getString(R.string.settings_profile_birthday_dialog_title);
         String elementName = fragment.getString(R.string.element_datepicker_birthday);
         // requireContext throws if the fragment is not attached.
@@ -103,7 +103,7 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<MenuItem> pickPictureSource() {
+    public kotlinx.coroutines.flow.Flow<MenuItem> getNotifications() {
         Menu.MenuBuilder builder = Menu.companion.createBuilder(com.telvedex.app.android.api.v1.model.BaseItemId.Companion.getNONE());
         builder.addItems(
                 new MenuItem("OPEN_IMAGE_GALLERY",
@@ -124,12 +124,12 @@ public final class ProfileRouter implements ProfileController {
     }
 
     @Override
-    public void popBackStack() {
-        fragment.getParentFragmentManager().Y0();
+    public void saveChanges() {
+        fragment.getParentFragmentManager().popBackStack();
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<ProfileController.PictureResult> pickGalleryImage() {
+    public kotlinx.coroutines.flow.Flow<ProfileController.PictureResult> getEffects() {
         return launchForResult(() -> {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             String[] mimeTypes = {MIME_TYPE_PNG, MIME_TYPE_JPG};
@@ -165,7 +165,7 @@ public final class ProfileRouter implements ProfileController {
     private Uri getCaptureUri() {
         // Any null, from a missing activity or from the resolver, becomes an exception, so callers
         // always receive a URI.
-        Uri uri = NullSafeKt.letIfNotNull(fragment.getActivity(), ActivityUriResolver.INSTANCE);
+        Uri uri = NullSafeKt.let(fragment.getActivity(), ActivityUriResolver.INSTANCE);
         if (uri == null) {
             throw new IllegalStateException("Activity or fragment are null");
         }

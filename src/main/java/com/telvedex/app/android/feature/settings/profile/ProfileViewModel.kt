@@ -11,7 +11,7 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -44,7 +44,7 @@ class ProfileViewModel(
      */
     private val channel = BroadcastChannel<ProfileAction>(10)
 
-    private var currentState: ProfileState = ProfileState.Idle
+    private var currentState: ProfileState = ProfileState.Idle.INSTANCE
 
     init {
         // Construction fails immediately if no ScreenEvents tracker is registered.
@@ -84,10 +84,10 @@ class ProfileViewModel(
         Logging.tag(TAG)
         Logging.debug("STATE $state")
         when (state) {
-            ProfileState.Loading -> showLoading()
-            is ProfileState.Failure -> handleError(state.error)
+            ProfileState.Loading.INSTANCE -> showLoading()
+            is ProfileState.Failure -> handleError(state.throwable)
             is ProfileState.Update -> handleLoaded(state)
-            ProfileState.Idle -> Unit
+            ProfileState.Idle.INSTANCE -> Unit
         }
         // Stored after the UI is updated, so each action offered afterwards carries the most
         // recent state, including Idle.
@@ -108,7 +108,7 @@ class ProfileViewModel(
 
     private fun subscribeToChannel() {
         viewModelScope.launch {
-            interactor.process(channel.asFlow())
+            interactor.process(channel.openSubscription().consumeAsFlow())
                 .onEach { state -> handleState(state) }
                 .catch { error -> handleError(error, true) }
                 .collect()
@@ -116,28 +116,28 @@ class ProfileViewModel(
     }
 
     fun loadProfile() {
-        channel.offer(ProfileAction.LoadAction(currentState))
+        channel.trySend(ProfileAction.LoadAction(currentState))
     }
 
-    fun onEditUsername() {
-        channel.offer(ProfileAction.DiscardChangesAction(currentState))
+    fun onNavigateBack() {
+        channel.trySend(ProfileAction.DiscardChangesAction(currentState))
     }
 
     fun onEditBirthDate() {
-        channel.offer(ProfileAction.ChangePictureAction(currentState))
+        channel.trySend(ProfileAction.ChangePictureAction(currentState))
     }
 
-    fun onSaveChanges() {
+    fun onProfileEdited() {
         // Sends the current values of the bound text fields together with the state.
-        channel.offer(ProfileAction.ChangeDataTemporarilyAction(currentState, firstName, lastName, biography))
+        channel.trySend(ProfileAction.ChangeDataTemporarilyAction(currentState, firstName, lastName, biography))
     }
 
-    fun onDiscardChanges() {
-        channel.offer(ProfileAction.ChangeDateAction(currentState))
+    fun onEndIconClicked() {
+        channel.trySend(ProfileAction.ChangeDateAction(currentState))
     }
 
-    fun onConfirmChanges() {
-        channel.offer(ProfileAction.SaveChangesAction(currentState))
+    fun onSaveClicked() {
+        channel.trySend(ProfileAction.SaveChangesAction(currentState))
     }
 
     override fun getScreenName(): String = screenName

@@ -87,7 +87,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivitySplashBinding.inflate(LayoutInflater.from(this), getRootViewGroup(), true);
+        binding = ActivitySplashBinding.inflate(LayoutInflater.from(this), getContainerView(), true);
         // Every AppStatusFragment attached after this point gets this activity as its close
         // listener, which is how onClose resumes startup.
         getSupportFragmentManager().addFragmentOnAttachListener(fragmentCallbacks);

@@ -47,8 +47,8 @@ class WelcomePageFragment : BaseFragment() {
             false
         )
 
-        binding.title.text = getString(titleRes)
-        binding.subTitle.text = getString(subTitleRes)
+        binding.firstText.text = getString(titleRes)
+        binding.secondText.text = getString(subTitleRes)
 
         return binding.root
     }

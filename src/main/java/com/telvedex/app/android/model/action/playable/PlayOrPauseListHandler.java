@@ -53,7 +53,7 @@ final class PlayOrPauseListHandler extends Lambda implements Function3 {
             if (isModelCurrentlyPlayingPlayableList) {
                 PlayerServiceActions.Companion.pause(context);
             } else if (isModelCurrentPlaylist) {
-                PlayerServiceActions.Companion.resume(context);
+                PlayerServiceActions.Companion.start(context);
             } else {
                 PlayerServiceActions.Companion companion = PlayerServiceActions.Companion;
                 Context context = this.context;

@@ -154,7 +154,7 @@ public final class PlayableActions {
         MainFragment mainFragment;
         BaseActivity activity = contextHolder.getLifecycleHelper();
         if (activity != null) {
-            mainFragment = (MainFragment) activity.findFragmentByTag(MainFragment.Companion.getFragmentTag());
+            mainFragment = (MainFragment) activity.findFragmentByTag(MainFragment.Companion.getTag());
         } else {
             mainFragment = null;
         }

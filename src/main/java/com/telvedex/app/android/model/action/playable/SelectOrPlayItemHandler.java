@@ -51,7 +51,7 @@ final class SelectOrPlayItemHandler extends Lambda implements Function3 {
             // The current item resumes whatever the player state. Otherwise, pending playback
             // plays the new item, and an idle player only selects it.
             if (currentItemIsBoundModel) {
-                PlayerServiceActions.Companion.resume(context);
+                PlayerServiceActions.Companion.start(context);
             } else if (playerCurrentlyPlaying) {
                 PlayerServiceActions.Companion companion = PlayerServiceActions.Companion;
                 Context context = this.context;

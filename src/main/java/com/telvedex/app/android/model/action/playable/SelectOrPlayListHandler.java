@@ -49,7 +49,7 @@ final class SelectOrPlayListHandler extends Lambda implements Function3 {
             // A matching collection is resumed rather than restarted, whether or not it is
             // currently playing.
             if (isModelCurrentPlaylist) {
-                PlayerServiceActions.Companion.resume(context);
+                PlayerServiceActions.Companion.start(context);
             } else {
                 PlayerServiceActions.Companion companion = PlayerServiceActions.Companion;
                 Context context = this.context;

@@ -60,7 +60,7 @@ object TelvedexActions {
                     lifecycleHelperLocal?.let {
                         DeleteConfirmationDialog(it, title, description)
                             .showWithCallbacks({}, { dialog ->
-                            appData.telvedexInteractor.fetchTelvedex(model).observeEventForever { resource, _ ->
+                            appData.telvedexInteractor.deleteTelvedex(model).observeEventForever { resource, _ ->
                                 when (resource?.status) {
                                     // Only SUCCESS and ERROR act here. Other statuses fall
                                     // through, and the callback may fire again when the final
@@ -81,7 +81,7 @@ object TelvedexActions {
                                         when (innerContext) {
                                             is LibraryInteractor -> {
                                                 innerContext.getRepository().setItemSaved(model, false)
-                                                appData.telvedexInteractor.loadMoodagents()
+                                                appData.telvedexInteractor.resetTelvedex(false)
                                                 appData.playerInteractor.updateCollectionState(model, "delete telvedex")
                                                 dialog.dismiss()
                                             }
@@ -142,7 +142,7 @@ object TelvedexActions {
 
                 // build actionData
                 val actionData = ModelAction.ActionData(action, model, title, icon) { innerView, _, _ ->
-                    appData.telvedexInteractor.loadMoodagents()
+                    appData.telvedexInteractor.resetTelvedex(false)
                     appData.playerInteractor.updateCollectionState(model, "delete telvedex")
                     listener.onActionPerformed(innerView, this, model)
                 }
@@ -313,7 +313,7 @@ object TelvedexActions {
                             // tracker. This uses the outer contextHolder, not the holder given to
                             // the callback.
                             SavePlaylistDialog(it, "", title, hint, { name, _ ->
-                            appData.telvedexInteractor.createTelvedex(title = name).observeEventForever { telvedexResource, _ ->
+                            appData.telvedexInteractor.saveTelvedex(appData.telvedexInteractor.currentTelvedex.value, name, true).observeEventForever { telvedexResource, _ ->
                                 if (telvedexResource?.isSuccess == true) {
                                     val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                                     check(tracker is BaseItemActionTracker) { "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found" }
@@ -369,7 +369,7 @@ object TelvedexActions {
                         val tracker = appData.trackers.eventsByType[BaseItemActionTracker::class.java]
                         check(tracker is BaseItemActionTracker) { "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found" }
                         tracker.trackResetTelvedex(model)
-                        appData.telvedexInteractor.loadMoodagents()
+                        appData.telvedexInteractor.resetTelvedex(false)
                     }
                 }
                 actionDataLiveData.postValue(Resource.success(actionData))

@@ -278,7 +278,7 @@ public final class TrackActions {
                             }
                             // This path is reached when the track's collection is not a library
                             // playlist with a usable id.
-                            appData.getTelvedexInteractor().removeTrack(track, new Function1<Playlist, Unit>() {
+                            appData.getTelvedexInteractor().removeTrackFromPlaylist(track, new Function1<Playlist, Unit>() {
                                 @Override
                                 public Unit invoke(Playlist playlist) {
                                     perform(playlist);

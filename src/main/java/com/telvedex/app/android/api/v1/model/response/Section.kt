@@ -48,9 +48,8 @@ data class Section(
     return PresentStyle.fromString(presentStyleString)
   }
 
-  override fun getType(): BaseItem.Type {
-    return BaseItem.Type.APP_HEADER
-  }
+  override val type: BaseItem.Type
+    get() = BaseItem.Type.APP_HEADER
 
   /**
    * Each override delegates to the ListProvider default; the qualifier selects it among the
@@ -60,15 +59,11 @@ data class Section(
     super<ListProvider>.compileItemList(field)
   }
 
-  override fun getStateItemCount(): Int {
-    return items.count()
-  }
+  override val stateItemCount: Int
+    get() = items.count()
 
-  /**
-   * An out-of-range position yields null instead of throwing.
-   */
-  override fun getStateItemAtPosition(position: Int): BaseItem? {
-    return items.getOrNull(position)
+  override fun getStateItemAtPosition(position: Int): BaseItem {
+    return items[position]
   }
 
   override var itemList: List<DiffableItem>? = null

@@ -18,13 +18,11 @@ data class SectionsResponse(
     super.compileItemList(field)
   }
 
-  override fun getStateItemCount(): Int {
-    return sections.count()
-  }
+  override val stateItemCount: Int
+    get() = sections.count()
 
-  override fun getStateItemAtPosition(position: Int): Section? {
-    // An out-of-range position yields null instead of throwing.
-    return sections.getOrNull(position)
+  override fun getStateItemAtPosition(position: Int): Section {
+    return sections[position]
   }
 
   /**

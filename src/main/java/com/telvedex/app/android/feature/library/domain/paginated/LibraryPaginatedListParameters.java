@@ -68,6 +68,10 @@ public final class LibraryPaginatedListParameters implements PaginationState {
     }
 
     @Override
+    public int getPageNumber() {
+        return 0;
+    }
+
     public int getTotalItems() {
         return totalItems;
     }

@@ -6,12 +6,12 @@ import com.telvedex.app.android.action.ItemActionHandler
 import com.telvedex.app.android.action.model.ActionCheck
 import com.telvedex.app.android.action.model.ActionEvent
 import com.telvedex.app.android.love.action.LoveAction
-import com.telvedex.app.android.core.menu.MenuActionHandler
+import com.telvedex.app.android.menu.action.ItemActionHandler as MenuActionHandler
 import com.telvedex.app.android.result.SectionResult
 import com.telvedex.app.android.core.state.StateProvider
 import com.telvedex.app.android.di.library.repository.LibraryFlowRepository
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListInteractor
-import com.telvedex.app.android.feature.lists.pagination.PaginationState
+import com.telvedex.app.android.feature.lists.pagination.PaginationState2 as PaginationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -64,9 +64,9 @@ class PaginatedSectionInteractor(
 
         // An empty result falls back to the empty section at page 0
         return if (pageItem != null) {
-            PaginationState.Update(parameters, tracks = pageItem, nextPage = page)
+            PaginationState.Update(parameters, pageItem, page)
         } else {
-            PaginationState.Update(parameters, tracks = SectionResult.EMPTY, nextPage = 0)
+            PaginationState.Update(parameters, SectionResult.EMPTY, 0)
         }
     }
 }

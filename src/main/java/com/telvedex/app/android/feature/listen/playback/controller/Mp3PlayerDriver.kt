@@ -8,7 +8,9 @@ import androidx.lifecycle.Observer
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -23,7 +25,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.telvedex.app.android.common.time.Clock
+import com.google.android.exoplayer2.util.Clock
 import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
@@ -67,7 +69,7 @@ class Mp3PlayerDriver(
     var playbackListener: AudioPlayer? = playbackListener
         private set
 
-    var playbackCallback: AudioPlayer.PlayerListener? = playbackListener?.playbackCallback
+    var playbackCallback: AudioPlayer.PlayerListener? = playbackListener?.listener
         private set
 
     private var playerState: PlayerState = PlayerState.IDLE
@@ -90,7 +92,7 @@ class Mp3PlayerDriver(
     /**
      * Drivers for the audio tracks
      */
-    private var localPlayer: SimpleExoPlayer
+    private var localPlayer: ExoPlayer
     private var activePlayer: Player
 
     /**
@@ -101,7 +103,7 @@ class Mp3PlayerDriver(
     /**
      * Listener for track play completion or error
      */
-    private var playerListener: Player.EventListener? = null
+    private var playerListener: Player.Listener? = null
 
     /**
      * Keeps track of our position if set before load time
@@ -116,8 +118,8 @@ class Mp3PlayerDriver(
     private var currentTrackData: TrackPlayData? = null
         set(value) {
             field = value
-            if (playerDriverManager.activeDriver == this) {
-                playbackListener?.onTrackDataChanged(value)
+            if (playerDriverManager.currentDriver == this) {
+                playbackListener?.trackPlayData = value
             }
         }
 
@@ -140,7 +142,7 @@ class Mp3PlayerDriver(
         extractorsFactory = DefaultExtractorsFactory().setMp4ExtractorFlags(Mp4Extractor.FLAG_WORKAROUND_IGNORE_EDIT_LISTS)
 
         trackSelectionFactory = com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()
-        trackSelector = DefaultTrackSelector(trackSelectionFactory)
+        trackSelector = DefaultTrackSelector(context, trackSelectionFactory)
 
         loadControl = DefaultLoadControl.Builder().apply {
             // The allocator trims on reset and hands out segments of 65536 bytes.
@@ -155,7 +157,7 @@ class Mp3PlayerDriver(
             // -1 leaves the byte target unset, so the load control derives it from the selected
             // tracks.
             setTargetBufferBytes(-1)
-        }.createDefaultLoadControl()
+        }.build()
 
         renderersFactory = DefaultRenderersFactory(context)
 
@@ -164,7 +166,7 @@ class Mp3PlayerDriver(
         // above.
         cacheDataSourceFactory = CacheDataSourceFactory("CACHE_KEY_PLACEHOLDER", context, DefaultBandwidthMeter.Builder(context).build(), httpDataSourceFactory)
 
-        localPlayer = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl, null, bandwidthMeter)
+        localPlayer = ExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build()
         activePlayer = if (castPlayer.isCastSessionAvailable()) castPlayer else localPlayer
 
         setCurrentPlayer(if (castPlayer.isCastSessionAvailable()) castPlayer else localPlayer)
@@ -182,13 +184,13 @@ class Mp3PlayerDriver(
 
         // This takes the first url of the track as is; unlike getStreamingUrl(), format and expiry
         // are not checked.
-        val builder = MediaInfo.Builder(trackMetaData?.streamingData?.urls?.firstOrNull()?.playbackUrl)
+        val builder = MediaInfo.Builder(trackMetaData?.streamingData?.streams?.firstOrNull()?.playbackUrl)
         builder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
         builder.setContentType("audio")
         builder.setMetadata(metaData)
         // contentDuration is multiplied by 1000, so 215 becomes 215000. Without a track the
         // duration is 0.
-        builder.setStreamDuration(if (trackMetaData != null) trackMetaData.contentDuration * 1000 else 0L) // Value needs to be in milliseconds.
+        builder.setStreamDuration(if (trackMetaData != null) trackMetaData.contentDuration * 1000L else 0L) // Value needs to be in milliseconds.
         val mediaInfo = builder.build()
 
         return MediaQueueItem.Builder(mediaInfo).build()
@@ -219,8 +221,8 @@ class Mp3PlayerDriver(
 
     private fun prepareMediaSource(fromCache: Boolean, uri: Uri, trackMetaData: PlayableItem, playWhenReady: Boolean, position: Long) {
         val source =
-            if (fromCache) ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorsFactory).createMediaSource(uri)
-            else ProgressiveMediaSource.Factory(httpDataSourceFactory, extractorsFactory).createMediaSource(uri)
+            if (fromCache) ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri))
+            else ProgressiveMediaSource.Factory(httpDataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri))
         // The source is kept so that switching back from the cast player can prepare the local
         // player again.
         mediaSource = source
@@ -256,7 +258,7 @@ class Mp3PlayerDriver(
             Log.d(TAG, "loadTrackInternal: track to play is same as our existing track")
 
             setCurrentTrackPosition(position)
-            if (playWhenReady && playbackListener?.currentTrack == currentTrackData) {
+            if (playWhenReady && playbackListener?.trackPlayData == currentTrackData) {
                 start()
             }
             return
@@ -264,7 +266,7 @@ class Mp3PlayerDriver(
 
         // The observer may be handed null. For a track that is not available offline, null matches
         // neither branch and leaves the loading state set above in place.
-        reconnectionManager.checkConnection(false).j(Observer<Boolean> { hasConnectivity ->
+        reconnectionManager.checkConnection(false).observeForever(Observer<Boolean> { hasConnectivity ->
             if (hasConnectivity == false && !trackMetaData.isAvailableOffline) {
                 setInternalPlayState(PlayerState.IDLE)
                 playbackCallback?.onPlaybackError(
@@ -329,7 +331,7 @@ class Mp3PlayerDriver(
         val wasPlaying = playerState == PlayerState.PLAYING ||
                 playerState == PlayerState.LOADING_AND_PLAY_AFTER ||
                 playerState == PlayerState.LOADED_PLAYING_SOON
-        playbackCallback?.onTrackFailed(trackMetaData, wasPlaying)
+        playbackCallback?.onTrackStateChanged(trackMetaData, wasPlaying)
 
         // Notify error
         playbackCallback?.onPlaybackError(error)
@@ -338,7 +340,7 @@ class Mp3PlayerDriver(
     /**
      * Handles the end of playback of the given track
      */
-    private fun handleTrackReady(listener: Player.EventListener, trackMetaData: PlayableItem) {
+    private fun handleTrackReady(listener: Player.Listener, trackMetaData: PlayableItem) {
         // End events from a listener for a replaced track are ignored.
         if (trackMetaData != currentTrack) {
             return
@@ -348,12 +350,12 @@ class Mp3PlayerDriver(
         // onTrackEnded is sent.
         val trackData = currentTrackData
         if (trackData != null) {
-            playbackCallback?.onTrackCompleted(trackData)
-            activePlayer.x(listener)
+            playbackCallback?.onTrackPlayDataChanged(trackData)
+            activePlayer.removeListener(listener)
         } else if (currentTrack != null) {
-            playbackListener?.onTrackEnded()
+            playbackListener?.stop()
         } else {
-            playbackListener?.onTrackEnded()
+            playbackListener?.stop()
         }
     }
 
@@ -364,17 +366,17 @@ class Mp3PlayerDriver(
         // On the cast player the media source is not used; the queue item is built from the
         // track's metadata instead.
         if (activePlayer === castPlayer) {
-            val isPlaying = castPlayer.i()
-            castPlayer.A(false)
+            val isPlaying = castPlayer.playWhenReady
+            castPlayer.playWhenReady = false
 
-            castPlayer.loadItem(buildMediaQueueItem(trackMetaData), activePlayer.V())?.addStatusListener {
+            castPlayer.loadItem(buildMediaQueueItem(trackMetaData), activePlayer.currentPosition)?.addStatusListener {
                 if (it.isSuccess) {
-                    activePlayer.seekTo(activePlayer.V())
-                    castPlayer.A(isPlaying)
+                    activePlayer.seekTo(activePlayer.currentPosition)
+                    castPlayer.playWhenReady = isPlaying
                 }
             }
         } else if (source != null) {
-            (activePlayer as SimpleExoPlayer).prepare(source)
+            (activePlayer as ExoPlayer).prepare(source)
         }
     }
 
@@ -399,9 +401,9 @@ class Mp3PlayerDriver(
         }
         // The position and play state are read from the outgoing player before activePlayer is
         // replaced.
-        val wasPlaying = activePlayer.i()
-        val position = activePlayer.V()
-        activePlayer.m(true)
+        val wasPlaying = activePlayer.playWhenReady
+        val position = activePlayer.currentPosition
+        activePlayer.stop()
         activePlayer = player
 
         (currentTrackData?.trackMetaData ?: currentTrack)?.let { registerPlayerListener(it, 0L) }
@@ -409,7 +411,7 @@ class Mp3PlayerDriver(
         if (player == castPlayer) {
             val trackMetaData = currentTrackData?.trackMetaData
             if (trackMetaData != null) {
-                val playbackUrl = trackMetaData.streamingData?.urls?.firstOrNull()?.playbackUrl
+                val playbackUrl = trackMetaData.streamingData?.streams?.firstOrNull()?.playbackUrl
                 // Without a playback url the track is handed back to the driver manager to play,
                 // with forceReload and playWhenReady both true, at the carried-over position.
                 if (playbackUrl == null) {
@@ -420,7 +422,7 @@ class Mp3PlayerDriver(
                     castPlayer.loadItem(buildMediaQueueItem(currentTrackData?.trackMetaData), position)?.addStatusListener {
                         if (it.isSuccess) {
                             player.seekTo(position)
-                            castPlayer.A(wasPlaying)
+                            castPlayer.playWhenReady = wasPlaying
                         }
                     }
                 }
@@ -430,7 +432,7 @@ class Mp3PlayerDriver(
             // carried-over position is restored.
             mediaSource?.let { localPlayer.prepare(it) }
             player.seekTo(position)
-            player.A(wasPlaying)
+            player.playWhenReady = wasPlaying
         }
     }
 
@@ -443,8 +445,8 @@ class Mp3PlayerDriver(
 
         // The listener hears the new state before playerState is updated, so a listener that calls
         // getPlaybackState() from inside onPlayStateChanged still sees the previous state.
-        if (playerDriverManager.activeDriver == this) {
-            playbackListener?.onPlayStateChanged(state)
+        if (playerDriverManager.currentDriver == this) {
+            playbackListener?.playbackState = state
         }
 
         playerState = state
@@ -455,8 +457,8 @@ class Mp3PlayerDriver(
      * @param trackMetaData The metadata about the current track
      */
     private fun registerPlayerListener(trackMetaData: PlayableItem, position: Long) {
-        playerListener?.let { activePlayer.x(it) }
-        val listener = object : Player.EventListener {
+        playerListener?.let { activePlayer.removeListener(it) }
+        val listener = object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 Log.d(TAG, "loadTrack.onPlayerStateChanged. is Ready? ${playbackState == Player.STATE_READY}")
                 Log.d(TAG, "loadTrack.onPlayerStateChanged. Internal play state $playerState")
@@ -468,15 +470,15 @@ class Mp3PlayerDriver(
                     }
                     // Only the track both this driver and the playback listener hold gets set up
                     if (trackMetaData.isSameAs(getCurrentSource()) &&
-                        trackMetaData.isSameAs(playbackListener?.currentSource)
+                        trackMetaData.isSameAs(playbackListener?.currentTrack)
                     ) {
-                        val newTrackData = TrackPlayData(trackMetaData, activePlayer.M(), TimeHelper.nowMillis())
-                        // Clamps the requested position into 0..activePlayer.M(). For example,
+                        val newTrackData = TrackPlayData(trackMetaData, activePlayer.duration, TimeHelper.nowMillis())
+                        // Clamps the requested position into 0..activePlayer.duration. For example,
                         // 250000 with M() at 200000 gives 200000, and -5 gives 0.
-                        val trackPosition = max(0L, min(activePlayer.M(), position))
+                        val trackPosition = max(0L, min(activePlayer.duration, position))
                         currentTrackData = newTrackData
                         setCurrentTrackPosition(trackPosition)
-                        playbackCallback?.onPositionChanged(trackPosition, "Mp3Driver.loadTrack track loaded")
+                        playbackCallback?.onSeek(trackPosition, "Mp3Driver.loadTrack track loaded")
                         // The state is read again when the delayed block runs, 100 ms later. A
                         // pause() in between turns LOADING_AND_PLAY_AFTER into LOADING, so the
                         // track ends up PAUSED instead of starting.
@@ -508,11 +510,11 @@ class Mp3PlayerDriver(
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 val current = currentTrack
                 // Errors raised for a track other than the current one are ignored.
                 if (current != null && trackMetaData.isSameAs(current)) {
-                    val errorType = classifyError(error)
+                    val errorType = classifyError(error as? ExoPlaybackException)
                     reconnectionManager.checkConnection(false)
                     activePlayer.stop()
                     // Play data is cleared before the state moves to IDLE, so the listener sees
@@ -527,14 +529,16 @@ class Mp3PlayerDriver(
             override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             }
 
-            override fun e(flag: Boolean) {
+            override fun onIsLoadingChanged(flag: Boolean) {
             }
         }
         playerListener = listener
-        activePlayer.r(listener)
+        activePlayer.addListener(listener)
     }
 
-    override fun reset() {
+    override fun prepare() = reset()
+
+    fun reset() {
         Log.d(TAG, "reset")
         activePlayer.stop()
         setInternalPlayState(PlayerState.IDLE)
@@ -549,7 +553,9 @@ class Mp3PlayerDriver(
         localPlayer.setVolume(volume)
     }
 
-    override fun getPlaybackState(): PlayerState {
+    override fun getState(): PlayerState = getPlaybackState()
+
+    fun getPlaybackState(): PlayerState {
         return playerState
     }
 
@@ -560,20 +566,24 @@ class Mp3PlayerDriver(
     /**
      * Sets the playback position for the currently loaded track, or keeps it until a track is loaded
      */
-    override fun setCurrentTrackPosition(position: Long) {
+    override fun seekTo(positionMs: Long) = setCurrentTrackPosition(positionMs)
+
+    fun setCurrentTrackPosition(position: Long) {
         if (currentTrackData != null) {
             // While play data exists but another driver is active, the position is neither applied
             // nor stored.
-            if (playerDriverManager.activeDriver == this) {
+            if (playerDriverManager.currentDriver == this) {
                 seekPlayer(position)
-                playbackCallback?.onPositionChanged(position, "Mp3Driver.currentTrackPosition set")
+                playbackCallback?.onSeek(position, "Mp3Driver.currentTrackPosition set")
             }
         } else {
             pendingPosition = position
         }
     }
 
-    override fun restart() {
+    override fun resume() = restart()
+
+    fun restart() {
         getCurrentSource()?.let { loadTrackInternal("Mp3Driver.restart", it, true) }
     }
 
@@ -599,7 +609,7 @@ class Mp3PlayerDriver(
 
     override fun getPosition(): Long {
         // A stored pending position takes precedence over the player's own value.
-        return pendingPosition ?: activePlayer.V()
+        return pendingPosition ?: activePlayer.currentPosition
     }
 
     override fun onCastSessionAvailable() {
@@ -617,7 +627,7 @@ class Mp3PlayerDriver(
      * First unexpired AAC streaming url of the track
      */
     override fun getStreamingUrl(trackMetaData: PlayableItem): StreamingUrl? {
-        return trackMetaData.streamingData?.urls?.firstOrNull {
+        return trackMetaData.streamingData?.streams?.firstOrNull {
             // The comparison is strict, so a url whose expiration equals the current second is
             // already rejected.
             it.formatEnum == StreamingUrl.Format.AAC && it.expiration > TimeHelper.nowSeconds()
@@ -631,7 +641,7 @@ class Mp3PlayerDriver(
             if (currentTrackData != null) {
                 when (playerState) {
                     PlayerState.PLAYING -> {
-                        activePlayer.A(false)
+                        activePlayer.playWhenReady = false
                         setInternalPlayState(PlayerState.PAUSED)
                     }
                     PlayerState.LOADING_AND_PLAY_AFTER -> {
@@ -671,7 +681,7 @@ class Mp3PlayerDriver(
                     }
                 PlayerState.PLAYING ->
                     if (!playWhenReady) {
-                        pause()
+                        pause(false)
                     }
                 PlayerState.PAUSED ->
                     if (playWhenReady) {
@@ -692,7 +702,7 @@ class Mp3PlayerDriver(
         // The callbacks are cleared first, so the IDLE state set further down reaches no listener.
         playbackCallback = null
         playbackListener = null
-        localPlayer.C0()
+        localPlayer.release()
 
         castPlayer.release()
         CastContext.getSharedInstance()?.sessionManager?.endCurrentSession(true)
@@ -706,11 +716,11 @@ class Mp3PlayerDriver(
         try {
             when (playerState) {
                 PlayerState.LOADED_PLAYING_SOON -> {
-                    activePlayer.A(true)
+                    activePlayer.playWhenReady = true
                     setInternalPlayState(PlayerState.PLAYING)
                 }
                 PlayerState.PAUSED -> {
-                    activePlayer.A(true)
+                    activePlayer.playWhenReady = true
                     setInternalPlayState(PlayerState.PLAYING)
                 }
                 // While loading we set our intent to auto play
@@ -733,7 +743,7 @@ class Mp3PlayerDriver(
         Log.d(TAG, "stop")
         // stop() always ends in PAUSED at position 0. Without play data, the 0 is kept as the
         // pending position.
-        pause()
+        pause(false)
         try {
             seekPlayer(0L)
         } catch (e: IllegalStateException) {

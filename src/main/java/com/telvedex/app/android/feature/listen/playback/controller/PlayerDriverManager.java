@@ -157,7 +157,7 @@ public final class PlayerDriverManager implements PlayerController {
                      if (trackMetaData != null) {
                         playerListener = PlayerDriverManager.this.listener;
                         if (playerListener != null) {
-                           playerListener.onTrackEnded(trackMetaData);
+                           playerListener.onTrackListened(trackMetaData);
                         }
                      }
                   }
@@ -260,7 +260,7 @@ public final class PlayerDriverManager implements PlayerController {
          public void onFailure(Call call, IOException e) {
              Intrinsics.checkNotNullParameter(call, "call");
              Intrinsics.checkNotNullParameter(e, "e");
-             appData.getAppExecutors().mainThread().execute(new Runnable() {
+             appData.getAppExecutors().getMainExecutor().execute(new Runnable() {
                  @Override
                  public final void run() {
                      exceptionCallback.invoke(e);
@@ -271,7 +271,7 @@ public final class PlayerDriverManager implements PlayerController {
          public void onResponse(Call call, final Response response) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
-             appData.getAppExecutors().mainThread().execute(new Runnable() {
+             appData.getAppExecutors().getMainExecutor().execute(new Runnable() {
                  @Override
                  public final void run() {
                      switch (response.code()) {
@@ -483,7 +483,7 @@ public final class PlayerDriverManager implements PlayerController {
                this.start();
             } else {
                // Pause with the default fromUser value.
-               com.telvedex.app.android.feature.listen.playback.controller.PlayerController.PlayerControllerDefaults.pause$default(this, false, 1, (Object)null);
+               com.telvedex.app.android.feature.listen.playback.controller.PlayerController.PlayerControllerDefaults.pause(this, false, 1, (Object)null);
             }
 
             return;
@@ -514,7 +514,7 @@ public final class PlayerDriverManager implements PlayerController {
          }
 
          String contentId = trackMetaData.getContentId();
-         String deviceKey = this.appInfoManager.getAppInfo().getDeviceKey();
+         String deviceKey = this.appInfoManager.getAppInfo().getInstanceId();
          boolean noContentId = contentId == null || contentId.length() == 0;
 
          // A fetch needs both a non-empty content id and a non-empty device key. When either is
@@ -591,7 +591,7 @@ public final class PlayerDriverManager implements PlayerController {
 
             // The result arrives asynchronously and play is called again from the handler, so this
             // call returns right away.
-            this.repositoryManager.getAppRepository().fetchStreamingData(trackMetaData).observeEventForever(new StreamResultHandler());
+            this.repositoryManager.getAppRepository().getStreamUrl(trackMetaData).observeEventForever(new StreamResultHandler());
          } else if (noContentId) {
             AudioPlayer.PlayerListener playerListener = this.listener;
             if (playerListener != null) {
