@@ -237,6 +237,7 @@ import com.telvedex.app.android.feature.me.ui.MeFragment;
 import com.telvedex.app.android.feature.me.ui.MeFragmentAccessors;
 import com.telvedex.app.android.feature.me.ui.MeViewModel;
 import com.telvedex.app.android.feature.nag.AdyenPaymentHandler;
+import com.telvedex.app.android.feature.nag.NagFragment;
 import com.telvedex.app.android.feature.nag.NagFragmentInjector;
 import com.telvedex.app.android.feature.nag.NagFragmentSubcomponent;
 import com.telvedex.app.android.feature.nag.NagPaymentModule;
@@ -391,6 +392,7 @@ import com.telvedex.app.android.feature.settings.main.SettingsFragmentSubcompone
 import com.telvedex.app.android.feature.settings.main.SettingsInteractor;
 import com.telvedex.app.android.feature.settings.main.SettingsInteractor_Factory;
 import com.telvedex.app.android.feature.settings.main.SettingsModule;
+import com.telvedex.app.android.feature.settings.main.SettingsRouter;
 import com.telvedex.app.android.feature.settings.main.SettingsRouter_Factory;
 import com.telvedex.app.android.feature.settings.main.SettingsViewModel;
 import com.telvedex.app.android.feature.settings.main.SettingsViewModel_Factory;

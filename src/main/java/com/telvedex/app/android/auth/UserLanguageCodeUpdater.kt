@@ -28,7 +28,7 @@ class UserLanguageCodeUpdater(
             // Emits only after the backend update succeeds. The cached user keeps its old
             // languageCode, since updateCachedUser copies only names, birthdate and biography.
             cachedUserRepository.updateUser(user.createUserUpdate(languageCode = languageCode))
-                .map { user.copy(languageCode = languageCode) }
+                .map { user.copy(language = languageCode) }
         } else flowOf(user)
     }
 }

@@ -81,7 +81,7 @@ class BrowseRepository(
      * @return [EventLiveData] The life data containing the resulting playlist response.
      */
     fun getTelvedexPlaylist(telvedex: Telvedex, saveTracks: Boolean = true): EventLiveData<Resource<TelvedexPlaylistReponse>> {
-        return createSavingCall({ api.apiService.createAgentPlaylist(telvedex) }, {
+        return createSavingCall<TelvedexPlaylistReponse>({ api.apiService.createAgentPlaylist(telvedex) }, {
             // Prepare the playlist for being stored in the database
             if (it != null && it.playlist != null) {
                 // The playlist is linked to its telvedex before the bindings are built and before
@@ -99,7 +99,7 @@ class BrowseRepository(
                         playlist.tracks = playlist.tracks.orEmpty().subList(
                             0,
                             30.coerceAtMost(playlist.tracks.orEmpty().size)
-                        ).toList()
+                        ).toMutableList()
                     }
 
                     // Runs after the trim, so the bindings only cover the tracks that are kept.
@@ -601,7 +601,7 @@ class BrowseRepository(
             saveLastPlayedId(configRepository, authenticationManager.user?.id, bundle.release.id)
         }
         database.runInTransaction {
-            storeReleases(arrayOf(bundle), saveTracks)
+            storeReleases(*arrayOf(bundle), saveTracks = saveTracks)
         }
     }
 
@@ -618,7 +618,7 @@ class BrowseRepository(
         }
 
         database.runInTransaction {
-            storeTracks(arrayOf(bundle), saveTrackArtistAndReleases)
+            storeTracks(*arrayOf(bundle), storeTrackArtists = saveTrackArtistAndReleases)
         }
     }
 
@@ -729,7 +729,7 @@ class BrowseRepository(
      * Saves multiple tracks with their releases and artists into the database.
      */
     private fun storeTracks(vararg contents: TrackBundle, storeTrackArtists: Boolean) {
-        val releases = contents.map { it.release }
+        val releases = contents.mapNotNull { it.release }
             .toTypedArray()
         storeReleases(*releases, saveTracks = false)
 
@@ -780,7 +780,7 @@ class BrowseRepository(
             val response = resource.data
             // Status and message are carried over unchanged. Data is the response's artist, or
             // null when the response or the artist is missing.
-            val artistResource = Resource(status = resource.status, data = response?.artist, message = resource.message)
+            val artistResource = Resource<Artist>(resource.status, response?.artist, resource.message, null, null)
             liveData.setValue(artistResource)
         }
     }

@@ -18,25 +18,25 @@ import com.telvedex.app.android.core.framework.view.ForegroundConstraintLayout;
  * Holds the views of one release row, from title and thumbnail to progress bar and toolbar.
  */
 public abstract class ReleaseItemBinding extends ViewDataBinding {
-   public final TextView dateView;
-   public final TextView durationView;
-   public final ImageView iconView;
-   public final ProgressBar progressBar;
+   public final TextView itemNumber;
+   public final TextView songTitle;
+   public final ImageView explicitTag;
+   public final ProgressBar downloadProgress;
    public final ForegroundConstraintLayout rootLayout;
-   public final ImageView thumbnailView;
+   public final ImageView offlineStatus;
    public final Toolbar toolbar;
-   public final TextView titleView;
+   public final TextView artistName;
 
 
-   protected ReleaseItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, ProgressBar progressBar, ImageView iconView, TextView dateView, ForegroundConstraintLayout rootLayout, ImageView thumbnailView, TextView durationView, Toolbar toolbar) {
+   protected ReleaseItemBinding(Object bindingComponent, View root, int localFieldCount, TextView artistName, ProgressBar downloadProgress, ImageView explicitTag, TextView itemNumber, ForegroundConstraintLayout rootLayout, ImageView offlineStatus, TextView songTitle, Toolbar toolbar) {
       super(bindingComponent, root, localFieldCount);
-      this.titleView = titleView;
-      this.progressBar = progressBar;
-      this.iconView = iconView;
-      this.dateView = dateView;
+      this.artistName = artistName;
+      this.downloadProgress = downloadProgress;
+      this.explicitTag = explicitTag;
+      this.itemNumber = itemNumber;
       this.rootLayout = rootLayout;
-      this.thumbnailView = thumbnailView;
-      this.durationView = durationView;
+      this.offlineStatus = offlineStatus;
+      this.songTitle = songTitle;
       this.toolbar = toolbar;
    }
 

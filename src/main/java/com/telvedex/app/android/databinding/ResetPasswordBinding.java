@@ -22,13 +22,13 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
    */
   protected ResetPasswordViewModel viewModel;
 
-  public final Button submitButton;
+  public final Button resetConfirm;
 
-  public final ErrorEditText emailField;
+  public final ErrorEditText newPassword;
 
-  public final ErrorEditText passwordField;
+  public final ErrorEditText newPasswordConfirm;
 
-  public final ErrorEditText confirmField;
+  public final ErrorEditText resetCode;
 
   public final Button backButton;
 
@@ -38,10 +38,10 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
       Button submitButton, ErrorEditText emailField, ErrorEditText passwordField,
       ErrorEditText confirmField, Button backButton, StartupHeaderView headerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.emailField = emailField;
-    this.passwordField = passwordField;
-    this.confirmField = confirmField;
+    this.resetConfirm = submitButton;
+    this.newPassword = emailField;
+    this.newPasswordConfirm = passwordField;
+    this.resetCode = confirmField;
     this.backButton = backButton;
     this.headerView = headerView;
   }

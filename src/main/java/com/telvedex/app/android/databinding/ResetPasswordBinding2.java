@@ -33,7 +33,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
         @Override
         public void onChange() {
             // Runs on user edits of the confirm field. With a null view model the text is dropped.
-            String confirmFieldText = ResetPasswordBinding2.this.confirmField.getText();
+            String confirmFieldText = ResetPasswordBinding2.this.resetCode.getText();
             ResetPasswordViewModel viewModel = ResetPasswordBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -135,7 +135,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubmitClick(submitButton, confirmField, passwordField);
+                    viewModel.onSubmitClick(resetConfirm, resetCode, newPasswordConfirm);
                 }
                 break;
             }
@@ -198,12 +198,12 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
         if ((dirtyFlags & 4L) != 0) {
 
             this.backButton.setOnClickListener(mCallback1);
-            EditTextBindings.setTextAttrChanged(this.confirmField, mEditTextAttrChanged);
-            this.submitButton.setOnClickListener(mCallback2);
+            EditTextBindings.setTextAttrChanged(this.resetCode, mEditTextAttrChanged);
+            this.resetConfirm.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 6L) != 0) {
 
-            EditTextBindings.setText(this.confirmField, viewModelConfirmField);
+            EditTextBindings.setText(this.resetCode, viewModelConfirmField);
         }
         if ((dirtyFlags & 7L) != 0) {
 
@@ -244,8 +244,8 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
         this.backButton.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.confirmField.setTag(null);
-        this.submitButton.setTag(null);
+        this.resetCode.setTag(null);
+        this.resetConfirm.setTag(null);
         this.headerView.setTag(null);
         setRootTag(root);
         // The ids cross the names: mCallback1 sends 2 (back) and mCallback2 sends 1 (submit). Both

@@ -30,10 +30,10 @@ public abstract class SignUpActivationBinding extends ViewDataBinding {
         super(Local, root, fieldCount);
 
         // Initialize Views
-        this.resendButton = resendCode;
+        this.activateButton = resendCode;
         this.emailField = mailField;
         this.codeField = verificationCode;
-        this.submitButton = verifyButton;
+        this.resendButton = verifyButton;
         this.header = header;
     }
 
@@ -48,7 +48,7 @@ public abstract class SignUpActivationBinding extends ViewDataBinding {
 
     public final ErrorEditText codeField;
 
-    public final Button submitButton;
+    public final Button activateButton;
 
     public final StartupHeaderView header;
 

@@ -80,7 +80,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
         this.resendButton.setTag(null);
         this.emailField.setTag(null);
         this.codeField.setTag(null);
-        this.submitButton.setTag(null);
+        this.activateButton.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.header.setTag(null);
@@ -131,7 +131,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
                 SignUpActivationViewModel viewModel1 = viewModel;
                 boolean viewModel2 = viewModel1 != null;
                 if (viewModel2) {
-                    viewModel1.resendActivationCode(this.submitButton);
+                    viewModel1.resendActivationCode(this.resendButton);
                 }
             }
         } else {
@@ -191,14 +191,14 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
             EditTextBindings.setText(this.codeField, viewModelAccessCode);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.resendButton.setOnClickListener(this.continueClickListener);
-            TrackingTags.setTrackingName(this.resendButton, this.resendButton.getResources().getString(R.string.element_button_continue));
+            this.activateButton.setOnClickListener(this.continueClickListener);
+            TrackingTags.setTrackingName(this.activateButton, this.activateButton.getResources().getString(R.string.element_button_continue));
             EditTextBindings.setTextChangedListener(this.emailField, this.emailFieldTextAttrChanged);
             TrackingTags.setTrackingName(this.emailField, this.emailField.getResources().getString(R.string.element_textfield_code));
             EditTextBindings.setTextChangedListener(this.codeField, this.codeFieldTextAttrChanged);
             TrackingTags.setTrackingName(this.codeField, this.codeField.getResources().getString(R.string.element_textfield_email));
-            this.submitButton.setOnClickListener(this.resendClickListener);
-            TrackingTags.setTrackingName(this.submitButton, this.submitButton.getResources().getString(R.string.element_button_resend_code));
+            this.resendButton.setOnClickListener(this.resendClickListener);
+            TrackingTags.setTrackingName(this.resendButton, this.resendButton.getResources().getString(R.string.element_button_resend_code));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -122,13 +122,13 @@ public class StartupHeaderBindingImpl extends StartupHeaderBinding  {
 
                 if (state != null) {
                     // read state.subtitleText
-                    stateSubtitleText = state.getSubtitleText();
+                    stateSubtitleText = state.getSubtitle();
                     // read state.titleText
-                    stateTitleText = state.getTitleText();
+                    stateTitleText = state.getTitle();
                     // read state.subtitleVisible
-                    stateSubtitleVisible = state.getSubtitleVisible();
+                    stateSubtitleVisible = state.getHasSubtitle();
                     // read state.titleVisible
-                    stateTitleVisible = state.getTitleVisible();
+                    stateTitleVisible = state.getHasTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

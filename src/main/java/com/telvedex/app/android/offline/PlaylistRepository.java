@@ -77,11 +77,11 @@ public interface PlaylistRepository extends AppDataInjectable, ItemSource {
 		 * to reuse that behaviour.
 		 */
 		public static Context getContext(PlaylistRepository repository) {
-			return AppDataInjectable.AppDataInjectableDefaults.getContext(repository);
+			return AppDataInjectable.AppDataInjectableProviders.provideContext(repository);
 		}
 
 		public static PlaylistRepository getInstance(PlaylistRepository repository) {
-			return AppDataInjectable.AppDataInjectableDefaults.getInstance(repository);
+			return AppDataInjectable.AppDataInjectableProviders.provideOfflineManager(repository);
 		}
 	}
 }

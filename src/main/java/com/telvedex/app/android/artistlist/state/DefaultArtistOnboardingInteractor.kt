@@ -169,7 +169,7 @@ class DefaultArtistOnboardingInteractor(
             }
 
     private fun Set<ItemResult>.countSelected() = count { it.stateMeta.isSelected() }
-    private fun Set<ItemResult>.isAtMaximum() = countSelected() >= MAXIMUM_SELECTED
+    private fun Set<ItemResult>.isAtMaximum() = countSelected() > MAXIMUM_SELECTED
     private fun Set<ItemResult>.hasEnoughArtists() = countSelected() >= MINIMUM_SELECTED
 
     private fun addArtist(state: Update, item: BaseItem): Update {
@@ -227,8 +227,8 @@ class DefaultArtistOnboardingInteractor(
     }
 
     /**
-     * The check uses the reduced state, so a reducer result with 25 or more selected is rejected
-     * and at most 24 stay selected.
+     * The check uses the reduced state, so a reducer result with more than 25 selected is
+     * rejected and at most 25 stay selected.
      */
     private fun showWhenMaximumReached(previous: Update, next: Update): Update {
         return when {

@@ -17,7 +17,7 @@ public abstract class AppDatabase extends RoomDatabase implements AppData.AppDat
 
     @Override
     public AppData getAppData() {
-        // This acts like a Kotlin lateinit property. Reading it before setAppData or attachAppData
+        // This acts like a Kotlin lateinit property. Reading it before injectAppData or attachAppData
         // throws instead of returning null.
         AppData appData = this.appData;
         if (appData == null) {
@@ -27,7 +27,7 @@ public abstract class AppDatabase extends RoomDatabase implements AppData.AppDat
     }
 
     @Override
-    public void setAppData(AppData appData) {
+    public void injectAppData(AppData appData) {
         this.appData = appData;
     }
 
@@ -36,7 +36,7 @@ public abstract class AppDatabase extends RoomDatabase implements AppData.AppDat
      * appData.
      */
     public void attachAppData(AppData appData) {
-        AppData.AppDataInjectable.DefaultImpls.injectAppData(this, appData);
+        AppData.AppDataInjectable.AppDataInjectableProviders.injectAppData(this, appData);
         appData.setDatabase(this);
     }
 

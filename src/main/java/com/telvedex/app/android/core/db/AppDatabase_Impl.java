@@ -159,7 +159,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -189,7 +189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each table's expected shape is built and compared with what the open file reports. The
         // first mismatch ends validation, and its message names the table, the model class and
         // both shapes. Tables after a mismatch are never checked, so only one difference is

@@ -44,6 +44,7 @@ interface TelvedexDao {
         telvedexWrappers: Array<out DbTelvedex.DbTelvedexWrapper>,
         insert: Boolean
     ) {
+        deleteMoodagentsById(telvedexWrappers.map { it.telvedex.id })
         telvedexWrappers
             .map { it.telvedex }
             .toTypedArray()
@@ -54,7 +55,6 @@ interface TelvedexDao {
                     deleteMoodagents(*it)
                 }
             }
-        deleteMoodagentsById(telvedexWrappers.map { it.telvedex.id })
 
         // Each flavor gets its parent's id before it is inserted. The flavor objects are changed
         // in place, so the caller's wrappers see the new id too.

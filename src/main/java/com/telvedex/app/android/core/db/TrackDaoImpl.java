@@ -83,7 +83,7 @@ public final class TrackDaoImpl implements TrackDao {
             }
 
             // Mood is stored as the converter's string form, and a null result is stored as NULL.
-            final String _tmp = TrackDaoImpl.this.moodConverter.fromMood(value.getMood());
+            final String _tmp = TrackDaoImpl.this.moodConverter.serializeMoodData(value.getMood());
             if (_tmp == null) {
                statement.bindNull(5);
             } else {
@@ -154,7 +154,7 @@ public final class TrackDaoImpl implements TrackDao {
                statement.bindString(4, value.getTypeString());
             }
 
-            final String _tmp = TrackDaoImpl.this.moodConverter.fromMood(value.getMood());
+            final String _tmp = TrackDaoImpl.this.moodConverter.serializeMoodData(value.getMood());
             if (_tmp == null) {
                statement.bindNull(5);
             } else {
@@ -263,7 +263,7 @@ public final class TrackDaoImpl implements TrackDao {
                statement.bindString(4, value.getTypeString());
             }
 
-            final String _tmp = TrackDaoImpl.this.moodConverter.fromMood(value.getMood());
+            final String _tmp = TrackDaoImpl.this.moodConverter.serializeMoodData(value.getMood());
             if (_tmp == null) {
                statement.bindNull(5);
             } else {
@@ -400,7 +400,7 @@ public final class TrackDaoImpl implements TrackDao {
          if (_cursor.moveToFirst()) {
             // The numeric columns are read with getInt or getLong, so a NULL stored there comes
             // back as 0.
-            _result = new DbTrack(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfUserLikeString), _cursor.getLong(_cursorIndexOfLikeCount), _cursor.getString(_cursorIndexOfTypeString), this.moodConverter.toMood(_cursor.getString(_cursorIndexOfMood)), _cursor.getString(_cursorIndexOfTitle), _cursor.getString(_cursorIndexOfDescription), _cursor.getString(_cursorIndexOfReleaseId), _cursor.getInt(_cursorIndexOfDuration), _cursor.getInt(_cursorIndexOfPlaybackDuration), _cursor.getLong(_cursorIndexOfPlayCount), _cursor.getInt(_cursorIndexOfAuditionPoint), _cursor.getInt(_cursorIndexOfTrackPosition), _cursor.getString(_cursorIndexOfPLine), _cursor.getInt(_cursorIndexOfDiscNumber), _cursor.getString(_cursorIndexOfStreamingReleaseDate));
+            _result = new DbTrack(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfUserLikeString), _cursor.getLong(_cursorIndexOfLikeCount), _cursor.getString(_cursorIndexOfTypeString), this.moodConverter.deserializeMoodData(_cursor.getString(_cursorIndexOfMood)), _cursor.getString(_cursorIndexOfTitle), _cursor.getString(_cursorIndexOfDescription), _cursor.getString(_cursorIndexOfReleaseId), _cursor.getInt(_cursorIndexOfDuration), _cursor.getInt(_cursorIndexOfPlaybackDuration), _cursor.getLong(_cursorIndexOfPlayCount), _cursor.getInt(_cursorIndexOfAuditionPoint), _cursor.getInt(_cursorIndexOfTrackPosition), _cursor.getString(_cursorIndexOfPLine), _cursor.getInt(_cursorIndexOfDiscNumber), _cursor.getString(_cursorIndexOfStreamingReleaseDate));
          } else {
             _result = null;
          }
@@ -490,7 +490,7 @@ public final class TrackDaoImpl implements TrackDao {
                final String _tmpUserLikeString = _cursor.getString(_cursorIndexOfUserLikeString);
                final long _tmpLikeCount = _cursor.getLong(_cursorIndexOfLikeCount);
                final String _tmpTypeString = _cursor.getString(_cursorIndexOfTypeString);
-               final DbMood _tmpMood = this.moodConverter.toMood(_cursor.getString(_cursorIndexOfMood));
+               final DbMood _tmpMood = this.moodConverter.deserializeMoodData(_cursor.getString(_cursorIndexOfMood));
                final String _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                final String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                final String _tmpReleaseId = _cursor.getString(_cursorIndexOfReleaseId);
@@ -647,7 +647,7 @@ public final class TrackDaoImpl implements TrackDao {
                      if (_tmpRelationCollection != null) {
                         // The temporary column is read as an integer, and any nonzero value
                         // becomes true.
-                        final DbRelease _item_1 = new DbRelease(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfUserLikeString), _cursor.getLong(_cursorIndexOfLikeCount), _cursor.getString(_cursorIndexOfTypeString), this.moodConverter.toMood(_cursor.getString(_cursorIndexOfMood)), _cursor.getString(_cursorIndexOfTitle), _cursor.getString(_cursorIndexOfDescription), _cursor.getString(_cursorIndexOfCoverUrl), _cursor.getString(_cursorIndexOfCopyright), _cursor.getString(_cursorIndexOfPLine), _cursor.getLong(_cursorIndexOfPlayCount), _cursor.getInt(_cursorIndexOfDuration), _cursor.getString(_cursorIndexOfReleaseDate), _cursor.getString(_cursorIndexOfReleaseType), _cursor.getInt(_cursorIndexOfTemporary) != 0);
+                        final DbRelease _item_1 = new DbRelease(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfUserLikeString), _cursor.getLong(_cursorIndexOfLikeCount), _cursor.getString(_cursorIndexOfTypeString), this.moodConverter.deserializeMoodData(_cursor.getString(_cursorIndexOfMood)), _cursor.getString(_cursorIndexOfTitle), _cursor.getString(_cursorIndexOfDescription), _cursor.getString(_cursorIndexOfCoverUrl), _cursor.getString(_cursorIndexOfCopyright), _cursor.getString(_cursorIndexOfPLine), _cursor.getLong(_cursorIndexOfPlayCount), _cursor.getInt(_cursorIndexOfDuration), _cursor.getString(_cursorIndexOfReleaseDate), _cursor.getString(_cursorIndexOfReleaseType), _cursor.getInt(_cursorIndexOfTemporary) != 0);
                         _tmpRelationCollection.add(_item_1);
                      }
                   }
@@ -735,7 +735,7 @@ public final class TrackDaoImpl implements TrackDao {
                      if (_tmpRelationCollection != null) {
                         // The imageUrl column holds one string, which the converter turns back
                         // into the list the artist keeps.
-                        final DbArtist _item_1 = new DbArtist(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfUserLikeString), _cursor.getLong(_cursorIndexOfLikeCount), _cursor.getString(_cursorIndexOfTypeString), this.moodConverter.toMood(_cursor.getString(_cursorIndexOfMood)), _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfDescription), this.moodConverter.toStringList(_cursor.getString(_cursorIndexOfImageUrls)), _cursor.getLong(_cursorIndexOfFollowerCount), _cursor.getString(_cursorIndexOfFeaturedPlaylistSectionId));
+                        final DbArtist _item_1 = new DbArtist(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfUserLikeString), _cursor.getLong(_cursorIndexOfLikeCount), _cursor.getString(_cursorIndexOfTypeString), this.moodConverter.deserializeMoodData(_cursor.getString(_cursorIndexOfMood)), _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfDescription), this.moodConverter.deserializeStringList(_cursor.getString(_cursorIndexOfImageUrls)), _cursor.getLong(_cursorIndexOfFollowerCount), _cursor.getString(_cursorIndexOfFeaturedPlaylistSectionId));
                         _tmpRelationCollection.add(_item_1);
                      }
                   }

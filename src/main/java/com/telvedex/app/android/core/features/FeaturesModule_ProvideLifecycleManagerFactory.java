@@ -45,7 +45,7 @@ public final class FeaturesModule_ProvideLifecycleManagerFactory implements dagg
       FeaturesViewModelProvider instance, FeaturesManager stateProvider, TrackingModule trackerProvider,
       BaseApplication applicationProvider) {
     ViewModelFactory<FeaturesViewModel> factory =
-        instance.provideViewModelFactory(stateProvider, trackerProvider, applicationProvider);
+        instance.createFactory(stateProvider, trackerProvider, applicationProvider);
     dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }

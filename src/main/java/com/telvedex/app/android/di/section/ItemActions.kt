@@ -50,10 +50,11 @@ abstract class ItemActions(
     override fun observeItemSaved(item: BaseItem): Flow<Boolean> {
         return dialogResultFlow(ConfirmationDialog(
             fragment,
-            content = fragment.getString(if (item is Telvedex) R.string.general_action_telvedex_delete else if (item is Playlist) R.string.playlist_action_delete else -1),
-            message = fragment.getString(if (item is Telvedex) R.string.general_action_telvedex_delete_description else if (item is Playlist) R.string.playlist_action_delete_description else -1),
-            acceptLabel = fragment.getString(R.string.general_action_delete),
-            cancelLabel = fragment.getString(R.string.general_action_cancel)
+            fragment.getString(R.string.general_action_delete),
+            fragment.getString(R.string.general_action_cancel),
+            fragment.getString(if (item is Telvedex) R.string.general_action_telvedex_delete else if (item is Playlist) R.string.playlist_action_delete else -1),
+            fragment.getString(if (item is Telvedex) R.string.general_action_telvedex_delete_description else if (item is Playlist) R.string.playlist_action_delete_description else -1),
+            false
         ))
     }
 
@@ -64,9 +65,9 @@ abstract class ItemActions(
     override fun observeItemName(item: BaseItem): Flow<String> {
         return promptTextFlow(TextInputDialog(
             fragment,
-            content = fragment.getString(if (item is Telvedex) R.string.general_action_telvedex_rename else if (item is Playlist) R.string.playlist_action_rename else -1),
-            defaultText = if (item is Telvedex) item.title else if (item is Playlist) item.title else "",
-            imageUrl = item.imageUrl
+            fragment.getString(if (item is Telvedex) R.string.general_action_telvedex_rename else if (item is Playlist) R.string.playlist_action_rename else -1),
+            if (item is Telvedex) item.title else if (item is Playlist) item.title else "",
+            item.imageUrl()
         ))
     }
 

@@ -28,7 +28,7 @@ open class EventLiveData<T>(value: T? = null) : MutableLiveData<T>() {
             super.setValue(value)
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         // Compared with the value already set, not with one still pending from an earlier post.
         if (value != super.getValue() && !DiffableItem.COMPARATOR.areNullSafeEqual(value, super.getValue()))
             super.postValue(value)

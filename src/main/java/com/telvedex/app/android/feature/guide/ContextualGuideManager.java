@@ -612,7 +612,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
                 // checks pass.
                 if (!ContextualGuideManager.getAppData(ContextualGuideManager.this).getTutorialManager()
                         .isEnabled("CONTEXTUAL_GUIDE_TAP_SONG_TO_PLAY_SHOWN")) {
-                    User user = ContextualGuideManager.getAppData(ContextualGuideManager.this).getAuthenticationManager().getCurrentUser();
+                    User user = ContextualGuideManager.getAppData(ContextualGuideManager.this).getAuthenticationManager().getUser();
                     return user != null && user.getHasActiveSubscription() && additionalShowConditions.invoke();
                 } else {
                     return false;

@@ -12,7 +12,6 @@ import com.telvedex.app.android.api.v1.model.Telvedex;
 import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.api.v1.model.response.TelvedexPlaylistReponse;
-import com.telvedex.app.android.browse.AppRepository;
 import com.telvedex.app.android.browse.Repositories;
 import com.telvedex.app.android.ui.ValueHolder;
 import com.telvedex.app.android.appdata.AppData;
@@ -22,14 +21,14 @@ import com.telvedex.app.android.extensions.BaseItemKt;
 import com.telvedex.app.android.extensions.PlayableCollectionKt;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.network.call.Resource;
-import com.telvedex.app.android.common.network.Status;
+import com.telvedex.app.android.network.call.Status;
 import com.telvedex.app.android.core.state.PlayingState;
 import com.telvedex.app.android.core.db.model.TrackListen;
 import com.telvedex.app.android.core.framework.BaseApplication;
-import com.telvedex.app.android.feature.listen.playback.RepeatMode;
+import com.telvedex.app.android.feature.listen.playback.AudioPlayer.RepeatMode;
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
-import com.telvedex.app.android.feature.listen.domain.playback.state.PlaybackState;
+import com.telvedex.app.android.feature.listen.playback.controller.PlayerController;
 import com.telvedex.app.android.feature.telvedex.TelvedexViewModel2;
 import com.telvedex.app.android.feature.player.MusicPlayerReceiver;
 import com.telvedex.app.android.feature.player.PlayerError;
@@ -131,8 +130,8 @@ public final class ListenController
                 liveDataHub.getPlayerState()
                     .setValue(
                         playing
-                            ? PlaybackState.PLAYING
-                            : PlaybackState.PAUSED);
+                            ? PlayerController.PlayerState.PLAYING
+                            : PlayerController.PlayerState.PAUSED);
             }
         }
 
@@ -186,12 +185,12 @@ public final class ListenController
                 }
 
                 if (state.getPlaybackState() != null) {
-                    PlaybackState playbackState =
-                        (PlaybackState) state.getPlaybackState().getValue();
+                    PlayerController.PlayerState playbackState =
+                        (PlayerController.PlayerState) state.getPlaybackState().getValue();
                     // A holder with a null value counts as IDLE, unlike repeat mode and position
                     // below, which are skipped when their value is null.
                     if (playbackState == null) {
-                        playbackState = PlaybackState.IDLE;
+                        playbackState = PlayerController.PlayerState.IDLE;
                     }
                     updatePlaybackState(playbackState);
                 }
@@ -270,8 +269,8 @@ public final class ListenController
             liveDataHub.getPlayerState()
                 .setValue(
                     playing
-                        ? PlaybackState.PLAYING
-                        : PlaybackState.PAUSED);
+                        ? PlayerController.PlayerState.PLAYING
+                        : PlayerController.PlayerState.PAUSED);
 
             liveDataHub.getRepeatMode().setValue(repeatMode);
 
@@ -307,8 +306,8 @@ public final class ListenController
                 liveDataHub.getPlayerState()
                     .setValue(
                         playing
-                            ? PlaybackState.PLAYING
-                            : PlaybackState.PAUSED);
+                            ? PlayerController.PlayerState.PLAYING
+                            : PlayerController.PlayerState.PAUSED);
                 liveDataHub.getRepeatMode().setValue(repeatMode);
                 liveDataHub.getTrackEnded().setValue(trackEnded);
             }
@@ -363,15 +362,12 @@ public final class ListenController
             if (sectionResults != null) {
                 PlayableCollection collection = sectionResults.getData();
                 if (collection != null) {
-                    PlayerServiceActions.Companion.loadPlaylist$default(
-                        PlayerServiceActions.Companion,
+                    PlayerServiceActions.Companion.loadPlaylist(
                         getAppData().getContext(),
                         collection,
                         repositoryManager,
                         getOfflineManager(),
-                        false,
-                        16,
-                        null);
+                        false);
                 }
             }
         }
@@ -383,20 +379,20 @@ public final class ListenController
             // null for most, IDLE, false and RepeatMode.OFF.
             liveDataHub.getLoading().postValue(
                 null);
-            liveDataHub.getPlaylist().postValue(
+            liveDataHub.getCurrentSection().postValue(
                 null);
             liveDataHub.getSectionResults().postValue(
                 null);
-            liveDataHub.getSelectedTrack().postValue(
+            liveDataHub.getCurrentItem().postValue(
                 null);
             liveDataHub.getTrackPlayData().postValue(
                 null);
             liveDataHub.getTrackPosition().postValue(
                 null);
-            liveDataHub.getPlayOrder().postValue(
+            liveDataHub.getPlaylist().postValue(
                 null);
 
-            liveDataHub.getPlayerState().postValue(PlaybackState.IDLE);
+            liveDataHub.getPlayerState().postValue(PlayerController.PlayerState.IDLE);
             liveDataHub.getTrackEnded().postValue(false);
             liveDataHub.getRepeatMode().postValue(RepeatMode.OFF);
             liveDataHub.getPlayerStatus().postValue(
@@ -426,7 +422,7 @@ public final class ListenController
         public void startContinuousPlayback() {
             super.startContinuousPlayback();
             PlayableItem trackMetaData =
-                liveDataHub.getSelectedTrack().getValue();
+                liveDataHub.getCurrentItem().getValue();
             // With no selected track, continuous playback does nothing.
             if (trackMetaData != null) {
                 Telvedex request =
@@ -463,7 +459,7 @@ public final class ListenController
                                         != null) {
                                         PlayableCollection collection =
                                             (PlayableCollection) liveDataHub
-                                                .getPlaylist()
+                                                .getCurrentSection()
                                                 .getValue();
                                         if (collection != null) {
                                             List<Track> tracks =
@@ -636,7 +632,7 @@ public final class ListenController
      * unregisters.
      */
     private final void registerPlayerListener() {
-        BroadcastHelper.registerReceiver$default(
+        BroadcastHelper.registerReceiverDefault(
             BroadcastHelper.instance,
             getAppData().getBaseApplication(),
             playerListener,
@@ -648,7 +644,7 @@ public final class ListenController
     }
 
     private final void unregisterPlayerListener() {
-        BroadcastHelper.unregisterReceiver$default(
+        BroadcastHelper.unregisterReceiverDefault(
             BroadcastHelper.instance,
             getAppData().getBaseApplication(),
             playerListener,
@@ -668,19 +664,16 @@ public final class ListenController
             updatePlaylistState(
                 Resource.factory.success(playableCollection));
         }
-        else if (liveDataHub.getPlaylist().getValue()
+        else if (liveDataHub.getCurrentSection().getValue()
             != null) {
             // Without a new collection, the playlist already in the store is sent to the service
             // again. If the store holds none, nothing happens.
-            PlayerServiceActions.Companion.loadPlaylist$default(
-                PlayerServiceActions.Companion,
+            PlayerServiceActions.Companion.loadPlaylist(
                 getAppData().getContext(),
-                liveDataHub.getPlaylist().getValue(),
+                liveDataHub.getCurrentSection().getValue(),
                 repositoryManager,
                 getOfflineManager(),
-                false,
-                16,
-                null);
+                false);
         }
     }
 
@@ -725,7 +718,7 @@ public final class ListenController
                                         .getPlayableItemIds()
                                         == null
                                         || CollectionsKt
-                                            .J(
+                                            .contains(
                                                 playableCollection
                                                     .getPlayableItemIds(),
                                                 trackItem
@@ -766,11 +759,8 @@ public final class ListenController
                 }
             };
 
-        AppRepository.getCurrentTrack$default(
-            repositoryManager.getAppRepository(),
-            false,
-            1,
-            null)
+        repositoryManager.getAppRepository().getTrackItem(
+            false)
             .observeEventForever(
                 callback);
     }
@@ -793,7 +783,7 @@ public final class ListenController
             // Only Track items are recorded. Play data whose metadata is another PlayableItem
             // kind, or null, leaves the stored play data unchanged.
             if (playingTrack != null) {
-                itemStates.d(
+                itemStates.offer(
                     MapsKt.mapOf(
                         TuplesKt.to(
                             BaseItemKt.trackingId(
@@ -812,12 +802,12 @@ public final class ListenController
         // value.
         if (!Intrinsics.areEqual(
             playOrder,
-            liveDataHub.getPlayOrder().getValue())) {
-            liveDataHub.getPlayOrder().setValue(playOrder);
+            liveDataHub.getPlaylist().getValue())) {
+            liveDataHub.getPlaylist().setValue((List<PlayableItem>) playOrder);
         }
         else {
             PlayableItem item =
-                liveDataHub.getSelectedTrack().getValue();
+                liveDataHub.getCurrentItem().getValue();
             // With no selected track, an unchanged order is not re-published.
             if (item != null) {
                 Iterator<? extends PlayableItem> iterator = playOrder.iterator();
@@ -837,13 +827,13 @@ public final class ListenController
                 }
 
                 if (itemFromOrder != null) {
-                    liveDataHub.getPlayOrder().setValue(playOrder);
+                    liveDataHub.getPlaylist().setValue((List<PlayableItem>) playOrder);
                 }
             }
         }
     }
 
-    private final void updatePlaybackState(PlaybackState playerState) {
+    private final void updatePlaybackState(PlayerController.PlayerState playerState) {
         // Enum values compare by identity, so an unchanged state causes no notification.
         if (playerState
             != liveDataHub.getPlayerState().getValue()) {
@@ -865,7 +855,7 @@ public final class ListenController
         PlayableCollection playableCollection) {
         if (!Intrinsics.areEqual(
             playableCollection,
-            liveDataHub.getPlaylist().getValue())) {
+            liveDataHub.getCurrentSection().getValue())) {
             // A null collection is reported to the user as an error and never stored.
             if (playableCollection == null) {
                 PlayerStore liveDataHub =
@@ -891,7 +881,7 @@ public final class ListenController
                     @Override
                     public final void run() {
                         ListenController.this.liveDataHub
-                            .getPlaylist()
+                            .getCurrentSection()
                             .postValue(playableCollection);
                     }
                 });
@@ -904,8 +894,8 @@ public final class ListenController
         // stores null.
         if (!Intrinsics.areEqual(
             trackMetaData,
-            liveDataHub.getSelectedTrack().getValue())) {
-            liveDataHub.getSelectedTrack()
+            liveDataHub.getCurrentItem().getValue())) {
+            liveDataHub.getCurrentItem()
                 .setValue(trackMetaData);
             if (trackMetaData != null) {
                 repositoryManager.getAppRepository()
@@ -920,7 +910,7 @@ public final class ListenController
     }
 
     public BaseApplication getApplication() {
-        return AppData.AppDataInjectable.DefaultImpls.getApplication(this);
+        return AppData.AppDataInjectable.AppDataInjectableProviders.provideApplication(this);
     }
 
     public TelvedexViewModel2 getTelvedexInteractor() {
@@ -928,7 +918,7 @@ public final class ListenController
     }
 
     public PlayerStore resolveLiveDataHub() {
-        return AppData.AppDataInjectable.DefaultImpls.resolveLiveDataHub(this);
+        return AppData.AppDataInjectable.AppDataInjectableProviders.providePlayerLiveDataHub(this);
     }
 
     /**
@@ -937,7 +927,7 @@ public final class ListenController
      */
     public final void startObserving() {
         liveDataHub.getSectionResults()
-            .observe(new Observer<Resource<PlayableCollection>>() {
+            .observeForever(new Observer<Resource<PlayableCollection>>() {
                 @Override
                 public final void onChanged(
                     Resource<PlayableCollection> it) {
@@ -995,17 +985,13 @@ public final class ListenController
                                 // is cleared either way and only covers a single SUCCESS result.
                                 if (!autoPlayPending) {
                                     PlayerServiceActions.Companion
-                                        .loadPlaylist$default(
-                                            PlayerServiceActions
-                                                .Companion,
+                                        .loadPlaylist(
                                             getAppData()
                                                 .getContext(),
                                             playableCollection,
                                             repositoryManager,
                                             getOfflineManager(),
-                                            false,
-                                            16,
-                                            null);
+                                            false);
                                 }
 
                                 autoPlayPending =
@@ -1046,7 +1032,7 @@ public final class ListenController
 
     @Override
     public PlaylistRepository getOfflineManager() {
-        return AppData.AppDataInjectable.DefaultImpls.getOfflineManager(this);
+        return AppData.AppDataInjectable.AppDataInjectableProviders.provideOfflineManager(this);
     }
 
     public void attachTo(AppData appData) {
@@ -1156,11 +1142,8 @@ public final class ListenController
                         return Unit.INSTANCE;
                     }
                 };
-            AppRepository.getCurrentPlaylist$default(
-                repositoryManager.getAppRepository(),
-                false,
-                1,
-                null)
+            repositoryManager.getAppRepository().getItemOrLocal(
+                false)
                 .observeEventForever(
                     callback);
         }
@@ -1177,7 +1160,7 @@ public final class ListenController
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         PlayableCollection collection =
-            liveDataHub.getPlaylist().getValue();
+            liveDataHub.getCurrentSection().getValue();
         // The update is sent only for the playlist currently held in the store. Changes to any
         // other playlist are dropped.
         if (collection != null
@@ -1236,7 +1219,7 @@ public final class ListenController
             reason,
             "reason");
         PlayableCollection playlist =
-            liveDataHub.getPlaylist().getValue();
+            liveDataHub.getCurrentSection().getValue();
         String collectionId =
             playlist != null ? playlist.getCollectionId() : null;
         // Collections are matched by collection id, not by identity, and the new object replaces

@@ -1,6 +1,6 @@
 package com.telvedex.app.android.feature.listen;
 
-import com.telvedex.app.android.common.network.Status;
+import com.telvedex.app.android.network.call.Status;
 
 // Ordinal lookup table for switches over the load status.
 public final class LoadStateSwitchMap {

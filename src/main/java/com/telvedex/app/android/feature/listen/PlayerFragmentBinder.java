@@ -8,7 +8,7 @@ public final class PlayerFragmentBinder {
    * Sets the fragment field directly, with no null check.
    */
   public static final void setLibraryDependency(PlayerFragment $this, LibraryRepository interactor) {
-    $this.libraryInteractor = interactor;
+    $this.deprecatedLibraryInteractor = interactor;
   }
 
   /**

@@ -25,7 +25,7 @@ public final class PlayerViewModel extends BaseViewModel {
     if (tracker instanceof ScreenEvents) {
       setScreenTracker((ScreenEvents) tracker);
       // Starts observing the playlist only after the screen tracker is set.
-      this.interactor.observePlaylist();
+      this.interactor.startObserving();
       return;
     }
     // Reached when the map has no entry for ScreenEvents or the entry has another type.

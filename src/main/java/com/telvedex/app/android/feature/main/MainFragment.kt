@@ -209,6 +209,13 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         binding.toggleTelvedex.show()
     }
 
+    /**
+     * A payment that fails verification (AdyenPaymentHandler) shows the general error screen.
+     */
+    fun onPaymentFailed() {
+        showErrorFullscreen(getString(R.string.error_general_title), getString(R.string.error_general_description))
+    }
+
     fun getFragmentContainer(): ViewGroup = binding.fragmentContainer
 
     /**

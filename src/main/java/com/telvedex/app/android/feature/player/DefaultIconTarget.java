@@ -30,4 +30,8 @@ public final class DefaultIconTarget extends CustomTarget<Bitmap> {
         // The builder is passed on only after the icon is set, so it always carries a large icon.
         this.liveData.postValue(this.builder);
     }
+
+    @Override
+    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+    }
 }

@@ -30,4 +30,8 @@ public final class LargeIconTarget extends CustomTarget<Bitmap> {
         // The icon is set first, so whatever receives the builder gets it with artwork attached.
         this.liveData.postValue(this.builder);
     }
+
+    @Override
+    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+    }
 }

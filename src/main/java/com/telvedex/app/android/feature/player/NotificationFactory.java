@@ -51,12 +51,12 @@ public final class NotificationFactory {
         // Artwork comes from the item's cover path when there is one. Otherwise the bundled track
         // cover is loaded the same way, so both branches hand the builder over through a target.
         if ((playableItem != null ? PlayableItemUtilsKt.coverArtPath(playableItem) : null) != null) {
-            RequestBuilder request = GlideExtensionsKt.requestManagerOf(context).asBitmap().Q0(PlayableItemUtilsKt.coverArtPath(playableItem));
+            RequestBuilder request = GlideExtensionsKt.requestManagerOf(context).asBitmap().load(PlayableItemUtilsKt.coverArtPath(playableItem));
             LargeIconTarget target = new LargeIconTarget(builder, liveData);
             request.into(target);
             Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(context)\n …     }\n                })");
         } else {
-            RequestBuilder request = GlideExtensionsKt.requestManagerOf(context).asBitmap().N0(R.drawable.ic_track_cover);
+            RequestBuilder request = GlideExtensionsKt.requestManagerOf(context).asBitmap().load(R.drawable.ic_track_cover);
             DefaultIconTarget target = new DefaultIconTarget(builder, liveData);
             request.into(target);
             Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(context)\n …     }\n                })");

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.support.v4.media.MediaMetadataCompat;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.common.image.ImageUrls;
+import com.telvedex.app.android.extensions.PlayableItemUtilsKt;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 
 /**
@@ -33,12 +33,12 @@ public final class NowPlayingMetadataFactory {
         // Both URI keys get their URL from the same call on the same item.
         builder.putString(
                 MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI,
-                String.valueOf(ImageUrls.imageUrl(item))
+                String.valueOf(PlayableItemUtilsKt.coverArtPath(item))
         );
 
         builder.putString(
                 MediaMetadataCompat.METADATA_KEY_ART_URI,
-                String.valueOf(ImageUrls.imageUrl(item))
+                String.valueOf(PlayableItemUtilsKt.coverArtPath(item))
         );
 
         builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, item.getContentTitle());

@@ -28,6 +28,11 @@ public final class PlayerError implements Parcelable {
         this(type, message, null);
     }
 
+    /** The form its Java callers use: the third argument is always left to its default (no extras). */
+    public PlayerError(ErrorType type, String message, Throwable cause, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(type, message);
+    }
+
     /**
      * Reads in the order writeToParcel writes. A null type name or message throws
      * NullPointerException, and a name not in ErrorType throws IllegalArgumentException.

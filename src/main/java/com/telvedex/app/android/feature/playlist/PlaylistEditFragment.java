@@ -350,7 +350,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
                                                                 // with empty text.
                                                                 message = "";
                                                             }
-                                                            FeedbackHelper.makeToast$default(feedbackHelper, dialogContext, message, 0, 0, 0.0F, 0.0F, 56, null).show();
+                                                            feedbackHelper.makeToast(dialogContext, message, android.widget.Toast.LENGTH_SHORT, R.layout.layout_toast, 1F, 0.15F).show();
                                                         }
                                                     }
                                                 }
@@ -420,14 +420,14 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
         super.onStart();
         // Registered on every start. Each non-null error is shown once as a toast and then reset
         // to null, so it is not shown again; null is the cleared state and is skipped.
-        LiveDataLifecycleManager.observe$default(getLiveDataManager(), this.getBaseViewModel().getInteractor().getErrorState(), new Observer<String>() {
+        LiveDataLifecycleManager.observeDefaults$default(getLiveDataManager(), this.getBaseViewModel().getInteractor().getErrorState(), new Observer<String>() {
             @Override
             public final void onChanged(String error) {
                 if (error != null) {
                     FeedbackHelper feedbackHelper = FeedbackHelper.INSTANCE;
                     Context context = PlaylistEditFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    FeedbackHelper.makeToast$default(feedbackHelper, context, error, 0, 0, 0.0F, 0.0F, 60, null).show();
+                    feedbackHelper.makeToast(context, error, android.widget.Toast.LENGTH_SHORT, R.layout.layout_toast, 1F, 0.15F).show();
                     PlaylistEditFragment.this.getBaseViewModel().getInteractor().getErrorState().postOnMain(null);
                 }
             }

@@ -101,13 +101,13 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
                     // Only rows whose model is a PlayableCollection can match. The previous
                     // collection is checked first, then the current one, and a null current
                     // collection ends in false.
-                    if (((BaseItemViewHolder) vh).getModel() instanceof PlayableCollection) {
+                    if (((BaseItemViewHolder) vh).getModel().getModel() instanceof PlayableCollection) {
                         PlayableCollection playableCollection;
                         if (previousCollection != null) {
                             PlayableCollection playableCollection2 = previousCollection;
                             Intrinsics.checkNotNull(playableCollection2);
                             String collectionId = playableCollection2.getCollectionId();
-                            DiffableItem diffableItem = ((BaseItemViewHolder) vh).getModel();
+                            DiffableItem diffableItem = ((BaseItemViewHolder) vh).getModel().getModel();
                             playableCollection = (PlayableCollection) (!(diffableItem instanceof PlayableCollection) ? null : diffableItem);
                             if (Intrinsics.areEqual(collectionId, playableCollection != null ? playableCollection.getCollectionId() : null)) {
                                 return true;
@@ -119,7 +119,7 @@ public final class CollectionListController extends TelvedexListView.TrackingRec
                         playableCollection = currentCollection;
                         Intrinsics.checkNotNull(playableCollection);
                         String collectionId2 = playableCollection.getCollectionId();
-                        DiffableItem diffableItem2 = ((BaseItemViewHolder) vh).getModel();
+                        DiffableItem diffableItem2 = ((BaseItemViewHolder) vh).getModel().getModel();
                         playableCollection = (PlayableCollection) (!(diffableItem2 instanceof PlayableCollection) ? null : diffableItem2);
                         if (!Intrinsics.areEqual(collectionId2, playableCollection != null ? playableCollection.getCollectionId() : null)) {
                             return false;

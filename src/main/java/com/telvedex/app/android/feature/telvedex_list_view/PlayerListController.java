@@ -132,12 +132,12 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                         return false;
                     }
                     DiffableItem diffableItem;
-                    if (((BaseItemViewHolder) vh).getModel() instanceof PlayableItem) {
+                    if (((BaseItemViewHolder) vh).getModel().getModel() instanceof PlayableItem) {
                         if (previousMetaData != null) {
                             PlayableItem playableItem = previousMetaData;
                             Intrinsics.checkNotNull(playableItem);
                             String contentId = playableItem.getContentId();
-                            diffableItem = ((BaseItemViewHolder) vh).getModel();
+                            diffableItem = ((BaseItemViewHolder) vh).getModel().getModel();
                             PlayableItem playableItem2 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
                             if (Intrinsics.areEqual(contentId, playableItem2 != null ? playableItem2.getContentId() : null)) {
                                 return true;
@@ -148,7 +148,7 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                             playableItem3 = currentMetaData;
                             Intrinsics.checkNotNull(playableItem3);
                             String contentId2 = playableItem3.getContentId();
-                            diffableItem = ((BaseItemViewHolder) vh).getModel();
+                            diffableItem = ((BaseItemViewHolder) vh).getModel().getModel();
                             playableItem3 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
                             if (Intrinsics.areEqual(contentId2, playableItem3 != null ? playableItem3.getContentId() : null)) {
                                 return true;
@@ -161,7 +161,7 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                             Intrinsics.checkNotNull(trackPlayData);
                             playableItem3 = trackPlayData.getTrackMetaData();
                             String contentId3 = playableItem3 != null ? playableItem3.getContentId() : null;
-                            diffableItem = ((BaseItemViewHolder) vh).getModel();
+                            diffableItem = ((BaseItemViewHolder) vh).getModel().getModel();
                             PlayableItem playableItem4 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
                             if (Intrinsics.areEqual(contentId3, playableItem4 != null ? playableItem4.getContentId() : null)) {
                                 return true;
@@ -174,7 +174,7 @@ public final class PlayerListController extends TelvedexListView.TrackingRecycle
                             Intrinsics.checkNotNull(trackPlayData2);
                             playableItem3 = trackPlayData2.getTrackMetaData();
                             String contentId4 = playableItem3 != null ? playableItem3.getContentId() : null;
-                            diffableItem = ((BaseItemViewHolder) vh).getModel();
+                            diffableItem = ((BaseItemViewHolder) vh).getModel().getModel();
                             playableItem3 = (PlayableItem) (!(diffableItem instanceof PlayableItem) ? null : diffableItem);
                             if (!Intrinsics.areEqual(contentId4, playableItem3 != null ? playableItem3.getContentId() : null)) {
                                 return false;

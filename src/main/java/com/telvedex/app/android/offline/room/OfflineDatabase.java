@@ -72,7 +72,8 @@ public abstract class OfflineDatabase extends RoomDatabase {
             super();
         }
 
-        public final OfflineDatabase create(Context context, String userId) {
+        // Static, so that Kotlin's OfflineDatabase.Companion (the class, not the field) reaches it.
+        public static OfflineDatabase create(Context context, String userId) {
             // The file name embeds userId. For example, "42" gives "offline_42.db". The
             // application context keeps the database from holding a shorter-lived context.
             RoomDatabase.Builder<OfflineDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),

@@ -19,6 +19,6 @@ public final class PlayerModuleProvider {
         Intrinsics.checkNotNullParameter(loveStore, "loveActionHandler");
         // Each call creates a new DefaultStateMerger; nothing here is cached, so any sharing
         // depends on how the caller scopes it.
-        return new DefaultStateMerger(playlistRepository, listenController, loveStore, null, 8, null);
+        return new DefaultStateMerger(playlistRepository, listenController, loveStore, new com.telvedex.app.android.dispatchers.DefaultCoroutineScopeFactory());
     }
 }

@@ -27,7 +27,7 @@ final class SearchSectionsInitializer extends Lambda<SearchSectionsViewModel> im
     public final SearchSectionsViewModel invoke() {
         // A new MenuFactory and Arguments are built on each invoke, so separately created view
         // models never share them.
-        return new SearchSectionsViewModel(interactor, new SearchSectionsViewModel.Arguments(new MenuFactory(authenticationManager), false, false, 0, 14, null), trackers, baseApplication);
+        return new SearchSectionsViewModel(interactor, new SearchSectionsViewModel.Arguments(new MenuFactory(authenticationManager), false, true, 3), trackers, baseApplication);
     }
 
     SearchSectionsInitializer(AuthRepository authenticationManager, SearchStore interactor, TrackingModule trackers, BaseApplication baseApplication) {

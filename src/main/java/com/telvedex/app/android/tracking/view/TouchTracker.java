@@ -106,9 +106,8 @@ public final class TouchTracker {
                             // A view with no tracking name is still reported, with an empty name.
                             trackingName = "";
                         }
-                        // The trailing null, 16, null are Kotlin default-argument plumbing: mask
-                        // 16 (bit 4) leaves the fifth constructor parameter at its default.
-                        GestureEvent.Drag drag = new GestureEvent.Drag(toRawPoint(motionEvent), this.windowSize, trackingName, ViewTrackingKt.getTrackingPath(target), null, 16, null);
+                        // The fifth constructor parameter, the screen name, is left at its default.
+                        GestureEvent.Drag drag = new GestureEvent.Drag(toRawPoint(motionEvent), this.windowSize, trackingName, ViewTrackingKt.getTrackingPath(target));
                         if (listener != null) {
                             listener.onTrackingEvent(drag);
                         }
@@ -131,7 +130,7 @@ public final class TouchTracker {
                 if (trackingName == null) {
                     trackingName = "";
                 }
-                GestureEvent.Click click = new GestureEvent.Click(toRawPoint(motionEvent), this.windowSize, trackingName, ViewTrackingKt.getTrackingPath(target), null, 16, null);
+                GestureEvent.Click click = new GestureEvent.Click(toRawPoint(motionEvent), this.windowSize, trackingName, ViewTrackingKt.getTrackingPath(target));
                 if (listener != null) {
                     listener.onTrackingEvent(click);
                 }

@@ -147,6 +147,8 @@ public final class Mood implements Parcelable {
     private static final Mood DEFAULT = new Mood((String) null, (String) null, "test", "test", Sliders.CREATOR.getDEFAULT());
 
     public static final class CREATOR implements Parcelable.Creator<Mood> {
+        // What Kotlin callers read as Mood.CREATOR.DEFAULT (Mood.DEFAULT is still null while CREATOR is initialized).
+        public static final Mood DEFAULT = new Mood((String) null, (String) null, "test", "test", Sliders.CREATOR.getDEFAULT());
         @Override
         public Mood createFromParcel(final Parcel source) {
             Intrinsics.checkNotNullParameter(source, "parcel");

@@ -21,7 +21,7 @@ data class DbFlavor(
          * One row per item, all sharing the source's id.
          */
         fun fromTelvedex(source: Telvedex): List<DbFlavor> =
-            source.itemsAsObjects.map { DbFlavor(source.id, it.id, it.typeString) }
+            source.getItemsAsObjects().map { DbFlavor(source.id, it.id, it.typeString) }
 
         /**
          * Writes each row as "id" and "type" from baseItemId and baseItemType; telvedexId is left

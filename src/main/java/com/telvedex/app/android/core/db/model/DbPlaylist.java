@@ -420,12 +420,9 @@ public final class DbPlaylist {
             DbUser.Companion userMapper = DbUser.Companion;
             com.telvedex.app.android.api.v1.model.User user = playlist.getUser();
             // A playlist without a user still gets a placeholder owner, so toDbUser is always
-            // called. Mask 268435455 (2^28 - 1) sets all 28 argument bits, so every field takes
-            // User's defaults.
+            // called. Every field takes User's defaults.
             if (user == null) {
-                user = new com.telvedex.app.android.api.v1.model.User(null, null, 0L, null, null, false, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null,
-                        null, 0L, 0L, null, 268435455, null);
+                user = new com.telvedex.app.android.api.v1.model.User();
             }
 
             DbUser dbUser = userMapper.toDbUser(user);
@@ -465,8 +462,7 @@ public final class DbPlaylist {
             String coverUrl = playlist.getCoverUrl();
             long createdDate = playlist.getCreatedDate();
             String privacyString = playlist.getPrivacyString();
-            // Mask 159744 = bits 12, 13, 14 and 17 (4096 + 8192 + 16384 + 131072): the three null
-            // arguments and the false at position 17 take Playlist's defaults instead.
+            // Tracks, createdBy, contributors and locallyGenerated take Playlist's defaults.
             return new com.telvedex.app.android.api.v1.model.Playlist(
                     id,
                     userLikeString,
@@ -480,14 +476,12 @@ public final class DbPlaylist {
                     playCount,
                     followerCount,
                     coverUrl,
+                    new java.util.ArrayList<>(),
                     null,
-                    null,
-                    null,
+                    new com.google.gson.JsonArray(),
                     createdDate,
                     privacyString,
-                    false,
-                    159744,
-                    null);
+                    false);
         }
     }
 }

@@ -138,7 +138,7 @@ data class DbRelease(
          * and a temporary release comes back with its UUID as id.
          */
         fun toRelease(dbRelease: DbRelease) = Release(
-            id = dbRelease.id,
+            realId = dbRelease.id,
             userLikeString = dbRelease.userLikeString,
             likeCount = dbRelease.likeCount,
             mood = dbRelease.mood?.let { DbMood.mapper.toMood(it) } ?: Mood.CREATOR.DEFAULT,

@@ -358,9 +358,7 @@ public final class DbTelvedex {
             String privacyString = dbTelvedex.getPrivacyString();
             boolean quickMood = dbTelvedex.getQuickMood();
 
-            // Mask 143616 = bits 8, 12, 13 and 17 (256 + 4096 + 8192 + 131072), exactly the four
-            // arguments passed as null, so under the same bit-per-argument scheme as this class's
-            // mask constructor those take Telvedex's defaults.
+            // titleKey, flavor, createdBy and generatedPlaylist take Telvedex's defaults.
             return new Telvedex(
                     id,
                     userLikeString,
@@ -374,15 +372,13 @@ public final class DbTelvedex {
                     description,
                     followerCount,
                     coverUrl,
-                    null,
+                    new com.google.gson.JsonArray(),
                     null,
                     createdDate,
                     privacyString,
                     quickMood,
                     null,
-                    dbId,
-                    143616,
-                    null);
+                    dbId);
         }
     }
 

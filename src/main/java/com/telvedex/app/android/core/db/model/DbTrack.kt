@@ -34,7 +34,10 @@ data class DbTrack(
      */
     data class TrackBundle(
         val track: DbTrack,
-        val trackArtists: List<TrackArtist>
+        val trackArtists: List<TrackArtist>,
+        // The track's release and artists as rows of their own, stored before the track.
+        val release: DbRelease.ReleaseBundle? = null,
+        val artists: List<DbArtist.DataWrapper> = emptyList()
     )
 
     companion object {
@@ -60,7 +63,8 @@ data class DbTrack(
             val trackArtists = track.artists.orEmpty().mapIndexed { index, artist ->
                 TrackArtist(artist.id, track.id, index)
             }
-            return TrackBundle(dbTrack, trackArtists)
+            return TrackBundle(dbTrack, trackArtists, track.release?.let { DbRelease.toBundle(it) },
+                track.artists.orEmpty().map { DbArtist.fromArtist(it) })
         }
 
         fun toTrack(dbTrack: DbTrack): Track = Track(

@@ -1,3 +1,5 @@
+@file:JvmName("BundleExtensionsKt")
+
 package com.telvedex.app.android.core.framework.extensions
 
 import android.os.Bundle

@@ -194,6 +194,9 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
         liveDataManager.remove(appData.playerLiveDataHub.currentItem, liveDataObserver)
     }
 
+    override fun isActive(): Boolean = ConnectionListener.DefaultImpls.isActive(this)
+
+    override fun isReady(): Boolean = ConnectionListener.DefaultImpls.isReady(this)
 
     override fun onEvent(event: ConnectionEvent) {
         if (event.isConnected) {

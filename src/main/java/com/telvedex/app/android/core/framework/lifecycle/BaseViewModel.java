@@ -97,7 +97,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
         changeRegistry.notifyFieldChanged(id);
     }
 
-    private final void cancelChannels() {
+    protected void cancelChannels() {
         for (kotlinx.coroutines.channels.SendChannel<?> ch : channels) {
             ch.close(null);
         }

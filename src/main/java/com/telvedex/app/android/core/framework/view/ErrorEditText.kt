@@ -172,6 +172,19 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
         })
     }
 
+    // The forms call the listener and the error calls under these names too.
+    fun doAfterTextChanged(listener: (Editable?) -> Unit) = setTextChangedListener(listener)
+
+    fun addTextChangedCallback(listener: (Editable?) -> Unit) = setTextChangedListener(listener)
+
+    fun addAfterTextChangedListener(listener: (Editable?) -> Unit) = setTextChangedListener(listener)
+
+    fun clearError() = hideError()
+
+    fun resetError() = hideError()
+
+    fun showRequiredError() = setError(R.string.error_field_required)
+
     fun hideError() {
         if (errorView.alpha != 0.0f) {
             // The text is cleared only after the fade, so the message stays readable while it

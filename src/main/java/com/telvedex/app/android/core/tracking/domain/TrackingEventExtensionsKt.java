@@ -35,12 +35,12 @@ public final class TrackingEventExtensionsKt
         // Starts from an empty map, so any earlier parameters are dropped. The domains passed in
         // also replace the old ones rather than being appended.
         final Map<String, Object> map = new LinkedHashMap<String, Object>();
-        map.put("element", event.getElement());
-        map.put("screen", event.getScreen());
-        map.put("action", event.getAction());
+        map.put("element", event.getViewName());
+        map.put("screen", event.getScreenName());
+        map.put("action", event.getType());
         // intValue() drops any fractional part of the position.
-        map.put("x", String.valueOf(event.getPosition().getFirst().intValue()));
-        map.put("y", String.valueOf(event.getPosition().getSecond().intValue()));
+        map.put("x", String.valueOf(event.getCoordinates().getX().intValue()));
+        map.put("y", String.valueOf(event.getCoordinates().getY().intValue()));
         map.put("screenWidth", String.valueOf(event.getScreenSize().getWidth()));
         map.put("screenHeight", String.valueOf(event.getScreenSize().getHeight()));
         // Extra parameters can overwrite gesture keys such as "x" or "screen".

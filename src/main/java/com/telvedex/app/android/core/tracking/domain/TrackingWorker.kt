@@ -240,7 +240,7 @@ class TrackingWorker(private val appContext: Context, params: WorkerParameters) 
                 .map { it.eventId }
             val eventsToUpdateInRetries = failedEvents
                 .filter { it.uploadRetries < 5 }
-                .map { it.copy(uploadRetries = it.uploadRetries + 1) }
+                .map { it.copy(it.eventId, it.uploadRetries + 1) }
 
             // Update events and their retry counts in the database.
             if (eventsToUpdateInRetries.isNotEmpty()) {

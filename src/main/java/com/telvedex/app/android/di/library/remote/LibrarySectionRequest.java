@@ -1,6 +1,7 @@
 package com.telvedex.app.android.di.library.remote;
 
 import com.telvedex.app.android.display.value.EventLiveData;
+import com.telvedex.app.android.api.v1.model.response.SectionsResponse;
 import com.telvedex.app.android.network.call.Resource;
 import com.telvedex.app.android.core.framework.resource.NetworkBoundResource;
 import com.telvedex.app.android.model.PaginatedContent;
@@ -34,7 +35,7 @@ public final class LibrarySectionRequest implements PaginatedContentLoader {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repositoryManager, "repositoryManager");
       // Any earlier page call is cancelled first, so only the newest request is left running.
       this.cancel();
-      NetworkBoundResource<?> call = repositoryManager.getAuthRepository().getSections(this.sectionId, offset, limit);
+      NetworkBoundResource<SectionsResponse> call = repositoryManager.getAuthRepository().getSections(this.sectionId, offset, limit);
       this.currentCall = call;
       return call.getResultLiveData().map(SectionContentMapper.INSTANCE);
    }

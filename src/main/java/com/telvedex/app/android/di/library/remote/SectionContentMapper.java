@@ -27,7 +27,7 @@ final class SectionContentMapper extends Lambda<Resource<PaginatedContent>> impl
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
       // Resources that are not finished are copied through without content.
       if (!resource.isFinished()) {
-         return Resource.copyWithDefaults(resource, null, null, null, null, 15, null);
+         return Resource.combine$default(resource, null, null, null, null, 15, null);
       } else {
          SectionsResponse response = resource.getData();
          Section section = null;
@@ -41,7 +41,7 @@ final class SectionContentMapper extends Lambda<Resource<PaginatedContent>> impl
          // This is reached with a null section when the data or its section list is null, so
          // from() must accept null.
          PaginatedContent content = PaginatedContent.Companion.from(section);
-         return Resource.copyWithDefaults(resource, null, new ValueHolder<>(content), null, null, 13, null);
+         return Resource.combine$default(resource, null, new ValueHolder<>(content), null, null, 13, null);
       }
    }
 }

@@ -83,6 +83,7 @@ class DefaultArtistInteractor(
     private fun loadItemsPageFetch(artistId: String, refresh: Boolean) =
         cacheApi.getArtistFlow(artistId, 0, 10)
 
+    @JvmName("loadItemsMappedFlowOf")
     private fun Flow<ApiResult<*>>.loadItemsMappedFlow() = loadItemsMappedFlow(this)
 
     private fun loadItemsMappedFlow(input: Flow<ApiResult<*>>) =

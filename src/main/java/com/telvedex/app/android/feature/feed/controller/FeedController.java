@@ -18,7 +18,7 @@ public final class FeedController {
 
   public FeedController(@NotNull Repositories repositoryManager) {
     Intrinsics.checkNotNullParameter(repositoryManager, "repositoryManager");
-    pager = new ContentPager(repositoryManager, 0, 0, 6, null);
+    pager = new ContentPager(repositoryManager, 20, 0);
     // The instance is created but not kept.
     new EventLiveData<>();
   }

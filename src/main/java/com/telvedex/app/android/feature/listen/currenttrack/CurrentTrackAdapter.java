@@ -23,10 +23,10 @@ public final class CurrentTrackAdapter extends TrackListAdapter {
    private final CurrentTrackViewHolder.TrackClickListener playerListener;
 
    public CurrentTrackAdapter(CurrentTrackViewHolder.TrackClickListener playerListener, RecyclerView host, BaseFragment baseFragment) {
+      super(null, host, baseFragment, 1, null);
       Intrinsics.checkNotNullParameter(playerListener, "playerListener");
       Intrinsics.checkNotNullParameter(host, "host");
       Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
-      super(null, host, baseFragment, 1, null);
       this.playerListener = playerListener;
    }
 

@@ -26,11 +26,9 @@ public final class CurrentTrackViewHolder extends BindableViewHolder<PlayableIte
     * view.
     */
    public CurrentTrackViewHolder(TrackClickListener listener, CurrentTrackBinding binding) {
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(listener, "listener");
       Intrinsics.checkNotNullParameter(binding, "binding");
-      View root = binding.getRoot();
-      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-      super(root);
       this.listener = listener;
       this.binding = binding;
    }
@@ -51,9 +49,9 @@ public final class CurrentTrackViewHolder extends BindableViewHolder<PlayableIte
       });
       // A null item, or an item with no cover-art path, gets the large placeholder cover instead.
       if ((item != null ? PlayableItemUtilsKt.coverArtPath(item) : null) != null) {
-         GlideExtensionsKt.requestManagerOf(this.getContext()).G(PlayableItemUtilsKt.coverArtPath(item)).J0(this.binding.trackIcon);
+         GlideExtensionsKt.requestManagerOf(this.getContext()).load(PlayableItemUtilsKt.coverArtPath(item)).into(this.binding.trackIcon);
       } else {
-         GlideExtensionsKt.requestManagerOf(this.getContext()).F(R.drawable.ic_track_cover_large).J0(this.binding.trackIcon);
+         GlideExtensionsKt.requestManagerOf(this.getContext()).load(R.drawable.ic_track_cover_large).into(this.binding.trackIcon);
       }
 
    }

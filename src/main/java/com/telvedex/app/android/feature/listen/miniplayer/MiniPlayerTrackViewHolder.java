@@ -11,7 +11,7 @@ import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment;
 import com.telvedex.app.android.core.framework.view.BindableViewHolder;
 import com.telvedex.app.android.core.util.DeviceInfo;
-import com.telvedex.app.android.databinding.SongItemBinding;
+import com.telvedex.app.android.databinding.SongItemBinding2;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.feature.player.PlayerServiceActions;
 
@@ -25,7 +25,7 @@ public final class MiniPlayerTrackViewHolder extends BindableViewHolder<Playable
     private BaseFragment fragment;
     private MiniPlayerListener listener;
     private boolean playing;
-    private SongItemBinding binding;
+    private SongItemBinding2 binding;
 
     public interface MiniPlayerListener {
         void onRootClicked();
@@ -97,8 +97,8 @@ public final class MiniPlayerTrackViewHolder extends BindableViewHolder<Playable
                         Intrinsics.checkNotNullExpressionValue(holderContext, "itemView.context");
                         // The fragment's play source and playback params are read when the button
                         // is clicked.
-                        actions.play(holderContext, model, getFragment().getPlaySource(),
-                                getFragment().getViewModel().getPlaybackParams());
+                        actions.playTrack(holderContext, model, ((com.telvedex.app.android.browse.RepositoryProvider) getFragment()).getRepositories(),
+                                getFragment().getAppData().getOfflineManager());
                     }
                 }
             });

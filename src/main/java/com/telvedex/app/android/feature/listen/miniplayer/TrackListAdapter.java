@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a track list plus an optional current track, which is set only when that track is not in
  * the list.
  */
-public class TrackListAdapter extends CustomStateAdapter<TrackListAdapter.TrackListState> {
+public abstract class TrackListAdapter extends CustomStateAdapter<TrackListAdapter.TrackListState> {
     private final MiniPlayerTrackViewHolder.MiniPlayerListener listener;
 
     public static final class TrackListState extends CustomStateAdapter.ItemState {
@@ -54,7 +54,7 @@ public class TrackListAdapter extends CustomStateAdapter<TrackListAdapter.TrackL
             if (!(otherState instanceof TrackListState)) {
                 return false;
             }
-            return DiffableItem.COMPARATOR.areNullSafeSameContent(getItem(position), otherState.getItem(otherPosition));
+            return DiffableItem.COMPARATOR.areNullSafeSameContent((DiffableItem) getItem(position), (DiffableItem) otherState.getItem(otherPosition));
         }
 
         /**
@@ -78,7 +78,7 @@ public class TrackListAdapter extends CustomStateAdapter<TrackListAdapter.TrackL
          * single null row.
          */
         @Override
-        public int size() {
+        public int getSize() {
             if (this.currentTrack != null) {
                 PlayableItem match = null;
                 for (PlayableItem next : this.tracks) {

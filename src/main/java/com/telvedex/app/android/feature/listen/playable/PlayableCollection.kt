@@ -97,7 +97,7 @@ interface PlayableCollection : Parcelable, BaseItem {
     }
 
     companion object CREATOR : Parcelable.Creator<PlayableCollection> {
-        val tag: String = PlayableCollection::class.java.simpleName
+        @get:JvmName("logTag") val tag: String = PlayableCollection::class.java.simpleName
 
         override fun createFromParcel(parcel: Parcel): PlayableCollection =
             BaseItem.CREATOR.createFromParcel(parcel) as PlayableCollection

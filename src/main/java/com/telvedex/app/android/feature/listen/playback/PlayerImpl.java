@@ -495,17 +495,17 @@ public final class PlayerImpl implements AudioPlayer {
         Intrinsics.checkNotNullParameter(playerState, "playerState");
         // A missing holder leaves the track untouched. A holder whose value is null unloads
         // instead: the driver is prepared and play data is cleared.
-        ValueHolder<PlayableItem> selectedTrackHolder = playerState.getSelectedTrack();
+        ValueHolder<PlayableItem> selectedTrackHolder = playerState.getTrack();
         if (selectedTrackHolder != null) {
-            if (playerState.getSelectedTrack().getValue() != null) {
-                PlayableItem newTrack = (PlayableItem) playerState.getSelectedTrack().getValue();
+            if (playerState.getTrack().getValue() != null) {
+                PlayableItem newTrack = (PlayableItem) playerState.getTrack().getValue();
                 TrackPlayData playData = getTrackPlayData();
                 // A track other than the loaded one is loaded fresh. Playing state and start
                 // position come from the passed state, or from the current pending state and 0
                 // when those are absent.
                 if (!newTrack.isSameAs(playData != null ? playData.getTrackMetaData() : null)) {
                     String loadReason = "setState (reason " + reason + ")";
-                    PlayableItem trackToLoad = (PlayableItem) playerState.getSelectedTrack().getValue();
+                    PlayableItem trackToLoad = (PlayableItem) playerState.getTrack().getValue();
                     ValueHolder<PlayerController.PlayerState> stateHolder = playerState.getPlaybackState();
                     PlayerController.PlayerState newState;
                     boolean playing;
@@ -514,7 +514,7 @@ public final class PlayerImpl implements AudioPlayer {
                     } else {
                         playing = getPlaybackState().isPlaybackPending();
                     }
-                    ValueHolder<Long> positionHolder = playerState.getPosition();
+                    ValueHolder<Long> positionHolder = playerState.getTrackPosition();
                     Long position;
                     long startPosition;
                     if (positionHolder != null && (position = positionHolder.getValue()) != null) {
@@ -524,9 +524,9 @@ public final class PlayerImpl implements AudioPlayer {
                     }
                     loadTrack(loadReason, trackToLoad, playing, startPosition);
                 } else {
-                    ValueHolder<Long> positionHolder = playerState.getPosition();
+                    ValueHolder<Long> positionHolder = playerState.getTrackPosition();
                     if ((positionHolder != null ? (Long) positionHolder.getValue() : null) != null) {
-                        playbackController.seekTo(((Number) playerState.getPosition().getValue()).longValue());
+                        playbackController.seekTo(((Number) playerState.getTrackPosition().getValue()).longValue());
                     }
                     if (playerState.getPlaybackState() != null) {
                         PlayerController.PlayerState newState = (PlayerController.PlayerState) playerState.getPlaybackState()
@@ -554,7 +554,7 @@ public final class PlayerImpl implements AudioPlayer {
             }
         }
         // the remaining state is applied later, after a short delay when a track was passed
-        ValueHolder<PlayableItem> trackHolder = playerState.getSelectedTrack();
+        ValueHolder<PlayableItem> trackHolder = playerState.getTrack();
         // When a track is passed, the rest of the state waits 100 ms so the load started above
         // goes first. With no track, it runs on the next loop pass (0 ms).
         int delay = (trackHolder != null ? (PlayableItem) trackHolder.getValue() : null) != null ? 100 : 0;

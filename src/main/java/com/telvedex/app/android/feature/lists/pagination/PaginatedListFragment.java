@@ -257,7 +257,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
       // Parameters must be set before the first reload, which runs with whatever parameters the
       // view model holds.
       this.getBaseViewModel().setParameters(this.getParameters2());
-      PaginatedListViewModel.reload$default(this.getBaseViewModel(), false, 1, (Object)null);
+      this.getBaseViewModel().load(false);
    }
 
    @Override
@@ -325,7 +325,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
          // Compares the top entry's name with className, the prefix makeTag puts on each tag. An
          // empty back stack or an unnamed top entry never triggers a reload.
          if (name != null && name.startsWith(PaginatedListFragment.getClassName())) {
-            PaginatedListViewModel.reload$default(PaginatedListFragment.this.getBaseViewModel(), false, 1, (Object)null);
+            PaginatedListFragment.this.getBaseViewModel().load(false);
          }
 
       }

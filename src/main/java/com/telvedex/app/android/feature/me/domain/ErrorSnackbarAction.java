@@ -31,8 +31,7 @@ final class ErrorSnackbarAction
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramView, "view");
     String message = paramContext.getString(R.string.error_general);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.error_general)");
-    // Mask 4 marks the int after the message as defaulted, so the 0 passed there is ignored.
-    FeedbackHelper.showSnackbar$default(FeedbackHelper.INSTANCE, paramView, message, 0, 4, null);
+    FeedbackHelper.INSTANCE.showSnackbar(paramView, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class FullscreenErrorViewModel extends BaseViewModel {
         title = "Fullscreen Error";
         // A missing entry, or a BaseEvents entry that is not a ScreenEvents, fails construction
         // with IllegalStateException.
-        BaseEvents tracker = (BaseEvents) trackers.getTrackers().get(ScreenEvents.class);
+        BaseEvents tracker = (BaseEvents) trackers.getEventsByType().get(ScreenEvents.class);
         if (!(tracker instanceof ScreenEvents)) {
             throw new IllegalStateException("Tracker of type " + ScreenEvents.class.getSimpleName() + " not found");
         }
@@ -24,7 +24,7 @@ public final class FullscreenErrorViewModel extends BaseViewModel {
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return title;
     }
 }

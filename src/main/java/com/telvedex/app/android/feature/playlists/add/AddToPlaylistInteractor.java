@@ -76,6 +76,6 @@ public final class AddToPlaylistInteractor {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         this.selectedTracks = tracks;
         // Every new selection starts another load with a new PlaylistPageLoader.
-        ContentPager.load$default(this.queue, 0, 0, new PlaylistPageLoader(), 3, null);
+        this.queue.start(20, 0, new PlaylistPageLoader());
     }
 }

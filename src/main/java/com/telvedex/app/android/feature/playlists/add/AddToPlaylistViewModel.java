@@ -49,7 +49,7 @@ public final class AddToPlaylistViewModel extends BaseViewModel {
         super.onCleared();
         // Pending page loads are cancelled before the queue is reset, so the queue is left empty
         // when this view model is cleared.
-        ContentPager.cancel$default(this.interactor.getQueue(), null, false, 2, null);
+        this.interactor.getQueue().cancel();
         this.interactor.getQueue().reset();
     }
 

@@ -121,7 +121,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fragmentContainer");
         // Uses the tag that findSectionsFragment looks up; a different tag would make keyboard
         // handling silently do nothing.
-        transaction.c(frameLayout.getId(), newInstance, companion.getClassName());
+        transaction.add(frameLayout.getId(), newInstance, companion.getClassName());
         transaction.commit();
         SessionRepository sessionRepository = this.featureSessionHolder;
         if (sessionRepository != null) {

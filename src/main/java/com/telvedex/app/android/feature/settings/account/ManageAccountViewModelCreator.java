@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Captures the four dependencies once, and each invoke builds a fresh ManageAccountViewModel from
  * them. There are no null checks here, so nulls pass straight through to the view model.
  */
-final class ManageAccountViewModelCreator extends Lambda implements Function0<ManageAccountViewModel> {
+final class ManageAccountViewModelCreator extends Lambda<ManageAccountViewModel> implements Function0<ManageAccountViewModel> {
     final BaseApplication baseApplication;
     final ManageAccountInteractor manageAccountInteractor;
     final ManageAccountPresenter manageAccountRouter;

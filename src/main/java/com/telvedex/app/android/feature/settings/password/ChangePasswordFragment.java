@@ -60,7 +60,7 @@ public final class ChangePasswordFragment extends BaseFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
       HashMap cache = this._$_findViewCache;
       if(cache != null) {
          cache.clear();
@@ -185,7 +185,7 @@ public final class ChangePasswordFragment extends BaseFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override

@@ -31,7 +31,7 @@ final class ActivityResultHandler implements Function3<Integer, Integer, Intent,
                 ? resultMapper.invoke(data)
                 : ProfileController.PictureResult.Dismiss.INSTANCE;
 
-        channel.d(action);
+        channel.offer(action);
         return Unit.INSTANCE;
     }
 }

@@ -96,7 +96,7 @@ public final class ProfileRouter implements ProfileController {
         String elementName = fragment.getString(R.string.element_datepicker_birthday);
         // requireContext throws if the fragment is not attached.
         Context context = fragment.requireContext();
-        TrackingModule trackingModule = fragment.getAppData().getTracking();
+        TrackingModule trackingModule = fragment.getAppData().getTrackers();
         // The sixth constructor argument is left at its default value.
         return DatePickerDialogFlowKt.showWithFlow(new DatePickerDialog(dialogTitle, currentDate, context,
                 trackingModule, elementName, 0, 32, null));
@@ -118,7 +118,7 @@ public final class ProfileRouter implements ProfileController {
                         R.string.element_contextitem_camera_photo));
         Menu menu = builder.build();
         Context context = fragment.requireContext();
-        TrackingModule trackingModule = fragment.getAppData().getTracking();
+        TrackingModule trackingModule = fragment.getAppData().getTrackers();
         // The fourth constructor argument is left at its default value.
         return MenuDialogFlowKt.showAsFlow(new MenuDialog(menu, context, trackingModule, 0, 8, null));
     }

@@ -484,7 +484,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
      * Retry button on the no-internet view. It hides the view, tries to reconnect, then reruns the
      * app status check.
      */
-    private final class RetryAction extends Lambda implements Function0<Unit> {
+    private final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         RetryAction() {
             super(0);
         }
@@ -518,7 +518,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
      * Confirm button of the forced sign-out view. It hides the view and continues to
      * authentication after the status and update checks.
      */
-    private final class ForcedSignOutAction extends Lambda implements Function0<Unit> {
+    private final class ForcedSignOutAction extends Lambda<Unit> implements Function0<Unit> {
         ForcedSignOutAction() {
             super(0);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Does nothing; used when no pending action is stored.
  */
-final class SplashActivityDefaultCallback extends Lambda implements Function0<Unit> {
+final class SplashActivityDefaultCallback extends Lambda<Unit> implements Function0<Unit> {
    /**
     * Shared instance; the class keeps no state, so one instance serves every caller.
     */

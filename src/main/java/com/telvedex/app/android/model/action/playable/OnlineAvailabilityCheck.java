@@ -19,6 +19,6 @@ final class OnlineAvailabilityCheck extends Lambda<Boolean> implements Function1
 
     @Override
     public final Boolean invoke(MainFragment it) {
-        return Boolean.valueOf(it.checkOnlineAvailable());
+        return Boolean.valueOf(it.ensureOfflineAccess());
     }
 }

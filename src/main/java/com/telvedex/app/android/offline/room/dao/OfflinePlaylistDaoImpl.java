@@ -887,7 +887,7 @@ public final class OfflinePlaylistDaoImpl implements PlaylistTrackDao {
           // Release values are replaced rather than filled in place, so each batch's results must
           // be copied back into the outer map. Without this putAll, every release in a map of more
           // than 999 keys would stay null.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, OfflineRelease>(999);
           _tmpIndex = 0;
         }
@@ -896,7 +896,7 @@ public final class OfflinePlaylistDaoImpl implements PlaylistTrackDao {
       // is an exact multiple of 999, this is skipped.
       if (_tmpIndex > 0) {
         __fetchRelationshipOfflineRelease(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }

@@ -3,6 +3,7 @@ package com.telvedex.app.android.offline.room.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -423,7 +424,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * is returned; callers read the results back out of the same lists.
    */
   private void __fetchRelationshipartistArtistAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineArtist(
-      final f.a.a<String, ArrayList<OfflineArtist>> _map) {
+      final ArrayMap<String, ArrayList<OfflineArtist>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // With no keys there is nothing to query. Returning here also avoids building an empty `IN ()`
     // list.
@@ -432,7 +433,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
     }
     // Large key sets are queried in batches of 999 bound arguments.
     if (_map.size() > 999) {
-      f.a.a<String, ArrayList<OfflineArtist>> _tmpInnerMap = new f.a.a<String, ArrayList<OfflineArtist>>(999);
+      ArrayMap<String, ArrayList<OfflineArtist>> _tmpInnerMap = new ArrayMap<String, ArrayList<OfflineArtist>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -447,7 +448,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
           // Each batch holds at most 999 keys. The recursive call therefore skips this branch and
           // issues one IN query.
           __fetchRelationshipartistArtistAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineArtist(_tmpInnerMap);
-          _tmpInnerMap = new f.a.a<String, ArrayList<OfflineArtist>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<OfflineArtist>>(999);
           _tmpIndex = 0;
         }
       }
@@ -542,14 +543,14 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * fills the artist list of each track.
    */
   private void __fetchRelationshipartistArtistAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineArtist_1(
-      final f.a.a<String, ArrayList<OfflineArtist>> _map) {
+      final ArrayMap<String, ArrayList<OfflineArtist>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are queried in batches of 999 bound arguments.
     if (_map.size() > 999) {
-      f.a.a<String, ArrayList<OfflineArtist>> _tmpInnerMap = new f.a.a<String, ArrayList<OfflineArtist>>(999);
+      ArrayMap<String, ArrayList<OfflineArtist>> _tmpInnerMap = new ArrayMap<String, ArrayList<OfflineArtist>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -559,7 +560,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipartistArtistAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineArtist_1(_tmpInnerMap);
-          _tmpInnerMap = new f.a.a<String, ArrayList<OfflineArtist>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<OfflineArtist>>(999);
           _tmpIndex = 0;
         }
       }
@@ -644,14 +645,14 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * with.
    */
   private void __fetchRelationshipofflineReleaseAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineRelease(
-      final f.a.a<String, OfflineRelease> _map) {
+      final ArrayMap<String, OfflineRelease> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are queried in batches of 999 bound arguments.
     if (_map.size() > 999) {
-      f.a.a<String, OfflineRelease> _tmpInnerMap = new f.a.a<String, OfflineRelease>(999);
+      ArrayMap<String, OfflineRelease> _tmpInnerMap = new ArrayMap<String, OfflineRelease>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -665,14 +666,14 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
           __fetchRelationshipofflineReleaseAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineRelease(_tmpInnerMap);
           // Without this merge the caller's map would keep null for every key in the batch. Every
           // release in the batch would then come out missing.
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new f.a.a<String, OfflineRelease>(999);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, OfflineRelease>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipofflineReleaseAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineRelease(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
@@ -791,14 +792,14 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
    * open.
    */
   private void __fetchRelationshiptracksAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineTrack(
-      final f.a.a<String, ArrayList<TrackWithReleaseAndArtists>> _map) {
+      final ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are queried in batches of 999 bound arguments.
     if (_map.size() > 999) {
-      f.a.a<String, ArrayList<TrackWithReleaseAndArtists>> _tmpInnerMap = new f.a.a<String, ArrayList<TrackWithReleaseAndArtists>>(999);
+      ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>> _tmpInnerMap = new ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -808,7 +809,7 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshiptracksAscomTelvedexAppAndroidOfflineRoomModelsBaseOfflineTrack(_tmpInnerMap);
-          _tmpInnerMap = new f.a.a<String, ArrayList<TrackWithReleaseAndArtists>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>>(999);
           _tmpIndex = 0;
         }
       }
@@ -866,8 +867,8 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
       final int _cursorIndexOfLocalCoverArtPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localCoverArtPath");
       // Keys gathered in the first pass: releaseOwnerId for the nested release lookup and trackId
       // for the nested artist lookup.
-      final f.a.a<String, OfflineRelease> _collectionrelease = new f.a.a<String, OfflineRelease>();
-      final f.a.a<String, ArrayList<OfflineArtist>> _collectionartists = new f.a.a<String, ArrayList<OfflineArtist>>();
+      final ArrayMap<String, OfflineRelease> _collectionrelease = new ArrayMap<String, OfflineRelease>();
+      final ArrayMap<String, ArrayList<OfflineArtist>> _collectionartists = new ArrayMap<String, ArrayList<OfflineArtist>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey_1;
         // Tracks without an owner id add no key. Their release is set to null in the second pass.
@@ -1031,8 +1032,8 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
             final int _cursorIndexOfIsDownloading = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloading");
             final int _cursorIndexOfIsAvailableOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailableOffline");
             final int _cursorIndexOfLocalCoverArtPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localCoverArtPath");
-            final f.a.a<String, ArrayList<OfflineArtist>> _collectionartistsByReleaseId = new f.a.a<String, ArrayList<OfflineArtist>>();
-            final f.a.a<String, ArrayList<TrackWithReleaseAndArtists>> _collectiontracks = new f.a.a<String, ArrayList<TrackWithReleaseAndArtists>>();
+            final ArrayMap<String, ArrayList<OfflineArtist>> _collectionartistsByReleaseId = new ArrayMap<String, ArrayList<OfflineArtist>>();
+            final ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>> _collectiontracks = new ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>>();
             // First pass: collect each release id as a key for both relation maps. Releases
             // sharing an id share one artist list and one track list.
             while (_cursor.moveToNext()) {
@@ -1320,8 +1321,8 @@ public final class OfflineReleaseDaoImpl implements ReleaseDao {
             final int _cursorIndexOfIsDownloading = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloading");
             final int _cursorIndexOfIsAvailableOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailableOffline");
             final int _cursorIndexOfLocalCoverArtPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localCoverArtPath");
-            final f.a.a<String, ArrayList<OfflineArtist>> _collectionartistsByReleaseId = new f.a.a<String, ArrayList<OfflineArtist>>();
-            final f.a.a<String, ArrayList<TrackWithReleaseAndArtists>> _collectiontracks = new f.a.a<String, ArrayList<TrackWithReleaseAndArtists>>();
+            final ArrayMap<String, ArrayList<OfflineArtist>> _collectionartistsByReleaseId = new ArrayMap<String, ArrayList<OfflineArtist>>();
+            final ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>> _collectiontracks = new ArrayMap<String, ArrayList<TrackWithReleaseAndArtists>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfReleaseId);

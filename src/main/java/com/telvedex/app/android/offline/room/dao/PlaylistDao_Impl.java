@@ -394,14 +394,14 @@ public final class PlaylistDao_Impl implements TrackDao {
                 count++;
                 if (count == 999) {
                     loadReleasesById(batch);
-                    releasesById.putAll(batch);
+                    releasesById.putAll((java.util.Map) batch);
                     count = 0;
                     batch = new ArrayMap<>(999);
                 }
             }
             if (count > 0) {
                 loadReleasesById(batch);
-                releasesById.putAll(batch);
+                releasesById.putAll((java.util.Map) batch);
                 // Both exits end the batched path here, so the single IN query below only ever
                 // runs with 1 to 999 keys.
                 return;

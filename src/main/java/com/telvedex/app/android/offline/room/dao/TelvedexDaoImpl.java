@@ -624,7 +624,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                ++_tmpIndex;
                if (_tmpIndex == 999) {
                   this.loadPlaylistsByOwnerId(_tmpInnerMap);
-                  _map.putAll(_tmpInnerMap);
+                  _map.putAll((java.util.Map) _tmpInnerMap);
                   _tmpInnerMap = new ArrayMap<>(999);
                   _tmpIndex = 0;
                }
@@ -632,7 +632,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
 
             if (_tmpIndex > 0) {
                this.loadPlaylistsByOwnerId(_tmpInnerMap);
-               _map.putAll(_tmpInnerMap);
+               _map.putAll((java.util.Map) _tmpInnerMap);
             }
 
          } else {
@@ -866,7 +866,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
                ++_tmpIndex;
                if (_tmpIndex == 999) {
                   this.loadReleasesById(_tmpInnerMap);
-                  _map.putAll(_tmpInnerMap);
+                  _map.putAll((java.util.Map) _tmpInnerMap);
                   _tmpInnerMap = new ArrayMap<>(999);
                   _tmpIndex = 0;
                }
@@ -874,7 +874,7 @@ public final class TelvedexDaoImpl implements TelvedexDao {
 
             if (_tmpIndex > 0) {
                this.loadReleasesById(_tmpInnerMap);
-               _map.putAll(_tmpInnerMap);
+               _map.putAll((java.util.Map) _tmpInnerMap);
             }
 
          } else {

@@ -53,7 +53,7 @@ class AndroidOfflinePlaylistRepository(
         }
         playlistDao()?.updatePlaylist(toOfflinePlaylist(playlist))
         val offlinePlaylist =
-            offlineDao()?.getDownloadedItem(playlist.id, playlist.getTypeString())
+            offlineDao()?.getDownloadedItem(playlist.id, playlist.typeString)
         if (offlinePlaylist != null) {
             offlineDao()?.deleteDownloadedItem(offlinePlaylist)
         }
@@ -82,7 +82,7 @@ class AndroidOfflinePlaylistRepository(
         offlineDao()?.insertDownloadedItem(
             ItemDownloadedAtRelation(
                 itemId = playlist.id,
-                itemType = playlist.getTypeString(),
+                itemType = playlist.typeString,
                 downloadedAt = System.currentTimeMillis()
             )
         )
@@ -111,7 +111,7 @@ class AndroidOfflinePlaylistRepository(
         val sortedPlaylists = mutableListOf<ItemDownloadedAtRelation>()
         playlists?.forEach {
             val offlinePlaylist =
-                offlineDao()?.getDownloadedItem(it.id, it.getTypeString())
+                offlineDao()?.getDownloadedItem(it.id, it.typeString)
             if (offlinePlaylist != null) {
                 offlinePlaylist?.let { item -> sortedPlaylists.add(item) }
             }

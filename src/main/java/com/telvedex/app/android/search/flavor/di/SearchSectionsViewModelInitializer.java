@@ -25,7 +25,7 @@ final class SearchSectionsViewModelInitializer extends Lambda<SearchSectionsView
   @Override
   public final SearchSectionsViewModel invoke() {
     // mask 14 leaves all but the item state factory at their defaults
-    SearchSectionsViewModel.Arguments arguments = new SearchSectionsViewModel.Arguments(new SearchItemStateFactory(), false, false, 0, 14, null);
+    SearchSectionsViewModel.Arguments arguments = new SearchSectionsViewModel.Arguments(new SearchItemStateFactory(), false, true, 3);
     return new SearchSectionsViewModel(this.interactor, arguments, this.trackers, this.baseApplication);
   }
 

@@ -11,6 +11,7 @@ import com.telvedex.app.android.api.v1.model.enums.PresentStyle
 import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.ListProvider
+import com.telvedex.app.android.core.framework.Validatable
 import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
 import com.telvedex.app.android.core.framework.view.list.holder.app.SeeMoreViewHolder.PreviewItem
 import com.telvedex.app.android.core.framework.view.list.state.ConfigurableVh
@@ -39,7 +40,13 @@ data class Section(
   val subTitleColor: String?,
   @SerializedName("presentStyle") val presentStyleString: String?,
   @SerializedName("items") val items: List<BaseItem>,
-  @SerializedName("allowedTypes") val allowedTypes: List<String>? = listOf()) : ListProvider<BaseItem>, Parcelable, BaseItem.TypeAdapter, Displayable {
+  @SerializedName("allowedTypes") val allowedTypes: List<String>? = listOf()) : ListProvider<BaseItem>, Parcelable, BaseItem.TypeAdapter, Displayable, Validatable {
+
+  /** Gson fills the fields by reflection: a section without id or items is refused. */
+  @Suppress("SENSELESS_COMPARISON")
+  override fun validate() {
+    if (id == null || items == null) throw IllegalStateException("section without id or items")
+  }
 
   /**
    * A null or unrecognised presentStyleString is left to PresentStyle.fromString to map.

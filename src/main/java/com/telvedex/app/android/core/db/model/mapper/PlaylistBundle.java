@@ -77,7 +77,7 @@ public final class PlaylistBundle {
                     if (obj1 != null)
                         obj = DbUser.Companion.toUser((DbUser) obj1);
                 }
-                Playlist pl = DbPlaylist.Companion.toPlaylist(playlistBundle.getPlaylist());
+                Playlist pl = DbPlaylist.Companion.toApi(playlistBundle.getPlaylist());
                 List<DbTrack> tracks = playlistBundle.getTracks();
                 // Presized to the track count. The default of 10 applies only to an iterable that
                 // is not a collection.

@@ -60,8 +60,8 @@ public final class TelvedexBundle {
             DbTelvedex telvedex = telvedexBundle == null ? null : telvedexBundle.getTelvedex();
 
             if (telvedex != null) {
-                Telvedex mood = DbTelvedex.Companion.toTelvedex(telvedexBundle.getTelvedex());
-                DbFlavor.DbFlavorCompanion dbFlavorCompanion = DbFlavor.Companion;
+                Telvedex mood = DbTelvedex.Companion.toApi(telvedexBundle.getTelvedex());
+                DbFlavor.Companion dbFlavorCompanion = DbFlavor.Companion;
                 List<DbFlavor> flavors = telvedexBundle.getFlavors();
 
                 // Null flavors are serialized as an empty list, so the flavor field is always set.

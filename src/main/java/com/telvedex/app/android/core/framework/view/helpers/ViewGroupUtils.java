@@ -51,7 +51,7 @@ public final class ViewGroupUtils {
             return viewGroup;
         }
         // Bound function reference to shouldReverseChildren on the given group.
-        final class ShouldReverseChildrenReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<Boolean> {
+        final class ShouldReverseChildrenReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
             public final boolean shouldReverse() {
                 return ViewGroupUtils.shouldReverseChildren2((ViewGroup) receiver);
             }

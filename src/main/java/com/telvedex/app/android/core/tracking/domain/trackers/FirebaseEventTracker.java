@@ -83,10 +83,10 @@ public final class FirebaseEventTracker implements EventTracker {
             // passed to StringsKt.removePrefix and dots turned into underscores. A missing productId becomes
             // the string "null".
             if (tag == EventName.ACCOUNT_SUBSCRIBE) {
-                String accountType = StringsKt.replace$default(
+                String accountType = StringsKt.replace(
                         StringsKt.removePrefix(String.valueOf(event.getInteraction().getParameters().get("productId")),
                                 "com.telvedex."),
-                        ".", "_", false, 4, null);
+                        ".", "_", false);
                 firebaseAnalytics.logEvent(accountType, bundle);
             } else {
                 firebaseAnalytics.logEvent(tag.getDisplayName(), bundle);

@@ -53,7 +53,7 @@ public final class TelvedexEvents extends BaseEvents {
                     flavours.add(MapsKt.mapOf(
                             TuplesKt.to("id", item.getId()),
                             TuplesKt.to("type", item.getType().getType()),
-                            TuplesKt.to("description", BaseItemKt.getDescription(item))));
+                            TuplesKt.to("description", BaseItemKt.description(item))));
                 }
                 Map<String, Object> params = MapsKt.mapOf(
                         TuplesKt.to("correlationId", requestId),

@@ -232,7 +232,7 @@ public final class PlayerDriverManager implements PlayerController {
             String bodyString = body != null ? body.string() : null;
 
             try {
-               StreamingErrorResponse errorResponse = GsonUtils.Companion.getGson().fromJson(bodyString != null ? bodyString : "", StreamingErrorResponse.class);
+               StreamingErrorResponse errorResponse = GsonUtils.INSTANCE.getGson().fromJson(bodyString != null ? bodyString : "", StreamingErrorResponse.class);
                errorCallback.invoke(errorResponse);
             } catch (JsonSyntaxException e) {
                // A failure of type s passes on the raw body text as the exception message.
@@ -520,7 +520,7 @@ public final class PlayerDriverManager implements PlayerController {
          // A fetch needs both a non-empty content id and a non-empty device key. When either is
          // empty, only an UNKNOWN error is reported and the state set above is left as it is.
          if (!noContentId && deviceKey.length() > 0) {
-            final class StreamResultHandler extends Lambda implements Function2<Resource<StreamingUrlResponse>, EventLiveData<Resource<StreamingUrlResponse>>, Unit> {
+            final class StreamResultHandler extends Lambda<Unit> implements Function2<Resource<StreamingUrlResponse>, EventLiveData<Resource<StreamingUrlResponse>>, Unit> {
                StreamResultHandler() {
                   super(2);
                }
@@ -692,7 +692,7 @@ public final class PlayerDriverManager implements PlayerController {
       if (streamingUrl != null) {
          String playbackUrl = streamingUrl.getPlaybackUrl();
          if (playbackUrl != null) {
-            class HeadRequestSuccess extends Lambda implements Function0<Unit> {
+            class HeadRequestSuccess extends Lambda<Unit> implements Function0<Unit> {
                HeadRequestSuccess() {
                   super(0);
                }
@@ -709,7 +709,7 @@ public final class PlayerDriverManager implements PlayerController {
                }
             }
 
-            class StreamingErrorHandler extends Lambda implements Function1<StreamingErrorResponse, Unit> {
+            class StreamingErrorHandler extends Lambda<Unit> implements Function1<StreamingErrorResponse, Unit> {
                StreamingErrorHandler() {
                   super(1);
                }
@@ -740,7 +740,7 @@ public final class PlayerDriverManager implements PlayerController {
                }
             }
 
-            class StreamExceptionHandler extends Lambda implements Function1<Exception, Unit> {
+            class StreamExceptionHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
                StreamExceptionHandler() {
                   super(1);
                }

@@ -64,9 +64,9 @@ class DefaultSearchSectionsInteractor(
                     query
                 )
             } else {
-                SearchState.Empty
+                SearchState.Idle
             }
-        } else flowOf(SearchState.Idle)
+        } else flowOf(SearchState.Empty)
 
     /**
      * Loads one page of results, tracks it and maps it to a state which is then merged with the
@@ -132,7 +132,7 @@ class DefaultSearchSectionsInteractor(
 
     private fun createEmptyFlow(events: Flow<SearchEvent>): Flow<SearchState> =
         events.filterIsInstance<SearchEvent.IdleState>()
-            .map { SearchState.Idle }
+            .map { SearchState.Empty }
 
     private fun createClickItemFlow(events: Flow<SearchEvent>): Flow<SearchState> =
         events.filterIsInstance<SearchEvent.ClickItemState>()

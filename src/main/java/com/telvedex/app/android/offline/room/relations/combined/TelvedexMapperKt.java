@@ -17,7 +17,7 @@ public final class TelvedexMapperKt {
     public static final Telvedex toTelvedex(TelvedexWithPlaylist telvedexWithPlaylist) {
         Intrinsics.checkNotNullParameter(telvedexWithPlaylist, "$this$toTelvedex");
         Telvedex telvedex = new Telvedex(telvedexWithPlaylist.getTelvedex().getTelvedexId(), telvedexWithPlaylist.getTelvedex().getUserLikeString(), telvedexWithPlaylist.getTelvedex().getLikeCount(), telvedexWithPlaylist.getTelvedex().getTypeString(), telvedexWithPlaylist.getTelvedex().getMood(), telvedexWithPlaylist.getTelvedex().getVisualSliders(), telvedexWithPlaylist.getTelvedex().getFlavorDescription(), telvedexWithPlaylist.getTelvedex().getTitle(), null, telvedexWithPlaylist.getTelvedex().getDescription(), telvedexWithPlaylist.getTelvedex().getFollowerCount(), telvedexWithPlaylist.getTelvedex().getCoverUrl(), telvedexWithPlaylist.getTelvedex().getFlavor(), telvedexWithPlaylist.getTelvedex().getCreatedBy(), telvedexWithPlaylist.getTelvedex().getCreatedDate(), telvedexWithPlaylist.getTelvedex().getPrivacyString(), telvedexWithPlaylist.getTelvedex().getQuickMood(), telvedexWithPlaylist.getTelvedex().getGeneratedPlaylist(),
-                telvedexWithPlaylist.getTelvedex().getRawDbId(), 256, null);
+                telvedexWithPlaylist.getTelvedex().getRawDbId());
         // Download state, offline availability and local cover path are not constructor arguments,
         // so they are copied by setter after construction. Any new offline-only field needs the
         // same step.

@@ -62,6 +62,6 @@ public final class AuthenticationViewModelFactory implements Factory<ViewModelFa
       AuthenticationModule instance, LoginFormState authenticationManager,
       AuthenticationRouter authenticationRouter, TrackingModule trackers,
       BaseApplication application) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationViewModel(authenticationManager, authenticationRouter, trackers, application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationViewModelFactory(authenticationManager, authenticationRouter, trackers, application));
   }
 }

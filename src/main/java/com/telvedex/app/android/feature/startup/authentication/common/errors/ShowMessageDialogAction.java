@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the text from resolveMessage with an empty title and the non-error style.
+ * Shows the text from toLocalizedMessage with an empty title and the non-error style.
  */
 final class ShowMessageDialogAction extends Lambda implements Function1 {
    final String message;
 
    public final void invoke(BaseActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      DialogKt.showMessageDialog(activity, "", CognitoPoolManager.Companion.resolveMessage(activity, this.message), false);
+      DialogKt.showMessageDialog(activity, "", CognitoPoolManager.Companion.toLocalizedMessage(activity, this.message), false);
    }
 
    @Override

@@ -182,7 +182,7 @@ public final class RequestResetPasswordFragment extends BaseFragment {
         // A null activity silently skips the keyboard-hiding setup.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            KeyboardUtils.Companion companion = KeyboardUtils.companion;
+            KeyboardUtils.Companion companion = KeyboardUtils.Companion;
             Intrinsics.checkNotNullExpressionValue(activity, "it");
             RequestResetPasswordBinding requestResetPasswordBinding = this.binding;
             if (requestResetPasswordBinding != null) {

@@ -433,7 +433,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            KeyboardUtils.Companion companion = KeyboardUtils.companion;
+            KeyboardUtils.Companion companion = KeyboardUtils.Companion;
             Intrinsics.checkNotNullExpressionValue(activity, "it");
             ResetPasswordBinding resetPasswordBinding = this.binding;
             if (resetPasswordBinding != null) {

@@ -391,7 +391,7 @@ public final class SignUpActivationFragment extends BaseFragment
       }
 
       // On losing focus only the format is checked, and the resend button is left unchanged.
-      binding.emailField.setOnFocusChangeListener(new Function2<View, Boolean, Unit>() {
+      binding.emailField.setOnFocusChangeListenerr(new Function2<View, Boolean, Unit>() {
          @Override
          public Unit invoke(View view, Boolean hasFocus) {
             if (!hasFocus) {

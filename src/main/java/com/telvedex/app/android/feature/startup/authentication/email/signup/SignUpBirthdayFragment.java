@@ -131,7 +131,7 @@ public final class SignUpBirthdayFragment extends BaseFragment
          binding = null;
       }
 
-      Button performAction = binding.performAction;
+      Button performAction = binding.continueButton;
       Intrinsics.checkNotNullExpressionValue(performAction, "binding.performAction");
       performAction.setEnabled(enabled);
       ViewAnimations.Companion animations;
@@ -143,7 +143,7 @@ public final class SignUpBirthdayFragment extends BaseFragment
             binding = null;
          }
 
-         performAction = binding.performAction;
+         performAction = binding.continueButton;
          Intrinsics.checkNotNullExpressionValue(performAction, "binding.performAction");
          animations.fadeToNoCallback(performAction, 1.0F, 350L);
       } else {
@@ -154,7 +154,7 @@ public final class SignUpBirthdayFragment extends BaseFragment
             binding = null;
          }
 
-         performAction = binding.performAction;
+         performAction = binding.continueButton;
          Intrinsics.checkNotNullExpressionValue(performAction, "binding.performAction");
          animations.fadeToNoCallback(performAction, 0.2F, 350L);
       }

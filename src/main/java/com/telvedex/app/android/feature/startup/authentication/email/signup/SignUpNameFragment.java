@@ -184,7 +184,7 @@ public final class SignUpNameFragment extends BaseFragment {
             View root = SignUpNameFragment.access$getBinding$p(SignUpNameFragment.this).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // Submits on any editor action from this field, whatever the action id or event.
-            model.submitCredentials(root);
+            model.initiateSignUp(root);
             // Returning true marks the action handled, so the platform's default handling for it
             // does not run.
             return true;

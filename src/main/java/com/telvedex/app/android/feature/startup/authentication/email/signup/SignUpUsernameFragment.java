@@ -133,7 +133,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      Button actionButton = binding.signUpPerformAction;
+      Button actionButton = binding.submitButton;
       Intrinsics.checkNotNullExpressionValue(actionButton, "binding.signUpPerformAction");
       actionButton.setEnabled(enabled);
       FragmentSignUpUsernameBinding currentBinding;
@@ -146,7 +146,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         Button enabledButton = currentBinding.signUpPerformAction;
+         Button enabledButton = currentBinding.submitButton;
          Intrinsics.checkNotNullExpressionValue(enabledButton, "binding.signUpPerformAction");
          animations.fadeToNoCallback(enabledButton, alpha, 350L);
       } else {
@@ -157,7 +157,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         Button disabledButton = currentBinding.signUpPerformAction;
+         Button disabledButton = currentBinding.submitButton;
          Intrinsics.checkNotNullExpressionValue(disabledButton, "binding.signUpPerformAction");
          animations.fadeToNoCallback(disabledButton, alpha, 350L);
       }
@@ -182,7 +182,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
             if (actionId == 6 || event != null) {
                // A non-null event, such as one from a hardware Enter key, also reaches this
                // branch, not only the done action.
-               Button actionButton = SignUpUsernameFragment.access$getBinding$p(SignUpUsernameFragment.this).signUpPerformAction;
+               Button actionButton = SignUpUsernameFragment.access$getBinding$p(SignUpUsernameFragment.this).submitButton;
                Intrinsics.checkNotNullExpressionValue(actionButton, "binding.signUpPerformAction");
                if (actionButton.isEnabled()) {
                   SignUpUsernameViewModel model = SignUpUsernameFragment.this.getBaseViewModel();

@@ -47,7 +47,7 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
       this.router = router;
       this.screenName = "SIGNUP_USERNAME";
       // Prefilled from the current session's username.
-      this.username = authenticationManager.getSession().getUsername();
+      this.username = authenticationManager.getSession().getUserId();
       // A ScreenEvents tracker is required, and construction fails with IllegalStateException when
       // the trackers map has none.
       BaseEvents tracker = (BaseEvents)trackers.getEventsByType().get(ScreenEvents.class);
@@ -169,6 +169,6 @@ public final class SignUpUsernameViewModel extends BaseViewModel {
       }
       // Sends the username currently held by this view model, and results arrive through the
       // callback above.
-      this.repository.getAuthRepository().changeUsername(this.username).subscribe(new UsernameResultCallback());
+      this.repository.getAuthRepository().changeUsername(this.username).observeEventForever(new UsernameResultCallback());
    }
 }
