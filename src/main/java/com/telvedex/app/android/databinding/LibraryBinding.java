@@ -272,7 +272,7 @@ public class LibraryBinding extends FragmentLibraryBinding {
                 errorViewModel = viewModel.getErrorView();
             }
             if ((dirtyFlags & 0x424L) != 0 && viewModel != null) {
-                showContent = viewModel.getShowContent();
+                showContent = viewModel.isIdle();
             }
             if ((dirtyFlags & 0x444L) != 0 && viewModel != null) {
                 showOfflineEmptyLibrary = viewModel.getOfflineEmpty();

@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.common.lifecycle.livedata.BaseLiveData;
 import com.telvedex.app.android.core.framework.binding.ViewBindings;
 import com.telvedex.app.android.core.framework.view.CustomNestedScrollView;
 import com.telvedex.app.android.feature.library.domain.LibraryRepository;
@@ -102,7 +101,7 @@ public class LibraryFragmentBinding extends LibraryListBinding {
         return false;
     }
 
-    private boolean onChangeOfflineFlag(BaseLiveData<Boolean> OfflineFlag, int fieldId) {
+    private boolean onChangeOfflineFlag(LiveData<Boolean> OfflineFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +131,7 @@ public class LibraryFragmentBinding extends LibraryListBinding {
             case 0:
                 return onChangeEmptyState((FourSectionBinding) object, fieldId);
             case 1:
-                return onChangeOfflineFlag((BaseLiveData<Boolean>) object, fieldId);
+                return onChangeOfflineFlag((LiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeViewModel((DeprecatedLibraryViewModel) object, fieldId);
             case 3:

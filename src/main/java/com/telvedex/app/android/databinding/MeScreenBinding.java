@@ -270,8 +270,8 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
         // depend on the view model.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            // Clicking the name calls loadMore (source id 2), and clicking the subtitle calls
-            // findToShare (source id 1).
+            // Clicking the name refreshes the profile (source id 2), and clicking the subtitle
+            // calls findToShare (source id 1).
             this.name.setOnClickListener(this.refreshClickListener);
             this.subtitle.setOnClickListener(this.findClickListener);
             TrackingTags.setTrackingName(this.subtitle, this.subtitle.getResources().getString(R.string.element_button_find_to_share));
@@ -313,7 +313,7 @@ public class MeScreenBinding extends MeBinding implements com.telvedex.app.andro
 
 
 
-                    viewModel.loadMore();
+                    viewModel.loadProfile();
                 }
                 break;
             }

@@ -194,7 +194,7 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
     List viewModelItems;
     boolean viewModelShowClearButton;
     String viewModelQuery;
-    ErrorView.Model viewModelErrorViewModel;
+    ErrorView.ViewModel viewModelErrorViewModel;
     SearchSectionsViewModel viewModel = this.viewModel;
 
     // 0x1ff covers every bit. Each getter is called only if its own mask matches and a model is

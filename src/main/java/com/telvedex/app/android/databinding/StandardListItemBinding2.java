@@ -128,17 +128,17 @@ public class StandardListItemBinding2 extends StandardListItemBinding {
                 // read item.icon.placeholder id
                 aItemIconPlaceholderId = aItem.getIconPlaceholderId();
                 // read item.show explicit
-                aItemShowExplicit = aItem.isShowExplicit();
+                aItemShowExplicit = aItem.getShowExplicit();
                 // read item.menu
                 aItemMenu = aItem.getMenu();
                 // read item.circle crop
-                aItemIsCircleCrop = aItem.isCircleCrop();
+                aItemIsCircleCrop = aItem.getCircleCrop();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setVisibleWhen(this.leftIcon, aItemShowExplicit);
             ViewBindings.bindImageUrlWithResource(this.rightIcon, aItemIconUrl, aItemIsCircleCrop, aItemIconPlaceholderId);
-            MenuView.setMenuItems(this.menu, aItemMenu);
+            MenuView.Companion.bindItems(this.menu, aItemMenu);
             // safeUnbox turns a null offline icon resource into 0.
             ViewBindings.setImageRes(this.cover, ViewDataBinding.safeUnbox(aItemOfflineIconRes));
             ViewBindings.setVisibleWhen(this.cover, aItemIsOffline);

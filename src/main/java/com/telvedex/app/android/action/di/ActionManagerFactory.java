@@ -58,7 +58,7 @@ public final class ActionManagerFactory implements Factory<ActionManager> {
      * The result comes only from the handler factory's provideActionManager.
      */
     public static ActionManager provideActionManager(ActionHandlerFactory actionHandlerFactory, LoveStore loveStore, OfflineActionHandler offlineActionHandler, ShareActionHandler shareActionHandler, TelvedexActionHandler telvedexActionHandler, PlaylistActionHandler playlistActionHandler, FlavorActionHandler flavorActionHandler, RoutingActionHandler routingActionHandler) {
-        ActionManager provideActionManager = actionHandlerFactory.provideActionManager(loveStore, offlineActionHandler, shareActionHandler, telvedexActionHandler, playlistActionHandler, flavorActionHandler, routingActionHandler);
+        ActionManager provideActionManager = actionHandlerFactory.create(loveStore, offlineActionHandler, shareActionHandler, telvedexActionHandler, playlistActionHandler, flavorActionHandler, routingActionHandler);
         Preconditions.checkNotNullFromProvides(provideActionManager);
         return provideActionManager;
     }

@@ -72,8 +72,7 @@ public final class ArtistModule {
     // The same router is passed here and to the interactor below, so both act on one ArtistView.
     ItemActionRouter itemActionRouter = new ItemActionRouter(fragment,
         actionExecutor, router, ConnectivityMonitor.INSTANCE, new OfflineNotifier(fragment));
-    // Kotlin default-arguments constructor: mask 64 leaves the seventh parameter at its default
     return new DefaultArtistInteractor(stateMerger, actionExecutor,
-        cachedArtistRepository, itemActionRouter, router, offlineManager, null, 64, null);
+        cachedArtistRepository, itemActionRouter, router, offlineManager, new com.telvedex.app.android.di.section.SectionEventHandler(router));
   }
 }

@@ -37,9 +37,7 @@ public final class MeModule {
       // ActionExecutorImpl built from the same actionManager and fragment.
       ActionExecutorImpl actionExecutor = new ActionExecutorImpl(actionManager, fragment);
       MeMenuActionHandler menuActionHandler = new MeMenuActionHandler(actionExecutor, router);
-      // The argument after router is passed as null. Any change to the DefaultMeInteractor
-      // parameter order has to be matched here.
-      return new DefaultMeInteractor(stateMerger, new ActionExecutorImpl(actionManager, fragment), cachedShareRepository, libraryRepository, cachedUserRepository, router, null, menuActionHandler, 64, null);
+      return new DefaultMeInteractor(stateMerger, new ActionExecutorImpl(actionManager, fragment), cachedShareRepository, libraryRepository, cachedUserRepository, router, new com.telvedex.app.android.di.section.SectionEventHandler(router), menuActionHandler);
    }
 
    /**
@@ -55,7 +53,7 @@ public final class MeModule {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
       // target and factory go to the provider together; the result comes back as a general type
       // and is cast below.
-      ViewModel viewModel = (new ViewModelProvider(target, factory)).a(MeViewModel.class);
+      ViewModel viewModel = (new ViewModelProvider(target, factory)).get(MeViewModel.class);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(target…(MeViewModel::class.java)");
       return (MeViewModel)viewModel;
    }

@@ -37,9 +37,8 @@ public final class MePaginatedListModule {
         // screens never share them.
         ActionExecutorImpl actionExecutor = new ActionExecutorImpl(actionManager, fragment);
         MeMenuActionHandler menuActionHandler = new MeMenuActionHandler(actionExecutor, router);
-        // The same router fills both callback slots. The trailing null, 32, null follows Kotlin's
-        // default-argument form: 32 sets bit 5, so the sixth argument keeps its declared default.
-        return new MePaginatedListInteractor(cachedShareRepository, router, stateMerger, router, menuActionHandler, null, 32, null);
+        // The same router fills both callback slots.
+        return new MePaginatedListInteractor(cachedShareRepository, router, stateMerger, router, menuActionHandler, new com.telvedex.app.android.di.section.SectionEventHandler(router));
     }
 
     public final MeCallbacks provideRouter(MePaginatedListFragment fragment) {

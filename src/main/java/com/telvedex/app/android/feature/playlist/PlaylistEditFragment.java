@@ -304,7 +304,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
                             if (binding != null) {
                                 // The confirm button's visibility follows whether the typed title
                                 // is valid.
-                                binding.nameInput.setOnTextChanged(new NameChangedListener());
+                                binding.nameInput.setTextChangedListener(new NameChangedListener());
                                 binding = this.binding;
                                 if (binding != null) {
                                     // Each tap calls getPlaylistState, which triggers

@@ -262,6 +262,18 @@ class PlaylistInteractor(
         }
     }
 
+    /**
+     * Deletes the playlist at the backend (PlaylistActions' delete confirmation observes it); a
+     * success carries the deleted playlist.
+     */
+    fun deletePlaylist(playlist: Playlist): EventLiveData<Resource<Playlist>> = EventLiveData<Resource<Playlist>>().also { result ->
+        scope.launch {
+            playlistRepository.deletePlaylistStream(playlist)
+                .catch { result.postValue(Resource.factory.error(it.message, playlist, null, null)) }
+                .collect { result.postValue(Resource.factory.success(playlist)) }
+        }
+    }
+
     suspend fun removePlaylistById(id: String) {
         val track = offlineManager.fetchMood(BaseItem.Type.PLAYLIST.type, id)
         // A missing stored item leaves offline state untouched.

@@ -229,11 +229,11 @@ public final class ShareViewModel extends BaseViewModel {
     }
 
     private final void shareTelvedex(Telvedex telvedex, kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
-        this.repos.getAuthRepository().saveTelvedex(telvedex).observeResult(new TelvedexShareResultHandler(onSuccess, onError));
+        this.repos.getAuthRepository().saveTelvedex(telvedex).observeEventForever(new TelvedexShareResultHandler(onSuccess, onError));
     }
 
     private final void sharePlaylist(Playlist playlist, kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, Unit> onError) {
-        this.repos.getAuthRepository().updatePlaylist(playlist).observeUpdate(new PlaylistShareResultHandler(onSuccess, onError));
+        this.repos.getAuthRepository().updatePlaylist(playlist).observeEventForever(new PlaylistShareResultHandler(onSuccess, onError));
     }
 
     /**
@@ -247,7 +247,7 @@ public final class ShareViewModel extends BaseViewModel {
             if (shareable.isShareable()) {
                 UserRepository authRepository = this.repos.getAuthRepository();
                 Intrinsics.checkNotNullExpressionValue(shareable, "item");
-                authRepository.likeItem(shareable).observeResponse(new ShareResultHandler(shareable, this, onSuccess, onError));
+                authRepository.likeItem(shareable).observeEventForever((resource, liveData) -> (Unit) new ShareResultHandler(shareable, this, onSuccess, onError).invoke(resource));
             } else if (shareable instanceof Playlist) {
                 ((Playlist) shareable).setPrivacyType(PrivacyType.PUBLIC);
                 // On a successful save the handler stores the saved playlist. The retry re-reads

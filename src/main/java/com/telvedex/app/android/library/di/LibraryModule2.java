@@ -52,8 +52,7 @@ public final class LibraryModule2 {
         // The fragment is handed to the executor, the router and the notifier alike.
         // ConnectivityMonitor.INSTANCE is a single shared instance, not one built per screen.
         ItemActionRouter itemActionRouter = new ItemActionRouter(libraryFragment, actionExecutor, sectionRouter, ConnectivityMonitor.INSTANCE, new OfflineNotifier(libraryFragment));
-        // Kotlin default-arguments constructor: mask 32 leaves the sixth argument at its default
-        return new DefaultLibraryInteractor(stateProvider, actionExecutor, libraryFlowRepository, sectionRouter, itemActionRouter, null, 32, null);
+        return new DefaultLibraryInteractor(stateProvider, actionExecutor, libraryFlowRepository, sectionRouter, itemActionRouter, new com.telvedex.app.android.di.section.SectionEventHandler(sectionRouter));
     }
 
     public final LibraryViewModel provideLibraryViewModel(ViewModelFactory<LibraryViewModel> viewModelFactory, LibraryFragment libraryFragment) {

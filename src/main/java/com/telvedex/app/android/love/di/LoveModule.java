@@ -37,7 +37,7 @@ public final class LoveModule {
     public final LoveStore provideLoveStore(LoveRepository loveRepository,
                                             PlaylistRepository offlineManager,
                                             TrackingModule trackers) {
-        return new LoveActionHandler(loveRepository, offlineManager, trackers);
+        return new LoveActionHandler(loveRepository, offlineManager, trackers, new com.telvedex.app.android.dispatchers.DefaultCoroutineScopeFactory());
     }
 
 }

@@ -1,5 +1,6 @@
 package com.telvedex.app.android.menu.action;
 
+import com.telvedex.app.android.menu.catalog.CommonMenuActionHandler;
 import com.telvedex.app.android.api.v1.model.Artist;
 import com.telvedex.app.android.api.v1.model.BaseItem;
 import com.telvedex.app.android.api.v1.model.Telvedex;
@@ -54,11 +55,11 @@ public final class ItemActionRouter implements ItemActionHandler {
                                                              final ActionExecutor actionManagerWrapper,
                                                              final com.telvedex.app.android.action.ItemActionHandler actionDialogProvider) {
         return MapsKt.mapOf(
-                TuplesKt.to(Reflection.getOrCreateKotlinClass(Artist.class), new MenuActionDispatcher(fragment, actionManagerWrapper)),
-                TuplesKt.to(Reflection.getOrCreateKotlinClass(Release.class), new FallbackMenuActionDispatcher(fragment, actionManagerWrapper)),
-                TuplesKt.to(Reflection.getOrCreateKotlinClass(Playlist.class), new PlaylistMenuActionHandler(fragment, actionManagerWrapper, actionDialogProvider)),
-                TuplesKt.to(Reflection.getOrCreateKotlinClass(Telvedex.class), new TelvedexMenuActionHandler(fragment, actionManagerWrapper, actionDialogProvider)),
-                TuplesKt.to(Reflection.getOrCreateKotlinClass(Track.class), new TrackMenuActionHandler(fragment, actionManagerWrapper))
+                TuplesKt.<KClass<?>, ItemActionHandler>to(Reflection.getOrCreateKotlinClass(Artist.class), new MenuActionDispatcher(fragment, actionManagerWrapper, new CommonMenuActionHandler(fragment, actionManagerWrapper))),
+                TuplesKt.<KClass<?>, ItemActionHandler>to(Reflection.getOrCreateKotlinClass(Release.class), new FallbackMenuActionDispatcher(fragment, actionManagerWrapper, new CommonMenuActionHandler(fragment, actionManagerWrapper))),
+                TuplesKt.<KClass<?>, ItemActionHandler>to(Reflection.getOrCreateKotlinClass(Playlist.class), new PlaylistMenuActionHandler(fragment, actionManagerWrapper, actionDialogProvider, new CommonMenuActionHandler(fragment, actionManagerWrapper))),
+                TuplesKt.<KClass<?>, ItemActionHandler>to(Reflection.getOrCreateKotlinClass(Telvedex.class), new TelvedexMenuActionHandler(fragment, actionManagerWrapper, actionDialogProvider, new CommonMenuActionHandler(fragment, actionManagerWrapper))),
+                TuplesKt.<KClass<?>, ItemActionHandler>to(Reflection.getOrCreateKotlinClass(Track.class), new TrackMenuActionHandler(fragment, actionManagerWrapper, new CommonMenuActionHandler(fragment, actionManagerWrapper)))
         );
     }
 

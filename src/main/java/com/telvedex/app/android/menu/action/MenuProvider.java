@@ -19,6 +19,9 @@ public interface MenuProvider<T extends BaseItem> {
      */
     Menu createMenu(T baseItem, StateMeta stateMeta);
 
+    default MenuItem getLikedMenuItem(StateMeta stateMeta) {
+        return DefaultImpls.getLikedMenuItem(this, stateMeta);
+    }
 
     final class DefaultImpls {
         /**

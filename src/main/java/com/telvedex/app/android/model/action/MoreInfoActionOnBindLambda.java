@@ -50,7 +50,7 @@ final class MoreInfoActionOnBindLambda extends Lambda implements Function3 {
          }
       // the flag keeps a second tap from opening another sheet while one is showing
       if(!this.isShown.element) {
-         final BottomSheetActionsDialog actionBottomSheetDialog = new BottomSheetActionsDialog(this.contextHolder, this.appData, this.model, this.moreInfoAction.hiddenActions, 0, 16, null);
+         final BottomSheetActionsDialog actionBottomSheetDialog = new BottomSheetActionsDialog(this.contextHolder, this.appData, this.model, this.moreInfoAction.hiddenActions, 0);
          // Dismissal clears the flag and the guide, so the next tap can open a fresh sheet.
          actionBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -7,7 +7,6 @@ import com.telvedex.app.android.feature.me.domain.MeRepository;
 public final class ShareModule {
   public final ShareActionHandler provideShareAction(MeRepository shareRepository,
                                                TrackingModule trackers) {
-    // With null and mask 4, ShareActionHandler uses its declared default for the third argument.
-    return new ShareActionHandler(shareRepository, trackers, null, 4, null);
+    return new ShareActionHandler(shareRepository, trackers, new com.telvedex.app.android.dispatchers.DefaultCoroutineScopeFactory());
   }
 }

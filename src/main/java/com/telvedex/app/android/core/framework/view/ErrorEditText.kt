@@ -204,6 +204,10 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
     val text: String
         get() = input.text.toString()
 
+    fun setGravity(gravity: Int) {
+        input.gravity = gravity
+    }
+
     fun requestInputFocus() {
         input.requestFocus()
         KeyboardUtils.showKeyboard(input)

@@ -218,6 +218,6 @@ class ArtistViewModel(
         events.trySend(ArtistEvent.Play(currentState))
     }
 
-    val isReady: Boolean
+    val isContentVisible: Boolean
         get() = !loading && !error
 }

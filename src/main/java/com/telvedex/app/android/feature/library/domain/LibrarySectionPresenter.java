@@ -35,7 +35,7 @@ public final class LibrarySectionPresenter extends ItemActions implements Librar
         // The list opens only when the library fragment's direct parent is a MainFragment.
         // Otherwise the result is dropped without any feedback.
         if (parentFragment != null && parentFragment instanceof MainFragment) {
-            ((MainFragment) parentFragment).showPaginatedList(LibraryPaginatedListFragment.Companion.newInstance(parameters, section.getTitle()), parameters);
+            ((MainFragment) parentFragment).openPaginatedList(LibraryPaginatedListFragment.Companion.newInstance(parameters, section.getTitle()), parameters);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class MenuFactory implements MenuProvider<BaseItem> {
       Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
       // There are five supported types. The Playlist and Telvedex handlers need the auth
       // repository, and the others take no arguments.
-      this.menuFactories = MapsKt.mapOf(TuplesKt.to(Reflection.getOrCreateKotlinClass(Artist.class), new ArtistMenuFactory()), TuplesKt.to(Reflection.getOrCreateKotlinClass(Release.class), new ReleaseItemBuilder()), TuplesKt.to(Reflection.getOrCreateKotlinClass(Playlist.class), new PlaylistMenuHandler(authenticationManager)), TuplesKt.to(Reflection.getOrCreateKotlinClass(Telvedex.class), new TelvedexMenuHandler(authenticationManager)), TuplesKt.to(Reflection.getOrCreateKotlinClass(Track.class), new TrackMenuHandler()));
+      this.menuFactories = (Map) MapsKt.mapOf(TuplesKt.to(Reflection.getOrCreateKotlinClass(Artist.class), new ArtistMenuFactory()), TuplesKt.to(Reflection.getOrCreateKotlinClass(Release.class), new ReleaseItemBuilder()), TuplesKt.to(Reflection.getOrCreateKotlinClass(Playlist.class), new PlaylistMenuHandler(authenticationManager)), TuplesKt.to(Reflection.getOrCreateKotlinClass(Telvedex.class), new TelvedexMenuHandler(authenticationManager)), TuplesKt.to(Reflection.getOrCreateKotlinClass(Track.class), new TrackMenuHandler()));
    }
 
    /**

@@ -239,14 +239,14 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
    public void onPause() {
       // Paired with the onResume call on the same listener instance, so back-stack handling is
       // tied to the resumed period.
-      this.getParentFragmentManager().l1(this.backStackListener);
+      this.getParentFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
       super.onPause();
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      this.getParentFragmentManager().i(this.backStackListener);
+      this.getParentFragmentManager().addOnBackStackChangedListener(this.backStackListener);
    }
 
    @Override
@@ -256,7 +256,7 @@ public abstract class PaginatedListFragment extends BaseFragment implements Libr
       this.getBinding().setViewModel(this.getBaseViewModel());
       // Parameters must be set before the first reload, which runs with whatever parameters the
       // view model holds.
-      this.getBaseViewModel().setParameters(this.getParameters2());
+      this.getBaseViewModel().start(this.getParameters2());
       this.getBaseViewModel().load(false);
    }
 

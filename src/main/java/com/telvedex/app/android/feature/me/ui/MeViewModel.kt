@@ -96,7 +96,7 @@ class MeViewModel(
         interactor.dispatch(MeEvent.Load(state))
     }
 
-    fun loadMore() {
+    fun findToShare() {
         interactor.dispatch(MeEvent.FindMusic(state, System.currentTimeMillis()))
     }
 

@@ -35,12 +35,12 @@ public interface PlaylistActions2 {
         public static EventLiveData<Resource<Playlist>> createPlaylist(PlaylistActions2 actions, Playlist playlist) {
             // A null argument throws NullPointerException before anything reaches the interactor.
             Intrinsics.checkNotNullParameter(playlist, "playlist");
-            return actions.getRepository2().createPlaylist(playlist);
+            return actions.getRepository2().deletePlaylist(playlist);
         }
 
         public static boolean isCollectionInLibrary(PlaylistActions2 actions, String collectionId) {
             Intrinsics.checkNotNullParameter(collectionId, "collectionId");
-            return actions.getRepository2().isCollectionInLibrary(collectionId);
+            return actions.getRepository2().isCurrentCollection(collectionId);
         }
 
         public static void addTrackToPlaylist(PlaylistActions2 actions, Track track, Function1<? super Playlist, Unit> onSuccess) {
@@ -51,7 +51,7 @@ public interface PlaylistActions2 {
 
         public static void deletePlaylist(PlaylistActions2 actions, Playlist playlist) {
             Intrinsics.checkNotNullParameter(playlist, "playlist");
-            actions.getRepository2().deletePlaylist(playlist);
+            actions.getRepository2().refreshPlaylistIfCurrent(playlist);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class PlaylistPageLoader implements PaginatedContentLoader {
             // Sizes come from the playlists actually returned, and the page is labelled with this
             // class's simple name.
             PaginatedContent paginatedContent = new PaginatedContent(getClass().getSimpleName(), playlists.size(), 0,
-                    playlists.size(), CollectionsKt.toMutableList(playlists), null, null, false, 224, null);
+                    playlists.size(), (List) CollectionsKt.toMutableList(playlists), null, null, false);
             // mask 13: only the data is replaced
             return Resource.combine$default(result, null, new ValueHolder<>(paginatedContent), null, null, 13, null);
         });

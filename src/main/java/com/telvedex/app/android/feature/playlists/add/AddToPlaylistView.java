@@ -10,7 +10,7 @@ public interface AddToPlaylistView {
         public static void dismiss(AddToPlaylistView view) {
             // Only deactivates the queue. Cancelling and resetting it happen in the view model's
             // onCleared.
-            view.getInteractor().getQueue().setActive(false);
+            view.getInteractor().getQueue().attachListView(null, false);
         }
     }
 }

@@ -178,7 +178,7 @@ public final class AuthenticationActivity extends BaseActivity {
      */
     private final void showError(AuthState.Failure failure) {
         Logging.Logger logger = Logging.Companion;
-        logger.setTag(TAG);
+        logger.tag(TAG);
         logger.error(failure.getThrowable().getMessage(), failure.getThrowable());
         if (failure instanceof AuthState.Failure.NoInternet) {
             FeedbackHelper helper = FeedbackHelper.INSTANCE;

@@ -39,7 +39,7 @@ public final class StartDestinationSetter {
             NavGraph navGraph = navInflater.inflate(R.navigation.nav_graph_authentication_wrapper);
             // With no signed-in user, hasUserSetup receives a null id.
             User user = authenticationManager.getUser();
-            if (KeyValueStoreExtensionsKt.hasUserSetup(
+            if (KeyValueStoreExtensionsKt.getUserHasSeenWelcomeCarousel(
                 this.configRepository,
                 user != null ? user.getId() : null
             )) {
@@ -61,7 +61,6 @@ public final class StartDestinationSetter {
     public StartDestinationSetter(KeyValueStore configRepository, AuthRepository authenticationManager) {
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
-        super();
         this.configRepository = configRepository;
         this.authenticationManager = authenticationManager;
     }

@@ -426,7 +426,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
         // shown when the debug force-onboarding option is on.
         return !authUser.getOnboarded()
                 || (AppInfoKt.isNotProduction(getAppInfoManager().getAppInfo())
-                && OnboardingDebugModule.isForceOnboardingEnabled(getConfigRepository()));
+                && OnboardingDebugModule.Companion.isForcedOnboardingEnabled(getConfigRepository()));
     }
 
     private void showForcedSignOutDialog(boolean forced) {

@@ -258,7 +258,7 @@ public final class TrackActions {
                             if (playlistActions.isCollectionInLibrary(collectionId) && playableCollection != null) {
                                 String id = playableCollection.getId();
                                 if (id != null && !StringsKt.isBlank(id)) {
-                                    ((PlaylistActions2) contextHolder).removeTrackFromPlaylist(track, new Function1<Playlist, Unit>() {
+                                    ((PlaylistActions2) contextHolder).addTrackToPlaylist(track, new Function1<Playlist, Unit>() {
                                         @Override
                                         public Unit invoke(Playlist playlist) {
                                             perform(playlist);
@@ -267,7 +267,7 @@ public final class TrackActions {
 
                                         public final void perform(Playlist newPlaylist) {
                                             Intrinsics.checkNotNullParameter(newPlaylist, "newPlaylist");
-                                            ((LibraryInteractor) contextHolder).getPlaylistData().postValue(newPlaylist);
+                                            ((LibraryInteractor) contextHolder).getItemsFlow().postValue(newPlaylist);
                                             updatePlayerPlaylist(newPlaylist, appData.getPlayerLiveDataHub(), track, view, contextHolder, listener, appData, "Removed track from playlist");
                                         }
                                     });
@@ -410,7 +410,7 @@ public final class TrackActions {
                                                     // bundleOf takes a vararg of pairs; the copy holds
                                                     // the same three pairs.
                                                     dialogFragment.setArguments(BundleKt.bundleOf(Arrays.copyOf(arguments, 3)));
-                                                    ((TrackMetadataDialogFragment) dialogFragment).showDialog(childFragmentManager, action.getAction());
+                                                    ((TrackMetadataDialogFragment) dialogFragment).show(childFragmentManager, action.getAction());
                                                     break;
                                                 }
                                                 default:

@@ -66,7 +66,7 @@ public final class ViewGroupUtils {
                 return shouldReverse();
             }
         }
-        ShouldReverseChildrenReference shouldReverseChildrenReference = new ShouldReverseChildrenReference(viewGroup);
+        Function0<Boolean> shouldReverseChildrenReference = new ShouldReverseChildrenReference(viewGroup);
         // Children sorted by elevation, topmost first unless the group keeps its drawing order.
         for (View view : reverseIf(SequencesKt.toList(SequencesKt.sortedWith(ViewGroupKt.getChildren(viewGroup), new Comparator<View>() {
             @Override

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvedex.app.android.core.framework.DiffableItem;
 import com.telvedex.app.android.appdata.AppData;
 import com.telvedex.app.android.core.framework.FragmentContextHolder;
 import com.telvedex.app.android.core.framework.view.BindableViewHolder;
@@ -52,7 +53,7 @@ public class ConfigurableListAdapter extends CustomStateAdapter<ConfigurableVh> 
         // Holders of other types are not bound here.
         if (bindableViewHolder instanceof BaseItemViewHolder) {
             // Mask 4 leaves force false, so an item equal to the held model does not rerun onBind.
-            BindableViewHolder.bind$default(bindableViewHolder, getState().getItem(position), position, false, 4, null);
+            BindableViewHolder.bind$default(bindableViewHolder, (DiffableItem) getState().getItem(position), position, false, 4, null);
             View highlightView = ((BaseItemViewHolder) bindableViewHolder).getHighlightView();
             if (highlightView != null) {
                 // Set on every bind and replaces the previous touch listener.
@@ -86,7 +87,7 @@ public class ConfigurableListAdapter extends CustomStateAdapter<ConfigurableVh> 
     @Override // com.telvedex.app.android.core.framework.view.list.dragdrop.ReorderListener
     public void onItemDropped(int fromPosition, int toPosition, DragAwareHolder dragAwareHolder) {
         // A drop the state refuses through canMove is not reported to the listener.
-        if (getState().canMove(fromPosition, toPosition)) {
+        if (getState().moveItem(fromPosition, toPosition)) {
             ReorderListener reorderListener = this.listener;
             if (reorderListener != null) {
                 reorderListener.onItemDropped(fromPosition, toPosition, dragAwareHolder);
@@ -117,7 +118,7 @@ public class ConfigurableListAdapter extends CustomStateAdapter<ConfigurableVh> 
         // canRemove and the listener receive the given position, while m receives the holder's own
         // q() value.
         int holderPosition = ((BaseItemViewHolder) dragAwareHolder).getAdapterPosition();
-        if (getState().canRemove(position)) {
+        if (getState().removeItem(position)) {
             notifyItemRemoved(holderPosition);
             ReorderListener reorderListener = this.listener;
             if (reorderListener != null) {

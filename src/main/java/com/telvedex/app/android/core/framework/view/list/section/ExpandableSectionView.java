@@ -124,7 +124,7 @@ public final class ExpandableSectionView extends ConstraintLayout {
                     SectionViewModel viewModel = ExpandableSectionView.this.getViewModel();
                     // 0 is VISIBLE and 8 is GONE. If no view model has been set yet, the overlay
                     // stays visible.
-                    view2.setVisibility((viewModel != null ? viewModel.shouldShowAllButton() : true) ? 0 : 8);
+                    view2.setVisibility((viewModel != null ? viewModel.getShouldShowAllButton() : true) ? 0 : 8);
                     // The listener removes itself, so overlay visibility is decided only on the
                     // first layout with a non-zero height. Later view model changes do not
                     // re-evaluate it.

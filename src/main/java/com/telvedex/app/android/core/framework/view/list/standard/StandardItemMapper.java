@@ -102,8 +102,7 @@ public final class StandardItemMapper {
         if (coverUrl != null) {
             str = coverUrl;
         }
-        // Mask 128 marks the eighth argument as defaulted, so the false passed there is not used.
-        return new StandardListItem(new StandardItemViewModel(itemResult, title, displayExtraSync, buildPrefix, str, R.drawable.ic_telvedex_cover, false, false, this.menuFactory.createMenu(telvedex, itemResult.getStateMeta()), this.onMenuItemClick, 128, null), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
+        return new StandardListItem(new StandardItemViewModel(itemResult, title, displayExtraSync, buildPrefix, str, R.drawable.ic_telvedex_cover, false, false, this.menuFactory.createMenu(telvedex, itemResult.getStateMeta()), this.onMenuItemClick), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
     }
 
     private final StandardListItem mapPlaylist(Playlist playlist, ItemResult itemResult, FeedItem feedItem) {
@@ -120,7 +119,7 @@ public final class StandardItemMapper {
         if (coverUrl != null) {
             str = coverUrl;
         }
-        return new StandardListItem(new StandardItemViewModel(itemResult, title, quantityString, buildPrefix, str, R.drawable.ic_playlist_cover, false, false, this.menuFactory.createMenu(playlist, itemResult.getStateMeta()), this.onMenuItemClick, 128, null), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
+        return new StandardListItem(new StandardItemViewModel(itemResult, title, quantityString, buildPrefix, str, R.drawable.ic_playlist_cover, false, false, this.menuFactory.createMenu(playlist, itemResult.getStateMeta()), this.onMenuItemClick), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
     }
 
     private final StandardListItem mapRelease(Release release, ItemResult itemResult, FeedItem feedItem) {
@@ -134,7 +133,7 @@ public final class StandardItemMapper {
             coverUrl = "";
         }
         // Releases reuse the playlist placeholder drawable.
-        return new StandardListItem(new StandardItemViewModel(itemResult, titleWithVersion, artistName, buildPrefix, coverUrl, R.drawable.ic_playlist_cover, false, false, this.menuFactory.createMenu(release, itemResult.getStateMeta()), this.onMenuItemClick, 128, null), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
+        return new StandardListItem(new StandardItemViewModel(itemResult, titleWithVersion, artistName, buildPrefix, coverUrl, R.drawable.ic_playlist_cover, false, false, this.menuFactory.createMenu(release, itemResult.getStateMeta()), this.onMenuItemClick), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
     }
 
     private final StandardListItem mapTrack(Track track, ItemResult itemResult, FeedItem feedItem) {
@@ -152,7 +151,7 @@ public final class StandardItemMapper {
         if (contentImageUrl != null) {
             str = contentImageUrl;
         }
-        return new StandardListItem(new StandardItemViewModel(itemResult, contentTitle, contentSubtitle, buildPrefix, str, R.drawable.ic_track_cover, track.isExplicit(), false, this.menuFactory.createMenu(track, itemResult.getStateMeta()), this.onMenuItemClick, 128, null), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
+        return new StandardListItem(new StandardItemViewModel(itemResult, contentTitle, contentSubtitle, buildPrefix, str, R.drawable.ic_track_cover, track.isExplicit(), false, this.menuFactory.createMenu(track, itemResult.getStateMeta()), this.onMenuItemClick), itemResult.getTrackingMeta(), this.onItemClick, 0, 8, null);
     }
 
     /**

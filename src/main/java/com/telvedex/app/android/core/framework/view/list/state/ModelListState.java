@@ -52,7 +52,7 @@ public class ModelListState extends ConfigurableVh {
   public int getStyleValue(int position) {
     // getOrNull means a position past the end passes null to typeOf instead of throwing.
     return BaseItemPresentStyle.Companion.fromEnums(BaseItem.CREATOR.typeOf(CollectionsKt.getOrNull(this.models,
-        position)), getConfiguration().getPresentStyle2()).getIntValue();
+        position)), getConfiguration().getPresentStyle()).getIntValue();
   }
 
   @Override

@@ -33,7 +33,7 @@ public class ActionVh extends BaseItemViewHolder {
         DiffableItem item = model != null ? model.getModel() : null;
         if (item instanceof Displayable) {
             ItemViewHolder.bindDisplayable((Displayable) item, model, binding.title, binding.subtitle);
-            ((Displayable) item).getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), null)
+            ((com.telvedex.app.android.display.value.EventLiveData<Drawable>) ((Displayable) item).getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), null))
                     .observePersistently((Drawable drawable, EventLiveData<Drawable> liveData) -> {
                         binding.icon.setImageDrawable(drawable);
                         liveData.removeObservers();

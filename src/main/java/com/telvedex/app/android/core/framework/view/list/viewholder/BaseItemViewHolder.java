@@ -87,7 +87,7 @@ public class BaseItemViewHolder extends BindableViewHolder<BaseItemViewHolder.Vi
         // Captured at bind time, so the menu and the click act on the item from this bind.
         final DiffableItem modelForClick = model != null? model.getModel() : null;
 
-        List<ModelAction.ActionDisplay> actions = listView.getState().getConfiguration().getActions();
+        List<ModelAction.ActionDisplay> actions = listView.getState().getConfiguration().getActionsToDisplay();
 
         ConfigurableListView listView = this.listView;
         Toolbar toolbar = this.getToolbar();
@@ -102,7 +102,7 @@ public class BaseItemViewHolder extends BindableViewHolder<BaseItemViewHolder.Vi
             public final void onClick(View it) {
                 // Looked up at click time from the configuration, so a listener set after bind
                 // still applies.
-                OnItemClickListener clickListener = BaseItemViewHolder.this.getListView().getConfiguration().getOnItemClickListener();
+                OnItemClickListener clickListener = BaseItemViewHolder.this.getListView().getConfiguration().getItemClickListener();
                 if (clickListener != null) {
                     clickListener.onItemClick(BaseItemViewHolder.this, modelForClick, null);
                 }

@@ -35,7 +35,7 @@ public class ItemViewHolder extends BaseItemViewHolder {
         DiffableItem item = model != null ? model.getModel() : null;
         if (item instanceof Displayable) {
             bindDisplayable((Displayable) item, model, binding.title, binding.subtitle);
-            ((Displayable) item).getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), null)
+            ((com.telvedex.app.android.display.value.EventLiveData<Drawable>) ((Displayable) item).getDisplayDrawable(getContext(), model.getBaseItemPresentStyle(), null))
                     .observePersistently((Drawable drawable, com.telvedex.app.android.display.value.EventLiveData<Drawable> liveData) -> {
                         binding.icon.setImageDrawable(drawable);
                         liveData.removeObservers();

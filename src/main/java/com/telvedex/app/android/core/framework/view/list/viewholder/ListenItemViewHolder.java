@@ -18,9 +18,9 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.databinding.DragableItemBinding;
 import com.telvedex.app.android.feature.listen.playable.PlayableCollection;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
-import com.telvedex.app.android.feature.telvedex_list_view.CollectionItemBinder;
-import com.telvedex.app.android.feature.telvedex_list_view.ModifiableVh;
-import com.telvedex.app.android.feature.telvedex_list_view.PlayerItemBinder;
+import com.telvedex.app.android.feature.telvedex_list_view.CollectionListController.CollectionItemBinder;
+import com.telvedex.app.android.feature.telvedex_list_view.LibraryItemBinding.ModifiableVh;
+import com.telvedex.app.android.feature.telvedex_list_view.PlayerListController.PlayerItemBinder;
 import com.telvedex.app.android.model.Displayable;
 
 import kotlin.Unit;
@@ -160,7 +160,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
                     super(2);
                 }
             }
-            ((Displayable)item).getDisplayTitle(this.getContext()).observePersistently(new TitleObserver());
+            ((com.telvedex.app.android.display.value.EventLiveData<CharSequence>) ((Displayable)item).getDisplayTitle(this.getContext())).observePersistently(new TitleObserver());
 
             class SubtitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
@@ -176,7 +176,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
                     super(2);
                 }
             }
-            ((Displayable)item).getDisplaySubtitle(this.getContext()).observePersistently(new SubtitleObserver());
+            ((com.telvedex.app.android.display.value.EventLiveData<CharSequence>) ((Displayable)item).getDisplaySubtitle(this.getContext())).observePersistently(new SubtitleObserver());
 
             class IconObserver extends Lambda<Unit> implements Function2<Drawable, EventLiveData<Drawable>, Unit> {
                 public final Unit invoke(Drawable drawable, @NotNull EventLiveData<Drawable> liveData) {
@@ -189,7 +189,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
                     super(2);
                 }
             }
-            ((Displayable)item).getDisplayDrawable(this.getContext(), model.getBaseItemPresentStyle(), null).observePersistently(new IconObserver());
+            ((com.telvedex.app.android.display.value.EventLiveData<Drawable>) ((Displayable)item).getDisplayDrawable(this.getContext(), model.getBaseItemPresentStyle(), null)).observePersistently(new IconObserver());
         }
 
         binding.remove.setOnClickListener(new View.OnClickListener() {

@@ -62,7 +62,7 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
                     super(2);
                 }
             }
-            ((Displayable)item).getDisplayTitle(this.getContext()).observePersistently(new TitleObserver());
+            ((com.telvedex.app.android.display.value.EventLiveData<CharSequence>) ((Displayable)item).getDisplayTitle(this.getContext())).observePersistently(new TitleObserver());
 
             class SubtitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
@@ -79,7 +79,7 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
                     super(2);
                 }
             }
-            ((Displayable)item).getDisplaySubtitle(this.getContext()).observePersistently(new SubtitleObserver());
+            ((com.telvedex.app.android.display.value.EventLiveData<CharSequence>) ((Displayable)item).getDisplaySubtitle(this.getContext())).observePersistently(new SubtitleObserver());
         }
     }
 

@@ -147,7 +147,7 @@ public final class SeeMoreViewHolder extends BaseItemViewHolder {
                     }
                     // The listener is looked up from the list configuration on every click, so one
                     // replaced after bind is still the one called.
-                    BaseItemViewHolder.OnItemClickListener onItemClickListener = SeeMoreViewHolder.access$getListView$p(SeeMoreViewHolder.this).getConfiguration().getOnItemClickListener();
+                    BaseItemViewHolder.OnItemClickListener onItemClickListener = SeeMoreViewHolder.access$getListView$p(SeeMoreViewHolder.this).getConfiguration().getItemClickListener();
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(SeeMoreViewHolder.this, previewItem, null);
                     }

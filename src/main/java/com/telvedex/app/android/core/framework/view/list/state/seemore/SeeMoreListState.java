@@ -89,7 +89,7 @@ public final class SeeMoreListState extends ModelListState {
     // Shifted by one for the header. get throws for a position beyond the models.
     return BaseItemPresentStyle.Companion.fromEnums(
         BaseItem.CREATOR.typeOf(getModels().get(position -
-            (2 - 1))),getConfiguration().getPresentStyle2()).getIntValue();
+            (2 - 1))),getConfiguration().getPresentStyle()).getIntValue();
   }
 
   @Override
