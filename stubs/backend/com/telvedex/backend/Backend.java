@@ -51,11 +51,16 @@ public final class Backend {
         Map<String, String> byEmail(String email);
     }
 
-    /** The Cognito stand-in's user pool, whose tokens the app sends in its "Token" header. */
+    /**
+     * The Cognito stand-in's user pool, whose tokens the app sends in its "Token" header, and the
+     * Facebook stand-in's tokens (a user signed in with Facebook is known by its Facebook id).
+     */
     public static final Accounts COGNITO = new Accounts() {
         @Override
         public Map<String, String> byToken(String token) {
-            return CognitoUserPool.lookupToken(token);
+            Map<String, String> user = CognitoUserPool.lookupToken(token);
+            String facebookId = user == null ? com.facebook.AccessToken.lookupUserId(token) : null;
+            return facebookId == null ? user : Map.of("sub", "facebook-" + facebookId);
         }
 
         @Override

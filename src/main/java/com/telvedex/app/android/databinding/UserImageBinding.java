@@ -106,8 +106,8 @@ public class UserImageBinding extends UserImageItemBinding {
     // stale values from an earlier user are replaced.
     boolean value = (dirtyFlags & 3) != 0 && user != null;
     if (value) {
-      userFullNameInitial = user.fullNameInitials();
-      userIsUserInitialsVisible = user.isUserInitialsVisible();
+      userFullNameInitial = user.getFullNameInitials();
+      userIsUserInitialsVisible = user.getUserInitialsVisible();
       userFullNameInitials = user.getFullNameInitials();
     }
     if ((dirtyFlags & 3) != 0) {

@@ -14,6 +14,7 @@ import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.auth.AuthState;
 import com.telvedex.app.android.auth.AuthenticationManagerExKt;
 import com.telvedex.app.android.core.framework.LiveDataLifecycleManager;
+import com.google.android.material.snackbar.Snackbar;
 import com.telvedex.app.android.core.framework.lifecycle.BaseActivity;
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper;
 import com.telvedex.app.android.logging.Logging;
@@ -128,7 +129,7 @@ public final class AuthenticationActivity extends BaseActivity {
             }
             // Observing here and removing in onStop limits overlay updates to the started period.
             // It also keeps the same observer from being added twice across restarts.
-            LiveDataLifecycleManager.observeWithDefaults(manager, viewModel.getProgressVisibility(), this.progressObserver, false, 4, null);
+            manager.observe(viewModel.getProgressVisibility(), this.progressObserver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("startDestinationSetter");
         }
@@ -191,7 +192,7 @@ public final class AuthenticationActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             String message = this.getString(R.string.general_no_internet_title);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.general_no_internet_title)");
-            FeedbackHelper.showSnackbarWithDefaults(helper, root, message, 0, 4, null);
+            helper.showSnackbar(root, message, Snackbar.LENGTH_SHORT);
         } else if (failure instanceof AuthState.Failure.Authentication) {
             FeedbackHelper helper = FeedbackHelper.INSTANCE;
             ActivityAuthenticationBinding currentBinding = this.binding;
@@ -203,7 +204,7 @@ public final class AuthenticationActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             String message = this.getString(R.string.sign_up_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sign_up_error)");
-            FeedbackHelper.showSnackbarWithDefaults(helper, root, message, 0, 4, null);
+            helper.showSnackbar(root, message, Snackbar.LENGTH_SHORT);
         } else if (failure instanceof AuthState.Failure.General) {
             FeedbackHelper helper = FeedbackHelper.INSTANCE;
             ActivityAuthenticationBinding currentBinding = this.binding;
@@ -215,7 +216,7 @@ public final class AuthenticationActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             String message = this.getString(R.string.error_general);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_general)");
-            FeedbackHelper.showSnackbarWithDefaults(helper, root, message, 0, 4, null);
+            helper.showSnackbar(root, message, Snackbar.LENGTH_SHORT);
         }
 
     }
