@@ -288,7 +288,7 @@ public class ArtistOnboardingBinding extends ArtistOnboardingBindingBase impleme
                 errorViewModel = viewModel.getErrorView();
             }
             if ((dirtyFlags & 0x405L) != 0 && viewModel != null) {
-                showContent = viewModel.getShowContent();
+                showContent = viewModel.isReady();
             }
             if ((dirtyFlags & 0x421L) != 0 && viewModel != null) {
                 subtitle = viewModel.getSubtitle();

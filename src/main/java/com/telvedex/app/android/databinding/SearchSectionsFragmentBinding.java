@@ -165,14 +165,14 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
       case 1: {
         SearchSectionsViewModel viewModel = SearchSectionsFragmentBinding.this.viewModel;
         if (viewModel != null) {
-          viewModel.onClearClicked();
+          viewModel.setQuery("");
         }
         break;
       }
       case 2: {
         SearchSectionsViewModel viewModel = SearchSectionsFragmentBinding.this.viewModel;
         if (viewModel != null) {
-          viewModel.onSearchHintClicked();
+          viewModel.goIdle();
         }
         break;
       }
@@ -201,7 +201,7 @@ public class SearchSectionsFragmentBinding extends SearchSectionsBinding impleme
     // set; otherwise it defaults to false or null.
     if ((dirtyFlags & 0x1ffL) != 0) {
         viewModelShowProgress = (dirtyFlags & 0x109L) != 0 && viewModel != null ? viewModel.getLoading() : false;
-        hasResults = (dirtyFlags & 0x141L) != 0 && viewModel != null ? viewModel.getHasResults() : false;
+        hasResults = (dirtyFlags & 0x141L) != 0 && viewModel != null ? viewModel.hasVisibleItems() : false;
         viewModelItems = (dirtyFlags & 0x181L) != 0 && viewModel != null ? viewModel.getItemViewModels() : null;
         viewModelQuery = (dirtyFlags & 0x103L) != 0 && viewModel != null ? viewModel.getQuery() : null;
         viewModelErrorViewModel = (dirtyFlags & 0x111L) != 0 && viewModel != null ? viewModel.getErrorViewModel() : null;
