@@ -41,7 +41,9 @@ public final class AppModule2 {
     public final ReconnectionManager provideSessionStore(AppData appData) {
         // Returns a new ReconnectionManager on every call; sharing one requires caching outside this
         // method.
-        return new ReconnectionManager(appData.getContext());
+        ReconnectionManager reconnectionManager = new ReconnectionManager(appData.getContext());
+        appData.setReconnectionManager(reconnectionManager);
+        return reconnectionManager;
     }
 
     public final ServiceFactory provideRemoteDataSource(Gson gson, NetworkModule appApi) {

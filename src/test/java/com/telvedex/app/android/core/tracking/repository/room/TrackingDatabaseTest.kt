@@ -26,20 +26,21 @@ class TrackingDatabaseTest {
     fun eventsAreStoredReadBackCountedAndDeleted() = runBlocking {
         val database = TrackingDatabase.companion.getInstance(RuntimeEnvironment.getApplication())
         val events = AndroidTrackingRepository(database)
+        // the app's own start queues its APP_INITIALIZE event here too, newer than these two
         val first = event("event-1", 1000L)
         val second = event("event-2", 2000L)
 
         assertTrue(events.insert(first))
         assertTrue(events.insert(second))
-        assertEquals(listOf(first, second), events.getRecent(30))
+        assertEquals(listOf(first, second), events.getRecent(30).take(2))
         assertEquals(listOf(first), events.getRecent(1))
 
         assertEquals(1, events.insertAll(listOf(TrackingMeta("event-2", 3))))
         assertEquals(listOf(TrackingMeta("event-2", 3)), events.getByIds(listOf("event-2")))
 
         assertTrue(events.deleteByIds(listOf("event-1")))
-        assertEquals(1, events.count())
-        assertEquals(listOf("event-2"), events.getRecent(30).map { it.id })
+        assertEquals(listOf(TrackingMeta("event-2", 3)), events.getByIds(listOf("event-1", "event-2")))
+        assertEquals("event-2", events.getRecent(30).first().id)
         database.close()
     }
 }

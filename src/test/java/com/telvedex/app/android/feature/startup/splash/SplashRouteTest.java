@@ -1,0 +1,79 @@
+package com.telvedex.app.android.feature.startup.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
+import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.auth.AuthState;
+import com.telvedex.app.android.auth.AuthenticationManagerExKt;
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
+import com.telvedex.backend.Backend;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Job 1, the start: the splash screen routes by the auth state (issue 11), through the real
+ * component and activities, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashRouteTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        backend = AppRun.backend();
+    }
+
+    @Test
+    public void newUserLandsOnWelcome() throws Exception {
+        Activity screen = AppRun.start();
+
+        assertEquals(AuthenticationActivity.class, screen.getClass());
+        assertTrue(AppRun.shownFragments(screen).toString(), shows(screen, "WelcomeFragment"));
+    }
+
+    @Test
+    public void blockedAppStatusShowsAppStatusScreen() throws Exception {
+        backend.setAppStatus("block");
+        try {
+            Activity screen = AppRun.start();
+
+            assertEquals(SplashActivity.class, screen.getClass());
+            assertTrue(AppRun.shownFragments(screen).toString(), shows(screen, "AppStatusFragment"));
+        } finally {
+            backend.setAppStatus("ok");
+        }
+    }
+
+    private static boolean shows(Activity screen, String fragment) {
+        return AppRun.shownFragments(screen).stream().anyMatch(shown -> shown.endsWith(fragment));
+    }
+}
