@@ -5,39 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
-import com.amazonaws.regions.Regions;
-import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
 import com.telvedex.app.android.AppRun;
-import com.telvedex.app.android.auth.AuthRepository;
-import com.telvedex.app.android.auth.AuthState;
-import com.telvedex.app.android.auth.AuthenticationManagerExKt;
-import com.telvedex.app.android.core.framework.BaseApplication;
-import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
 import com.telvedex.backend.Backend;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 1, the start: the splash screen routes by the auth state (issue 11), through the real
