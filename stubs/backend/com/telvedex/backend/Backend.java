@@ -71,6 +71,9 @@ public final class Backend {
 
     private static final Set<String> ACTIVE = Set.of("PreTrialActive", "PreTrialExpiring", "TrialActive", "TrialCancelled",
             "SubscriptionActive", "SubscriptionCancelled", "Voucher");
+    /** The fields of a mood agent that the server keeps; others the app sends (its local caches and states) are dropped. */
+    private static final Set<String> AGENT_FIELDS = Set.of("id", "type", "title", "titleKey", "description", "flavourDescription", "mood",
+            "visualSliders", "coverUrl", "flavours", "privacy", "createdDate", "quickMood");
 
     /** One signed-in user's record and the state that belongs to it. */
     private static final class Account {
@@ -308,8 +311,10 @@ public final class Backend {
             return baseUrl + "files/" + found(page, "No such text").getAsString();
         }
         if (is(c, "GET", "/v1/users/me/verification/pending")) {
-            Map<String, String> who = found(accounts.byEmail(c.q("email")), "No user with this email");
-            return obj("username", who.get("username"), "isPendingVerification", Boolean.parseBoolean(who.get("pendingVerification")));
+            // An unknown email has no user name: the app then asks Cognito under the email itself
+            Map<String, String> who = accounts.byEmail(c.q("email"));
+            return who == null ? obj("username", "", "isPendingVerification", false)
+                    : obj("username", who.get("username"), "isPendingVerification", Boolean.parseBoolean(who.get("pendingVerification")));
         }
 
         Account me = authorize(c);
@@ -350,7 +355,7 @@ public final class Backend {
             return me(me);
         }
         if (is(c, "GET", "/v1/users/me/status")) {
-            Map<String, String> who = accounts.byEmail(me.user.get("email").getAsString());
+            Map<String, String> who = accounts.byEmail(text(me.user, "email", null));
             return obj("cognitoUserCreated", true, "emailVerified", who == null || !Boolean.parseBoolean(who.get("pendingVerification")),
                     "has7DSubscription", subscribed(me), "hasCountry", true, "hasLanguage", me.user.has("language"),
                     "hasOnboarded", me.user.get("onboarded").getAsBoolean(), "telvedexUserId", myId, "isReady", true,
@@ -489,11 +494,11 @@ public final class Backend {
         }
         // Mood agents
         if (is(c, "POST", "/v1/moodagents/playlist")) {
-            return moodPlaylist(me, c.json());
+            return moodPlaylist(me, agentFields(c.json()));
         }
         if (is(c, "POST", "/v1/moodagents")) {
             String id = String.valueOf(++sequence);
-            JsonObject data = c.json();
+            JsonObject data = agentFields(c.json());
             data.addProperty("createdDate", now());
             data.addProperty("privacy", text(data, "privacy", "private"));
             agents.put(id, new Owned(myId, data));
@@ -507,7 +512,7 @@ public final class Backend {
         }
         if (is(c, "PUT", "/v1/moodagents/*")) {
             JsonObject data = mine(agents, c.arg, myId).data;
-            c.json().entrySet().forEach(e -> {
+            agentFields(c.json()).entrySet().forEach(e -> {
                 if (!Set.of("id", "createdBy", "createdDate", "userLike", "likeCount").contains(e.getKey())) {
                     data.add(e.getKey(), e.getValue());
                 }
@@ -654,7 +659,7 @@ public final class Backend {
 
     private Account accountByEmail(String email) {
         for (Account account : users.values()) {
-            if (account.user.get("email").getAsString().equalsIgnoreCase(email)) {
+            if (text(account.user, "email", "").equalsIgnoreCase(email)) {
                 return account;
             }
         }
@@ -772,14 +777,14 @@ public final class Backend {
         return List.of(
                 section(c, "quickmoods", "explore_quickmoods", "Quick moods", "quickmood", false,
                         catalog.moods.keySet().stream().map(id -> telvedex(me, id)).toList(), "telvedex"),
-                section(c, "releases", "explore_releaseshr", "Just arrived", "large", false,
+                section(c, "releases", "explore_releaseshr", "Just arrived", "standard", false,
                         newestFirst(catalog.releases.keySet()).stream().map(id -> release(me, id, false)).toList(), "release"),
                 section(c, "artists", "explore_artistshr", "Artists", "standard", false,
                         catalog.artists.keySet().stream().map(id -> artist(me, id, false)).toList(), "artist"),
                 section(c, "trending", "explore_trending", "Trending", "standardlist", true,
                         trending.stream().map(id -> track(me, id)).toList(), "track"),
                 section(c, "moodagents", "explore_moodagentshr", "Mood agents", "standard", false, publicAgents, "telvedex"),
-                section(c, "featuredlists", "explore_featuredlists", "Playlists", "standard", false, publicLists, "playlist"));
+                section(c, "featuredlists", "explore_featuredlists", "Playlists", "large", false, publicLists, "playlist"));
     }
 
     private JsonObject feed(Account me, Call c) {
@@ -865,6 +870,11 @@ public final class Backend {
      * set, every catalog track ordered by closeness to the sliders with the flavor tracks first.
      * Answers 550 when there is nothing to build from.
      */
+    private static JsonObject agentFields(JsonObject body) {
+        body.keySet().retainAll(AGENT_FIELDS);
+        return body;
+    }
+
     private JsonObject moodPlaylist(Account me, JsonObject agent) {
         JsonObject sliders = null;
         if (agent.has("mood") && agent.get("mood").isJsonObject() && agent.getAsJsonObject("mood").has("sliders")) {

@@ -17,6 +17,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.auth.AuthState;
+import com.telvedex.app.android.auth.AuthenticationManagerExKt;
+import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.feature.startup.splash.SplashActivity;
 import com.telvedex.app.android.paging.network.ApiEndpoints;
 import com.telvedex.backend.Backend;
@@ -25,11 +43,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -132,5 +161,120 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The code that the Cognito stand-in "sent" last (it logs each code at the end of a line). */
+    public static String lastCode() {
+        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("CognitoStandIn");
+        String line = sent.get(sent.size() - 1).msg;
+        return line.substring(line.length() - 6);
+    }
+
+    /** A user signed up and confirmed in the Cognito stand-in, as one who signed up before. */
+    public static CognitoUser confirmedUser(String email, String password) {
+        CognitoUserPool pool = new CognitoUserPool(RuntimeEnvironment.getApplication(), "pool", "client", "",
+                Regions.fromName("eu-west-1"));
+        CognitoUserAttributes attributes = new CognitoUserAttributes();
+        attributes.addAttribute("email", email);
+        String username = "member_" + UUID.randomUUID();
+        pool.signUpInBackground(username, password, attributes, null, new SignUpHandler() {
+            @Override
+            public void onSuccess(CognitoUser user, SignUpResult result) {
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                throw new AssertionError(exception);
+            }
+        });
+        CognitoUser user = pool.getUser(username);
+        user.confirmSignUpInBackground(lastCode(), true, new GenericHandler() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                throw new AssertionError(exception);
+            }
+        });
+        return user;
+    }
+
+    /** A confirmed user signed in through the app's own e-mail sign-in, not yet onboarded. */
+    public static AuthRepository signedInUser(String email, String password) throws Exception {
+        confirmedUser(email, password);
+        return signIn(email, password);
+    }
+
+    /**
+     * A confirmed user who chose their artists on an earlier install (the backend holds them as
+     * onboarded), signed in through the app's own e-mail sign-in; the app then signs the user in
+     * again as at a start.
+     */
+    public static AuthRepository signedInOnboardedUser(String email, String password) throws Exception {
+        CognitoUser user = confirmedUser(email, password);
+        String[] token = new String[1];
+        user.getSessionInBackground(new AuthenticationHandler() {
+            @Override
+            public void onSuccess(CognitoUserSession session, CognitoDevice device) {
+                token[0] = session.getAccessToken().getJWTToken();
+            }
+
+            @Override
+            public void getAuthenticationDetails(AuthenticationContinuation continuation, String userId) {
+                continuation.setAuthenticationDetails(new AuthenticationDetails(userId, password, null));
+                continuation.continueTask();
+            }
+
+            @Override
+            public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
+            }
+
+            @Override
+            public void authenticationChallenge(ChallengeContinuation continuation) {
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                throw new AssertionError(exception);
+            }
+        });
+        HttpURLConnection onboarding = (HttpURLConnection) new URL(backend().baseUrl() + "v1/onboarding/artists").openConnection();
+        onboarding.setRequestMethod("POST");
+        onboarding.setDoOutput(true);
+        onboarding.setRequestProperty("Token", token[0]);
+        try (OutputStream out = onboarding.getOutputStream()) {
+            out.write("[]".getBytes(StandardCharsets.UTF_8));
+        }
+        if (onboarding.getResponseCode() != 200) {
+            throw new AssertionError("Onboarding at the backend answered " + onboarding.getResponseCode());
+        }
+        AuthRepository auth = signIn(email, password);
+        auth.signInExistingUser();
+        return auth;
+    }
+
+    /** Signs in through the app's own e-mail sign-in, which posts to the main looper this thread runs. */
+    private static AuthRepository signIn(String email, String password) throws Exception {
+        online();
+        AuthRepository auth = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager();
+        CompletableFuture<AuthState> pending = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> FlowKt.first(AuthenticationManagerExKt.signInWithEmail(auth, email, password), continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        for (int i = 0; i < 2000 && !pending.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        AuthState signIn = pending.get(1, TimeUnit.SECONDS);
+        if (!(signIn instanceof AuthState.SignIn)) {
+            throw new AssertionError("The app's sign-in ended in " + signIn);
+        }
+        return auth;
     }
 }

@@ -46,7 +46,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
             SignUpActivationViewModel viewModel = SignUpActivationBinding2.this.viewModel;
             // Without a view model the typed text is dropped, not kept for later.
             if (viewModel != null) {
-                viewModel.setEmail(text);
+                viewModel.setAccessCode(text);
             }
         }
     };
@@ -58,7 +58,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
             String text = SignUpActivationBinding2.this.codeField.getText();
             SignUpActivationViewModel viewModel = SignUpActivationBinding2.this.viewModel;
             if (viewModel != null) {
-                viewModel.setAccessCode(text);
+                viewModel.setEmail(text);
             }
         }
     };
@@ -168,8 +168,8 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
                     // read viewModel.email
                     viewModelEmail = viewModel.getEmail();
                 }
-                // read viewModel.email.length()
-                viewModelEmailNotEmpty = (viewModelEmail != null ? viewModelEmail.length() : 0) != 0;
+                // read viewModel.accessCode.length(): the e-mail that resend sends to
+                viewModelEmailNotEmpty = (viewModelAccessCode != null ? viewModelAccessCode.length() : 0) != 0;
             }
             // Registration is redone on every pass, so slot 0 follows whichever LiveData the
             // current view model returns. A null view model registers null.
@@ -187,16 +187,16 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.resendButton.setEnabled(viewModelEmailNotEmpty);
-            EditTextBindings.setText(this.emailField, viewModelEmail);
-            EditTextBindings.setText(this.codeField, viewModelAccessCode);
+            EditTextBindings.setText(this.emailField, viewModelAccessCode);
+            EditTextBindings.setText(this.codeField, viewModelEmail);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.activateButton.setOnClickListener(this.continueClickListener);
             TrackingTags.setTrackingName(this.activateButton, this.activateButton.getResources().getString(R.string.element_button_continue));
             EditTextBindings.setTextChangedListener(this.emailField, this.emailFieldTextAttrChanged);
-            TrackingTags.setTrackingName(this.emailField, this.emailField.getResources().getString(R.string.element_textfield_code));
+            TrackingTags.setTrackingName(this.emailField, this.emailField.getResources().getString(R.string.element_textfield_email));
             EditTextBindings.setTextChangedListener(this.codeField, this.codeFieldTextAttrChanged);
-            TrackingTags.setTrackingName(this.codeField, this.codeField.getResources().getString(R.string.element_textfield_email));
+            TrackingTags.setTrackingName(this.codeField, this.codeField.getResources().getString(R.string.element_textfield_code));
             this.resendButton.setOnClickListener(this.resendClickListener);
             TrackingTags.setTrackingName(this.resendButton, this.resendButton.getResources().getString(R.string.element_button_resend_code));
         }

@@ -52,6 +52,10 @@ class DefaultOfflineManager(
 
     private val itemStates = MutableStateFlow<Map<BaseItemId, DownloadState>>(emptyMap())
 
+    init {
+        appData.offlineManager = this
+    }
+
     private val workManager: WorkManager
         get() = WorkManager.getInstance(appData.context)
 

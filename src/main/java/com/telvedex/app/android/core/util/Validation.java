@@ -128,11 +128,11 @@ public final class Validation {
             // Checks run in order and only the first failure is shown: empty, then over 50
             // characters, then pattern mismatch.
             if (isEmpty(str)) {
-                errorRes = Integer.valueOf(R.string.settings_account_password_non_empty_requirement);
+                errorRes = Integer.valueOf(R.string.sign_up_email_empty_requirements);
             } else if (isLongerThanDefault(this, str, 0, 2, null)) {
-                errorRes = Integer.valueOf(R.string.settings_account_password_too_long_requirement);
+                errorRes = Integer.valueOf(R.string.sign_up_email_too_long_requirements);
             } else if (!isValidEmail(str)) {
-                errorRes = Integer.valueOf(R.string.settings_account_password_too_short_requirement);
+                errorRes = Integer.valueOf(R.string.sign_up_email_regex_requirements);
             }
             if (errorRes != null) {
                 emailField.setError(errorRes.intValue());

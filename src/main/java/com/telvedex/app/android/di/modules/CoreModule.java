@@ -52,10 +52,10 @@ public final class CoreModule {
     public final AppDatabase provideDatabase(AppData appData) {
         Intrinsics.checkNotNullParameter(appData, "appData");
         AppDatabase database = AppDatabase.Companion.getDatabase(appData.getContext());
-        // injectAppData runs on every call before the database is returned, so callers of this method
-        // never get it without app data set. If getDatabase returns a shared instance, the latest
-        // appData replaces the earlier one.
-        database.injectAppData(appData);
+        // attachAppData runs on every call before the database is returned, so callers of this method
+        // never get it without app data set, and appData holds the database. If getDatabase returns a
+        // shared instance, the latest appData replaces the earlier one.
+        database.attachAppData(appData);
         return database;
     }
 

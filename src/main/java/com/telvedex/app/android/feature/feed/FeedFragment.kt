@@ -80,8 +80,8 @@ class FeedFragment : BaseFragment(), LibraryInteractor {
 
     override fun getItemsFlow() = LibraryInteractor.LibraryInteractorDefaults.getItemsFlow(this)
 
-    private inner class ContentObserver : Observer<Resource<PaginatedContent>> {
-        override fun onChanged(resource: Resource<PaginatedContent>) {
+    private inner class ContentObserver : Observer<Resource<PaginatedContent>?> {
+        override fun onChanged(resource: Resource<PaginatedContent>?) {
 
             // Only SUCCESS updates the list. Other statuses leave the shown items as they are.
             if (resource?.status == Status.SUCCESS) {

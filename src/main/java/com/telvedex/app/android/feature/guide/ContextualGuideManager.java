@@ -112,7 +112,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
     }
 
     private final boolean canShowGuides() {
-        return !ConnectivityMonitor.INSTANCE.hasValidatedNetwork();
+        return ConnectivityMonitor.INSTANCE.hasValidatedNetwork();
     }
 
     private final void registerFlags() {

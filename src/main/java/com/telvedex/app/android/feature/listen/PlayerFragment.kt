@@ -72,10 +72,10 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
     lateinit var guideManager: ContextualGuideManager
     private lateinit var binding: FragmentPlayerBinding
 
-    private val queueObserver : Observer<List<PlayableItem>> = QueueObserver()
+    private val queueObserver : Observer<List<PlayableItem>?> = QueueObserver()
 
-    private inner class QueueObserver : Observer<List<PlayableItem>> {
-        override fun onChanged(value: List<PlayableItem>) {
+    private inner class QueueObserver : Observer<List<PlayableItem>?> {
+        override fun onChanged(value: List<PlayableItem>?) {
             // A null playlist is treated as empty, so both players show no queue rather than
             // keeping the old one.
             var playlist = value ?: emptyList<PlayableItem>()
@@ -194,6 +194,8 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
     lateinit var deprecatedLibraryInteractor: LibraryRepository
 
     override fun getRepository(): LibraryRepository = deprecatedLibraryInteractor
+
+    override fun usesDaggerInjection() = true
 
 
     private fun setupBottomSheet() {

@@ -487,9 +487,9 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     private fun isNavExpanded(): Boolean = slideOffset == 1f
 
     private lateinit var binding: FragmentMainBinding
-    private val fabStateObserver: Observer<Boolean> = FabStateObserver()
-    private val fabVisibilityObserver: Observer<Boolean> = FabVisibilityObserver()
-    private val exploreRefreshObserver: Observer<Boolean> = ExploreRefreshObserver()
+    private val fabStateObserver: Observer<Boolean?> = FabStateObserver()
+    private val fabVisibilityObserver: Observer<Boolean?> = FabVisibilityObserver()
+    private val exploreRefreshObserver: Observer<Boolean?> = ExploreRefreshObserver()
     private val fragmentAttachListener = FragmentAttachListener()
 
     private var savedNavViewY: Float? = null
@@ -1109,8 +1109,8 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         }
     }
 
-    private inner class FabStateObserver : Observer<Boolean> {
-        override fun onChanged(isOpen: Boolean) {
+    private inner class FabStateObserver : Observer<Boolean?> {
+        override fun onChanged(isOpen: Boolean?) {
             // Null changes neither icon. Closing also refreshes explore.
             if (isOpen == true) {
                 ViewAnimations.rotateAndSwapIcon(
@@ -1132,8 +1132,8 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         }
     }
 
-    private inner class FabVisibilityObserver : Observer<Boolean> {
-        override fun onChanged(isHidden: Boolean) {
+    private inner class FabVisibilityObserver : Observer<Boolean?> {
+        override fun onChanged(isHidden: Boolean?) {
             // Null counts as not hidden, so the FAB is shown.
             if (isHidden == true) {
                 binding.toggleTelvedex.hide()
@@ -1165,8 +1165,8 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         override fun onAnimationStart(animator: Animator) {}
     }
 
-    private inner class ExploreRefreshObserver : Observer<Boolean> {
-        override fun onChanged(isExpanded: Boolean) {
+    private inner class ExploreRefreshObserver : Observer<Boolean?> {
+        override fun onChanged(isExpanded: Boolean?) {
             // Only an explicit false triggers a refresh. Null is ignored.
             if (isExpanded == false) {
                 refreshExploreIfNeeded()

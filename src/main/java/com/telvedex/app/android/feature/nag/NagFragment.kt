@@ -29,6 +29,8 @@ class NagFragment : BaseFragment() {
     override val baseViewModel: NagViewModel
         get() = viewModel
 
+    override fun usesDaggerInjection() = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = NagBinding.inflate(inflater, container, false)

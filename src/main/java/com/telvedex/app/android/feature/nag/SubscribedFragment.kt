@@ -24,6 +24,8 @@ class SubscribedFragment : BaseFragment() {
     override val baseViewModel: SubscribedViewModel
         get() = viewModel
 
+    override fun usesDaggerInjection() = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSubscribedBinding.inflate(inflater, container, false)
         return binding.root

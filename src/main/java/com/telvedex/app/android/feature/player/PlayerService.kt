@@ -569,8 +569,8 @@ class PlayerService : MediaBrowserServiceCompat(),
     }
 
     override fun onPlaybackError(error: PlayerError, errorCode: Int?) {
-        // Error handling runs on the worker executor, not on the calling thread.
-        appData.appExecutors.workerExecutor.execute {
+        // Error handling runs on the main executor (ExoPlayer 2.19 is used only from its own thread).
+        appData.appExecutors.mainExecutor.execute {
 
             val playerState = PlayerState(
                 "onPlaybackError",

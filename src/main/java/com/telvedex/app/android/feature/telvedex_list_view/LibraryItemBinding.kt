@@ -48,7 +48,7 @@ class LibraryItemBinding(
     /**
      * Returns the instance registered in init, so callers can remove exactly that observer.
      */
-    fun getItemLiveData(): Observer<BaseItem> {
+    fun getItemLiveData(): Observer<BaseItem?> {
         return liveItem
     }
 
@@ -65,9 +65,9 @@ class LibraryItemBinding(
      * Observer which, on a changed BaseItem, calls modify on those view holders of
      * the given telvedexListView which show this item.
      */
-    class ItemChangeObserver<T>(private val telvedexListView: TelvedexListView) : Observer<BaseItem> {
+    class ItemChangeObserver<T>(private val telvedexListView: TelvedexListView) : Observer<BaseItem?> {
 
-        override fun onChanged(baseItem: BaseItem) {
+        override fun onChanged(baseItem: BaseItem?) {
             baseItem?.let {
                 // A null item, a missing adapter or missing holders change nothing. Every holder
                 // must be a BaseItemViewHolder, and any other type throws ClassCastException.

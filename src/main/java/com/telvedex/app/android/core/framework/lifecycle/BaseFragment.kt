@@ -266,7 +266,7 @@ abstract class BaseFragment : Fragment(),
         }
     }
 
-    override fun <T : Fragment> findFragmentByTag(tag: String?): T {
+    override fun <T : Fragment> findFragmentByTag(tag: String?): T? {
         return super.findFragmentByTag<T>(tag)
     }
 

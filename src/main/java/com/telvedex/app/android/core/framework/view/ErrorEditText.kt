@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.transition.TransitionManager
 import com.telvedex.app.android.R
 import com.telvedex.app.android.core.util.BuildVersions
@@ -172,12 +173,13 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
         })
     }
 
-    // The forms call the listener and the error calls under these names too.
-    fun doAfterTextChanged(listener: (Editable?) -> Unit) = setTextChangedListener(listener)
+    // The forms add their own watchers under these names, beside the binding's one above, which
+    // keeps lastText to itself.
+    fun doAfterTextChanged(listener: (Editable?) -> Unit) { input.doAfterTextChanged(listener) }
 
-    fun addTextChangedCallback(listener: (Editable?) -> Unit) = setTextChangedListener(listener)
+    fun addTextChangedCallback(listener: (Editable?) -> Unit) = doAfterTextChanged(listener)
 
-    fun addAfterTextChangedListener(listener: (Editable?) -> Unit) = setTextChangedListener(listener)
+    fun addAfterTextChangedListener(listener: (Editable?) -> Unit) = doAfterTextChanged(listener)
 
     fun clearError() = hideError()
 

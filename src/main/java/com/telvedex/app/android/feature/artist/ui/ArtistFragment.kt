@@ -161,6 +161,8 @@ class ArtistFragment : BaseFragment(), LibraryInteractor, BackPressListener {
         )
     }
 
+    override fun usesDaggerInjection() = true
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

@@ -31,7 +31,9 @@ import com.telvedex.app.android.feature.lists.pagination.MenuFactory
 import kotlinx.coroutines.channels.Channel as CountingChannel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -63,7 +65,7 @@ class ArtistViewModel(
 
     val errorView = createErrorView(baseApplication)
 
-    private val events = CountingChannel<ArtistEvent>(10)
+    private val events = BroadcastChannel<ArtistEvent>(10)
 
     private var currentState: ArtistItemsState = ArtistItemsState.Idle
 
@@ -178,7 +180,8 @@ class ArtistViewModel(
 
     private fun subscribeToChannel(artistId: String) {
         viewModelScope.launch {
-            interactor.process(artistId, events.consumeAsFlow())
+            // Each branch of the interactor collects the events: each collection opens its own subscription
+            interactor.process(artistId, flow { emitAll(events.openSubscription()) })
                 .onEach {
                     handleState(it)
                 }

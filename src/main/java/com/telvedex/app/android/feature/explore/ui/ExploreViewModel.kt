@@ -21,8 +21,9 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.explore.domain.ExploreEvent
 import com.telvedex.app.android.feature.explore.domain.ExploreInteractor2
 import com.telvedex.app.android.feature.explore.domain.ExploreState
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -50,7 +51,7 @@ class ExploreViewModel(
     // endregion
 
     // region Channels & State
-    private val stateChannel = Channel<ExploreEvent>(10)
+    private val stateChannel = BroadcastChannel<ExploreEvent>(10)
     private var state: ExploreState = ExploreState.Idle.INSTANCE
     // endregion
 
@@ -69,8 +70,7 @@ class ExploreViewModel(
         // Construction fails with IllegalStateException if no ScreenEvents tracker is registered.
         check(tracker is ScreenEvents) { "Tracker of type ${ScreenEvents::class.java.simpleName} not found" }
         screenTracker = tracker
-        // The collector is started before load() offers its first event. The channel buffers up to
-        // 10 events, so the initial load waits there until the collector reads it.
+        // The collector is started, and has subscribed, before load() offers its first event.
         subscribeToChannel()
         addChannel(stateChannel)
         load()
@@ -189,7 +189,8 @@ class ExploreViewModel(
 
     private fun subscribeToChannel() {
         viewModelScope.launch {
-            interactor.process(stateChannel.consumeAsFlow())
+            // The interactor collects the events once per branch: each collection opens its own subscription
+            interactor.process(flow { emitAll(stateChannel.openSubscription()) })
                 .onEach {
                     handleState(it)
                 }.catch {

@@ -26,7 +26,7 @@ class MiniPlayerViewHolder(
      * Ignores the playing and primary flags; this row's text and visibility come only from the
      * model bind below.
      */
-    override fun bind(item: PlayableItem, playing: Boolean, primary: Boolean) {
+    override fun bind(item: PlayableItem?, playing: Boolean, primary: Boolean) {
         // do nothing
     }
 

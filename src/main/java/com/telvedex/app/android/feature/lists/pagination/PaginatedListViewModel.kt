@@ -25,10 +25,11 @@ import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionT
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.feature.me.ui.listitems.LoadingListItem
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -61,7 +62,7 @@ abstract class PaginatedListViewModel(
      * offer never suspends: with 10 events already pending, further ones are not queued and offer
      * returns false.
      */
-    private val events = Channel<PaginationEvent>(10)
+    private val events = BroadcastChannel<PaginationEvent>(10)
 
     private var currentState: PaginationState2 = PaginationState2.Idle
 
@@ -175,7 +176,8 @@ abstract class PaginatedListViewModel(
 
     private fun subscribeToChannel(parameters: PaginationState) {
         viewModelScope.launch {
-            interactor.process(parameters, events.consumeAsFlow())
+            // The interactor collects the events once per branch: each collection opens its own subscription
+            interactor.process(parameters, flow { emitAll(events.openSubscription()) })
                 .onEach { applyState(it) }
                 .catch { e -> handleError(parameters, e, true) }
                 .collect()

@@ -24,9 +24,9 @@ class DefaultReleaseRepository(private val offlineManager: PlaylistRepository,
     }
 
     suspend fun isAvailableOffline(id: String): Boolean {
-        // A missing stored item gives null here, which is passed on to getItemState.
+        // A missing stored item gives null here: it is not available offline.
         val releaseItem = offlineManager.fetchMood(BaseItem.Type.RELEASE.type, id) as PlayableCollection?
-        val releaseStatus = offlineManager.getItemState(releaseItem)
+        val releaseStatus = releaseItem?.let { offlineManager.getItemState(it) }
         return releaseStatus is DownloadState.Downloaded
     }
 }

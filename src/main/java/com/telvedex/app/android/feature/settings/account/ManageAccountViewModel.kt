@@ -13,6 +13,8 @@ import com.telvedex.app.android.model.adyen.SubscriptionState
 import com.telvedex.app.android.model.adyen.SubscriptionState.*
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -171,11 +173,12 @@ class ManageAccountViewModel(
     }
 
     /**
-     * Every call starts a new collection of the same channel. It runs again only after a catch has
-     * ended the previous one, so two collectors never run at once.
+     * Every call starts a new collection of the same channel, shared so that each of the
+     * interactor's branches gets every action. It runs again only after a catch has ended the
+     * previous one.
      */
     private fun subscribeToChannel() {
-        interactor.createManageAccountStateFlow(eventChannel.receiveAsFlow())
+        interactor.createManageAccountStateFlow(eventChannel.receiveAsFlow().shareIn(viewModelScope, SharingStarted.Eagerly, 1))
             .onEach { handleState(it) }
             .catch { handleError(it, true) }
             .launchIn(viewModelScope)

@@ -12,7 +12,9 @@ import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -122,7 +124,7 @@ class ChangePasswordViewModel(
      */
     private fun subscribeToChannel() {
         viewModelScope.launch {
-            interactor.process(actionChannel.consumeAsFlow())
+            interactor.process(actionChannel.receiveAsFlow().shareIn(viewModelScope, SharingStarted.Eagerly))
                 .onEach(::handleState)
                 .catch { handleError(it, true) }
                 .collect()

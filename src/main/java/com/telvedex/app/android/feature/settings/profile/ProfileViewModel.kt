@@ -11,7 +11,9 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -108,7 +110,7 @@ class ProfileViewModel(
 
     private fun subscribeToChannel() {
         viewModelScope.launch {
-            interactor.process(channel.openSubscription().consumeAsFlow())
+            interactor.process(channel.openSubscription().consumeAsFlow().shareIn(viewModelScope, SharingStarted.Eagerly, 1))
                 .onEach { state -> handleState(state) }
                 .catch { error -> handleError(error, true) }
                 .collect()

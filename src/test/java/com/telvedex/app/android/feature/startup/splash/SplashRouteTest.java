@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
 import com.telvedex.backend.Backend;
 
@@ -33,6 +35,17 @@ public class SplashRouteTest {
 
         assertEquals(AuthenticationActivity.class, screen.getClass());
         assertTrue(AppRun.shownFragments(screen).toString(), shows(screen, "WelcomeFragment"));
+    }
+
+    @Test
+    public void signedInOnboardedUserLandsOnExplore() throws Exception {
+        AuthRepository auth = AppRun.signedInOnboardedUser("route@example.org", "Secret-123");
+
+        Activity screen = AppRun.start();
+
+        assertTrue(auth.isSignedIn());
+        assertEquals(MainActivity.class, screen.getClass());
+        assertTrue(AppRun.shownFragments(screen).toString(), shows(screen, "MainFragment > ExploreFragment"));
     }
 
     @Test

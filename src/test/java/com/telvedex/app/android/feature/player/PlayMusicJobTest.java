@@ -1,0 +1,161 @@
+package com.telvedex.app.android.feature.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.api.v1.model.Release;
+import com.telvedex.app.android.api.v1.model.Track;
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.util.BroadcastHelper;
+import com.telvedex.app.android.feature.listen.playable.PlayableItem;
+import com.telvedex.app.android.feature.listen.playback.AudioPlayer;
+import com.telvedex.app.android.network.call.ApiCall;
+import com.telvedex.app.android.network.call.Resource;
+import com.telvedex.app.android.network.streaming.StreamingUrlResponse;
+import com.telvedex.backend.Backend;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 17, play music: a track played as the app does (PlayerServiceActions to PlayerService) asks
+ * the backend for the stream link (GET /v1/streams/{id}); a user without a subscription gets the
+ * subscription error (the nag screen's trigger), a subscribed one gets the link; the service's
+ * intents move through the queue by its next/previous/repeat/shuffle rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayMusicJobTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRun.backend();
+    }
+
+    private static Track track() {
+        return new Gson().fromJson("{\"id\":\"1001\",\"type\":\"track\",\"title\":\"Morning Road\",\"version\":\"\"}", Track.class);
+    }
+
+    /** A release as the app's API service loads it (GET /v1/browse/release/{id}), bound to its tracks. */
+    public static Release release(PlayerService service, String id) throws Exception {
+        ApiCall<Release> call = service.appApi.getApiService().getRelease(id);
+        call.enqueue(done -> Unit.INSTANCE);
+        for (int i = 0; i < 100 && call.getLiveData().getValue() == null; i++) {
+            AppRun.idle();
+        }
+        Release release = call.getLiveData().getValue().getBody();
+        release.updatePlayableItemsBindings();
+        return release;
+    }
+
+    private static String play(PlayerService service, String action, String extra, Object value) {
+        Intent intent = new Intent("com.telvedex.app.android." + action);
+        if (value instanceof Parcelable) {
+            intent.putExtra(extra, (Parcelable) value);
+        } else if (value != null) {
+            intent.putExtra(extra, (Serializable) value);
+        }
+        service.onStartCommand(intent, 0, 1);
+        return service.audioPlayer.getCurrentTrack().getContentId();
+    }
+
+    private static void signIn(String email) throws Exception {
+        AppRun.signedInUser(email, "Secret-123");
+    }
+
+    /** Plays the track as the app does (PlayerServiceActions to the service); the error the service's broadcasts report. */
+    private static PlayerError.ErrorType errorOfPlaying() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        List<Intent> responses = new ArrayList<>();
+        BroadcastHelper.instance.registerReceiver(app, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                responses.add(intent);
+            }
+        }, PlayerServiceActions.Companion.createResponseIntentFilter(), true);
+
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        PlayerServiceActions.Companion.playTrack(app, track(), service.repositoryManager, service.appData.getOfflineManager());
+        Intent play = null;
+        for (int i = 0; i < 100 && play == null; i++) {
+            AppRun.idle();
+            play = shadowOf((Application) app).getNextStartedService();
+        }
+        service.onStartCommand(play, 0, 1);
+
+        for (int i = 0; i < 100; i++) {
+            AppRun.idle();
+            for (Intent response : new ArrayList<>(responses)) {
+                PlayerState state = PlayerState.restorer.readIntent(response);
+                if (state != null && state.getError() != null && state.getError().getValue() != null) {
+                    return state.getError().getValue().getType();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void playingWithoutSubscriptionReportsTheSubscriptionError() throws Exception {
+        signIn("listener@example.org");
+        assertEquals(PlayerError.ErrorType.SUBSCRIPTION, errorOfPlaying());
+    }
+
+    @Test
+    public void aSubscribedUserGetsTheStreamLink() throws Exception {
+        signIn("subscriber@example.org");
+        backend.grantSubscription("subscriber@example.org");
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+
+        List<Resource<StreamingUrlResponse>> results = new ArrayList<>();
+        service.repositoryManager.getAppRepository().getStreamUrl(track()).observeForever(results::add);
+        for (int i = 0; i < 100 && (results.isEmpty() || !results.get(results.size() - 1).isFinished()); i++) {
+            AppRun.idle();
+        }
+        Resource<StreamingUrlResponse> result = results.get(results.size() - 1);
+        assertEquals(String.valueOf(result.getMessage()), true, result.isSuccess());
+        assertEquals(com.telvedex.app.android.api.v1.model.StreamingUrl.Format.AAC, result.getData().getStreams().get(0).getFormatEnum());
+    }
+
+    @Test
+    public void theQueueFollowsNextPreviousRepeatAndShuffle() throws Exception {
+        signIn("queue@example.org");
+        backend.grantSubscription("queue@example.org");
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        Release release = release(service, "204");
+        List<? extends PlayableItem> tracks = release.getPlayableItems();
+
+        service.onStartCommand(new Intent("com.telvedex.app.android.ACTION_LOAD_PLAYLIST").putExtra("EXTRA_PLAYLIST_DETAILS", release), 0, 1);
+        assertEquals(tracks.get(0).getContentId(), service.audioPlayer.getCurrentTrack().getContentId());
+        assertEquals(tracks.get(1).getContentId(), play(service, "ACTION_PLAY_NEXT", null, null));
+        assertEquals(tracks.get(0).getContentId(), play(service, "ACTION_PLAY_PREVIOUS", null, null));
+        // Back from the first track wraps to the last; next from the last stays there unless repeating all.
+        assertEquals(tracks.get(2).getContentId(), play(service, "ACTION_PLAY_PREVIOUS", null, null));
+        assertEquals(tracks.get(2).getContentId(), play(service, "ACTION_PLAY_NEXT", null, null));
+        play(service, "ACTION_SET_REPEAT_MODE", "EXTRA_REPEAT_MODE", AudioPlayer.RepeatMode.ALL.getValue());
+        assertEquals(tracks.get(0).getContentId(), play(service, "ACTION_PLAY_NEXT", null, null));
+        // Shuffle puts the current track first in the play order.
+        play(service, "ACTION_SELECT_TRACK", "EXTRA_TRACK_SELECTED", tracks.get(1));
+        play(service, "ACTION_SET_SHUFFLE", "EXTRA_SHUFFLE", true);
+        assertEquals(tracks.get(1).getContentId(), service.audioPlayer.getPlayOrder().get(0).getContentId());
+    }
+}

@@ -1,0 +1,50 @@
+package com.telvedex.app.android.feature.settings.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
+import com.telvedex.app.android.feature.startup.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 24, settings: opened from the me tab's settings item, its sign out signs the user out and
+ * restarts the app at the splash screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppRun.backend();
+    }
+
+    @Test
+    public void signOutRestartsAtSplash() throws Exception {
+        AuthRepository auth = AppRun.signedInOnboardedUser("settings@example.org", "Secret-123");
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+
+        SettingsScreens.openSettings(screen).viewModel.resetSettings();
+        SettingsScreens.debounce();
+
+        assertFalse(auth.isSignedIn());
+        List<String> started = new ArrayList<>();
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(SplashActivity.class.getName()));
+    }
+}

@@ -1,0 +1,115 @@
+package com.telvedex.app.android.feature.startup.authentication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.databinding.AuthenticationSelectionBinding;
+import com.telvedex.app.android.databinding.OnboardPagerBinding;
+import com.telvedex.app.android.feature.startup.welcome.WelcomeFragment;
+
+import java.time.Duration;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** The screens of the authentication flow in a running AuthenticationActivity, for the job tests. */
+public final class AuthScreens {
+    private AuthScreens() {
+    }
+
+    /** The visible fragment of this type, searched through every nested fragment manager, or null. */
+    public static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The data binding that the fragment inflated for its view. */
+    public static <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    /** Starts the program as a new user and continues through the welcome carousel to the choice. */
+    public static Activity atSelection() throws Exception {
+        Activity activity = AppRun.start();
+        OnboardPagerBinding welcome = binding(shown(activity, WelcomeFragment.class));
+        for (int page = welcome.viewPager.getAdapter().getCount(); page > 0; page--) {
+            welcome.btnContinue.performClick();
+            AppRun.idle();
+        }
+        return activity;
+    }
+
+    /** Continues from the choice to the e-mail form (it opens in sign-up mode). */
+    public static Activity atEmailForm() throws Exception {
+        Activity activity = atSelection();
+        AuthenticationSelectionBinding selection = binding(shown(activity, AuthenticationSelectionFragment.class));
+        selection.actionButton.performClick();
+        AppRun.idle();
+        return activity;
+    }
+
+    /** Types into the first text field inside the view, as a user does. */
+    public static void type(View field, String text) {
+        if (field instanceof EditText) {
+            ((EditText) field).setText(text);
+        } else if (field instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) field;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                type(group.getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Lets the input debounce and the background work run. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            AppRun.idle();
+        }
+    }
+
+    /** True when the dialog shown last holds this text. */
+    public static boolean dialogSays(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

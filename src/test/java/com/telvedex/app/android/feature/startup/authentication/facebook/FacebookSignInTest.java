@@ -1,0 +1,50 @@
+package com.telvedex.app.android.feature.startup.authentication.facebook;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.facebook.login.LoginManager;
+import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.databinding.AuthenticationSelectionBinding;
+import com.telvedex.app.android.feature.startup.authentication.AuthScreens;
+import com.telvedex.app.android.feature.startup.authentication.AuthenticationSelectionFragment;
+import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpWelcomeFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 4: sign in with Facebook from the choice screen, through the Facebook stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FacebookSignInTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppRun.backend();
+    }
+
+    @Test
+    public void facebookLoginSignsInAndLeadsANewUserOn() throws Exception {
+        Activity activity = AuthScreens.atSelection();
+        AuthenticationSelectionBinding selection = AuthScreens.binding(AuthScreens.shown(activity, AuthenticationSelectionFragment.class));
+        selection.loadingButton.performClick();
+        AuthScreens.settle();
+
+        LoginManager.getInstance().completePendingLogin("facebook-user-1");
+        AuthScreens.settle();
+
+        assertTrue(((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager().isSignedIn());
+        assertNotNull(AppRun.shownFragments(activity).toString(), AuthScreens.shown(activity, SignUpWelcomeFragment.class));
+    }
+
+    /** The Facebook stand-in keeps its token in a static field, which outlives the test's app. */
+    @After
+    public void signOutOfFacebook() {
+        LoginManager.getInstance().logOut();
+    }
+}
