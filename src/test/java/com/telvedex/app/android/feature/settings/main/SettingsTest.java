@@ -1,6 +1,8 @@
 package com.telvedex.app.android.feature.settings.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,10 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
+import com.telvedex.app.android.feature.settings.about.AboutFragment;
 import com.telvedex.app.android.feature.startup.splash.SplashActivity;
 
 import java.util.ArrayList;
@@ -20,10 +24,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 24, settings: opened from the me tab's settings item, its sign out signs the user out and
- * restarts the app at the splash screen.
+ * restarts the app at the splash screen; its items open the support and import pages, the audio
+ * quality dialog and the about screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -46,5 +52,25 @@ public class SettingsTest {
             started.add(next.getComponent().getClassName());
         }
         assertTrue(started.toString(), started.contains(SplashActivity.class.getName()));
+    }
+
+    @Test
+    public void itemsOpenTheirPages() throws Exception {
+        AppRun.signedInOnboardedUser("items@example.org", "Secret-123");
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+        SettingsViewModel settings = SettingsScreens.openSettings(screen).viewModel;
+
+        settings.onSeptenaryAction();
+        SettingsScreens.debounce();
+        assertEquals(screen.getString(R.string.support_url), shadowOf(screen).getNextStartedActivity().getDataString());
+        settings.onTertiaryAction();
+        SettingsScreens.debounce();
+        assertEquals(screen.getString(R.string.import_playlist_url), shadowOf(screen).getNextStartedActivity().getDataString());
+        settings.onPrimaryAction();
+        SettingsScreens.debounce();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        settings.onQuaternaryAction();
+        SettingsScreens.debounce();
+        assertNotNull(SettingsScreens.find(screen, AboutFragment.class));
     }
 }
