@@ -35,6 +35,7 @@ import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.auth.AuthState;
 import com.telvedex.app.android.auth.AuthenticationManagerExKt;
 import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.feature.main.MainFragment;
 import com.telvedex.app.android.feature.startup.splash.SplashActivity;
 import com.telvedex.app.android.paging.network.ApiEndpoints;
 import com.telvedex.backend.Backend;
@@ -132,6 +133,12 @@ public final class AppRun {
             Thread.sleep(30);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The MainFragment that MainActivity shows, by the tag it is added under. */
+    public static MainFragment mainFragment(Activity main) {
+        return (MainFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(MainFragment.Companion.getTag());
     }
 
     /** The fragments shown, outermost first, each with the chain of its parents. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
@@ -30,11 +29,9 @@ public class LoveJobTest {
 
     @Test
     public void likeButtonLovesTheRelease() throws Exception {
-        AppRun.start();
         AppRun.signedInOnboardedUser("love@example.org", "Secret-123");
         Activity main = AppRun.start();
-        MainFragment mainFragment = (MainFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(MainFragment.Companion.getTag());
+        MainFragment mainFragment = AppRun.mainFragment(main);
         mainFragment.openRelease("201");
         AppRun.idle();
         ReleaseFragment release = (ReleaseFragment) mainFragment.getChildFragmentManager()

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.auth.AuthRepository;
-import com.telvedex.app.android.feature.main.MainFragment;
 import com.telvedex.app.android.model.PaginatedContent;
 import com.telvedex.backend.Backend;
 
@@ -45,7 +44,7 @@ public class FeedJobTest {
             share(auth, "{\"type\":\"artist\",\"id\":\"" + (102 - i % 2) + "\"}");
         }
         FragmentActivity main = (FragmentActivity) AppRun.start();
-        ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.Companion.getTag())).selectFeedTab();
+        AppRun.mainFragment(main).selectFeedTab();
         AppRun.idle();
         FeedFragment feed = find(main.getSupportFragmentManager());
         PaginatedContent content = null;

@@ -36,7 +36,6 @@ public class DeepLinkJobTest {
 
     @Test
     public void releaseLinkOpensTheRelease() throws Exception {
-        AppRun.start();
         AppRun.signedInOnboardedUser("link@example.org", "Secret-123");
         Activity main = mainWithLink("{\"action\":\"resource_release\",\"resource_id\":\"201\"}");
         assertTrue(AppRun.shownFragments(main).toString(),
@@ -45,7 +44,6 @@ public class DeepLinkJobTest {
 
     @Test
     public void unknownActionLeavesTheStartTab() throws Exception {
-        AppRun.start();
         AppRun.signedInOnboardedUser("nolink@example.org", "Secret-123");
         Activity main = mainWithLink("{\"action\":\"resource_unknown\",\"resource_id\":\"201\"}");
         assertTrue(AppRun.shownFragments(main).toString(),

@@ -35,7 +35,7 @@ public class NagTest {
     public void subscribeStaysUnpaid() throws Exception {
         AuthRepository auth = AppRun.signedInOnboardedUser("nag@example.org", "Secret-123");
         FragmentActivity screen = (FragmentActivity) AppRun.start();
-        MainFragment main = (MainFragment) screen.getSupportFragmentManager().findFragmentByTag(MainFragment.Companion.getTag());
+        MainFragment main = AppRun.mainFragment(screen);
 
         main.showNagScreen(NagTrigger.PROFILE);
         AppRun.idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
@@ -30,11 +29,9 @@ public class ReleaseJobTest {
 
     @Test
     public void openedReleaseShowsItsArtistAndCopyright() throws Exception {
-        AppRun.start();
         AppRun.signedInOnboardedUser("release@example.org", "Secret-123");
         Activity main = AppRun.start();
-        MainFragment mainFragment = (MainFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(MainFragment.Companion.getTag());
+        MainFragment mainFragment = AppRun.mainFragment(main);
 
         mainFragment.openRelease("201");
         AppRun.idle();

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
-import com.telvedex.app.android.feature.main.MainFragment;
 import com.telvedex.app.android.feature.me.ui.listitems.HeaderListItem;
 import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
 import com.telvedex.app.android.feature.search.ui.SearchSectionsFragment;
@@ -40,7 +39,7 @@ public class SearchJobTest {
     public void queryShowsSectionsAndNoResults() throws Exception {
         AppRun.signedInOnboardedUser("search@example.org", "Secret-123");
         FragmentActivity main = (FragmentActivity) AppRun.start();
-        ((MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.Companion.getTag())).openSearch();
+        AppRun.mainFragment(main).openSearch();
         AppRun.idle();
         Field field = SearchSectionsFragment.class.getDeclaredField("viewModel");
         field.setAccessible(true);

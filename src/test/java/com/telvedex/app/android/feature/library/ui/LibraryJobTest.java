@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.feature.main.MainFragment;
@@ -27,11 +26,9 @@ public class LibraryJobTest {
 
     @Test
     public void libraryTabShowsTheNewLibraryScreen() throws Exception {
-        AppRun.start();
         AppRun.signedInOnboardedUser("library@example.org", "Secret-123");
         Activity main = AppRun.start();
-        ((MainFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(MainFragment.Companion.getTag())).selectLibraryTab();
+        AppRun.mainFragment(main).selectLibraryTab();
         AppRun.idle();
 
         assertTrue(AppRun.shownFragments(main).toString(),

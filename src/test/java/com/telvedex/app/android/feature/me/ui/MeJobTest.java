@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.feature.main.MainFragment;
@@ -26,11 +25,9 @@ public class MeJobTest {
 
     @Test
     public void meTabShowsTheProfile() throws Exception {
-        AppRun.start();
         AppRun.signedInOnboardedUser("me@example.org", "Secret-123");
         Activity main = AppRun.start();
-        ((MainFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(MainFragment.Companion.getTag())).selectMeTab();
+        AppRun.mainFragment(main).selectMeTab();
         AppRun.idle();
 
         assertTrue(AppRun.shownFragments(main).toString(),
