@@ -2,10 +2,13 @@ package com.telvedex.app.android.feature.startup.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
@@ -56,6 +59,25 @@ public class SplashRouteTest {
 
             assertEquals(SplashActivity.class, screen.getClass());
             assertTrue(AppRun.shownFragments(screen).toString(), shows(screen, "AppStatusFragment"));
+        } finally {
+            backend.setAppStatus("ok");
+        }
+    }
+
+    @Test
+    public void notificationAppStatusContinuesWhenClosed() throws Exception {
+        backend.setAppStatus("notification");
+        try {
+            Activity splash = AppRun.start();
+            assertTrue(AppRun.shownFragments(splash).toString(), shows(splash, "AppStatusFragment"));
+
+            splash.findViewById(R.id.close).performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                AppRun.idle();
+                next = shadowOf(splash).getNextStartedActivity();
+            }
+            assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             backend.setAppStatus("ok");
         }
