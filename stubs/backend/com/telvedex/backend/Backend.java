@@ -221,6 +221,12 @@ public final class Backend {
         account.user.addProperty("productExpiryDate", end);
     }
 
+    /** Lets the subscription of the user with this email run out unrenewed. */
+    public synchronized void expireSubscription(String email) {
+        accountByEmail(email).user.addProperty("product", "SubscriptionExpired");
+        accountByEmail(email).user.addProperty("productExpiryDate", now());
+    }
+
     /** Moves the user with this email to a country; users outside the served countries get 451. */
     public synchronized void setCountry(String email, String country) {
         accountByEmail(email).user.addProperty("country", country);

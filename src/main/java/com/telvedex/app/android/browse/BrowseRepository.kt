@@ -623,7 +623,7 @@ class BrowseRepository(
     }
 
     private fun deleteArtists(vararg artist: DbArtist) {
-        database.artistDao.deleteArtists(*artist)
+        database.artistDao.insertArtistsIfAbsent(*artist)
     }
 
     /**
@@ -676,9 +676,6 @@ class BrowseRepository(
 
         database.userDao.upsert(usersList.toTypedArray(), false)
         database.playlistDao.savePlaylistWrappers(contents, false)
-        if (saveTracks) {
-            database.playlistDao.insertPlaylistWrappers(*contents)
-        }
 
         // Store the associated tracks now.
         val playlistTracks = contents.map { it.tracks }.flatten()
@@ -686,7 +683,10 @@ class BrowseRepository(
 
         storeTracks(*playlistTracks, storeTrackArtists = saveTracks)
 
-        database.playlistDao.savePlaylistWrappers(contents, true)
+        // The track links go last, once the tracks they point at are stored.
+        if (saveTracks) {
+            database.playlistDao.insertPlaylistWrappers(*contents)
+        }
     }
 
     /**
@@ -695,9 +695,6 @@ class BrowseRepository(
     private fun storeReleases(vararg contents: ReleaseBundle, saveTracks: Boolean) {
         // Save the release.
         database.releaseDao.saveReleaseWrappers(arrayOf(*contents), true)
-        if (saveTracks) {
-            database.releaseDao.insertReleaseWrappers(*contents)
-        }
 
         val tracks = contents.map { it.tracks }.flatten()
 
@@ -718,11 +715,14 @@ class BrowseRepository(
             }
         deleteArtists(*releaseArtists.toTypedArray())
 
-        database.releaseDao.saveReleaseWrappers(arrayOf(*contents), false)
+        // The links go last, once the artists and tracks they point at are stored.
+        if (saveTracks) {
+            database.releaseDao.insertReleaseWrappers(*contents)
+        }
     }
 
     private fun deleteTracks(vararg tracks: DbTrack) {
-        database.trackDao.deleteTracks(*tracks)
+        database.trackDao.insertTracksIfAbsent(*tracks)
     }
 
     /**

@@ -134,7 +134,8 @@ public final class UserRepository extends Repositories.RepositoryBase {
     }
 
     public final NetworkBoundResource<PlaylistsResponse> getPlaylists(int page, int pageSize) {
-        return createCall(() -> api.getApiService().getPlaylists(page, pageSize));
+        // The service takes page size before page, the reverse of this method's parameters.
+        return createCall(() -> api.getApiService().getPlaylists(pageSize, page));
     }
 
     public final EventLiveData<Resource<Playlist>> createPlaylist(Playlist playlist) {
@@ -164,7 +165,7 @@ public final class UserRepository extends Repositories.RepositoryBase {
             body.addProperty("userLike", baseItem.getUserLikeString());
             body.addProperty("type", baseItem.getTypeString());
             body.addProperty("id", baseItem.getId());
-            return api.getApiService().addToLibrary(body);
+            return api.getApiService().share(body);
         });
     }
 
@@ -183,6 +184,7 @@ public final class UserRepository extends Repositories.RepositoryBase {
     }
 
     public final NetworkBoundResource<SectionsResponse> getSections(String playlistId, int page, int pageSize) {
-        return createCall(() -> api.getApiService().getLibrary(playlistId, page, pageSize));
+        // The service takes page size before page, the reverse of this method's parameters.
+        return createCall(() -> api.getApiService().getLibrary(playlistId, pageSize, page));
     }
 }

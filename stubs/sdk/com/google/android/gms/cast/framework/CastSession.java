@@ -3,10 +3,17 @@ package com.google.android.gms.cast.framework;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
- * Stand-in for the Cast SDK's CastSession (outside service: Google Cast). The stand-in never
- * opens one (SessionManager.getCurrentCastSession is always null).
+ * Stand-in for the Cast SDK's CastSession (outside service: Google Cast): a connection to the
+ * selected Cast device and the player on it.
  */
-public abstract class CastSession {
+public class CastSession {
+    private final RemoteMediaClient remoteMediaClient;
 
-    public abstract RemoteMediaClient getRemoteMediaClient();
+    CastSession(RemoteMediaClient remoteMediaClient) {
+        this.remoteMediaClient = remoteMediaClient;
+    }
+
+    public RemoteMediaClient getRemoteMediaClient() {
+        return remoteMediaClient;
+    }
 }

@@ -18,6 +18,9 @@ interface ArtistDao {
     @Delete
     fun deleteArtists(vararg artists: DbArtist)
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertArtistsIfAbsent(vararg artists: DbArtist)
+
     fun saveArtistWrappers(
         dbArtistWrappers: Array<out DbArtist.DataWrapper>,
         insert: Boolean

@@ -236,6 +236,7 @@ public final class ArtistDaoImpl implements ArtistDao {
     }
   }
 
+  @Override
   public void insertArtistsIfAbsent(DbArtist... artists) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

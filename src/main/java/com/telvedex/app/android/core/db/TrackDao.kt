@@ -25,6 +25,9 @@ interface TrackDao {
     @Delete
     fun deleteTracks(vararg tracks: DbTrack)
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertTracksIfAbsent(vararg tracks: DbTrack)
+
     @Transaction
     @Query("SELECT * FROM track WHERE id = :id")
     fun getTrackRelation(id: String): TrackBundle?

@@ -348,6 +348,7 @@ public final class TrackDaoImpl implements TrackDao {
 
    }
 
+   @Override
    public void insertTracksIfAbsent(final DbTrack... tracks) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();

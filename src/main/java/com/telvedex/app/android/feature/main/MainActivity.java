@@ -10,6 +10,8 @@ import com.telvedex.app.android.core.framework.video.FullScreenVideoFragment;
 import com.telvedex.app.android.core.framework.video.FullscreenVideoViewModel;
 import com.telvedex.app.android.feature.nag.AdyenPaymentHandler;
 import com.telvedex.app.android.feature.share.ShareInteractor;
+import com.telvedex.app.android.feature.share.ShareListener;
+import com.telvedex.app.android.model.Shareable;
 import com.telvedex.app.android.share.BranchAction;
 
 import org.json.JSONException;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  * "hasDeeplink" and "branchParams" (the Branch session data as a JSON string); a deep link opens
  * the tab or the item that the link's "action" and "resource_id" name.
  */
-public final class MainActivity extends BaseActivity implements FullscreenVideoCallback {
+public final class MainActivity extends BaseActivity implements FullscreenVideoCallback, ShareListener {
     /**
      * Set through MainActivityInjector.
      */
@@ -93,6 +95,12 @@ public final class MainActivity extends BaseActivity implements FullscreenVideoC
             default:
                 break;
         }
+    }
+
+    /** Hands the item whose share was requested to the share screen (ShareFragment reads it). */
+    @Override
+    public void onShareRequested(Shareable shareable) {
+        shareInteractor.share(shareable);
     }
 
     @Override

@@ -268,7 +268,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         var handled = false
         // Last added fragments are asked first. Player and Telvedex are excluded because they
         // were already asked above. After one returns true, the rest are not called.
-        fragmentManager?.fragments?.reversed()
+        childFragmentManager.fragments.reversed()
             ?.filter { it is HandlesBackPress && it !is TelvedexFragment && it !is PlayerFragment }
             ?.map { it as HandlesBackPress }
             ?.forEach {

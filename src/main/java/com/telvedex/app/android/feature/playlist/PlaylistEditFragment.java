@@ -163,7 +163,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
     @Override
     public boolean onItemClick(BaseItemViewHolder viewHolder, DiffableItem modelItem, Object payload) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        DiffableItem item = viewHolder.getModel();
+        DiffableItem item = viewHolder.getItemModel();
         Track track;
         // Items that are not tracks are not handled, and false is returned so the click is not
         // consumed.

@@ -52,7 +52,8 @@ class PlaylistEditViewModel2(
                 val copiedTracks = (refreshedPlaylist.tracks ?: listOf()).map { it.copy() }.toMutableList()
                 refreshedPlaylist.tracks = copiedTracks
                 refreshedPlaylist.updatePlayableItemsBindings()
-                playlistState.postValue(refreshedPlaylist)
+                // Set at once: PlaylistEditFragment fills its list from this value right after loading.
+                playlistState.value = refreshedPlaylist
             } catch (e: IllegalArgumentException) {
                 fetchPlaylist(id = candidate.id)
             }

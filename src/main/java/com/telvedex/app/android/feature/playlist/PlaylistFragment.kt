@@ -103,11 +103,11 @@ class PlaylistFragment : BaseFragment(),
     /**
      * Any change of the current playable refreshes the play button and the toolbar.
      */
-    private val playerStateObserver = Observer<PlayableCollection> {
+    private val playerStateObserver = Observer<PlayableCollection?> {
         bindPlayButton()
     }
 
-    private val playlistObserver = Observer<PlaylistViewModel.PlaylistHolder> { p ->
+    private val playlistObserver = Observer<PlaylistViewModel.PlaylistHolder?> { p ->
         if (p != null) {
             p.playlist?.let {
                 // While a drag or swipe is in progress, playlist emissions are ignored so the list
@@ -123,7 +123,7 @@ class PlaylistFragment : BaseFragment(),
         }
     }
 
-    private val loadingObserver = Observer<Boolean> { loading ->
+    private val loadingObserver = Observer<Boolean?> { loading ->
         binding.loadingIndicator.visibility = if (loading == true) View.VISIBLE else View.GONE
         // A null loading value counts as not loading and shows the play button.
         binding.playButton.visibility = if (loading == true) View.GONE else View.VISIBLE
@@ -132,7 +132,7 @@ class PlaylistFragment : BaseFragment(),
     /**
      * Messages are shown as a snackbar on the fragment root.
      */
-    private val messageObserver = Observer<String> { message ->
+    private val messageObserver = Observer<String?> { message ->
         if (message != null) {
             FeedbackHelper.showSnackbar(binding.root, message)
             // The message is cleared after showing, so it appears only once. The null re-emission

@@ -1,8 +1,10 @@
 package com.telvedex.app.android.feature.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,6 +17,7 @@ import com.telvedex.app.android.api.v1.model.Release;
 import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.util.BroadcastHelper;
+import com.telvedex.app.android.feature.listen.PlayerStore;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.feature.listen.playback.AudioPlayer;
 import com.telvedex.app.android.network.call.ApiCall;
@@ -28,7 +31,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 17, play music: a track played as the app does (PlayerServiceActions to PlayerService) asks
- * the backend for the stream link (GET /v1/streams/{id}); a user without a subscription gets the
- * subscription error (the nag screen's trigger), a subscribed one gets the link; the service's
- * intents move through the queue by its next/previous/repeat/shuffle rules.
+ * the backend for the stream link (GET /v1/streams/{id}); a subscribed user gets it, one without a
+ * subscription the subscription error, and one whose account plays on another device meanwhile the
+ * concurrent-plays error (3201); the shown player turns these into the nag screen and the
+ * fullscreen error. The service's intents move through the queue by its next/previous/repeat/shuffle
+ * rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayMusicJobTest {
@@ -83,16 +87,9 @@ public class PlayMusicJobTest {
     }
 
     /** Plays the track as the app does (PlayerServiceActions to the service); the error the service's broadcasts report. */
-    private static PlayerError.ErrorType errorOfPlaying() throws Exception {
+    static PlayerError.ErrorType errorOfPlaying() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        List<Intent> responses = new ArrayList<>();
-        BroadcastHelper.instance.registerReceiver(app, new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                responses.add(intent);
-            }
-        }, PlayerServiceActions.Companion.createResponseIntentFilter(), true);
-
+        List<Intent> responses = playerBroadcasts();
         PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
         PlayerServiceActions.Companion.playTrack(app, track(), service.repositoryManager, service.appData.getOfflineManager());
         Intent play = null;
@@ -101,7 +98,23 @@ public class PlayMusicJobTest {
             play = shadowOf((Application) app).getNextStartedService();
         }
         service.onStartCommand(play, 0, 1);
+        return errorIn(responses);
+    }
 
+    /** The broadcasts the player's service sends the app's screens. */
+    private static List<Intent> playerBroadcasts() {
+        List<Intent> responses = new ArrayList<>();
+        BroadcastHelper.instance.registerReceiver(RuntimeEnvironment.getApplication(), new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                responses.add(intent);
+            }
+        }, PlayerServiceActions.Companion.createResponseIntentFilter(), true);
+        return responses;
+    }
+
+    /** The error that the broadcasts report within about ten seconds, or null. */
+    private static PlayerError.ErrorType errorIn(List<Intent> responses) throws Exception {
         for (int i = 0; i < 100; i++) {
             AppRun.idle();
             for (Intent response : new ArrayList<>(responses)) {
@@ -157,5 +170,45 @@ public class PlayMusicJobTest {
         play(service, "ACTION_SELECT_TRACK", "EXTRA_TRACK_SELECTED", tracks.get(1));
         play(service, "ACTION_SET_SHUFFLE", "EXTRA_SHUFFLE", true);
         assertEquals(tracks.get(1).getContentId(), service.audioPlayer.getPlayOrder().get(0).getContentId());
+    }
+
+    @Test
+    public void playingOnAnotherDeviceReportsTheConcurrentPlaysError() throws Exception {
+        signIn("twodevices@example.org");
+        backend.grantSubscription("twodevices@example.org");
+        List<Intent> responses = playerBroadcasts();
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        service.onStartCommand(new Intent("com.telvedex.app.android.ACTION_LOAD_PLAYLIST").putExtra("EXTRA_PLAYLIST_DETAILS", release(service, "204")), 0, 1);
+        play(service, "ACTION_START", null, null);
+        AppRun.idle();
+        play(service, "ACTION_PLAY_NEXT", null, null);
+        AppRun.idle();
+        // The same account starts playing on another device.
+        service.appApi.getApiService().getStream("1001", "another-device", "aac").enqueue(done -> Unit.INSTANCE);
+        for (int i = 0; i < 20; i++) {
+            AppRun.idle();
+        }
+
+        // The first track's link is still valid, but this device is no longer the one playing.
+        play(service, "ACTION_PLAY_PREVIOUS", null, null);
+        assertEquals(PlayerError.ErrorType.SIMULTANEOUS_PLAYS, errorIn(responses));
+    }
+
+    @Test
+    public void theShownPlayerRoutesSubscriptionAndConcurrentPlayErrors() throws Exception {
+        AppRun.signedInOnboardedUser("nag@example.org", "Secret-123");
+        Activity main = AppRun.start();
+        showError(PlayerError.ErrorType.SUBSCRIPTION, "subscription needed");
+        assertTrue(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("NagFragment"));
+
+        showError(PlayerError.ErrorType.SIMULTANEOUS_PLAYS, "playing elsewhere");
+        assertTrue(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("FullscreenErrorFragment"));
+    }
+
+    /** An error as the player's service reports it to the shown player (PlayerStore.playerStatus). */
+    private static void showError(PlayerError.ErrorType type, String message) throws Exception {
+        PlayerStore store = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getPlayerLiveDataHub();
+        store.getPlayerStatus().setValue(new PlayerError(type, message));
+        AppRun.idle();
     }
 }

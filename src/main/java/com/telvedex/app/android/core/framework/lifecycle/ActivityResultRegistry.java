@@ -16,11 +16,11 @@ public final class ActivityResultRegistry implements DefaultLifecycleObserver {
     private final List<ActivityResultCallback> callbacks = new ArrayList<>();
 
     /**
-     * Every callback sees every result. Callbacks must not add or remove callbacks while this loop
-     * runs, or the ArrayList iterator throws ConcurrentModificationException.
+     * Every callback sees every result. The loop runs over a copy, so a callback may remove itself
+     * (as the profile's picture listener does).
      */
     public void dispatchResult(int requestCode, int result, Intent data) {
-        for (ActivityResultCallback callback : callbacks) {
+        for (ActivityResultCallback callback : new ArrayList<>(callbacks)) {
             callback.onActivityResult(requestCode, result, data);
         }
     }

@@ -45,11 +45,12 @@ class DefaultPlaylistRepository(
     }
 
     suspend fun isAvailableOffline(id: String): Boolean {
+        // A playlist that is not stored is not available offline.
         val state = offlineManager.getItemState(
             offlineManager.fetchMood(
                 BaseItem.Type.PLAYLIST.type,
                 id
-            )
+            ) ?: return false
         )
         // Only DownloadState.Downloaded counts as offline; every other state uses the network.
         return state is DownloadState.Downloaded

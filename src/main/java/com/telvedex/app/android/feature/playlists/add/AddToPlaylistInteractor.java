@@ -61,7 +61,7 @@ public final class AddToPlaylistInteractor {
 
     public final EventLiveData<Resource<Playlist>> updatePlaylist(Playlist playlist) {
         Intrinsics.checkNotNullParameter(playlist, "playlist");
-        return this.repositoryManager.getAuthRepository().updatePlaylist(playlist);
+        return this.repositoryManager.getAuthRepository().createPlaylist(playlist);
     }
 
     public final ContentPager getQueue() {

@@ -1,6 +1,8 @@
 package com.telvedex.app.android.feature.settings.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 
@@ -8,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
+import com.telvedex.app.android.feature.main.MainFragment;
+import com.telvedex.app.android.feature.nag.NagFragment;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 import com.telvedex.backend.Backend;
 
@@ -19,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 25, manage account: from settings, a subscriber cancels the subscription after confirming
- * in the dialog, then undoes the cancellation, both at the backend.
+ * in the dialog, then undoes the cancellation, both at the backend; a user whose subscription ran
+ * out is offered the nag screen instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAccountTest {
@@ -50,5 +55,23 @@ public class ManageAccountTest {
         account.requestPaymentAction();
         SettingsScreens.debounce();
         assertEquals(screen.getString(R.string.settings_account_premium_user_title), account.getSubscriptionType());
+    }
+
+    @Test
+    public void expiredUserIsOfferedTheNag() throws Exception {
+        AppRun.signedInOnboardedUser("expired@example.org", "Secret-123");
+        backend.expireSubscription("expired@example.org");
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+        MainFragment main = AppRun.mainFragment(screen);
+        SettingsScreens.openSettings(screen).viewModel.onQuinaryAction();
+        SettingsScreens.debounce();
+        ManageAccountViewModel account = SettingsScreens.find(screen, ManageAccountFragment.class).viewModel;
+        assertEquals(screen.getString(R.string.settings_account_no_subscription_title), account.getSubscriptionType());
+        assertNull(main.getChildFragmentManager().findFragmentByTag(NagFragment.Companion.getTag()));
+
+        account.requestPaymentAction();
+        SettingsScreens.debounce();
+
+        assertNotNull(main.getChildFragmentManager().findFragmentByTag(NagFragment.Companion.getTag()));
     }
 }

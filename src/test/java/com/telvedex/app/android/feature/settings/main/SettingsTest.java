@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.config.FlagStore;
+import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 import com.telvedex.app.android.feature.settings.about.AboutFragment;
 import com.telvedex.app.android.feature.startup.splash.SplashActivity;
@@ -24,12 +26,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 24, settings: opened from the me tab's settings item, its sign out signs the user out and
- * restarts the app at the splash screen; its items open the support and import pages, the audio
- * quality dialog and the about screen.
+ * restarts the app at the splash screen; its items open the support and import pages, the bug
+ * reporter (Instabug stand-in), the audio quality dialog (whose choice is kept) and the about
+ * screen, and reset the guides so that they show again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -66,11 +71,30 @@ public class SettingsTest {
         settings.onTertiaryAction();
         SettingsScreens.debounce();
         assertEquals(screen.getString(R.string.import_playlist_url), shadowOf(screen).getNextStartedActivity().getDataString());
+        settings.onSecondaryAction();
+        SettingsScreens.debounce();
+        assertFalse(ShadowLog.getLogsForTag("InstabugStandIn").isEmpty());
         settings.onPrimaryAction();
         SettingsScreens.debounce();
-        assertNotNull(ShadowDialog.getLatestDialog());
+        ShadowDialog.getLatestDialog().findViewById(R.id.high_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        SettingsScreens.debounce();
+        assertEquals(screen.getString(R.string.settings_item_quality_high), settings.getAudioQuality());
         settings.onQuaternaryAction();
         SettingsScreens.debounce();
         assertNotNull(SettingsScreens.find(screen, AboutFragment.class));
+    }
+
+    @Test
+    public void resetGuidesShowsThemAgain() throws Exception {
+        AppRun.signedInOnboardedUser("guides@example.org", "Secret-123");
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+        FlagStore flags = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getTutorialManager();
+        flags.enableFlag("CONTEXTUAL_GUIDE_FIRST_FEED_SHOWN");
+
+        SettingsScreens.openSettings(screen).viewModel.onSenaryAction();
+        SettingsScreens.debounce();
+
+        assertFalse(flags.isEnabled("CONTEXTUAL_GUIDE_FIRST_FEED_SHOWN"));
     }
 }

@@ -1,13 +1,18 @@
 package com.telvedex.app.android.feature.settings.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
+import com.telvedex.app.android.feature.settings.account.ManageAccountFragment;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -41,6 +46,24 @@ public class ChangePasswordTest {
 
         assertEquals(ChangePasswordState.Saved.INSTANCE, last(interactor, new ChangePasswordEvent.ConfirmEvent(ChangePasswordState.Idle.INSTANCE, "Secret-123", "Secret-456")));
         assertTrue(last(interactor, new ChangePasswordEvent.ConfirmEvent(ChangePasswordState.Idle.INSTANCE, "Secret-123", "Secret-789")) instanceof ChangePasswordState.PasswordError);
+    }
+
+    @Test
+    public void screenClosesAfterChange() throws Exception {
+        AppRun.signedInOnboardedUser("screen@example.org", "Secret-123");
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+        SettingsScreens.openSettings(screen).viewModel.onQuinaryAction();
+        SettingsScreens.debounce();
+        SettingsScreens.find(screen, ManageAccountFragment.class).viewModel.requestPasswordChange();
+        SettingsScreens.debounce();
+        ChangePasswordViewModel password = SettingsScreens.find(screen, ChangePasswordFragment.class).viewModel;
+
+        password.setOldPassword("Secret-123");
+        password.setNewPassword("Secret-456");
+        password.validatePasswords();
+        SettingsScreens.debounce();
+
+        assertNull(SettingsScreens.find(screen, ChangePasswordFragment.class));
     }
 
     @Test

@@ -44,9 +44,10 @@ public final class MenuItemViewModel implements BindableItem {
         this.itemConfig = new LayoutBinder(R.layout.list_item_menu, 44, 0, 4, null);
         // The row id is the item's hash code, so equal items get the same id.
         this.id = this.menuItem.hashCode();
-        this.iconRes = this.menuItem.getIconResId();
-        this.titleRes = this.menuItem.getDescriptionResId();
-        this.styleRes = this.menuItem.getTintColorResId();
+        // ClickableItemBinding shows titleRes as the icon, iconRes as the text and styleRes as the tracking name.
+        this.iconRes = this.menuItem.getDescriptionResId();
+        this.titleRes = this.menuItem.getIconResId();
+        this.styleRes = this.menuItem.getTrackingNameResId();
     }
 
     @Override

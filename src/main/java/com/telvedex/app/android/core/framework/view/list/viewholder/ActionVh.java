@@ -9,13 +9,14 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView;
 import com.telvedex.app.android.databinding.DisplayableActionItemBinding;
 import com.telvedex.app.android.display.value.EventLiveData;
 import com.telvedex.app.android.model.Displayable;
+import com.telvedex.app.android.model.ModelAction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Action row (an APP_ACTION item): its title, subtitle and icon on a card; a tap goes to the list's
- * item click listener.
+ * item click listener, after running the action of a menu row.
  */
 public class ActionVh extends BaseItemViewHolder {
 
@@ -39,6 +40,22 @@ public class ActionVh extends BaseItemViewHolder {
                         liveData.removeObservers();
                         return kotlin.Unit.INSTANCE;
                     });
+        } else if (item instanceof ModelAction.ActionDefinition) {
+            // A menu row (BottomSheetActionsDialog): the action's title and icon; a tap runs the
+            // action, then the list's click listener (which closes the menu).
+            ModelAction.ActionDefinition definition = (ModelAction.ActionDefinition) item;
+            definition.getModelAction().bind(itemView, definition.getModel(), getContextHolder(), getAppData(), getListView(), null, true)
+                    .observeEventForever((resource, liveData) -> {
+                        if (resource != null && resource.getData() != null) {
+                            binding.title.setText(resource.getData().getTitle());
+                            binding.icon.setImageDrawable(resource.getData().getIcon());
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+            itemView.setOnClickListener(view -> {
+                definition.getModelAction().call(view, definition.getModel(), getContextHolder(), getListView(), getAppData(), null);
+                getListView().onItemClick(this, definition, null);
+            });
         }
     }
 
