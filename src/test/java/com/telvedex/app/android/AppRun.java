@@ -220,7 +220,11 @@ public final class AppRun {
      * again as at a start.
      */
     public static AuthRepository signedInOnboardedUser(String email, String password) throws Exception {
-        CognitoUser user = confirmedUser(email, password);
+        return onboardedSignIn(confirmedUser(email, password), email, password);
+    }
+
+    /** The same for a user already confirmed (so a test can set the user up at the backend first). */
+    public static AuthRepository onboardedSignIn(CognitoUser user, String email, String password) throws Exception {
         String[] token = new String[1];
         user.getSessionInBackground(new AuthenticationHandler() {
             @Override

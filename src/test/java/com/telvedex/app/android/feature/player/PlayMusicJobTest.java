@@ -1,6 +1,7 @@
 package com.telvedex.app.android.feature.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.google.gson.Gson;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.api.v1.model.Release;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 17, play music: a track played as the app does (PlayerServiceActions to PlayerService) asks
@@ -203,6 +206,19 @@ public class PlayMusicJobTest {
 
         showError(PlayerError.ErrorType.SIMULTANEOUS_PLAYS, "playing elsewhere");
         assertTrue(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("FullscreenErrorFragment"));
+    }
+
+    @Test
+    public void aSubscribedUserOnlySeesTheSubscriptionErrorMessage() throws Exception {
+        CognitoUser user = AppRun.confirmedUser("toast@example.org", "Secret-123");
+        backend.grantSubscription("toast@example.org");
+        AppRun.onboardedSignIn(user, "toast@example.org", "Secret-123");
+        Activity main = AppRun.start();
+
+        showError(PlayerError.ErrorType.SUBSCRIPTION, "subscription needed");
+
+        assertEquals("subscription needed", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("NagFragment"));
     }
 
     /** An error as the player's service reports it to the shown player (PlayerStore.playerStatus). */
