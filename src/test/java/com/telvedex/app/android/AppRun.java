@@ -36,6 +36,8 @@ import com.telvedex.app.android.auth.AuthState;
 import com.telvedex.app.android.auth.AuthenticationManagerExKt;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.feature.main.MainFragment;
+import com.telvedex.app.android.feature.release.ReleaseFragment;
+import com.telvedex.app.android.feature.release.ReleaseInteractor;
 import com.telvedex.app.android.feature.startup.splash.SplashActivity;
 import com.telvedex.app.android.paging.network.ApiEndpoints;
 import com.telvedex.backend.Backend;
@@ -142,6 +144,18 @@ public final class AppRun {
     }
 
     /** The fragments shown, outermost first, each with the chain of its parents. */
+    /** Opens the release page as the app's rows do (MainFragment.openRelease), once its release has loaded. */
+    public static ReleaseFragment openRelease(MainFragment main, String id) throws InterruptedException {
+        main.openRelease(id);
+        idle();
+        ReleaseFragment page = (ReleaseFragment) main.getChildFragmentManager().findFragmentByTag(ReleaseFragment.Companion.getTag());
+        ReleaseInteractor interactor = page.viewModel.getInteractor();
+        for (int i = 0; i < 50 && interactor.getRelease().getValue() == null; i++) {
+            idle();
+        }
+        return page;
+    }
+
     public static List<String> shownFragments(Activity activity) {
         List<String> shown = new ArrayList<>();
         collect(((FragmentActivity) activity).getSupportFragmentManager(), "", shown);
@@ -225,6 +239,17 @@ public final class AppRun {
 
     /** The same for a user already confirmed (so a test can set the user up at the backend first). */
     public static AuthRepository onboardedSignIn(CognitoUser user, String email, String password) throws Exception {
+        HttpURLConnection onboarding = post("v1/onboarding/artists", sessionToken(user, password), "[]");
+        if (onboarding.getResponseCode() != 200) {
+            throw new AssertionError("Onboarding at the backend answered " + onboarding.getResponseCode());
+        }
+        AuthRepository auth = signIn(email, password);
+        auth.signInExistingUser();
+        return auth;
+    }
+
+    /** The access token of a confirmed user's Cognito session (signed in with the password). */
+    public static String sessionToken(CognitoUser user, String password) {
         String[] token = new String[1];
         user.getSessionInBackground(new AuthenticationHandler() {
             @Override
@@ -251,19 +276,20 @@ public final class AppRun {
                 throw new AssertionError(exception);
             }
         });
-        HttpURLConnection onboarding = (HttpURLConnection) new URL(backend().baseUrl() + "v1/onboarding/artists").openConnection();
-        onboarding.setRequestMethod("POST");
-        onboarding.setDoOutput(true);
-        onboarding.setRequestProperty("Token", token[0]);
-        try (OutputStream out = onboarding.getOutputStream()) {
-            out.write("[]".getBytes(StandardCharsets.UTF_8));
+        return token[0];
+    }
+
+    /** POSTs a JSON body to the backend replacement as the user of this token; the caller reads the answer. */
+    public static HttpURLConnection post(String path, String token, String body) throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Token", token);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        if (onboarding.getResponseCode() != 200) {
-            throw new AssertionError("Onboarding at the backend answered " + onboarding.getResponseCode());
-        }
-        AuthRepository auth = signIn(email, password);
-        auth.signInExistingUser();
-        return auth;
+        return post;
     }
 
     /** Signs in through the app's own e-mail sign-in, which posts to the main looper this thread runs. */

@@ -32,14 +32,8 @@ public class LoveJobTest {
         AppRun.signedInOnboardedUser("love@example.org", "Secret-123");
         Activity main = AppRun.start();
         MainFragment mainFragment = AppRun.mainFragment(main);
-        mainFragment.openRelease("201");
-        AppRun.idle();
-        ReleaseFragment release = (ReleaseFragment) mainFragment.getChildFragmentManager()
-                .findFragmentByTag(ReleaseFragment.Companion.getTag());
+        ReleaseFragment release = AppRun.openRelease(mainFragment, "201");
         ReleaseInteractor interactor = release.viewModel.getInteractor();
-        for (int i = 0; i < 50 && interactor.getRelease().getValue() == null; i++) {
-            AppRun.idle();
-        }
 
         release.requireView().findViewById(R.id.like).performClick();
         for (int i = 0; i < 50 && !interactor.getRelease().getValue().isLiked(); i++) {

@@ -15,10 +15,7 @@ import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.model.PaginatedContent;
 import com.telvedex.backend.Backend;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,14 +64,7 @@ public class FeedJobTest {
     }
 
     private static void share(AuthRepository auth, String body) throws Exception {
-        HttpURLConnection share = (HttpURLConnection) new URL(backend.baseUrl() + "v1/share").openConnection();
-        share.setRequestMethod("POST");
-        share.setDoOutput(true);
-        share.setRequestProperty("Token", auth.getSession().getAccessToken().getValue());
-        share.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = share.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
+        HttpURLConnection share = AppRun.post("v1/share", auth.getSession().getAccessToken().getValue(), body);
         assertEquals(200, share.getResponseCode());
     }
 

@@ -14,13 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.google.gson.JsonParser;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
@@ -30,16 +23,12 @@ import com.telvedex.app.android.core.framework.view.ErrorEditText;
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
 import com.telvedex.app.android.feature.main.MainFragment;
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistFragment;
-import com.telvedex.app.android.feature.release.ReleaseFragment;
-import com.telvedex.app.android.feature.release.ReleaseInteractor;
 import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
 import com.telvedex.app.android.model.action.playlist.PlaylistActions;
 import com.telvedex.app.android.model.action.track.TrackActions;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -64,14 +53,7 @@ public class PlaylistJobTest {
     }
 
     static List<Track> releaseTracks(MainFragment main) throws Exception {
-        main.openRelease("201");
-        AppRun.idle();
-        ReleaseInteractor interactor = ((ReleaseFragment) main.getChildFragmentManager()
-                .findFragmentByTag(ReleaseFragment.Companion.getTag())).viewModel.getInteractor();
-        for (int i = 0; i < 50 && interactor.getRelease().getValue() == null; i++) {
-            AppRun.idle();
-        }
-        return interactor.getRelease().getValue().getTracks();
+        return AppRun.openRelease(main, "201").viewModel.getInteractor().getRelease().getValue().getTracks();
     }
 
     /** The add-to-playlist screen, opened from the track's item menu action. */
@@ -239,39 +221,9 @@ public class PlaylistJobTest {
 
     /** A public playlist of another member, made at the backend with that member's own token. */
     private static String othersPublicPlaylist(String trackId) throws Exception {
-        String[] token = new String[1];
-        AppRun.confirmedUser("owner@example.org", "Secret-123").getSessionInBackground(new AuthenticationHandler() {
-            @Override
-            public void onSuccess(CognitoUserSession session, CognitoDevice device) {
-                token[0] = session.getAccessToken().getJWTToken();
-            }
-
-            @Override
-            public void getAuthenticationDetails(AuthenticationContinuation continuation, String userId) {
-                continuation.setAuthenticationDetails(new AuthenticationDetails(userId, "Secret-123", null));
-                continuation.continueTask();
-            }
-
-            @Override
-            public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-            }
-
-            @Override
-            public void authenticationChallenge(ChallengeContinuation continuation) {
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-                throw new AssertionError(exception);
-            }
-        });
-        HttpURLConnection post = (HttpURLConnection) new URL(AppRun.backend().baseUrl() + "v1/playlists").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Token", token[0]);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"title\":\"Shared mix\",\"privacy\":\"public\",\"tracks\":[\"" + trackId + "\"]}").getBytes(StandardCharsets.UTF_8));
-        }
+        String token = AppRun.sessionToken(AppRun.confirmedUser("owner@example.org", "Secret-123"), "Secret-123");
+        HttpURLConnection post = AppRun.post("v1/playlists", token,
+                "{\"title\":\"Shared mix\",\"privacy\":\"public\",\"tracks\":[\"" + trackId + "\"]}");
         try (InputStream in = post.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsString();
         }

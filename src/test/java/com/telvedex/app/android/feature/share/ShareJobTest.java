@@ -39,13 +39,7 @@ public class ShareJobTest {
     }
 
     private static ReleaseInteractor release(MainFragment main) throws Exception {
-        main.openRelease("201");
-        AppRun.idle();
-        ReleaseInteractor interactor = releasePage(main).viewModel.getInteractor();
-        for (int i = 0; i < 50 && interactor.getRelease().getValue() == null; i++) {
-            AppRun.idle();
-        }
-        return interactor;
+        return AppRun.openRelease(main, "201").viewModel.getInteractor();
     }
 
     private static ReleaseFragment releasePage(MainFragment main) {

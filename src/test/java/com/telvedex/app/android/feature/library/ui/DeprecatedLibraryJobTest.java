@@ -48,14 +48,8 @@ public class DeprecatedLibraryJobTest {
         AppRun.signedInOnboardedUser("old-library@example.org", "Secret-123");
         Activity main = AppRun.start();
         MainFragment mainFragment = AppRun.mainFragment(main);
-        mainFragment.openRelease("201");
-        AppRun.idle();
-        ReleaseFragment page = (ReleaseFragment) mainFragment.getChildFragmentManager()
-                .findFragmentByTag(ReleaseFragment.Companion.getTag());
+        ReleaseFragment page = AppRun.openRelease(mainFragment, "201");
         ReleaseInteractor release = page.viewModel.getInteractor();
-        for (int i = 0; i < 50 && release.getRelease().getValue() == null; i++) {
-            AppRun.idle();
-        }
         page.requireView().findViewById(R.id.like).performClick();
         for (int i = 0; i < 50 && !release.getRelease().getValue().isLiked(); i++) {
             AppRun.idle();

@@ -27,10 +27,7 @@ import com.telvedex.app.android.feature.startup.authentication.common.Authentica
 import com.telvedex.app.android.feature.startup.authentication.email.EmailAuthenticationFragment;
 import com.telvedex.backend.Backend;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import org.junit.BeforeClass;
@@ -113,14 +110,8 @@ public class SignUpFlowTest {
     /** Another user, signed in and out again, who holds this username at the backend. */
     private static void claim(String taken) throws Exception {
         AuthRepository auth = AppRun.signedInUser("owner@example.org", "Secret-123");
-        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "v1/users/me/username").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Token", auth.getSession().getAccessToken().getValue());
-        post.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"newUsername\":\"" + taken + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
+        HttpURLConnection post = AppRun.post("v1/users/me/username", auth.getSession().getAccessToken().getValue(),
+                "{\"newUsername\":\"" + taken + "\"}");
         assertEquals(200, post.getResponseCode());
         auth.signOut(false);
     }
