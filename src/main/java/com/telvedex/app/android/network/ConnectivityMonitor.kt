@@ -27,8 +27,11 @@ object ConnectivityMonitor : ConnectionStatus {
     fun hasValidatedNetwork(): Boolean =
         hasConnectedCapability { it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
 
-    fun hasCellularNetwork(): Boolean =
-        hasConnectedCapability { it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) }
+    /**
+     * True while any transport's item (cellular or Wi-Fi) is connected: every caller reads it as
+     * "the device is online" and shows the offline error otherwise.
+     */
+    fun hasCellularNetwork(): Boolean = hasConnectedCapability { true }
 
     private fun hasConnectedCapability(test: (NetworkCapabilities) -> Boolean): Boolean =
         connectedCallbacks.any { item ->

@@ -224,7 +224,7 @@ class DeprecatedLibraryFragment : BaseFragment(),
 
     /**
      * An empty list counts as empty, because any() on no sections is false. Two sections with 0
-     * items each, on a validated network, show libraryOfflineEmptyState and hide
+     * items each, with no validated network, show libraryOfflineEmptyState and hide
      * libraryEmptyState.
      */
     private fun updateEmptyState(it: List<Section>) {
@@ -232,8 +232,8 @@ class DeprecatedLibraryFragment : BaseFragment(),
         val hasValidatedNetwork = ConnectivityMonitor.hasValidatedNetwork()
         binding.libraryOfflineEmptyState.root
             .isVisible =
-            empty && hasValidatedNetwork
-        binding.libraryEmptyState.isVisible = empty && !hasValidatedNetwork
+            empty && !hasValidatedNetwork
+        binding.libraryEmptyState.isVisible = empty && hasValidatedNetwork
     }
 
     private fun refresh() {

@@ -65,7 +65,7 @@ fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
                         // duplicates.
                         ConnectionLiveData.INSTANCE.observe(fragment as LifecycleOwner,Observer {
                             val menuItem = menu.findItem(actionToDisplay.modelAction.id)
-                            val inactive = ConnectivityMonitor.hasValidatedNetwork()
+                            val inactive = !ConnectivityMonitor.hasValidatedNetwork()
                             val tint : Drawable?
 
                             if (inactive) {
