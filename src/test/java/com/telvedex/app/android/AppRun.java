@@ -3,8 +3,13 @@ package com.telvedex.app.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -46,11 +51,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +70,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -72,6 +82,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 public final class AppRun {
     private static Backend backend;
+    private static Application hosted;
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     private AppRun() {
     }
@@ -93,6 +105,7 @@ public final class AppRun {
      * (ConnectivityMonitor), as a device does; Robolectric reports none by itself.
      */
     public static void online() {
+        host();
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(1);
@@ -100,6 +113,7 @@ public final class AppRun {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(network);
             callback.onCapabilitiesChanged(network, capabilities);
@@ -128,13 +142,90 @@ public final class AppRun {
         return activity;
     }
 
-    /** Runs what the main thread has queued, after giving background work a moment. */
+    /**
+     * Runs what the main thread has queued, after giving background work a moment, and hands the
+     * services that the app started their intents.
+     */
     public static void idle() throws InterruptedException {
+        host();
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            runStartedServices();
             Thread.sleep(30);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets time pass on the device, five seconds at a time: what falls due meanwhile runs, on the
+     * main thread (delayed messages, the delayed work of WorkManager's scheduler) and in the background.
+     */
+    public static void later(Duration time) throws InterruptedException {
+        for (long passed = 0; passed < time.getSeconds(); passed += 5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            idle();
+        }
+    }
+
+    /**
+     * The host's part that Robolectric leaves out, once for each application: as in a new process,
+     * androidx.startup and WorkManager begin uninitialized (Robolectric keeps a test's statics for
+     * the next), and the manifest's content providers are created (androidx.startup's
+     * InitializationProvider initializes WorkManager, whose in-process scheduler then runs work
+     * that is due and whose constraints are met).
+     */
+    @SuppressWarnings("unchecked")
+    private static void host() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (hosted == app) {
+            return;
+        }
+        hosted = app;
+        services.clear();
+        // A device names the application's process after its package; Robolectric leaves it null.
+        app.getApplicationInfo().processName = app.getPackageName();
+        try {
+            for (String[] single : new String[][] {{"androidx.startup.AppInitializer", "sInstance"},
+                    {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {
+                Field field = Class.forName(single[0]).getDeclaredField(single[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the services that the app started, as a device does: created at the first start, handed
+     * each intent, and destroyed when they stop themselves.
+     */
+    @SuppressWarnings("unchecked")
+    private static void runStartedServices() {
+        for (Intent intent; (intent = shadowOf(hosted).getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> service = services.get(intent.getComponent().getClassName());
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName())).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(intent.getComponent().getClassName(), service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        services.values().stream().filter(service -> shadowOf(service.get()).isStoppedBySelf()).forEach(ServiceController::destroy);
+        services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** The service of this class that the app started and that runs, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> service = services.get(type.getName());
+        return service == null ? null : (T) service.get();
     }
 
     /** The MainFragment that MainActivity shows, by the tag it is added under. */

@@ -1,25 +1,16 @@
 package com.telvedex.app.android.core.tracking.domain
 
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.telvedex.app.android.AppRun
+import com.telvedex.app.android.R
 import com.telvedex.app.android.core.framework.BaseApplication
-import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
-import com.telvedex.app.android.core.tracking.domain.trackers.SearchEvents
 import com.telvedex.app.android.core.tracking.repository.room.AndroidTrackingRepository
 import com.telvedex.app.android.core.tracking.repository.room.TrackingDatabase
 import com.telvedex.app.android.gesture.TrackingEvent
-import com.telvedex.app.android.paging.network.ApiEndpoints
-import java.net.ServerSocket
-import java.util.UUID
-import java.util.concurrent.Executors
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,47 +20,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
-private val queue get() = AndroidTrackingRepository(TrackingDatabase.companion.getInstance(app))
+
+/** The events stored in tracking.db, oldest first. */
+private fun stored() = runBlocking { AndroidTrackingRepository(TrackingDatabase.companion.getInstance(app)).getRecent(1000) }
+
+/** The states of the upload work that the app scheduled. */
+private fun uploads() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("TrackingWorkName").get().map { it.state }
 
 /**
- * A screen view and a search, as the screens report them, then more screen views up to the batch
- * of 30 events that makes an upload due before 180 s have passed; returns that batch, the whole queue.
+ * A signed-in user starts the app and goes from tab to tab until the screens' views make the
+ * batch of 30 events that is uploaded before three minutes have passed; returns tracking.db's events.
  */
-private fun recordEvents(): List<TrackingEvent> {
-    val trackers = app.appData.trackers.eventsByType
-    val screens = trackers[ScreenEvents::class.java] as ScreenEvents
-    screens.trackScreenAppear("search", 0)
-    app.featureSessionHolder.createSession(FeatureSession.SessionType.SEARCH)
-    (trackers[SearchEvents::class.java] as SearchEvents).trackUpdate("correlation-1", "calm")
-    return runBlocking {
-        val events = queue
-        var count = 0
-        for (step in 0 until 100) {
-            // Each insert lands before the next event, so the queue stops at exactly 30.
-            var tries = 0
-            while (events.count() == count && tries++ < 100) Thread.sleep(10)
-            count = events.count()
-            if (count >= 30) break
-            if (step % 2 == 0) screens.trackScreenDisappear("search", 0) else screens.trackScreenAppear("search", 0)
-        }
-        events.getRecent(30)
+private fun useTheApp(email: String): List<TrackingEvent> {
+    AppRun.signedInOnboardedUser(email, "Secret-123")
+    val main = AppRun.start()
+    val tabs = listOf(R.id.main_menu_feed, R.id.main_menu_library, R.id.main_menu_me, R.id.main_menu_explore)
+    for (tap in 0 until 40) {
+        if (stored().size >= 30) break
+        main.findViewById<View>(tabs[tap % tabs.size]).performClick()
+        AppRun.idle()
     }
-}
-
-/** Runs the worker as WorkManager does once its delay and network constraint are met. */
-private fun runWorker(): ListenableWorker.Result {
-    val executor = Executors.newSingleThreadExecutor()
-    val parameters = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-        executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-        ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
-        ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
-    return runBlocking { TrackingWorker(app, parameters).doWork() }
+    return stored()
 }
 
 /**
- * Job 32, background tracking: the start, screen views and a search are recorded in tracking.db
- * by the trackers the application registers; TrackingWorker uploads them to the backend
- * replacement and empties the queue.
+ * Job 32, background tracking: the start and the screens that a user opens are recorded in
+ * tracking.db by the trackers that the application registers; once the TrackingWorker that the
+ * app scheduled is due (a minute later) and the device is online, WorkManager runs it: the
+ * backend replacement holds the events and tracking.db no longer does.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackingJobTest {
@@ -82,16 +60,18 @@ class TrackingJobTest {
     }
 
     @Test
-    fun recordedEventsAreUploadedAndTheQueueEmptied() {
-        val queued = recordEvents()
+    fun eventsOfSomeUseAreUploadedByTheScheduledWorker() {
+        val queued = useTheApp("tracked@example.org")
         val tags = queued.map { it.interaction.parameters["tag"] }
-        assertTrue(tags.toString(), tags.containsAll(listOf("APP_INITIALIZE", "APP_SCREEN_APPEAR", "SEARCH_UPDATE")))
+        assertTrue(tags.toString(), tags.containsAll(listOf("APP_INITIALIZE", "APP_SCREEN_APPEAR", "APP_SCREEN_DISAPPEAR")))
+        assertTrue(AppRun.backend().events().isEmpty())
 
-        assertEquals(ListenableWorker.Result.success(), runWorker())
+        AppRun.later(Duration.ofSeconds(90))
 
         val delivered = AppRun.backend().events().map { it.get("id").asString }
-        assertTrue(delivered.containsAll(queued.map { it.id }))
-        assertEquals(0, runBlocking { queue.count() })
+        assertEquals(30, delivered.size)
+        assertTrue(queued.map { it.id }.containsAll(delivered))
+        assertTrue(stored().none { it.id in delivered })
     }
 }
 
@@ -101,23 +81,19 @@ class TrackingUploadFailureTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun unreachableHost() {
-            val port = ServerSocket(0).use { it.localPort }
-            System.setProperty(ApiEndpoints.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun backendAgain() {
-            System.setProperty(ApiEndpoints.HOST_PROPERTY, AppRun.backend().baseUrl())
+        fun backend() {
+            AppRun.backend()
         }
     }
 
     @Test
     fun eventsStayWhenTheUploadFails() {
-        val queued = recordEvents()
+        val queued = useTheApp("unreachable@example.org")
+        AppRun.backend().stop()
 
-        assertEquals(ListenableWorker.Result.failure(), runWorker())
-        assertEquals(queued.map { it.id }, runBlocking { queue.getRecent(30) }.map { it.id })
+        AppRun.later(Duration.ofSeconds(90))
+
+        assertEquals(listOf(WorkInfo.State.FAILED), uploads())
+        assertTrue(stored().map { it.id }.containsAll(queued.map { it.id }))
     }
 }
