@@ -5,6 +5,7 @@ import com.telvedex.app.android.core.framework.BaseApplication
 import com.telvedex.app.android.core.framework.binding.bindProperty
 import com.telvedex.app.android.core.framework.binding.recyclerview.BindableItem
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
+import com.telvedex.app.android.feature.artist.domain.ArtistPaginatedListParameters
 import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel
 import com.telvedex.app.android.feature.lists.pagination.PaginationProcessor
 import com.telvedex.app.android.menu.action.MenuProvider
@@ -32,6 +33,7 @@ class ArtistExpandedSectionViewModel(
      */
     fun bindArguments(arguments: ArtistExpandedSectionArguments) {
         title2 = arguments.sectionResult.model.title
-        start(arguments.id)
+        val id = arguments.id
+        start(ArtistPaginatedListParameters(id.id, id.title, id.subtitle, arguments.realTotal, arguments.sectionResult.items))
     }
 }
