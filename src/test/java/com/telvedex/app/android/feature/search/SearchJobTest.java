@@ -1,20 +1,25 @@
 package com.telvedex.app.android.feature.search;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvedex.app.android.AppRun;
-import com.telvedex.app.android.feature.lists.pagination.PaginatedListViewModel;
-import com.telvedex.app.android.feature.me.ui.listitems.HeaderListItem;
+import com.telvedex.app.android.R;
+import com.telvedex.app.android.databinding.SearchSectionsBinding;
 import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
 import com.telvedex.app.android.feature.search.ui.SearchSectionsFragment;
-import com.telvedex.app.android.feature.search.ui.SearchSectionsViewModel;
 
-import java.lang.reflect.Field;
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -22,13 +27,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 19, search: from explore's search, a query that matches nothing shows the no-results view;
- * one that matches shows result sections, and a section's "show all" opens its paginated list.
+ * Job 19, search: a tap on explore's search field opens search; a query typed there that matches
+ * nothing shows the no-results view, one that matches shows result sections, and a section
+ * header's tap opens its paginated list.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchJobTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -39,40 +47,80 @@ public class SearchJobTest {
     public void queryShowsSectionsAndNoResults() throws Exception {
         AppRun.signedInOnboardedUser("search@example.org", "Secret-123");
         FragmentActivity main = (FragmentActivity) AppRun.start();
-        AppRun.mainFragment(main).openSearch();
+        main.findViewById(R.id.searchText).performClick();
         AppRun.idle();
-        Field field = SearchSectionsFragment.class.getDeclaredField("viewModel");
-        field.setAccessible(true);
-        SearchSectionsViewModel search = (SearchSectionsViewModel) field.get(find(main.getSupportFragmentManager(), SearchSectionsFragment.class));
+        SearchSectionsBinding search = DataBindingUtil.getBinding(
+                find(main.getSupportFragmentManager(), SearchSectionsFragment.class).requireView());
 
-        query(search, "no such words", search::getError);
-        assertTrue(search.getError());
-        assertFalse(search.hasVisibleItems());
+        query(search, "no such words", () -> texts(search.getRoot()).contains("No results"));
+        assertTrue(texts(search.getRoot()).contains("No results"));
+        assertEquals(View.GONE, search.resultsList.getVisibility());
+        AppRun.screenshot(main, new File("target/screens/search-no-results.png"));
 
-        query(search, "Aster", search::hasVisibleItems);
-        assertTrue(search.hasVisibleItems());
+        query(search, "a", () -> search.resultsList.getVisibility() == View.VISIBLE
+                && texts(search.resultsList).contains("Songs"));
+        String shown = texts(search.resultsList);
+        assertTrue(shown, shown.contains("Aster Vale") && shown.contains("Artists") && shown.contains("Show all"));
+        AppRun.screenshot(main, new File("target/screens/search-results.png"));
 
-        search.getItemViewModels().stream().filter(HeaderListItem.class::isInstance).map(HeaderListItem.class::cast)
-                .findFirst().get().performShowAllClick();
+        header(search.resultsList, "Songs").performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        for (int i = 0; i < 50 && find(main.getSupportFragmentManager(), SearchPaginatedSectionFragment.class) == null; i++) {
+        SearchPaginatedSectionFragment section = null;
+        for (int i = 0; i < 100 && (section == null || !texts(section.requireView()).contains("Morning Road")); i++) {
             AppRun.idle();
+            section = find(main.getSupportFragmentManager(), SearchPaginatedSectionFragment.class);
         }
-        PaginatedListViewModel section = find(main.getSupportFragmentManager(), SearchPaginatedSectionFragment.class).viewModel;
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        AppRun.idle();
-        assertFalse(section.getError());
-        assertFalse(section.getItemViewModels().isEmpty());
+        assertTrue(texts(section.requireView()).contains("Morning Road"));
+        AppRun.screenshot(main, new File("target/screens/search-section.png"));
     }
 
-    /** Types a query and waits, past the interactor's debounce, until the screen shows its answer. */
-    private static void query(SearchSectionsViewModel search, String text, BooleanSupplier shown) throws Exception {
-        search.setQuery(text);
-        search.submitQuery();
+    /** Types a query into the screen's field and waits, past the debounce, until the screen shows its answer. */
+    private static void query(SearchSectionsBinding search, String text, BooleanSupplier shown) throws Exception {
+        search.searchText.setText(text);
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS); // the query is debounced twice
         for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
             AppRun.idle();
         }
+    }
+
+    /** The clickable part of the list's header row that reads this title. */
+    private static View header(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).startsWith(title + "\n")) {
+                return clickable(row);
+            }
+        }
+        throw new AssertionError("No header " + title + " in " + texts(list));
+    }
+
+    private static View clickable(View view) {
+        if (view.isClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts that the visible views under this one show, one a line. */
+    private static String texts(View view) {
+        StringBuilder shown = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) {
+            shown.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return shown.toString();
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
