@@ -654,6 +654,8 @@ public final class Backend {
         user.addProperty("onboarded", false);
         user.addProperty("privacy", "public");
         user.addProperty("userType", "user");
+        // A new user never subscribed: no plan, and subscribing is offered (not an active state).
+        user.addProperty("product", "PreTrialExpired");
         if (signedUp != null) {
             user.addProperty("firstName", signedUp.get("given_name"));
             user.addProperty("lastName", signedUp.get("family_name"));

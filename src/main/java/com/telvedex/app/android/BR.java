@@ -10,6 +10,10 @@ public class BR {
 
   public static final int artistImageUrl = 1;
 
+  public static final int audioQuality = 2;
+
+  public static final int audioQualityEnabled = 3;
+
   public static final int biography = 4;
 
   public static final int birthDate = 5;

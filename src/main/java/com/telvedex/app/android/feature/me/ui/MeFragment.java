@@ -121,8 +121,11 @@ public final class MeFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(menu, "menu");
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Called only because setupToolbar enabled the options menu; adds menu_me's items to the
-      // host menu.
-      inflater.inflate(R.menu.menu_me, menu);
+      // host menu while no screen of the tab (settings, profile) is stacked over this one.
+      java.util.List<androidx.fragment.app.Fragment> stacked = this.getParentFragmentManager().getFragments();
+      if (stacked.get(stacked.size() - 1) == this) {
+         inflater.inflate(R.menu.menu_me, menu);
+      }
       super.onCreateOptionsMenu(menu, inflater);
    }
 
@@ -149,13 +152,13 @@ public final class MeFragment extends BaseFragment {
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      // Every item counts as handled, not only settings, so no selection is passed on to the
-      // activity or to other fragments.
+      // Only settings is handled here; other items go on to the screens stacked over this one.
       if (item.getItemId() == R.id.settings) {
          this.getBaseViewModel().navigateToSettings();
+         return true;
       }
 
-      return true;
+      return super.onOptionsItemSelected(item);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package com.telvedex.app.android.feature.settings.main
 
 import androidx.lifecycle.viewModelScope
+import com.telvedex.app.android.BR
 import com.telvedex.app.android.R
 import com.telvedex.app.android.appinfo.AppInfoProvider
 import com.telvedex.app.android.logging.Logging
@@ -30,10 +31,10 @@ class SettingsViewModel(
     /**
      * Displays the quality of audio selected by the listener.
      */
-    var audioQuality: String by bindProperty(getQualityName(StreamQuality.NORMAL))
+    var audioQuality: String by bindProperty(getQualityName(StreamQuality.NORMAL), BR.audioQuality)
         private set
 
-    var isAudioQualityEnabled: Boolean by bindProperty(false)
+    var isAudioQualityEnabled: Boolean by bindProperty(false, BR.audioQualityEnabled)
         private set
 
     init {

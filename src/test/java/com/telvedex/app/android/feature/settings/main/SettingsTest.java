@@ -3,10 +3,13 @@ package com.telvedex.app.android.feature.settings.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,6 +17,8 @@ import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.config.FlagStore;
+import com.telvedex.app.android.core.features.FeatureListItem;
+import com.telvedex.app.android.core.features.FeaturesActivity;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 import com.telvedex.app.android.feature.settings.about.AboutFragment;
@@ -25,18 +30,21 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 24, settings: opened from the me tab's settings item, its sign out signs the user out and
- * restarts the app at the splash screen; its items open the support and import pages, the bug
- * reporter (Instabug stand-in), the audio quality dialog (whose choice is kept) and the about
- * screen, and reset the guides so that they show again.
+ * Job 24, settings: opened from the me tab's settings item, its rows open the support and import
+ * pages, the bug reporter (Instabug stand-in) and the about screen, reset the guides so that they
+ * show again, and sign out, which restarts the app at the splash screen; with the audio quality
+ * section switched on, its row opens the quality dialog and shows the quality chosen there.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -47,9 +55,14 @@ public class SettingsTest {
     public void signOutRestartsAtSplash() throws Exception {
         AuthRepository auth = AppRun.signedInOnboardedUser("settings@example.org", "Secret-123");
         FragmentActivity screen = (FragmentActivity) AppRun.start();
+        View settings = SettingsScreens.openSettings(screen).requireView();
+        SettingsScreens.shot(screen, "main");
+        // The me screen's own item is not in the settings toolbar, and the audio quality row stays
+        // hidden while its section is switched off.
+        assertNull(SettingsScreens.menuItem(settings, R.id.settings));
+        assertFalse(SettingsScreens.shows(settings, screen.getString(R.string.settings_audio_quality_title)));
 
-        SettingsScreens.openSettings(screen).viewModel.resetSettings();
-        SettingsScreens.debounce();
+        SettingsScreens.tap(settings, screen.getString(R.string.binding_text_sign_out));
 
         assertFalse(auth.isSignedIn());
         List<String> started = new ArrayList<>();
@@ -60,29 +73,46 @@ public class SettingsTest {
     }
 
     @Test
-    public void itemsOpenTheirPages() throws Exception {
+    public void rowsOpenTheirPages() throws Exception {
         AppRun.signedInOnboardedUser("items@example.org", "Secret-123");
         FragmentActivity screen = (FragmentActivity) AppRun.start();
-        SettingsViewModel settings = SettingsScreens.openSettings(screen).viewModel;
+        View settings = SettingsScreens.openSettings(screen).requireView();
 
-        settings.onSeptenaryAction();
-        SettingsScreens.debounce();
+        SettingsScreens.tap(settings, screen.getString(R.string.settings_item_support));
         assertEquals(screen.getString(R.string.support_url), shadowOf(screen).getNextStartedActivity().getDataString());
-        settings.onTertiaryAction();
-        SettingsScreens.debounce();
+        SettingsScreens.tap(settings, screen.getString(R.string.binding_text_import));
         assertEquals(screen.getString(R.string.import_playlist_url), shadowOf(screen).getNextStartedActivity().getDataString());
-        settings.onSecondaryAction();
-        SettingsScreens.debounce();
+        SettingsScreens.tap(settings, screen.getString(R.string.binding_text_contact));
         assertFalse(ShadowLog.getLogsForTag("InstabugStandIn").isEmpty());
-        settings.onPrimaryAction();
+        SettingsScreens.tap(settings, screen.getString(R.string.binding_text_about));
+        AboutFragment about = SettingsScreens.find(screen, AboutFragment.class);
+        assertNotNull(about);
+        SettingsScreens.shot(screen, "about");
+        assertTrue(SettingsScreens.shows(about.requireView(), screen.getString(R.string.binding_text_terms)));
+    }
+
+    @Test
+    public void chosenAudioQualityIsShown() throws Exception {
+        FeaturesActivity features = Robolectric.buildActivity(FeaturesActivity.class).setup().get();
+        for (Object item : features.viewModel.getItemViewModels()) {
+            if (((FeatureListItem) item).getDisplayName().equals("Audio quality section")) {
+                ((FeatureListItem) item).click();
+            }
+        }
+        AppRun.signedInOnboardedUser("quality@example.org", "Secret-123");
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+        View settings = SettingsScreens.openSettings(screen).requireView();
+        assertTrue(SettingsScreens.shows(settings, screen.getString(R.string.settings_item_quality_normal)));
+
+        SettingsScreens.tap(settings, screen.getString(R.string.settings_audio_quality_title));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SettingsScreens.shot(dialog, "audio-quality");
+        dialog.findViewById(R.id.high_layout).performClick();
+        dialog.findViewById(R.id.positiveButton).performClick();
         SettingsScreens.debounce();
-        ShadowDialog.getLatestDialog().findViewById(R.id.high_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        SettingsScreens.debounce();
-        assertEquals(screen.getString(R.string.settings_item_quality_high), settings.getAudioQuality());
-        settings.onQuaternaryAction();
-        SettingsScreens.debounce();
-        assertNotNull(SettingsScreens.find(screen, AboutFragment.class));
+
+        assertTrue(SettingsScreens.shows(settings, screen.getString(R.string.settings_item_quality_high)));
+        SettingsScreens.shot(screen, "audio-quality-high");
     }
 
     @Test
@@ -92,8 +122,7 @@ public class SettingsTest {
         FlagStore flags = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getTutorialManager();
         flags.enableFlag("CONTEXTUAL_GUIDE_FIRST_FEED_SHOWN");
 
-        SettingsScreens.openSettings(screen).viewModel.onSenaryAction();
-        SettingsScreens.debounce();
+        SettingsScreens.tap(SettingsScreens.openSettings(screen).requireView(), screen.getString(R.string.binding_text_reset_guides));
 
         assertFalse(flags.isEnabled("CONTEXTUAL_GUIDE_FIRST_FEED_SHOWN"));
     }

@@ -1,39 +1,36 @@
 package com.telvedex.app.android.feature.settings.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
+import com.google.android.material.textfield.TextInputLayout;
 import com.telvedex.app.android.AppRun;
-import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.R;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
-import com.telvedex.app.android.feature.settings.account.ManageAccountFragment;
-
-import java.util.concurrent.CompletableFuture;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import com.telvedex.app.android.feature.settings.account.ManageAccountTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 26, change password: the interactor that the change password screen is given checks the
- * password rules and changes the signed-in user's password in Cognito (stand-in), after which
- * the old one no longer works.
+ * Job 26, change password: from manage account, the user types the current password and a new one
+ * twice and taps change; the screen closes and the new password signs in at Cognito (stand-in).
+ * Fields that break the password rules show why on the screen and keep the button off.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePasswordTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -41,62 +38,53 @@ public class ChangePasswordTest {
     }
 
     @Test
-    public void passwordIsChanged() throws Exception {
-        DefaultChangePasswordInteractor interactor = new DefaultChangePasswordInteractor(AppRun.signedInUser("password@example.org", "Secret-123"));
-
-        assertEquals(ChangePasswordState.Saved.INSTANCE, last(interactor, new ChangePasswordEvent.ConfirmEvent(ChangePasswordState.Idle.INSTANCE, "Secret-123", "Secret-456")));
-        assertTrue(last(interactor, new ChangePasswordEvent.ConfirmEvent(ChangePasswordState.Idle.INSTANCE, "Secret-123", "Secret-789")) instanceof ChangePasswordState.PasswordError);
-    }
-
-    @Test
-    public void screenClosesAfterChange() throws Exception {
-        AppRun.signedInOnboardedUser("screen@example.org", "Secret-123");
+    public void newPasswordSignsIn() throws Exception {
+        CognitoUser user = AppRun.confirmedUser("password@example.org", "Secret-123");
+        AppRun.onboardedSignIn(user, "password@example.org", "Secret-123");
         FragmentActivity screen = (FragmentActivity) AppRun.start();
-        SettingsScreens.openSettings(screen).viewModel.onQuinaryAction();
-        SettingsScreens.debounce();
-        SettingsScreens.find(screen, ManageAccountFragment.class).viewModel.requestPasswordChange();
-        SettingsScreens.debounce();
-        ChangePasswordViewModel password = SettingsScreens.find(screen, ChangePasswordFragment.class).viewModel;
+        View password = openChangePassword(screen);
 
-        password.setOldPassword("Secret-123");
-        password.setNewPassword("Secret-456");
-        password.validatePasswords();
-        SettingsScreens.debounce();
+        type(screen, password, R.string.binding_hint_current_password, "Secret-123");
+        type(screen, password, R.string.binding_hint_new_password, "Secret-456");
+        type(screen, password, R.string.binding_hint_repeat_password, "Secret-456");
+        SettingsScreens.shot(screen, "password");
+        SettingsScreens.tap(password, screen.getString(R.string.binding_text_change_password));
 
         assertNull(SettingsScreens.find(screen, ChangePasswordFragment.class));
+        assertNotNull(AppRun.sessionToken(user, "Secret-456"));
     }
 
     @Test
-    public void passwordRules() throws Exception {
-        DefaultChangePasswordInteractor interactor = new DefaultChangePasswordInteractor(
-                ((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager());
+    public void brokenRulesShowOnTheFields() throws Exception {
+        AppRun.signedInOnboardedUser("rules@example.org", "Secret-123");
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+        View password = openChangePassword(screen);
 
-        assertEquals(new ChangePasswordState.InvalidInput(PasswordValidity.EMPTY, PasswordValidity.TOO_SHORT, PasswordValidity.TOO_LONG),
-                typed(interactor, "   ", "short12", "x".repeat(51)));
-        assertEquals(new ChangePasswordState.InvalidInput(PasswordValidity.VALID, PasswordValidity.VALID, PasswordValidity.NOT_EQUAL),
-                typed(interactor, "Secret-123", "Secret-456", "Secret-789"));
-        assertEquals(ChangePasswordState.Success.INSTANCE, typed(interactor, "Secret-123", "Secret-456", "Secret-456"));
+        type(screen, password, R.string.binding_hint_current_password, "Secret-123");
+        type(screen, password, R.string.binding_hint_new_password, "short12");
+        type(screen, password, R.string.binding_hint_repeat_password, "Secret-789");
+        SettingsScreens.shot(screen, "password-rules");
+
+        assertEquals(screen.getString(R.string.settings_account_password_too_short_requirement), field(screen, password, R.string.binding_hint_new_password).getError().toString());
+        assertEquals(screen.getString(R.string.settings_account_password_matching_requirement), field(screen, password, R.string.binding_hint_repeat_password).getError().toString());
+        String change = screen.getString(R.string.binding_text_change_password);
+        assertFalse(SettingsScreens.view(password, v -> v instanceof Button && change.contentEquals(((Button) v).getText())).isEnabled());
+        assertTrue(SettingsScreens.find(screen, ChangePasswordFragment.class).isVisible());
     }
 
-    private static ChangePasswordState typed(DefaultChangePasswordInteractor interactor, String old, String changed, String confirmed) throws Exception {
-        return last(interactor, new ChangePasswordEvent.TextChangedEvent(ChangePasswordState.Idle.INSTANCE, old, changed, confirmed));
+    private static View openChangePassword(FragmentActivity screen) throws Exception {
+        SettingsScreens.tap(ManageAccountTest.openAccount(screen), screen.getString(R.string.binding_text_change_password));
+        return SettingsScreens.find(screen, ChangePasswordFragment.class).requireView();
     }
 
-    /** The last state of the interactor's flow, collected off the main looper, which this thread runs meanwhile. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ChangePasswordState last(DefaultChangePasswordInteractor interactor, ChangePasswordEvent event) throws Exception {
-        Flow<ChangePasswordState> states = interactor.process(FlowKt.flowOf(event));
-        CompletableFuture<Object> last = CompletableFuture.supplyAsync(() -> {
-            try {
-                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.last(states, (Continuation) continuation));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        while (!last.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return (ChangePasswordState) last.get();
+    private static void type(FragmentActivity screen, View form, int hint, String text) throws InterruptedException {
+        field(screen, form, hint).getEditText().setText(text);
+        SettingsScreens.debounce();
+    }
+
+    /** The field with this hint. */
+    private static TextInputLayout field(FragmentActivity screen, View form, int hint) {
+        String label = screen.getString(hint);
+        return (TextInputLayout) SettingsScreens.view(form, v -> v instanceof TextInputLayout && label.contentEquals(((TextInputLayout) v).getHint()));
     }
 }

@@ -1,7 +1,7 @@
 package com.telvedex.app.android.feature.settings.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,20 +14,18 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.DatePicker;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
-import com.telvedex.app.android.feature.me.ui.MeFragment;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
+import com.telvedex.app.android.feature.settings.common.ProfileHeaderView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -40,14 +38,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 27, edit profile: opened from the me tab's header, an edited first name offers saving, and
- * saving stores it at the backend; a birthdate from the picker and a picture from the gallery or
- * the camera are saved alike.
+ * Job 27, edit profile: opened from the me tab's header, a first name typed in its field is stored
+ * at the backend by the toolbar's Save; a birthdate from the picker (the field's end icon) and a
+ * picture from the gallery or the camera are saved alike.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -57,16 +57,17 @@ public class ProfileTest {
     @Test
     public void editedNameIsSaved() throws Exception {
         AuthRepository auth = AppRun.signedInOnboardedUser("profile@example.org", "Secret-123");
-        ProfileViewModel profile = openProfile((FragmentActivity) AppRun.start());
+        FragmentActivity screen = (FragmentActivity) AppRun.start();
+        View profile = openProfile(screen);
 
-        profile.setFirstName("Ada");
-        profile.onProfileEdited();
+        field(screen, profile, R.string.settings_profile_first_name_hint).getEditText().setText("Ada");
         SettingsScreens.debounce();
-        assertTrue(profile.getSaveChangesVisible());
-        profile.onSaveClicked();
+        SettingsScreens.shot(screen, "profile");
+        // The me screen under the profile neither shows its settings item nor takes the Save tap.
+        assertNull(SettingsScreens.menuItem(profile, R.id.settings));
+        SettingsScreens.tapMenuItem(screen, R.id.save);
         SettingsScreens.debounce();
 
-        assertFalse(profile.getSaveChangesVisible());
         assertEquals("Ada", me(auth).get("firstName").getAsString());
     }
 
@@ -74,21 +75,22 @@ public class ProfileTest {
     public void birthdateAndGalleryPictureAreSaved() throws Exception {
         AuthRepository auth = AppRun.signedInOnboardedUser("picture@example.org", "Secret-123");
         FragmentActivity screen = (FragmentActivity) AppRun.start();
-        ProfileViewModel profile = openProfile(screen);
+        View profile = openProfile(screen);
 
-        profile.onEndIconClicked();
+        field(screen, profile, R.string.settings_profile_birthdate_hint).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         SettingsScreens.debounce();
         Dialog picker = ShadowDialog.getLatestDialog();
+        SettingsScreens.shot(picker, "birthdate");
         ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(1990, 4, 17);
-        find(picker.getWindow().getDecorView(), Button.class).performClick();
-        SettingsScreens.debounce();
+        SettingsScreens.tap(picker.getWindow().getDecorView(), screen.getString(R.string.binding_text_continue));
+        assertTrue(field(screen, profile, R.string.settings_profile_birthdate_hint).getEditText().getText().toString().contains("1990"));
 
-        Intent pick = choosePicture(screen, profile, 0, Intent.ACTION_OPEN_DOCUMENT);
+        Intent pick = choosePicture(screen, profile, R.string.general_action_choose_from_gallery, Intent.ACTION_OPEN_DOCUMENT);
         Uri photo = Uri.parse("content://photos/1");
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(photo, ProfileTest::png);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         SettingsScreens.debounce();
-        profile.onSaveClicked();
+        SettingsScreens.tapMenuItem(screen, R.id.save);
         SettingsScreens.debounce();
 
         JsonObject me = me(auth);
@@ -100,29 +102,29 @@ public class ProfileTest {
     public void cameraPhotoIsSaved() throws Exception {
         AuthRepository auth = AppRun.signedInOnboardedUser("camera@example.org", "Secret-123");
         FragmentActivity screen = (FragmentActivity) AppRun.start();
-        ProfileViewModel profile = openProfile(screen);
+        View profile = openProfile(screen);
 
-        Intent capture = choosePicture(screen, profile, 1, MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent capture = choosePicture(screen, profile, R.string.general_action_take_photo, MediaStore.ACTION_IMAGE_CAPTURE);
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), ProfileTest::png);
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
         SettingsScreens.debounce();
-        profile.onSaveClicked();
+        SettingsScreens.tapMenuItem(screen, R.id.save);
         SettingsScreens.debounce();
 
         assertTrue(me(auth).get("imageUrl").getAsString().startsWith(AppRun.backend().baseUrl() + "pictures/"));
     }
 
-    /** Picks a row of the change picture menu, with an app installed for its action, and returns the intent it starts. */
-    private static Intent choosePicture(FragmentActivity screen, ProfileViewModel profile, int row, String action) throws InterruptedException {
+    /** Taps change picture and the menu's row, with an app installed for its action, and returns the intent it starts. */
+    private static Intent choosePicture(FragmentActivity screen, View profile, int row, String action) throws Exception {
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "org.example.pictures";
         app.activityInfo.name = "org.example.pictures.Pick";
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(action).setType(Intent.ACTION_OPEN_DOCUMENT.equals(action) ? "*/*" : null), app);
-        profile.onEditBirthDate();
-        SettingsScreens.debounce();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).getChildAt(row).performClick();
-        AppRun.idle();
+        SettingsScreens.tap(profile, screen.getString(R.string.binding_text_change_picture));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        SettingsScreens.shot(menu, "picture-menu");
+        SettingsScreens.tap(menu.getWindow().getDecorView(), screen.getString(row));
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(action, started.getAction());
         return started;
@@ -134,25 +136,20 @@ public class ProfileTest {
         return new ByteArrayInputStream(png.toByteArray());
     }
 
-    private static ProfileViewModel openProfile(FragmentActivity screen) throws InterruptedException {
+    /** Opens the profile as a user does: the me tab, then a tap on its profile header. */
+    private static View openProfile(FragmentActivity screen) throws InterruptedException {
         screen.findViewById(R.id.main_menu_me).performClick();
         AppRun.idle();
-        SettingsScreens.find(screen, MeFragment.class).viewModel.getHeaderViewModel().getOnClick().invoke();
+        View header = SettingsScreens.view(screen.findViewById(R.id.mainFragmentRoot), v -> v instanceof ProfileHeaderView);
+        SettingsScreens.view(header, View::hasOnClickListeners).performClick();
         SettingsScreens.debounce();
-        return SettingsScreens.find(screen, ProfileFragment.class).viewModel;
+        return SettingsScreens.find(screen, ProfileFragment.class).requireView();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The field with this hint. */
+    private static TextInputLayout field(FragmentActivity screen, View form, int hint) {
+        String label = screen.getString(hint);
+        return (TextInputLayout) SettingsScreens.view(form, v -> v instanceof TextInputLayout && label.contentEquals(((TextInputLayout) v).getHint()));
     }
 
     private static JsonObject me(AuthRepository auth) throws Exception {
