@@ -36,9 +36,10 @@ public final class SettingsScreens {
     private SettingsScreens() {
     }
 
-    public static SettingsFragment openSettings(FragmentActivity screen) throws InterruptedException {
+    public static SettingsFragment openSettings(FragmentActivity screen) throws InterruptedException, IOException {
         screen.findViewById(R.id.main_menu_me).performClick();
         AppRun.idle();
+        shot(screen, "me-menu");
         tapMenuItem(screen, R.id.settings);
         debounce();
         return find(screen, SettingsFragment.class);
