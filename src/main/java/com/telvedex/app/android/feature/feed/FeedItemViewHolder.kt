@@ -59,7 +59,7 @@ internal class FeedItemViewHolder(
     super.bind(holderModel, position)
 
     // Falls back to 0 when the context is not an Activity.
-    screenWidth = ((context as? Activity)?.let { ScreenUtils.getScreenHeight(it) }) ?: 0
+    screenWidth = ((context as? Activity)?.let { ScreenUtils.getScreenWidth(it) }) ?: 0
     // A view that has never been attached may have no layout params, so RecyclerView params are
     // created before modifyLayoutParams edits them.
     itemView.layoutParams = (itemView.layoutParams ?: RecyclerView.LayoutParams(screenWidth, WRAP_CONTENT))
