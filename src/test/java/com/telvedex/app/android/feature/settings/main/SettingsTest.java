@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 24, settings: opened from the me tab's settings item, its rows open the support and import
- * pages, the bug reporter (Instabug stand-in) and the about screen, reset the guides so that they
- * show again, and sign out, which restarts the app at the splash screen; with the audio quality
+ * pages, the bug reporter (Instabug stand-in) and the about screen with its licences, reset the
+ * guides so that they show again, and sign out, which restarts the app at the splash screen; with the audio quality
  * section switched on, its row opens the quality dialog and shows the quality chosen there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +89,8 @@ public class SettingsTest {
         AboutFragment about = SettingsScreens.find(screen, AboutFragment.class);
         assertNotNull(about);
         SettingsScreens.shot(screen, "about");
-        assertTrue(SettingsScreens.shows(about.requireView(), screen.getString(R.string.binding_text_terms)));
+        SettingsScreens.tap(about.requireView(), screen.getString(R.string.binding_text_licenses));
+        assertEquals(OssLicensesMenuActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
