@@ -404,7 +404,7 @@ public final class Backend {
             List<String> top = new ArrayList<>(catalog.tracksOfArtist(c.arg));
             top.sort(Comparator.comparing(id -> -playCounts.getOrDefault(id, 0)));
             List<JsonObject> content = List.of(
-                    section(c, "tracks", null, "Top tracks", "standardlist", true, top.stream().map(id -> track(me, id)).toList(), "track"),
+                    section(c, "tracks", null, "Top tracks", "expandablelist", true, top.stream().map(id -> track(me, id)).toList(), "track"),
                     section(c, "releases", "browse_artistreleases", "Releases", "standard", false,
                             newestFirst(catalog.releasesOfArtist(c.arg)).stream().map(id -> release(me, id, false)).toList(), "release"));
             JsonObject sections = sections(c, content);

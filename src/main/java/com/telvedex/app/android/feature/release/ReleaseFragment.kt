@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.telvedex.app.android.R
 import com.telvedex.app.android.api.v1.model.Release
+import com.telvedex.app.android.api.v1.model.enums.PresentStyle
+import com.telvedex.app.android.core.framework.DiffableItem
 import com.telvedex.app.android.core.framework.glide.GlideApp
 import com.telvedex.app.android.core.framework.lifecycle.BaseFragment
 import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
@@ -22,6 +24,7 @@ import com.telvedex.app.android.extensions.setCheckedSilently
 import com.telvedex.app.android.feature.library.domain.LibraryInteractor
 import com.telvedex.app.android.feature.library.domain.LibraryRepository
 import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView
+import com.telvedex.app.android.model.ModelAction
 import com.telvedex.app.android.model.action.GeneralActions
 import com.telvedex.app.android.model.action.playable.PlayableActions
 import javax.inject.Inject
@@ -74,6 +77,19 @@ class ReleaseFragment : BaseFragment(), LibraryInteractor {
     }
 
     /**
+     * The release is changed in place by a love, so the page shows its new state once the love is
+     * done.
+     */
+    private val likeListener = object : ModelAction.Listener {
+        override fun onActionPerformed(view: View?, action: ModelAction, model: DiffableItem) {
+            showLiked(model as Release)
+        }
+    }
+
+    private fun showLiked(release: Release) =
+        binding.backdrop.setImageResource(if (release.isLiked) R.drawable.ic_heart_full else R.drawable.ic_heart)
+
+    /**
      * Checking the toggle downloads the shown release, unchecking removes its download.
      */
     private val downloadToggleListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
@@ -118,9 +134,9 @@ class ReleaseFragment : BaseFragment(), LibraryInteractor {
         binding.subtitle.text = release.pLine?.takeIf { it.isNotEmpty() }
             ?.let { getString(R.string.release_pline, it) }.orEmpty()
 
-        binding.backdrop.setImageResource(if (release.isLiked) R.drawable.ic_heart_full else R.drawable.ic_heart)
+        showLiked(release)
         binding.backdrop.setOnClickListener {
-            GeneralActions.LOVE_UNLOVE.call(it, release, this, null, appData)
+            GeneralActions.LOVE_UNLOVE.call(it, release, this, likeListener, appData)
         }
         binding.coverImage.setImageResource(R.drawable.ic_share)
         binding.coverImage.setOnClickListener {
@@ -141,7 +157,9 @@ class ReleaseFragment : BaseFragment(), LibraryInteractor {
 
     /**
      * The tracks are listed in the layout's playlistContent container, which the binding has no
-     * field for. A tap on a track plays it from this release.
+     * field for, as release rows (numbered, updated when an item changes or plays, and with their download
+     * progress). A tap on a track plays
+     * it from this release.
      */
     private fun bindTracks(release: Release) {
         val container = binding.root.findViewById<LinearLayout>(R.id.playlistContent)
@@ -152,7 +170,11 @@ class ReleaseFragment : BaseFragment(), LibraryInteractor {
             appData = appData,
             models = release.tracks.orEmpty(),
             model = release,
-            afterSetup = { list, _, _ -> container.addView(list) }
+            beforeSetup = { list, _, _ -> list.presentStyleOverride = PresentStyle.APP_RELEASE_ITEM },
+            afterSetup = { list, _, _ ->
+                list.attachAdapters(this, liveDataManager, true, true, true, true)
+                container.addView(list)
+            }
         )
     }
 

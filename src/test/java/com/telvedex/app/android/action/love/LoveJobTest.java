@@ -1,45 +1,103 @@
 package com.telvedex.app.android.action.love;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
+import android.widget.ImageView;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.feature.main.MainFragment;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.feature.Pages;
+import com.telvedex.app.android.feature.artist.ui.ArtistFragment;
+import com.telvedex.app.android.feature.artist.ui.ArtistJobTest;
+import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.release.ReleaseFragment;
-import com.telvedex.app.android.feature.release.ReleaseInteractor;
+import com.telvedex.app.android.feature.release.ReleaseJobTest;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 20, love an item: the like button of a release page loves the release at the backend, and
- * the page shows it loved.
+ * Job 20, love an item: the like button of a release page and the love button of an artist page
+ * love the item at the backend (POST /v1/me/library), and the page shows the full heart; the love
+ * item of a track row's menu loves the track, and then removes the love.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoveJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppRun.backend();
     }
 
-    @Test
-    public void likeButtonLovesTheRelease() throws Exception {
-        AppRun.signedInOnboardedUser("love@example.org", "Secret-123");
-        Activity main = AppRun.start();
-        MainFragment mainFragment = AppRun.mainFragment(main);
-        ReleaseFragment release = AppRun.openRelease(mainFragment, "201");
-        ReleaseInteractor interactor = release.viewModel.getInteractor();
+    /** The titles (or names) of the items in this section of the user's library as the backend holds it. */
+    private static List<String> library(AuthRepository auth, String section) throws Exception {
+        return Pages.sectionItems(auth, "v1/me/library", section);
+    }
 
-        release.requireView().findViewById(R.id.like).performClick();
-        for (int i = 0; i < 50 && !interactor.getRelease().getValue().isLiked(); i++) {
+    /** The drawable resource an image view was last given. */
+    private static int shownIcon(ImageView view) {
+        return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void likeButtonOfAReleasePageLovesTheRelease() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("love@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        ReleaseFragment release = ReleaseJobTest.openFromExplore(main, "Open Fields");
+        ImageView like = release.requireView().findViewById(R.id.like);
+
+        like.performClick();
+        for (int i = 0; i < 50 && shownIcon(like) != R.drawable.ic_heart_full; i++) {
             AppRun.idle();
         }
 
-        assertTrue(interactor.getRelease().getValue().isLiked());
+        assertEquals(R.drawable.ic_heart_full, shownIcon(like));
+        assertEquals(List.of("Open Fields"), library(user, "releases"));
+    }
+
+    @Test
+    public void loveButtonOfAnArtistPageLovesTheArtist() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("loveartist@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        ArtistFragment artist = ArtistJobTest.openFromExplore(main, "Copper Hollow");
+        ImageView love = artist.requireView().findViewById(R.id.like);
+        assertEquals(R.drawable.ic_heart, shownIcon(love));
+
+        love.performClick();
+        for (int i = 0; i < 50 && shownIcon(love) != R.drawable.ic_heart_full; i++) {
+            AppRun.idle();
+        }
+        AppRun.screenshot(main, new File("target/screens/artist-loved.png"));
+
+        assertEquals(R.drawable.ic_heart_full, shownIcon(love));
+        assertEquals(List.of("Copper Hollow"), library(user, "artists"));
+    }
+
+    @Test
+    public void aTrackRowsMenuLovesThenUnlovesTheTrack() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("lovemenu@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        ReleaseFragment release = ReleaseJobTest.openFromExplore(main, "Open Fields");
+
+        Pages.tapMenu(Pages.row(release.requireView(), "Morning Road"), main.getString(R.string.general_action_love_unlove_love));
+        for (int i = 0; i < 20; i++) {
+            AppRun.idle();
+        }
+        assertEquals(List.of("Morning Road"), library(user, "tracks"));
+        AppRun.screenshot(main, new File("target/screens/track-loved.png"));
+
+        Pages.tapMenu(Pages.row(release.requireView(), "Morning Road"), main.getString(R.string.general_action_love_unlove_remove));
+        for (int i = 0; i < 20; i++) {
+            AppRun.idle();
+        }
+        assertEquals(List.of(), library(user, "tracks"));
     }
 }

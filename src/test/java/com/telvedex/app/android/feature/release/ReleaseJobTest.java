@@ -1,50 +1,64 @@
 package com.telvedex.app.android.feature.release;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.TextView;
-
-
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.feature.main.MainFragment;
+import com.telvedex.app.android.feature.Pages;
+import com.telvedex.app.android.feature.explore.ui.ExploreFragment;
+import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.main.MainScreens;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 15, view a release: MainFragment.openRelease (as the release rows and deep links call it)
- * shows ReleaseFragment with the release the backend replacement serves.
+ * Job 15, view a release: a release row of explore opens the release page, which shows the
+ * release the backend replacement serves: its title, artist, tracks and copyright.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppRun.backend();
     }
 
-    @Test
-    public void openedReleaseShowsItsArtistAndCopyright() throws Exception {
-        AppRun.signedInOnboardedUser("release@example.org", "Secret-123");
-        Activity main = AppRun.start();
-        MainFragment mainFragment = AppRun.mainFragment(main);
-
-        mainFragment.openRelease("201");
-        AppRun.idle();
-
-        ReleaseFragment release = (ReleaseFragment) mainFragment.getChildFragmentManager()
-                .findFragmentByTag(ReleaseFragment.Companion.getTag());
-        assertNotNull(AppRun.shownFragments(main).toString(), release);
-        TextView artist = release.requireView().findViewById(R.id.artistName);
-        for (int i = 0; i < 50 && artist.getText().length() == 0; i++) {
+    /** Opens the explore tab and taps the row that shows this release's title; returns the release page. */
+    public static ReleaseFragment openFromExplore(MainActivity main, String title) throws Exception {
+        MainScreens.tab(main, R.id.main_menu_explore);
+        ExploreFragment explore = SettingsScreens.find(main, ExploreFragment.class);
+        MainScreens.waitForText(explore.requireView(), "Just arrived");
+        Pages.scrollTo(explore.requireView(), title);
+        MainScreens.tapText(explore.requireView(), title);
+        ReleaseFragment release = null;
+        for (int i = 0; i < 50 && release == null; i++) {
             AppRun.idle();
+            release = SettingsScreens.find(main, ReleaseFragment.class);
         }
-        assertEquals("Aster Vale", artist.getText().toString());
-        assertEquals(main.getString(R.string.release_copyright, "(C) 2019 Local Label"),
-                ((TextView) release.requireView().findViewById(R.id.releaseCopyright)).getText().toString());
+        MainScreens.waitForText(release.requireView(), "Morning Road");
+        return release;
+    }
+
+    @Test
+    public void releaseRowOpensThePageWithItsTracks() throws Exception {
+        AppRun.signedInOnboardedUser("release@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        ReleaseFragment release = openFromExplore(main, "Open Fields");
+        AppRun.screenshot(main, new File("target/screens/release.png"));
+
+        List<String> shown = MainScreens.texts(release.requireView());
+        assertEquals("Open Fields", ((CollapsingToolbarLayout) release.requireView().findViewById(R.id.collapsingToolbar)).getTitle().toString());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Aster Vale", "Morning Road", "Wheat",
+                main.getString(R.string.release_copyright, "(C) 2019 Local Label"))));
     }
 }

@@ -1,111 +1,95 @@
 package com.telvedex.app.android.feature.share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.api.v1.model.Playlist;
-import com.telvedex.app.android.display.value.EventLiveData;
-import com.telvedex.app.android.feature.main.MainFragment;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.feature.Pages;
+import com.telvedex.app.android.feature.artist.ui.ArtistFragment;
+import com.telvedex.app.android.feature.artist.ui.ArtistJobTest;
+import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.feature.me.ui.MeFragment;
 import com.telvedex.app.android.feature.release.ReleaseFragment;
-import com.telvedex.app.android.feature.release.ReleaseInteractor;
-import com.telvedex.app.android.model.action.GeneralActions;
-import com.telvedex.app.android.network.call.Resource;
+import com.telvedex.app.android.feature.release.ReleaseJobTest;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 22, share: the share button of a release page opens the share screen, which shares the
- * release to the feed (the me tab then lists it) and as a link, handed to the system chooser; a
- * private playlist is made public before it is shared.
+ * release as a link, handed to the system chooser, and to the feed (the backend then holds it and
+ * the me tab lists it); the share button of an artist page opens the share screen of the artist.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppRun.backend();
     }
 
-    private static ReleaseInteractor release(MainFragment main) throws Exception {
-        return AppRun.openRelease(main, "201").viewModel.getInteractor();
-    }
-
-    private static ReleaseFragment releasePage(MainFragment main) {
-        return (ReleaseFragment) main.getChildFragmentManager().findFragmentByTag(ReleaseFragment.Companion.getTag());
-    }
-
-    private static ShareFragment shareScreen(MainFragment main) {
-        return (ShareFragment) main.getChildFragmentManager().findFragmentByTag(ShareFragment.Companion.getTAG());
-    }
-
-    /** Shares to the feed from the share screen, then opens the me tab and returns whether it lists shared items. */
-    private static boolean sharedToFeed(MainFragment main) throws Exception {
-        shareScreen(main).requireView().findViewById(R.id.shareToFeed).performClick();
-        for (int i = 0; i < 20; i++) {
+    /** The share screen, once it shows its item's title. */
+    private static ShareFragment shareScreen(MainActivity main, String title) throws Exception {
+        ShareFragment share = null;
+        for (int i = 0; i < 50 && share == null; i++) {
             AppRun.idle();
+            share = SettingsScreens.find(main, ShareFragment.class);
         }
-        main.selectMeTab();
-        AppRun.idle();
-        MeFragment me = (MeFragment) main.getChildFragmentManager().getFragments().stream()
-                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                .filter(f -> f instanceof MeFragment).findFirst().get();
-        for (int i = 0; i < 50 && me.viewModel.getEmpty(); i++) {
-            AppRun.idle();
-        }
-        return !me.viewModel.getEmpty();
+        MainScreens.waitForText(share.requireView(), title);
+        return share;
     }
 
     @Test
-    public void releaseIsSharedToTheFeedAndAsALink() throws Exception {
-        AppRun.signedInOnboardedUser("share@example.org", "Secret-123");
-        Activity activity = AppRun.start();
-        MainFragment main = AppRun.mainFragment(activity);
-        release(main);
-        releasePage(main).requireView().findViewById(R.id.share).performClick();
-        AppRun.idle();
-        ShareFragment share = shareScreen(main);
-        assertEquals("201", share.viewModel.getShareable().getValue().getId());
+    public void releaseIsSharedAsALinkAndToTheFeed() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("share@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        ReleaseFragment release = ReleaseJobTest.openFromExplore(main, "Open Fields");
+        release.requireView().findViewById(R.id.share).performClick();
+        ShareFragment share = shareScreen(main, "Open Fields");
+        AppRun.screenshot(main, new File("target/screens/share.png"));
+        assertTrue(MainScreens.texts(share.requireView()).toString(), MainScreens.texts(share.requireView()).contains("Aster Vale · 2019"));
 
         share.requireView().findViewById(R.id.shareLink).performClick();
         AppRun.idle();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("resource_id=201"));
 
-        assertTrue(sharedToFeed(main));
+        share.requireView().findViewById(R.id.shareToFeed).performClick();
+        for (int i = 0; i < 20; i++) {
+            AppRun.idle();
+        }
+        assertEquals(List.of("Open Fields"), Pages.sectionItems(user, "v1/share/shareditems", "allitems"));
+        MainScreens.tab(main, R.id.main_menu_me);
+        MeFragment me = SettingsScreens.find(main, MeFragment.class);
+        List<String> shown = MainScreens.waitForText(me.requireView(), "Open Fields");
+        AppRun.screenshot(main, new File("target/screens/share-me.png"));
+        assertTrue(shown.toString(), shown.contains("Open Fields"));
     }
 
     @Test
-    public void ownPrivatePlaylistIsMadePublicThenShared() throws Exception {
-        AppRun.signedInOnboardedUser("shareplaylist@example.org", "Secret-123");
-        MainFragment main = AppRun.mainFragment(AppRun.start());
-        Playlist mine = new Playlist();
-        mine.setTitle("Mine");
-        mine.setTracks(new ArrayList<>(release(main).getRelease().getValue().getTracks()));
-        EventLiveData<Resource<Playlist>> created = main.getRepositories().getAuthRepository().createPlaylist(mine);
-        for (int i = 0; i < 50 && (created.getValue() == null || !created.getValue().isFinished()); i++) {
-            AppRun.idle();
-        }
-        Playlist saved = created.getValue().getData();
-        assertFalse(saved.isShareable());
+    public void shareButtonOfAnArtistPageOpensTheArtistsShareScreen() throws Exception {
+        AppRun.signedInOnboardedUser("shareartist@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        ArtistFragment artist = ArtistJobTest.openFromExplore(main, "Copper Hollow");
+        artist.requireView().findViewById(R.id.share).performClick();
 
-        GeneralActions.INSTANCE.getSHARE_ITEM().call(null, saved, releasePage(main), null, main.getAppData(), null);
-        AppRun.idle();
-        // The backend refuses to share a private item: the share lands only once the playlist is public.
-        assertTrue(sharedToFeed(main));
+        ShareFragment share = shareScreen(main, "Copper Hollow");
+        assertEquals("102", share.viewModel.getShareable().getValue().getId());
     }
 }

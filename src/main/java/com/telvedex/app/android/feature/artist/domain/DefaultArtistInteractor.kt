@@ -117,7 +117,7 @@ class DefaultArtistInteractor(
     fun dispatchArtistActionFlow(
         state: ArtistItemsState.ItemsUpdate,
         artist: Artist
-    ): Flow<ArtistItemsState> = LoveUnloveMappedFlow(actionManagerWrapper.execute(LoveAction.LoveUnlove(artist)), this, state)
+    ): Flow<ArtistItemsState> = LoveUnloveMappedFlow(actionManagerWrapper.executeWithContext(LoveAction.LoveUnlove(artist)), this, state)
 
     suspend fun getIsAvailableOffline(artist: Artist) = offlineManager.getItemState(artist) is DownloadState.Downloaded
 

@@ -17,7 +17,7 @@ class ShareFlatMapLatestLambda(
         val flow = when (val snapshot = event.state) {
             is ArtistSharePayload -> ShareMappedFlow(
                 interactor.actionManagerWrapper
-                    .execute(ShareAction.ShareToFeed(snapshot.item)),
+                    .executeWithContext(ShareAction.ShareToFeed(snapshot.item)),
                 snapshot,
                 interactor,
             )
