@@ -629,9 +629,11 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
 
     private fun setupContextualGuide() {
         guideManager = ContextualGuideManager(appData)
+        // The guide dialogs go to the activity's fragment manager: popNonRootFragments counts
+        // every fragment in this one that is not a root screen.
         guideManager.attach(
             lifecycle,
-            childFragmentManager,
+            parentFragmentManager,
             object : ContextualGuideManager.GuideCallbacks {
                 override fun onHide() {
                     baseActivity.touchLocked = false
@@ -1046,7 +1048,7 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         }
 
         currentFragment = newFragment
-        detachFragment(currentFragment!!)
+        attachFragment(binding.fragmentContainer, newFragment, newFragment.tag!!, true)
     }
 
     private fun getExploreFragment(): ExploreFragment? =

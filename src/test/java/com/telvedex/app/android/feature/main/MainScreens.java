@@ -29,9 +29,11 @@ public final class MainScreens {
     private MainScreens() {
     }
 
-    /** Taps the tab with this menu id in the main screen's navigation view. */
+    /** Taps the tab with this menu id in the main screen's navigation view and lets a second pass. */
     public static void tab(Activity main, int id) throws InterruptedException {
         main.findViewById(id).performClick();
+        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppRun.idle();
     }
 
