@@ -551,7 +551,7 @@ public final class Backend {
                     mine.add(0, feedItem(me, id));
                 }
             });
-            return sections(c, List.of(section(c, "allitems", "share_allitems", "Shared music", "standardfeed", false, mine, "feeditem")));
+            return sections(c, List.of(section(c, "allitems", "share_allitems", "Shared music", "standardlist", false, mine, "feeditem")));
         }
         if (is(c, "DELETE", "/v1/share/unshare/*")) {
             Owned share = found(shares.get(parseLong(c.arg)), "No such shared item");
