@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.storage.StorageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,7 @@ import com.telvedex.app.android.paging.network.ApiEndpoints;
 import com.telvedex.backend.Backend;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -71,9 +73,12 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStorageManager;
 
 /**
  * Runs the program in its host, for the start command and the tests: the backend replacement on
@@ -219,6 +224,28 @@ public final class AppRun {
         }
         services.values().stream().filter(service -> shadowOf(service.get()).isStoppedBySelf()).forEach(ServiceController::destroy);
         services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /**
+     * A device's storage service for the app's files, where Robolectric's answers no volume and no
+     * space (robolectric.properties names it): the files lie on the data volume, which has the free
+     * space of the disk that holds them, and the space that a file reserves is there to write.
+     */
+    @Implements(StorageManager.class)
+    public static class DeviceStorage extends ShadowStorageManager {
+        @Implementation
+        protected UUID getUuidForPath(File path) {
+            return StorageManager.UUID_DEFAULT;
+        }
+
+        @Implementation
+        protected long getAllocatableBytes(UUID storageUuid) {
+            return RuntimeEnvironment.getApplication().getFilesDir().getUsableSpace();
+        }
+
+        @Implementation
+        protected void allocateBytes(FileDescriptor fd, long bytes) {
+        }
     }
 
     /** The service of this class that the app started and that runs, or null. */
