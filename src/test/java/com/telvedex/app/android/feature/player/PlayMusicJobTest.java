@@ -3,10 +3,8 @@ package com.telvedex.app.android.feature.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +34,6 @@ import kotlin.Unit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -74,15 +71,25 @@ public class PlayMusicJobTest {
         return release;
     }
 
-    private static String play(PlayerService service, String action, String extra, Object value) {
-        Intent intent = new Intent("com.telvedex.app.android." + action);
+    /** Sends PlayerService an intent as PlayerServiceActions does; the track that the service then plays, or null once it stopped. */
+    private static String play(String action, String extra, Object value) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class).setAction("com.telvedex.app.android." + action);
         if (value instanceof Parcelable) {
             intent.putExtra(extra, (Parcelable) value);
         } else if (value != null) {
             intent.putExtra(extra, (Serializable) value);
         }
-        service.onStartCommand(intent, 0, 1);
-        return service.audioPlayer.getCurrentTrack().getContentId();
+        RuntimeEnvironment.getApplication().startService(intent);
+        AppRun.idle();
+        PlayerService service = AppRun.service(PlayerService.class);
+        return service == null ? null : service.audioPlayer.getCurrentTrack().getContentId();
+    }
+
+    /** The PlayerService that the app started: the player's screens ask it for its state as they show. */
+    private static PlayerService runningPlayer() throws InterruptedException {
+        PlayerServiceActions.Companion.requestStatus(RuntimeEnvironment.getApplication(), "shown");
+        AppRun.idle();
+        return AppRun.service(PlayerService.class);
     }
 
     private static void signIn(String email) throws Exception {
@@ -93,14 +100,8 @@ public class PlayMusicJobTest {
     static PlayerError.ErrorType errorOfPlaying() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         List<Intent> responses = playerBroadcasts();
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        PlayerService service = runningPlayer();
         PlayerServiceActions.Companion.playTrack(app, track(), service.repositoryManager, service.appData.getOfflineManager());
-        Intent play = null;
-        for (int i = 0; i < 100 && play == null; i++) {
-            AppRun.idle();
-            play = shadowOf((Application) app).getNextStartedService();
-        }
-        service.onStartCommand(play, 0, 1);
         return errorIn(responses);
     }
 
@@ -140,7 +141,7 @@ public class PlayMusicJobTest {
     public void aSubscribedUserGetsTheStreamLink() throws Exception {
         signIn("subscriber@example.org");
         backend.grantSubscription("subscriber@example.org");
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        PlayerService service = runningPlayer();
 
         List<Resource<StreamingUrlResponse>> results = new ArrayList<>();
         service.repositoryManager.getAppRepository().getStreamUrl(track()).observeForever(results::add);
@@ -156,23 +157,22 @@ public class PlayMusicJobTest {
     public void theQueueFollowsNextPreviousRepeatAndShuffle() throws Exception {
         signIn("queue@example.org");
         backend.grantSubscription("queue@example.org");
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        PlayerService service = runningPlayer();
         Release release = release(service, "204");
         List<? extends PlayableItem> tracks = release.getPlayableItems();
 
-        service.onStartCommand(new Intent("com.telvedex.app.android.ACTION_LOAD_PLAYLIST").putExtra("EXTRA_PLAYLIST_DETAILS", release), 0, 1);
-        assertEquals(tracks.get(0).getContentId(), service.audioPlayer.getCurrentTrack().getContentId());
-        assertEquals(tracks.get(1).getContentId(), play(service, "ACTION_PLAY_NEXT", null, null));
-        assertEquals(tracks.get(0).getContentId(), play(service, "ACTION_PLAY_PREVIOUS", null, null));
+        assertEquals(tracks.get(0).getContentId(), play("ACTION_LOAD_PLAYLIST", "EXTRA_PLAYLIST_DETAILS", release));
+        assertEquals(tracks.get(1).getContentId(), play("ACTION_PLAY_NEXT", null, null));
+        assertEquals(tracks.get(0).getContentId(), play("ACTION_PLAY_PREVIOUS", null, null));
         // Back from the first track wraps to the last; next from the last stays there unless repeating all.
-        assertEquals(tracks.get(2).getContentId(), play(service, "ACTION_PLAY_PREVIOUS", null, null));
-        assertEquals(tracks.get(2).getContentId(), play(service, "ACTION_PLAY_NEXT", null, null));
-        play(service, "ACTION_SET_REPEAT_MODE", "EXTRA_REPEAT_MODE", AudioPlayer.RepeatMode.ALL.getValue());
-        assertEquals(tracks.get(0).getContentId(), play(service, "ACTION_PLAY_NEXT", null, null));
+        assertEquals(tracks.get(2).getContentId(), play("ACTION_PLAY_PREVIOUS", null, null));
+        assertEquals(tracks.get(2).getContentId(), play("ACTION_PLAY_NEXT", null, null));
+        play("ACTION_SET_REPEAT_MODE", "EXTRA_REPEAT_MODE", AudioPlayer.RepeatMode.ALL.getValue());
+        assertEquals(tracks.get(0).getContentId(), play("ACTION_PLAY_NEXT", null, null));
         // Shuffle puts the current track first in the play order.
-        play(service, "ACTION_SELECT_TRACK", "EXTRA_TRACK_SELECTED", tracks.get(1));
-        play(service, "ACTION_SET_SHUFFLE", "EXTRA_SHUFFLE", true);
-        assertEquals(tracks.get(1).getContentId(), service.audioPlayer.getPlayOrder().get(0).getContentId());
+        play("ACTION_SELECT_TRACK", "EXTRA_TRACK_SELECTED", tracks.get(1));
+        play("ACTION_SET_SHUFFLE", "EXTRA_SHUFFLE", true);
+        assertEquals(tracks.get(1).getContentId(), AppRun.service(PlayerService.class).audioPlayer.getPlayOrder().get(0).getContentId());
     }
 
     @Test
@@ -180,11 +180,11 @@ public class PlayMusicJobTest {
         signIn("twodevices@example.org");
         backend.grantSubscription("twodevices@example.org");
         List<Intent> responses = playerBroadcasts();
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
-        service.onStartCommand(new Intent("com.telvedex.app.android.ACTION_LOAD_PLAYLIST").putExtra("EXTRA_PLAYLIST_DETAILS", release(service, "204")), 0, 1);
-        play(service, "ACTION_START", null, null);
+        PlayerService service = runningPlayer();
+        play("ACTION_LOAD_PLAYLIST", "EXTRA_PLAYLIST_DETAILS", release(service, "204"));
+        play("ACTION_START", null, null);
         AppRun.idle();
-        play(service, "ACTION_PLAY_NEXT", null, null);
+        play("ACTION_PLAY_NEXT", null, null);
         AppRun.idle();
         // The same account starts playing on another device.
         service.appApi.getApiService().getStream("1001", "another-device", "aac").enqueue(done -> Unit.INSTANCE);
@@ -193,7 +193,7 @@ public class PlayMusicJobTest {
         }
 
         // The first track's link is still valid, but this device is no longer the one playing.
-        play(service, "ACTION_PLAY_PREVIOUS", null, null);
+        play("ACTION_PLAY_PREVIOUS", null, null);
         assertEquals(PlayerError.ErrorType.SIMULTANEOUS_PLAYS, errorIn(responses));
     }
 
