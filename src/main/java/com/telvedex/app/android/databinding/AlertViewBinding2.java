@@ -171,7 +171,7 @@ public class AlertViewBinding2 extends AlertViewBinding implements ClickListener
         // The listener is attached only on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.messageView.setOnClickListener(this.clickListener);
+            this.buttonView.setOnClickListener(this.clickListener);
         }
     }
 }

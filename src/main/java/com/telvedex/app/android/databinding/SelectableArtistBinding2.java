@@ -116,7 +116,7 @@ public class SelectableArtistBinding2 extends ArtistOnboardBinding2 implements C
     public final void onItemClick(int position, View v) {
         SelectableArtistListItem aArtistItem = this.mViewModel;
         if (aArtistItem != null) {
-            aArtistItem.onBound();
+            aArtistItem.getOnClick().invoke(aArtistItem);
         }
     }
 

@@ -1,10 +1,13 @@
 package com.telvedex.app.android.feature.legal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
+import android.widget.ImageButton;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
@@ -18,9 +21,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 8: the terms link of the sign-up form opens the legal screen with the terms. */
+/** Job 8: the terms link of the sign-up form opens the legal screen with the terms; its up arrow goes back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegalFragmentTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -40,7 +45,17 @@ public class LegalFragmentTest {
         AppRun.idle();
 
         LegalFragmentBinding page = AuthScreens.binding(AuthScreens.shown(activity, LegalFragment.class));
+        AuthScreens.screenshot(activity, "legal");
         assertEquals(activity.getString(R.string.legal_terms_title), page.toolbar.getTitle().toString());
         assertEquals(activity.getString(R.string.terms_and_conditions_url), shadowOf(page.webView).getLastLoadedUrl());
+
+        for (int i = 0; i < page.toolbar.getChildCount(); i++) {
+            if (page.toolbar.getChildAt(i) instanceof ImageButton) {
+                page.toolbar.getChildAt(i).performClick(); // the up arrow
+            }
+        }
+        AppRun.idle();
+        assertNull(AuthScreens.shown(activity, LegalFragment.class));
+        assertNotNull(AuthScreens.shown(activity, EmailAuthenticationFragment.class));
     }
 }

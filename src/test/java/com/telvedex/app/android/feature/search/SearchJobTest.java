@@ -4,20 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.databinding.SearchSectionsBinding;
 import com.telvedex.app.android.feature.search.ui.SearchPaginatedSectionFragment;
 import com.telvedex.app.android.feature.search.ui.SearchSectionsFragment;
+import com.telvedex.app.android.feature.startup.authentication.AuthScreens;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -52,25 +50,25 @@ public class SearchJobTest {
         SearchSectionsBinding search = DataBindingUtil.getBinding(
                 find(main.getSupportFragmentManager(), SearchSectionsFragment.class).requireView());
 
-        query(search, "no such words", () -> texts(search.getRoot()).contains("No results"));
-        assertTrue(texts(search.getRoot()).contains("No results"));
+        query(search, "no such words", () -> AuthScreens.texts(search.getRoot()).contains("No results"));
+        assertTrue(AuthScreens.texts(search.getRoot()).contains("No results"));
         assertEquals(View.GONE, search.resultsList.getVisibility());
         AppRun.screenshot(main, new File("target/screens/search-no-results.png"));
 
         query(search, "a", () -> search.resultsList.getVisibility() == View.VISIBLE
-                && texts(search.resultsList).contains("Songs"));
-        String shown = texts(search.resultsList);
+                && AuthScreens.texts(search.resultsList).contains("Songs"));
+        String shown = AuthScreens.texts(search.resultsList);
         assertTrue(shown, shown.contains("Aster Vale") && shown.contains("Artists") && shown.contains("Show all"));
         AppRun.screenshot(main, new File("target/screens/search-results.png"));
 
-        header(search.resultsList, "Songs").performClick();
+        AuthScreens.row(search.resultsList, "Songs").performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         SearchPaginatedSectionFragment section = null;
-        for (int i = 0; i < 100 && (section == null || !texts(section.requireView()).contains("Morning Road")); i++) {
+        for (int i = 0; i < 100 && (section == null || !AuthScreens.texts(section.requireView()).contains("Morning Road")); i++) {
             AppRun.idle();
             section = find(main.getSupportFragmentManager(), SearchPaginatedSectionFragment.class);
         }
-        assertTrue(texts(section.requireView()).contains("Morning Road"));
+        assertTrue(AuthScreens.texts(section.requireView()).contains("Morning Road"));
         AppRun.screenshot(main, new File("target/screens/search-section.png"));
     }
 
@@ -81,46 +79,6 @@ public class SearchJobTest {
         for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
             AppRun.idle();
         }
-    }
-
-    /** The clickable part of the list's header row that reads this title. */
-    private static View header(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (texts(row).startsWith(title + "\n")) {
-                return clickable(row);
-            }
-        }
-        throw new AssertionError("No header " + title + " in " + texts(list));
-    }
-
-    private static View clickable(View view) {
-        if (view.isClickable()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts that the visible views under this one show, one a line. */
-    private static String texts(View view) {
-        StringBuilder shown = new StringBuilder();
-        if (view.isShown() && view instanceof TextView) {
-            shown.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                shown.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return shown.toString();
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

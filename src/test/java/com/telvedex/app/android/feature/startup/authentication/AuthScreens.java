@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,10 @@ import com.telvedex.app.android.databinding.AuthenticationSelectionBinding;
 import com.telvedex.app.android.databinding.OnboardPagerBinding;
 import com.telvedex.app.android.feature.startup.welcome.WelcomeFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -93,23 +99,66 @@ public final class AuthScreens {
         }
     }
 
+    /** Writes the activity's screen to target/screens/auth-NAME.png, for a look at what it shows. */
+    public static void screenshot(Activity activity, String name) throws IOException {
+        AppRun.screenshot(activity, new File("target/screens/auth-" + name + ".png"));
+    }
+
+    /** Writes the window of the dialog shown last to target/screens/auth-NAME.png. */
+    public static void dialogScreenshot(String name) throws IOException {
+        View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/screens/auth-" + name + ".png");
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** True when the dialog shown last holds this text. */
     public static boolean dialogSays(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text);
+        return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
     }
 
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+    /** The texts that the visible views under this one show, one a line. */
+    public static String texts(View view) {
+        StringBuilder shown = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) {
+            shown.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                shown.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return shown.toString();
+    }
+
+    /** The tappable part of the first row (child) of the list or group that shows this text, as a user taps it. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                return clickable(row);
+            }
+        }
+        throw new AssertionError("No row with " + text + " in " + texts(list));
+    }
+
+    private static View clickable(View view) {
+        if (view.isClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

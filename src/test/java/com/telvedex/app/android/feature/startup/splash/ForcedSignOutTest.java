@@ -2,6 +2,7 @@ package com.telvedex.app.android.feature.startup.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.config.SharedPreferencesStore;
 import com.telvedex.app.android.core.framework.view.AlertView;
+import com.telvedex.app.android.feature.startup.authentication.AuthScreens;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
 
 import org.junit.BeforeClass;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowNetwork;
  * object, and an earlier test's app would leave its networks connected there.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForcedSignOutTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -60,8 +64,11 @@ public class ForcedSignOutTest {
         AlertView dialog = splash.findViewById(R.id.errorView);
         assertFalse(auth.isSignedIn());
         assertEquals(View.VISIBLE, dialog.getVisibility());
-        assertEquals(app.getString(R.string.offline_forced_sign_out_dialog_title), dialog.getViewModel().getTitle());
-        dialog.getViewModel().getOnAction().invoke();
+        String shown = AuthScreens.texts(dialog);
+        assertTrue(shown, shown.contains(app.getString(R.string.offline_forced_sign_out_dialog_title))
+                && shown.contains(app.getString(R.string.offline_forced_sign_out_dialog_message)));
+        AuthScreens.screenshot(splash, "forced-sign-out");
+        AuthScreens.row(dialog, app.getString(R.string.general_ok)).performClick();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             AppRun.idle();

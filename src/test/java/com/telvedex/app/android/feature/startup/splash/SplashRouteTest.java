@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.startup.authentication.AuthScreens;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationActivity;
 import com.telvedex.backend.Backend;
 
@@ -18,12 +20,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 1, the start: the splash screen routes by the auth state (issue 11), through the real
  * component and activities, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashRouteTest {
     private static Backend backend;
 
@@ -70,6 +74,8 @@ public class SplashRouteTest {
         try {
             Activity splash = AppRun.start();
             assertTrue(AppRun.shownFragments(splash).toString(), shows(splash, "AppStatusFragment"));
+            AuthScreens.screenshot(splash, "app-status-notification");
+            assertTrue(shadowOf((WebView) splash.findViewById(R.id.webview)).getLastLoadedUrl().startsWith("http"));
 
             splash.findViewById(R.id.close).performClick();
             Intent next = null;

@@ -27,10 +27,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 3: sign in with e-mail and password from the choice screen, against the Cognito stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailAuthenticationFragmentTest {
     private static Backend backend;
 
@@ -57,6 +59,7 @@ public class EmailAuthenticationFragmentTest {
         Activity activity = signIn("wrong@example.org", "Not-the-password-1");
 
         assertTrue(AuthScreens.dialogSays(activity.getString(R.string.sign_up_wrong_credentials_description)));
+        AuthScreens.dialogScreenshot("sign-in-wrong-password");
         assertFalse(((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager().isSignedIn());
         assertNotNull(AuthScreens.shown(activity, EmailAuthenticationFragment.class));
     }
@@ -65,6 +68,7 @@ public class EmailAuthenticationFragmentTest {
     public void actionWaitsForAValidEmailAndAPassword() throws Exception {
         Activity activity = AuthScreens.atEmailForm();
         EmailAuthenticationBinding form = AuthScreens.binding(AuthScreens.shown(activity, EmailAuthenticationFragment.class));
+        AuthScreens.screenshot(activity, "sign-up-email");
         AuthScreens.type(form.email, "someone@example");
         AuthScreens.type(form.password, "Secret-123");
         AuthScreens.settle();
@@ -89,6 +93,7 @@ public class EmailAuthenticationFragmentTest {
         AuthScreens.type(form.email, email);
         AuthScreens.type(form.password, password);
         AuthScreens.settle();
+        AuthScreens.screenshot(activity, "sign-in-email");
         form.performAction.performClick();
         AuthScreens.settle();
         return activity;

@@ -17,11 +17,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: forgot password, a code by e-mail, then the code and a new password to sign in with. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResetPasswordFlowTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -33,9 +35,11 @@ public class ResetPasswordFlowTest {
         AppRun.confirmedUser("reset@example.org", "Old-secret-1");
         Activity activity = atNewPassword("reset@example.org");
         ResetPasswordBinding reset = AuthScreens.binding(AuthScreens.shown(activity, ResetPasswordFragment.class));
+        AuthScreens.screenshot(activity, "reset-password");
 
         enter(reset, "000000", "New-secret-2");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AuthScreens.dialogScreenshot("reset-password-wrong-code");
         assertNotNull(AuthScreens.shown(activity, ResetPasswordFragment.class));
 
         ShadowDialog.getLatestDialog().dismiss();
@@ -56,6 +60,7 @@ public class ResetPasswordFlowTest {
         form.forgotPassword.performClick();
         AuthScreens.settle();
         RequestResetPasswordBinding request = AuthScreens.binding(AuthScreens.shown(activity, RequestResetPasswordFragment.class));
+        AuthScreens.screenshot(activity, "reset-request");
         AuthScreens.type(request.input, email);
         AuthScreens.settle();
         request.sendButton.performClick();

@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
  * country wall.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpFlowTest {
     private static Backend backend;
 
@@ -59,6 +61,7 @@ public class SignUpFlowTest {
         assertEquals("true", CognitoUserPool.lookupEmail("new@example.org").get("pendingVerification"));
 
         SignUpActivationBinding activation = AuthScreens.binding(AuthScreens.shown(activity, SignUpActivationFragment.class));
+        AuthScreens.screenshot(activity, "sign-up-activation");
         String first = AppRun.lastCode();
         activation.resendButton.performClick();
         AuthScreens.settle();
@@ -73,11 +76,13 @@ public class SignUpFlowTest {
         assertEquals("false", CognitoUserPool.lookupEmail("new@example.org").get("pendingVerification"));
 
         FragmentSignUpUsernameBinding username = AuthScreens.binding(AuthScreens.shown(activity, SignUpUsernameFragment.class));
+        AuthScreens.screenshot(activity, "sign-up-username");
         AuthScreens.type(username.usernameField, "taken_name");
         AuthScreens.settle();
         username.submitButton.performClick();
         AuthScreens.settle();
         assertTrue(AuthScreens.dialogSays(activity.getString(R.string.sign_up_username_taken_description)));
+        AuthScreens.dialogScreenshot("sign-up-username-taken");
         ShadowDialog.getLatestDialog().dismiss();
         AuthScreens.type(username.usernameField, "ada_lovelace");
         AuthScreens.settle();
@@ -85,6 +90,7 @@ public class SignUpFlowTest {
         AuthScreens.settle();
 
         SignUpWelcomeBinding welcome = AuthScreens.binding(AuthScreens.shown(activity, SignUpWelcomeFragment.class));
+        AuthScreens.screenshot(activity, "sign-up-welcome");
         welcome.continueButton.performClick();
         AuthScreens.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -104,6 +110,7 @@ public class SignUpFlowTest {
         AuthScreens.settle();
 
         assertNotNull(AppRun.shownFragments(activity).toString(), AuthScreens.shown(activity, AuthenticationCountryWallFragment.class));
+        AuthScreens.screenshot(activity, "country-wall");
         assertFalse(((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager().isSignedIn());
     }
 
@@ -120,6 +127,7 @@ public class SignUpFlowTest {
     public void onlyUsersOfSixteenOrMoreMayGoOn() throws Exception {
         Activity activity = toBirthday("young@example.org");
         SignUpBirthdayBinding birthday = AuthScreens.binding(AuthScreens.shown(activity, SignUpBirthdayFragment.class));
+        AuthScreens.screenshot(activity, "sign-up-birthday");
         LocalDate sixteen = LocalDate.now().minusYears(16);
         LocalDate tooYoung = sixteen.plusDays(1);
 
@@ -150,6 +158,7 @@ public class SignUpFlowTest {
         AuthScreens.settle();
 
         SignUpNameFragmentBinding name = AuthScreens.binding(AuthScreens.shown(activity, SignUpNameFragment.class));
+        AuthScreens.screenshot(activity, "sign-up-name");
         AuthScreens.type(name.firstNameField, "Ada");
         AuthScreens.type(name.lastNameField, "Lovelace");
         AuthScreens.settle();
