@@ -72,8 +72,6 @@ public class ExploreJobTest {
             video = SettingsScreens.find(main, FullScreenVideoFragment.class);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its fade and growth
-        video.requireView().performClick(); // a tap shows the controls
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppRun.idle();
         AppRun.screenshot(main, new File("target/screens/welcome-video.png"));
         assertTrue(video.videoController.getPlayers().get("explore-welcome-guide-player") instanceof ExoVideoPlayer);
