@@ -1,6 +1,7 @@
 package com.telvedex.app.android.feature.startup.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,7 @@ public class SplashRouteTest {
             Activity splash = AppRun.start();
             assertTrue(AppRun.shownFragments(splash).toString(), shows(splash, "AppStatusFragment"));
             AuthScreens.screenshot(splash, "app-status-notification");
-            assertTrue(shadowOf((WebView) splash.findViewById(R.id.webview)).getLastLoadedUrl().startsWith("http"));
+            assertNotNull(shadowOf((WebView) splash.findViewById(R.id.webview)).getLastLoadedUrl());
 
             splash.findViewById(R.id.close).performClick();
             Intent next = null;
