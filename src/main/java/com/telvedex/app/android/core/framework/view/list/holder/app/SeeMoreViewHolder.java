@@ -126,9 +126,10 @@ public final class SeeMoreViewHolder extends BaseItemViewHolder {
 
     @Override
     public void bind(BaseItemViewHolder.ViewHolderModel viewHolderModel, int i) {
-        // getModel() is read only after super.bind has run for this model.
+        // The row's item (the PreviewItem that the holder's model wraps) is read only after
+        // super.bind has run for this model.
         super.bind(viewHolderModel, i);
-        DiffableItem model = getModel();
+        DiffableItem model = getItemModel();
         // Models of any other type leave the click listener untouched, so a listener set by an
         // earlier bind stays on the reused view.
         final PreviewItem previewItem = (PreviewItem) (!(model instanceof PreviewItem) ? null : model);
