@@ -23,6 +23,7 @@ import com.telvedex.app.android.auth.UserRepository
 import com.telvedex.app.android.config.KeyValueStore
 import com.telvedex.app.android.debug.DebugDrawerSetup
 import com.telvedex.app.android.extensions.NullSafeKt.also
+import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.network.ConnectionListener
 import com.telvedex.app.android.network.state.ConnectionEvent
 import com.telvedex.app.android.common.network.reconnection.ReconnectionManager
@@ -41,6 +42,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -157,7 +159,11 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, FragmentC
         // Tied to lifecycleScope, so the update is cancelled if the activity is destroyed first.
         this.lifecycleScope.launch {
             authenticationManager.user?.let {
-                UserLanguageCodeUpdater(cachedUserRepository).updateUserLanguageCode(it).collect()
+                // The first commit started the update and ignored its result: a failed update
+                // (a 451 for an unserved country among them) is logged, not thrown on the main thread.
+                UserLanguageCodeUpdater(cachedUserRepository).updateUserLanguageCode(it)
+                    .catch { error -> Logging.error(error.message, error) }
+                    .collect()
             }
         }
 
