@@ -899,10 +899,13 @@ public final class Backend {
         }
         Set<String> related = new LinkedHashSet<>();
         JsonElement flavors = agent.get("flavours");
+        JsonArray items = new JsonArray();
         if (flavors != null && flavors.isJsonArray()) {
             for (JsonElement flavor : flavors.getAsJsonArray()) {
                 String type = flavor.getAsJsonObject().get("type").getAsString();
                 String id = flavor.getAsJsonObject().get("id").getAsString();
+                JsonObject item = item(me, type, id);
+                items.add(item == null ? flavor : item);
                 if (type.equals("track") && catalog.tracks.containsKey(id)) {
                     related.add(id);
                     related.addAll(catalog.tracksOfArtist(catalog.artistOf(catalog.tracks.get(id))));
@@ -922,6 +925,10 @@ public final class Backend {
         }
         if (list.isEmpty()) {
             throw fail(550, "The mood agent has no flavors or sliders to build a playlist from");
+        }
+        if (flavors != null && flavors.isJsonArray()) {
+            // The app sends each flavor's id and type; the agent comes back with the flavors' items.
+            agent.add("flavours", items);
         }
         JsonArray tracks = new JsonArray();
         list.stream().limit(20).forEach(id -> tracks.add(track(me, id)));

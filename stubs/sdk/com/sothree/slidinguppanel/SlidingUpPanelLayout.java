@@ -1,6 +1,7 @@
 package com.sothree.slidinguppanel;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,8 @@ import java.util.List;
  * Stand-in for SlidingUpPanelLayout (com.sothree.slidinguppanel, a UI library whose served
  * version needs the old Android support library, which is not served beside androidx). The
  * first child is the main content, the second the panel, laid out from the bottom edge by state:
- * expanded or anchored (whole height), collapsed (68dp showing), hidden (off the bottom). A new
+ * expanded or anchored (whole height), collapsed (the layout's umanoPanelHeight showing, 68dp by
+ * default), hidden (off the bottom). A new
  * state is taken at once, without animation or dragging, and reported to the listeners.
  */
 public class SlidingUpPanelLayout extends ViewGroup {
@@ -31,7 +33,15 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        panelHeight = (int) (68 * context.getResources().getDisplayMetrics().density + 0.5f);
+        int fallback = (int) (68 * context.getResources().getDisplayMetrics().density + 0.5f);
+        int attr = context.getResources().getIdentifier("umanoPanelHeight", "attr", context.getPackageName());
+        if (attr == 0) {
+            panelHeight = fallback;
+        } else {
+            TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+            panelHeight = values.getDimensionPixelSize(0, fallback);
+            values.recycle();
+        }
     }
 
     public PanelState getPanelState() {

@@ -501,6 +501,10 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
         return null
     }
 
+    // The player lies over the whole main screen, so its root gets no fragment background (as the
+    // Telvedex panel's).
+    override val fragmentView: View? get() = null
+
     override fun isPersistentFragment(): Boolean {
         return true
     }

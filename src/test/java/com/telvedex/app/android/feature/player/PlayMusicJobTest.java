@@ -9,25 +9,39 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.google.gson.Gson;
 import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.R;
 import com.telvedex.app.android.api.v1.model.Release;
 import com.telvedex.app.android.api.v1.model.Track;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.core.util.BroadcastHelper;
+import com.telvedex.app.android.databinding.PlayerFragmentBinding;
+import com.telvedex.app.android.databinding.TelvedexFragmentBinding;
+import com.telvedex.app.android.feature.listen.PlayerFragment;
 import com.telvedex.app.android.feature.listen.PlayerStore;
 import com.telvedex.app.android.feature.listen.playable.PlayableItem;
 import com.telvedex.app.android.feature.listen.playback.AudioPlayer;
+import com.telvedex.app.android.feature.main.MainScreens;
+import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.release.ReleaseJobTest;
+import com.telvedex.app.android.feature.telvedex.TelvedexFragment;
+import com.telvedex.app.android.feature.telvedex.TelvedexJobTest;
 import com.telvedex.app.android.network.call.ApiCall;
 import com.telvedex.app.android.network.call.Resource;
 import com.telvedex.app.android.network.streaming.StreamingUrlResponse;
 import com.telvedex.backend.Backend;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -36,10 +50,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 17, play music: a track played as the app does (PlayerServiceActions to PlayerService) asks
+ * Job 17, play music: a subscribed user taps a release's track row and it plays in the mini player,
+ * whose tap opens the large player with its title, artist and times and its more, new-Telvedex and
+ * share buttons; without a subscription the tap opens the nag screen. A track played as the app
+ * does (PlayerServiceActions to PlayerService) asks
  * the backend for the stream link (GET /v1/streams/{id}); a subscribed user gets it, one without a
  * subscription the subscription error, and one whose account plays on another device meanwhile the
  * concurrent-plays error (3201); the shown player turns these into the nag screen and the
@@ -47,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
  * rules.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayMusicJobTest {
     private static Backend backend;
 
@@ -132,6 +153,62 @@ public class PlayMusicJobTest {
     }
 
     @Test
+    public void aTrackTappedOnAReleasePlaysInTheMiniAndTheLargePlayer() throws Exception {
+        CognitoUser user = AppRun.confirmedUser("player@example.org", "Secret-123");
+        backend.grantSubscription("player@example.org");
+        AppRun.onboardedSignIn(user, "player@example.org", "Secret-123");
+        TelvedexJobTest.seenGuides();
+        Activity main = AppRun.start();
+        PlayerFragmentBinding player = playFromRelease(main, "Open Fields", "Morning Road");
+
+        assertEquals(List.of("Morning Road", "Aster Vale"), MainScreens.texts(player.miniPlayer.findViewById(R.id.miniPlayerQueue)));
+        AppRun.screenshot(main, new File("target/screens/player-mini.png"));
+
+        MainScreens.tapText(player.miniPlayer, "Morning Road");
+        assertEquals(View.VISIBLE, player.largePlayer.getVisibility());
+        assertEquals(View.GONE, player.miniPlayer.getVisibility());
+        // The tracks are three seconds long, so the release may have gone on to its next one meanwhile.
+        String playing = store().getCurrentItem().getValue().getContentTitle();
+        List<String> large = MainScreens.texts(player.largePlayer);
+        assertTrue(large.toString(), large.containsAll(List.of(playing, "Aster Vale", "00:03")));
+        AppRun.screenshot(main, new File("target/screens/player-large.png"));
+
+        // Online, the large player's more, share and new-Telvedex buttons act.
+        player.largePlayer.findViewById(R.id.overflowMenu).performClick();
+        AppRun.idle();
+        assertTrue(MainScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString(),
+                MainScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.general_action_track_new_telvedex)));
+        ShadowDialog.getLatestDialog().dismiss();
+        String flavor = store().getCurrentItem().getValue().getContentTitle();
+        player.largePlayer.findViewById(R.id.createMood).performClick();
+        TelvedexJobTest.settle();
+        TelvedexFragmentBinding telvedex = DataBindingUtil.getBinding(AppRun.mainFragment(main).getChildFragmentManager()
+                .findFragmentByTag(TelvedexFragment.Factory.getTAG()).requireView());
+        assertEquals(List.of(flavor, "Aster Vale"), MainScreens.texts(telvedex.flavorList));
+        assertEquals("My Telvedex", telvedex.toolbarTitle.getText().toString());
+        AppRun.screenshot(main, new File("target/screens/player-new-telvedex.png"));
+        if (player.largePlayer.getVisibility() != View.VISIBLE) {
+            MainScreens.tapText(player.miniPlayer, store().getCurrentItem().getValue().getContentTitle());
+        }
+        player.largePlayer.findViewById(R.id.share).performClick();
+        TelvedexJobTest.settle();
+        assertTrue(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).contains("MainFragment > ShareFragment"));
+    }
+
+    /** Opens the release from explore's row and taps its track row with this title; the player that then shows. */
+    static PlayerFragmentBinding playFromRelease(Activity main, String release, String title) throws Exception {
+        MainScreens.tapText(ReleaseJobTest.openFromExplore((MainActivity) main, release).requireView(), title);
+        PlayerFragment shown = (PlayerFragment) AppRun.mainFragment(main).getChildFragmentManager().findFragmentByTag(PlayerFragment.Companion.getTAG());
+        PlayerFragmentBinding player = DataBindingUtil.getBinding(shown.requireView());
+        for (int i = 0; i < 50 && !MainScreens.texts(player.miniPlayer).contains(title); i++) {
+            AppRun.idle();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the players fade in
+        AppRun.idle();
+        return player;
+    }
+
+    @Test
     public void playingWithoutSubscriptionReportsTheSubscriptionError() throws Exception {
         signIn("listener@example.org");
         assertEquals(PlayerError.ErrorType.SUBSCRIPTION, errorOfPlaying());
@@ -198,12 +275,22 @@ public class PlayMusicJobTest {
     }
 
     @Test
-    public void theShownPlayerRoutesSubscriptionAndConcurrentPlayErrors() throws Exception {
+    public void aTrackTappedWithoutSubscriptionOpensTheNagScreen() throws Exception {
         AppRun.signedInOnboardedUser("nag@example.org", "Secret-123");
+        TelvedexJobTest.seenGuides();
         Activity main = AppRun.start();
-        showError(PlayerError.ErrorType.SUBSCRIPTION, "subscription needed");
+        assertFalse(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("NagFragment"));
+        MainScreens.tapText(ReleaseJobTest.openFromExplore((MainActivity) main, "Open Fields").requireView(), "Morning Road");
+        for (int i = 0; i < 100 && !AppRun.shownFragments(main).toString().contains("NagFragment"); i++) {
+            AppRun.idle();
+        }
         assertTrue(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("NagFragment"));
+    }
 
+    @Test
+    public void theShownPlayerRoutesAConcurrentPlayError() throws Exception {
+        AppRun.signedInOnboardedUser("elsewhere@example.org", "Secret-123");
+        Activity main = AppRun.start();
         showError(PlayerError.ErrorType.SIMULTANEOUS_PLAYS, "playing elsewhere");
         assertTrue(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("FullscreenErrorFragment"));
     }
@@ -221,10 +308,13 @@ public class PlayMusicJobTest {
         assertFalse(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("NagFragment"));
     }
 
+    private static PlayerStore store() {
+        return ((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getPlayerLiveDataHub();
+    }
+
     /** An error as the player's service reports it to the shown player (PlayerStore.playerStatus). */
     private static void showError(PlayerError.ErrorType type, String message) throws Exception {
-        PlayerStore store = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getPlayerLiveDataHub();
-        store.getPlayerStatus().setValue(new PlayerError(type, message));
+        store().getPlayerStatus().setValue(new PlayerError(type, message));
         AppRun.idle();
     }
 }
