@@ -254,6 +254,8 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
             PlaylistEditBinding binding = this.binding;
             if (binding != null) {
                 binding.setViewModel(getBaseViewModel());
+                // The name field observes the title LiveData, which needs a lifecycle owner.
+                binding.setLifecycleOwner(this);
 
                 binding = this.binding;
                 if (binding != null) {

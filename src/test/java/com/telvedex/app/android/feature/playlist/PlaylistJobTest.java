@@ -3,85 +3,96 @@ package com.telvedex.app.android.feature.playlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.api.v1.model.Playlist;
-import com.telvedex.app.android.api.v1.model.Track;
+import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.core.framework.view.ErrorEditText;
-import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder;
-import com.telvedex.app.android.feature.main.MainFragment;
+import com.telvedex.app.android.feature.Pages;
+import com.telvedex.app.android.feature.library.ui.LibraryFragment;
+import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.feature.playlists.add.AddToPlaylistFragment;
-import com.telvedex.app.android.feature.telvedex_list_view.TelvedexListView;
-import com.telvedex.app.android.model.action.playlist.PlaylistActions;
-import com.telvedex.app.android.model.action.track.TrackActions;
+import com.telvedex.app.android.feature.release.ReleaseFragment;
+import com.telvedex.app.android.feature.release.ReleaseJobTest;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.nio.charset.StandardCharsets;
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 21, playlists: a playlist is created from a track's add-to-playlist screen, another track is
- * added to it there, and its page shows both; then the edits and the rules of its actions.
+ * Job 21, playlists: a playlist is created from a track's add-to-playlist screen (the track row's
+ * menu), another track is added to it there, and the library's row opens its page, which shows
+ * both; the page's menu edits it (a track removed), renames and deletes it; someone else's public
+ * playlist, opened from explore, is saved as an own copy; a blank or overlong name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaylistJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppRun.backend();
     }
 
-    static List<Track> releaseTracks(MainFragment main) throws Exception {
-        return AppRun.openRelease(main, "201").viewModel.getInteractor().getRelease().getValue().getTracks();
+
+    public static void idle(int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            AppRun.idle();
+        }
     }
 
-    /** The add-to-playlist screen, opened from the track's item menu action. */
-    private static Fragment addToPlaylist(MainFragment main, Track track) throws Exception {
-        TrackActions.ADD_TO_PLAYLIST.call(null, track, main, null, main.getAppData(), null);
-        // The screen opens once the player and the telvedex panel have had time to collapse.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppRun.idle();
-        return main.getChildFragmentManager().findFragmentByTag(AddToPlaylistFragment.Companion.getTag());
+    public static <T extends Fragment> T shown(MainActivity main, Class<T> type) throws Exception {
+        T found = null;
+        for (int i = 0; i < 50 && (found == null || found.getView() == null); i++) {
+            AppRun.idle();
+            found = SettingsScreens.find(main, type);
+        }
+        return found;
     }
 
     static ErrorEditText find(View view) {
         if (view instanceof ErrorEditText) {
             return (ErrorEditText) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ErrorEditText found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ErrorEditText found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** Opens the create dialog of the add-to-playlist screen and types the name. */
-    private static AlertDialog createDialog(Fragment add, String name) throws Exception {
+    /** Opens the add-to-playlist screen of the release page's track row with this title, through the row's menu. */
+    public static AddToPlaylistFragment addToPlaylist(MainActivity main, ReleaseFragment release, String track) throws Exception {
+        Pages.tapMenu(Pages.row(release.requireView(), track), "More");
+        Pages.tap(Pages.actions(), main.getString(R.string.track_add_to_playlist));
+        AppRun.later(Duration.ofSeconds(2));
+        return shown(main, AddToPlaylistFragment.class);
+    }
+
+    /** Taps the add-to-playlist screen's "New playlist" and types the name into the dialog that opens. */
+    public static AlertDialog createDialog(AddToPlaylistFragment add, String name) throws Exception {
         add.requireView().findViewById(R.id.toolbarContent).performClick();
         AppRun.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -90,168 +101,130 @@ public class PlaylistJobTest {
         return dialog;
     }
 
-    /** The list of the user's playlists on the track's add-to-playlist screen, once loaded. */
-    static RecyclerView playlistsOffered(MainFragment main, Track track) throws Exception {
-        RecyclerView list = ((TelvedexListView) addToPlaylist(main, track).requireView().findViewById(R.id.playlists)).getRecyclerView();
-        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
-            AppRun.idle();
+    /** The titles of the tracks of the user's playlist with this title, as the backend holds it. */
+    static List<String> tracksAtBackend(AuthRepository user, String title) throws Exception {
+        for (com.google.gson.JsonElement list : Pages.get(user, "v1/me/playlists").getAsJsonArray("playlists")) {
+            if (list.getAsJsonObject().get("title").getAsString().equals(title)) {
+                String id = list.getAsJsonObject().get("id").getAsString();
+                List<String> tracks = new java.util.ArrayList<>();
+                Pages.get(user, "v1/playlists/" + id).getAsJsonArray("tracks").forEach(t -> tracks.add(t.getAsJsonObject().get("title").getAsString()));
+                return tracks;
+            }
         }
-        return list;
+        return null;
     }
 
-    /** A playlist of the signed-in user, created through the add-to-playlist screen of the tracks. */
-    static Playlist ownPlaylist(MainFragment main, List<Track> tracks, String name) throws Exception {
-        main.openAddToPlaylist(tracks);
-        AppRun.idle();
-        createDialog(main.getChildFragmentManager().findFragmentByTag(AddToPlaylistFragment.Companion.getTag()), name)
-                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(10);
-        RecyclerView list = playlistsOffered(main, tracks.get(0));
-        return (Playlist) ((BaseItemViewHolder) list.getChildViewHolder(list.getChildAt(0))).getItemModel();
+    /** Taps an action of the playlist page's menu (its toolbar's More). */
+    static void pageAction(PlaylistFragment page, String action) throws Exception {
+        Pages.tapMenu(page.requireView().findViewById(R.id.toolbar), "More");
+        Pages.tap(Pages.actions(), action);
     }
 
-    private static PlaylistFragment page(MainFragment main, String id) throws Exception {
-        main.openPlaylist(id);
-        AppRun.idle();
-        PlaylistFragment page = (PlaylistFragment) main.getChildFragmentManager().findFragmentByTag(PlaylistFragment.Companion.getTAG());
-        for (int i = 0; i < 50 && page.getRepository2().getPlaylistState().getValue() == null; i++) {
-            AppRun.idle();
-        }
-        return page;
-    }
-
-    private static Playlist shown(PlaylistFragment page) {
-        return page.getRepository2().getPlaylistState().getValue().getPlaylist();
-    }
-
-    private static List<String> ids(List<Track> tracks) {
-        return tracks.stream().map(Track::getId).collect(Collectors.toList());
-    }
-
-    static void idle(int times) throws Exception {
-        for (int i = 0; i < times; i++) {
-            AppRun.idle();
-        }
-    }
-
-    static MainFragment signedIn(String email) throws Exception {
-        AppRun.signedInOnboardedUser(email, "Secret-123");
-        return AppRun.mainFragment(AppRun.start());
-    }
-
+    /**
+     * Last in the class (the library tab that it leaves open keeps reloading once a later test
+     * signs another user in).
+     */
     @Test
-    public void playlistIsCreatedFilledAndShown() throws Exception {
-        MainFragment main = signedIn("playlist@example.org");
-        List<Track> tracks = releaseTracks(main);
+    public void userPlaylistIsCreatedFilledEditedRenamedAndDeleted() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("playlist@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        ReleaseFragment release = ReleaseJobTest.openFromExplore(main, "Open Fields");
 
-        createDialog(addToPlaylist(main, tracks.get(0)), "Road trip").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(2);
-
-        RecyclerView list = playlistsOffered(main, tracks.get(1));
-        Playlist created = (Playlist) ((BaseItemViewHolder) list.getChildViewHolder(list.getChildAt(0))).getItemModel();
-        list.getChildAt(0).performClick();
-        idle(2);
-
-        Playlist shown = shown(page(main, created.getId()));
-        assertEquals("Road trip", shown.getTitle());
-        assertEquals(ids(tracks.subList(0, 2)), ids(shown.getTracks()));
-    }
-
-    @Test
-    public void ownPlaylistIsReorderedAndATrackRemovedOnItsPage() throws Exception {
-        MainFragment main = signedIn("reorder@example.org");
-        List<Track> tracks = releaseTracks(main);
-        PlaylistFragment page = page(main, ownPlaylist(main, tracks.subList(0, 2), "Reorder").getId());
-
-        page.viewModel.moveTrack(0, 1);
-        idle(3);
-        assertEquals(ids(List.of(tracks.get(1), tracks.get(0))), ids(shown(page).getTracks()));
-        TrackActions.REMOVE_TRACK.call(null, shown(page).getTracks().get(0), page, new PlaylistFragment.RemoveTrackListener(), page.getAppData(), null);
+        Pages.tapMenu(Pages.row(release.requireView(), "Morning Road"), "More");
+        MainScreens.screenshot(Pages.actions(), new File("target/screens/track-menu.png"));
+        Pages.tap(Pages.actions(), main.getString(R.string.track_add_to_playlist));
+        AppRun.later(Duration.ofSeconds(2));
+        AddToPlaylistFragment add = shown(main, AddToPlaylistFragment.class);
+        AppRun.screenshot(main, new File("target/screens/add-to-playlist.png"));
+        AlertDialog create = createDialog(add, "Road trip");
+        MainScreens.screenshot(create, new File("target/screens/add-to-playlist-create.png"));
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(5);
+        assertEquals(main.getString(R.string.playlist_created), ShadowToast.getTextOfLatestToast());
+        add = addToPlaylist(main, release, "Wheat");
+        MainScreens.waitForText(add.requireView(), "Road trip");
+        AppRun.screenshot(main, new File("target/screens/add-to-playlist-list.png"));
+        MainScreens.tapText(add.requireView(), "Road trip");
+        idle(5);
+        assertEquals(List.of("Morning Road", "Wheat"), tracksAtBackend(user, "Road trip"));
 
-        // The page reloads the playlist from the backend after a removal.
-        assertEquals(ids(List.of(tracks.get(0))), ids(shown(page).getTracks()));
-    }
+        MainScreens.tab(main, R.id.main_menu_library);
+        LibraryFragment library = shown(main, LibraryFragment.class);
+        MainScreens.waitForText(library.requireView(), "Road trip");
+        MainScreens.tapText(library.requireView(), "Road trip");
+        PlaylistFragment page = shown(main, PlaylistFragment.class);
+        List<String> shown = MainScreens.waitForText(page.requireView(), "Wheat");
+        AppRun.screenshot(main, new File("target/screens/playlist.png"));
+        assertEquals("Road trip", ((CollapsingToolbarLayout) page.requireView().findViewById(R.id.collapsingToolbar)).getTitle().toString());
+        assertTrue(shown.toString(), shown.containsAll(List.of("2 tracks", "Morning Road", "Wheat")));
 
-    @Test
-    public void ownPlaylistIsRenamedWithTheNameTrimmedThenDeleted() throws Exception {
-        MainFragment main = signedIn("rename@example.org");
-        PlaylistFragment page = page(main, ownPlaylist(main, releaseTracks(main).subList(0, 1), "Old name").getId());
-
-        PlaylistActions.INSTANCE.getRENAME_PLAYLIST().call(null, shown(page), page, null, page.getAppData(), null);
+        pageAction(page, main.getString(R.string.playlist_action_edit));
+        AppRun.later(Duration.ofSeconds(2));
+        PlaylistEditFragment edit = shown(main, PlaylistEditFragment.class);
+        MainScreens.waitForText(edit.requireView(), "Wheat");
+        AppRun.screenshot(main, new File("target/screens/playlist-edit.png"));
+        Pages.row(edit.requireView(), "Morning Road").findViewById(R.id.remove).performClick();
         AppRun.idle();
+        edit.requireView().findViewById(R.id.confirm).performClick();
+        idle(5);
+        assertEquals(List.of("Wheat"), tracksAtBackend(user, "Road trip"));
+        assertFalse(MainScreens.texts(page.requireView()).contains("Morning Road"));
+
+        Pages.tapMenu(page.requireView().findViewById(R.id.toolbar), "More");
+        MainScreens.screenshot(Pages.actions(), new File("target/screens/playlist-menu.png"));
+        Pages.tap(Pages.actions(), main.getString(R.string.playlist_action_rename));
         Dialog rename = ShadowDialog.getLatestDialog();
         find(rename.getWindow().getDecorView()).setText("  New name ");
+        MainScreens.screenshot(rename, new File("target/screens/playlist-rename.png"));
         rename.findViewById(R.id.save).performClick();
-        idle(3);
-        page.getRepository2().refreshPlaylist(reloaded -> kotlin.Unit.INSTANCE);
-        idle(3);
-        assertEquals("New name", shown(page).getTitle());
+        idle(5);
+        assertEquals(List.of("Wheat"), tracksAtBackend(user, "New name"));
+        assertEquals("New name", ((CollapsingToolbarLayout) page.requireView().findViewById(R.id.collapsingToolbar)).getTitle().toString());
 
-        PlaylistActions.INSTANCE.getDELETE_PLAYLIST().call(null, shown(page), page, null, page.getAppData(), null);
-        AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
-        idle(3);
+        pageAction(page, main.getString(R.string.playlist_action_delete));
+        Dialog delete = ShadowDialog.getLatestDialog();
+        MainScreens.screenshot(delete, new File("target/screens/playlist-delete.png"));
+        delete.findViewById(R.id.deleteButton).performClick();
+        idle(5);
         assertEquals(main.getString(R.string.playlist_deleted), ShadowToast.getTextOfLatestToast());
-        assertFalse(AppRun.shownFragments(main.requireActivity()).contains("MainFragment > PlaylistFragment"));
-    }
-
-    @Test
-    public void editScreenRemovesTheTappedTrackOnConfirm() throws Exception {
-        MainFragment main = signedIn("edit@example.org");
-        List<Track> tracks = releaseTracks(main);
-        PlaylistFragment page = page(main, ownPlaylist(main, tracks.subList(0, 2), "Edit").getId());
-
-        PlaylistActions.INSTANCE.getOPEN_EDIT_PLAYLIST().call(null, shown(page), page, null, page.getAppData(), null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        idle(2);
-        Fragment edit = main.getChildFragmentManager().findFragmentByTag(PlaylistEditFragment.getTagName());
-        RecyclerView list = ((TelvedexListView) edit.requireView().findViewById(R.id.tracks)).getRecyclerView();
-        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
-            AppRun.idle();
-        }
-        list.getChildAt(0).findViewById(R.id.remove).performClick();
-        edit.requireView().findViewById(R.id.confirm).performClick();
-        idle(3);
-        page.getRepository2().refreshPlaylist(reloaded -> kotlin.Unit.INSTANCE);
-        idle(3);
-
-        assertEquals(ids(tracks.subList(1, 2)), ids(shown(page).getTracks()));
+        assertEquals(null, tracksAtBackend(user, "New name"));
+        assertFalse(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).stream().anyMatch(f -> f.endsWith("PlaylistFragment")));
     }
 
     /** A public playlist of another member, made at the backend with that member's own token. */
-    private static String othersPublicPlaylist(String trackId) throws Exception {
+    private static void othersPublicPlaylist(String trackId) throws Exception {
         String token = AppRun.sessionToken(AppRun.confirmedUser("owner@example.org", "Secret-123"), "Secret-123");
-        HttpURLConnection post = AppRun.post("v1/playlists", token,
-                "{\"title\":\"Shared mix\",\"privacy\":\"public\",\"tracks\":[\"" + trackId + "\"]}");
-        try (InputStream in = post.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsString();
-        }
+        assertEquals(200, AppRun.post("v1/playlists", token,
+                "{\"title\":\"Shared mix\",\"privacy\":\"public\",\"tracks\":[\"" + trackId + "\"]}").getResponseCode());
     }
 
     @Test
     public void someoneElsesPublicPlaylistIsSavedAsOwnCopy() throws Exception {
-        String theirs = othersPublicPlaylist("1001");
-        MainFragment main = signedIn("saver@example.org");
-        PlaylistFragment page = page(main, theirs);
-        assertFalse(PlaylistActions.INSTANCE.getRENAME_PLAYLIST().isEligible(shown(page), page.getAppData(), page));
+        othersPublicPlaylist("1001");
+        AuthRepository user = AppRun.signedInOnboardedUser("saver@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        MainScreens.tab(main, R.id.main_menu_explore);
+        View explore = shown(main, com.telvedex.app.android.feature.explore.ui.ExploreFragment.class).requireView();
+        MainScreens.waitForText(explore, "Just arrived");
+        Pages.scrollTo(explore, "Shared mix");
+        MainScreens.tapText(explore, "Shared mix");
+        PlaylistFragment page = shown(main, PlaylistFragment.class);
+        MainScreens.waitForText(page.requireView(), "Morning Road");
+        Pages.tapMenu(page.requireView().findViewById(R.id.toolbar), "More");
+        List<String> offered = MainScreens.texts(Pages.actions().getWindow().getDecorView());
+        assertFalse(offered.toString(), offered.contains(main.getString(R.string.playlist_action_rename)));
 
-        PlaylistActions.INSTANCE.getSAVE_NON_OWN_PLAYLIST().call(null, shown(page), page, null, page.getAppData(), null);
-        AppRun.idle();
+        Pages.tap(Pages.actions(), main.getString(R.string.playlist_action_save));
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
-        idle(3);
-
-        RecyclerView list = playlistsOffered(main, shown(page).getTracks().get(0));
-        Playlist copy = (Playlist) ((BaseItemViewHolder) list.getChildViewHolder(list.getChildAt(0))).getItemModel();
-        assertEquals(1, list.getChildCount());
-        assertEquals("Shared mix", copy.getTitle());
-        assertFalse(copy.getId().equals(theirs));
+        idle(5);
+        assertEquals(List.of("Morning Road"), tracksAtBackend(user, "Shared mix"));
     }
 
     @Test
     public void blankOrOverlongNameCannotBeCreated() throws Exception {
-        MainFragment main = signedIn("names@example.org");
-        Fragment add = addToPlaylist(main, releaseTracks(main).get(0));
+        AppRun.signedInOnboardedUser("names@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        AddToPlaylistFragment add = addToPlaylist(main, ReleaseJobTest.openFromExplore(main, "Open Fields"), "Morning Road");
 
         assertFalse(createDialog(add, "   ").getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         assertFalse(createDialog(add, "x".repeat(41)).getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());

@@ -3,78 +3,91 @@ package com.telvedex.app.android.feature.playlist;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
-import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.api.v1.model.Playlist;
-import com.telvedex.app.android.api.v1.model.Track;
-import com.telvedex.app.android.core.framework.view.list.item.ItemHost;
-import com.telvedex.app.android.core.framework.view.list.standard.StandardListItem;
+import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.core.framework.view.MenuView;
+import com.telvedex.app.android.feature.Pages;
 import com.telvedex.app.android.feature.library.ui.LibraryFragment;
-import com.telvedex.app.android.feature.main.MainFragment;
-import com.telvedex.app.android.menu.catalog.MenuItemCatalog;
+import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.main.MainScreens;
+import com.telvedex.app.android.feature.release.ReleaseJobTest;
 
+import java.io.File;
 import java.util.List;
-import java.util.stream.Stream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 21, playlists from the library tab's item menu: rename and delete go through the playlist
+ * Job 21, playlists from the library tab's row menu: rename and delete go through the playlist
  * action handler and its dialogs. (Its own class: an app left on the library tab keeps reloading it
  * in later tests of the same JVM.)
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaylistMenuJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppRun.backend();
     }
 
-    /** The library tab's row of the playlist, once the library lists it. */
-    private static ItemHost<BaseItem> libraryRow(MainFragment main, String id) throws Exception {
-        if (!AppRun.shownFragments(main.requireActivity()).contains("MainFragment > LibraryFragment")) {
-            main.selectLibraryTab();
+    private static MenuView menuView(View view) {
+        if (view instanceof MenuView) {
+            return (MenuView) view;
         }
-        for (int i = 0; i < 50; i++) {
-            AppRun.idle();
-            LibraryFragment library = (LibraryFragment) main.getChildFragmentManager().getFragments().stream()
-                    .flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
-                    .filter(f -> f instanceof LibraryFragment).findFirst().orElse(null);
-            for (Object row : library == null ? List.of() : library.viewModel.getItemViewModels()) {
-                if (row instanceof StandardListItem && ((StandardListItem) row).getItemHost().getItemMeta().getModel() instanceof Playlist
-                        && ((Playlist) ((StandardListItem) row).getItemHost().getItemMeta().getModel()).getId().equals(id)) {
-                    return ((StandardListItem) row).getItemHost();
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MenuView found = menuView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("The library does not list playlist " + id);
+        return null;
+    }
+
+    /** Opens the menu of the library row that shows this text (its last icon, More) and taps the menu's row with this text. */
+    private static Dialog rowMenu(LibraryFragment library, String row, String action) throws Exception {
+        MainScreens.waitForText(library.requireView(), row);
+        MenuView menu = menuView(Pages.row(library.requireView(), row));
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        AppRun.idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        MainScreens.screenshot(shown, new File("target/screens/library-row-menu.png"));
+        Pages.tap(shown, action);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void libraryItemMenuRenamesThenDeletesOwnPlaylist() throws Exception {
-        MainFragment main = PlaylistJobTest.signedIn("menu@example.org");
-        List<Track> tracks = PlaylistJobTest.releaseTracks(main);
-        String id = PlaylistJobTest.ownPlaylist(main, tracks.subList(0, 1), "Menu").getId();
+    public void libraryRowMenuRenamesThenDeletesOwnPlaylist() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("menu@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        PlaylistJobTest.createDialog(PlaylistJobTest.addToPlaylist(main, ReleaseJobTest.openFromExplore(main, "Open Fields"), "Morning Road"), "Menu")
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PlaylistJobTest.idle(5);
+        MainScreens.tab(main, R.id.main_menu_library);
+        LibraryFragment library = PlaylistJobTest.shown(main, LibraryFragment.class);
 
-        libraryRow(main, id).onMenuItemSelected(MenuItemCatalog.INSTANCE.getRenameItem());
-        AppRun.idle();
-        Dialog rename = ShadowDialog.getLatestDialog();
+        Dialog rename = rowMenu(library, "Menu", main.getString(R.string.general_action_rename));
         PlaylistJobTest.find(rename.getWindow().getDecorView()).setText("Renamed");
+        MainScreens.screenshot(rename, new File("target/screens/library-rename.png"));
         rename.findViewById(R.id.positiveButton).performClick();
-        PlaylistJobTest.idle(3);
-        assertEquals("Renamed", ((Playlist) libraryRow(main, id).getItemMeta().getModel()).getTitle());
+        PlaylistJobTest.idle(5);
+        assertEquals(List.of("Morning Road"), PlaylistJobTest.tracksAtBackend(user, "Renamed"));
 
-        libraryRow(main, id).onMenuItemSelected(MenuItemCatalog.INSTANCE.getDeleteItem());
-        AppRun.idle();
+        Dialog delete = rowMenu(library, "Renamed", main.getString(R.string.general_action_delete));
+        MainScreens.screenshot(delete, new File("target/screens/library-delete.png"));
         // The confirmation's view "negativeButton" carries its positive answer, Delete.
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
-        PlaylistJobTest.idle(3);
-        assertEquals(0, PlaylistJobTest.playlistsOffered(main, tracks.get(0)).getChildCount());
+        delete.findViewById(R.id.negativeButton).performClick();
+        PlaylistJobTest.idle(5);
+        assertEquals(null, PlaylistJobTest.tracksAtBackend(user, "Renamed"));
     }
 }

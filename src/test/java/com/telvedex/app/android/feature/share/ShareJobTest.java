@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonElement;
+
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
@@ -14,7 +18,10 @@ import com.telvedex.app.android.feature.artist.ui.ArtistFragment;
 import com.telvedex.app.android.feature.artist.ui.ArtistJobTest;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.main.MainScreens;
+import com.telvedex.app.android.feature.library.ui.LibraryFragment;
 import com.telvedex.app.android.feature.me.ui.MeFragment;
+import com.telvedex.app.android.feature.playlist.PlaylistFragment;
+import com.telvedex.app.android.feature.playlist.PlaylistJobTest;
 import com.telvedex.app.android.feature.release.ReleaseFragment;
 import com.telvedex.app.android.feature.release.ReleaseJobTest;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
@@ -23,17 +30,21 @@ import java.io.File;
 import java.util.List;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 22, share: the share button of a release page opens the share screen, which shares the
  * release as a link, handed to the system chooser, and to the feed (the backend then holds it and
- * the me tab lists it); the share button of an artist page opens the share screen of the artist.
+ * the me tab lists it); the share button of an artist page opens the share screen of the artist;
+ * a private playlist is made public before it is shared.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareJobTest {
     @BeforeClass
@@ -91,5 +102,41 @@ public class ShareJobTest {
 
         ShareFragment share = shareScreen(main, "Copper Hollow");
         assertEquals("102", share.viewModel.getShareable().getValue().getId());
+    }
+
+    /** Last in the class (the library tab that it leaves open keeps reloading once a later test signs another user in). */
+    @Test
+    public void userPrivatePlaylistIsMadePublicThenShared() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("shareplaylist@example.org", "Secret-123");
+        MainActivity main = (MainActivity) AppRun.start();
+        PlaylistJobTest.createDialog(PlaylistJobTest.addToPlaylist(main, ReleaseJobTest.openFromExplore(main, "Open Fields"), "Wheat"), "Mine")
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PlaylistJobTest.idle(5);
+        MainScreens.tab(main, R.id.main_menu_library);
+        LibraryFragment library = PlaylistJobTest.shown(main, LibraryFragment.class);
+        MainScreens.waitForText(library.requireView(), "Mine");
+        MainScreens.tapText(library.requireView(), "Mine");
+        PlaylistFragment page = PlaylistJobTest.shown(main, PlaylistFragment.class);
+        MainScreens.waitForText(page.requireView(), "Wheat");
+        assertEquals("private", privacy(user, "Mine"));
+
+        page.requireView().findViewById(R.id.share).performClick();
+        ShareFragment share = shareScreen(main, "Mine");
+        share.requireView().findViewById(R.id.shareToFeed).performClick();
+        PlaylistJobTest.idle(10);
+
+        // The backend refuses to share a private item: the share lands only once the playlist is public.
+        assertEquals("public", privacy(user, "Mine"));
+        assertEquals(List.of("Mine"), Pages.sectionItems(user, "v1/share/shareditems", "allitems"));
+    }
+
+    /** The privacy of the user's playlist with this title, as the backend holds it. */
+    private static String privacy(AuthRepository user, String title) throws Exception {
+        for (JsonElement list : Pages.get(user, "v1/me/playlists").getAsJsonArray("playlists")) {
+            if (list.getAsJsonObject().get("title").getAsString().equals(title)) {
+                return list.getAsJsonObject().get("privacy").getAsString();
+            }
+        }
+        return null;
     }
 }
