@@ -54,6 +54,10 @@ public abstract class FullscreenVideoBinding extends ViewDataBinding {
     this.backgroundImage = backgroundImage;
   }
 
+  public FullscreenVideoViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Replaces the bound view model and schedules a rebind. Implementations also start observing the
    * new model.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -36,7 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 10, explore: the explore tab shows the backend's sections with their rows, a row opens its
  * page; the new-Telvedex button stays hidden while its Leanplum flag has its default (false); the
- * welcome video opens full screen with the media the backend names.
+ * welcome video opens full screen with the media the backend names, a tap shows its controls and
+ * its close control closes it. No screen offers the video (explore's welcome card is switched off,
+ * settings has no row for it), so the test opens it as explore's card would, through the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,9 +77,17 @@ public class ExploreJobTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its fade and growth
         AppRun.idle();
-        AppRun.screenshot(main, new File("target/screens/welcome-video.png"));
         assertTrue(video.videoController.getPlayers().get("explore-welcome-guide-player") instanceof ExoVideoPlayer);
-        main.onBackPressed();
+        video.requireView().performClick(); // a tap on the video shows its controls
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppRun.idle();
+        AppRun.screenshot(main, new File("target/screens/welcome-video.png"));
+        View card = video.requireView().findViewById(R.id.cardView); // grown to the first frame's bounds
+        assertTrue(card.getScaleX() * card.getWidth() > 0 && card.getScaleY() * card.getHeight() > 0);
+        ArrayList<View> close = new ArrayList<>();
+        video.requireView().findViewsWithText(close, main.getString(R.string.video_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(close.get(0).isShown());
+        close.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppRun.idle();
         assertNull(AppRun.shownFragments(main).toString(), SettingsScreens.find(main, FullScreenVideoFragment.class));
