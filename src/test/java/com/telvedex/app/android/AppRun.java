@@ -174,10 +174,11 @@ public final class AppRun {
 
     /**
      * The host's part that Robolectric leaves out, once for each application: as in a new process,
-     * androidx.startup and WorkManager begin uninitialized (Robolectric keeps a test's statics for
-     * the next), and the manifest's content providers are created (androidx.startup's
-     * InitializationProvider initializes WorkManager, whose in-process scheduler then runs work
-     * that is due and whose constraints are met).
+     * androidx.startup, WorkManager and LocalBroadcastManager begin uninitialized (Robolectric keeps
+     * a test's statics for the next: the last test's receivers would hear this one's broadcasts),
+     * and the manifest's content providers are created (androidx.startup's InitializationProvider
+     * initializes WorkManager, whose in-process scheduler then runs work that is due and whose
+     * constraints are met).
      */
     @SuppressWarnings("unchecked")
     private static void host() {
@@ -191,7 +192,8 @@ public final class AppRun {
         app.getApplicationInfo().processName = app.getPackageName();
         try {
             for (String[] single : new String[][] {{"androidx.startup.AppInitializer", "sInstance"},
-                    {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {
+                    {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"},
+                    {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance"}}) {
                 Field field = Class.forName(single[0]).getDeclaredField(single[1]);
                 field.setAccessible(true);
                 field.set(null, null);

@@ -79,10 +79,10 @@ public class DeprecatedLibraryJobTest {
         for (int i = 0; i < 50 && library.viewModel.getLibraryInteractor().getPager().getContent() == null; i++) {
             AppRun.idle();
         }
-        AppRun.idle();
+        shown = MainScreens.waitForText(library.requireView(), "Open Fields");
         AppRun.screenshot(main, new File("target/screens/deprecated-library-section.png"));
         assertEquals(4, library.viewModel.getLibraryInteractor().getPager().getContent().getItems().size());
-        assertTrue(MainScreens.texts(library.requireView()).toString(), MainScreens.texts(library.requireView()).contains("Open Fields"));
+        assertTrue(shown.toString(), shown.contains("Open Fields"));
     }
 
     private static void unvalidated() {
