@@ -232,6 +232,11 @@ public final class Backend {
         accountByEmail(email).user.addProperty("country", country);
     }
 
+    /** Moves the user who signs in with Facebook under this Facebook id to a country, as setCountry does. */
+    public synchronized void setFacebookCountry(String facebookId, String country) {
+        users.computeIfAbsent("facebook-" + facebookId, sub -> newAccount(Map.of("sub", sub))).user.addProperty("country", country);
+    }
+
     /** Sets what GET /v1/status answers: "ok", "notification" or "block". */
     public synchronized void setAppStatus(String status) {
         appStatus = status;

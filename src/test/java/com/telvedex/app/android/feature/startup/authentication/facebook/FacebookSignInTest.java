@@ -1,5 +1,6 @@
 package com.telvedex.app.android.feature.startup.authentication.facebook;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.databinding.AuthenticationSelectionBinding;
 import com.telvedex.app.android.feature.startup.authentication.AuthScreens;
 import com.telvedex.app.android.feature.startup.authentication.AuthenticationSelectionFragment;
+import com.telvedex.app.android.feature.startup.authentication.common.AuthenticationCountryWallFragment;
 import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpWelcomeFragment;
 
 import org.junit.After;
@@ -19,9 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4: sign in with Facebook from the choice screen, through the Facebook stand-in. */
+/**
+ * Job 4: sign in with Facebook from the choice screen, through the Facebook stand-in. Job 7: a
+ * Facebook user in a country the service does not serve (451) meets the country wall.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FacebookSignInTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -40,6 +47,22 @@ public class FacebookSignInTest {
 
         assertTrue(((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager().isSignedIn());
         assertNotNull(AppRun.shownFragments(activity).toString(), AuthScreens.shown(activity, SignUpWelcomeFragment.class));
+    }
+
+    @Test
+    public void facebookLoginInAnUnservedCountryShowsTheCountryWall() throws Exception {
+        AppRun.backend().setFacebookCountry("facebook-abroad", "XX");
+        Activity activity = AuthScreens.atSelection();
+        AuthenticationSelectionBinding selection = AuthScreens.binding(AuthScreens.shown(activity, AuthenticationSelectionFragment.class));
+        selection.loadingButton.performClick();
+        AuthScreens.settle();
+
+        LoginManager.getInstance().completePendingLogin("facebook-abroad");
+        AuthScreens.settle();
+
+        assertNotNull(AppRun.shownFragments(activity).toString(), AuthScreens.shown(activity, AuthenticationCountryWallFragment.class));
+        AuthScreens.screenshot(activity, "country-wall-facebook");
+        assertFalse(((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager().isSignedIn());
     }
 
     /** The Facebook stand-in keeps its token in a static field, which outlives the test's app. */
