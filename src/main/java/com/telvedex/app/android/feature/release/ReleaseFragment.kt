@@ -157,9 +157,8 @@ class ReleaseFragment : BaseFragment(), LibraryInteractor {
 
     /**
      * The tracks are listed in the layout's playlistContent container, which the binding has no
-     * field for, as release rows (numbered, updated when an item changes or plays, and with their download
-     * progress). A tap on a track plays
-     * it from this release.
+     * field for, as release rows (numbered, updated when an item changes or plays, and with their
+     * download progress). A tap on a track plays it from this release.
      */
     private fun bindTracks(release: Release) {
         val container = binding.root.findViewById<LinearLayout>(R.id.playlistContent)
