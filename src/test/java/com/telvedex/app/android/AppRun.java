@@ -161,6 +161,13 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** idle() this many times in a row: time for a chain of main-thread and background steps. */
+    public static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            idle();
+        }
+    }
+
     /**
      * Lets time pass on the device, five seconds at a time: what falls due meanwhile runs, on the
      * main thread (delayed messages, the delayed work of WorkManager's scheduler) and in the background.
@@ -224,8 +231,13 @@ public final class AppRun {
             }
             service.withIntent(intent).startCommand(0, 1);
         }
-        services.values().stream().filter(service -> shadowOf(service.get()).isStoppedBySelf()).forEach(ServiceController::destroy);
-        services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf());
+        services.values().removeIf(service -> {
+            boolean stopped = shadowOf(service.get()).isStoppedBySelf();
+            if (stopped) {
+                service.destroy();
+            }
+            return stopped;
+        });
     }
 
     /**
@@ -294,8 +306,13 @@ public final class AppRun {
 
     /** Draws the activity's window into a PNG file. */
     public static File screenshot(Activity activity, File file) throws IOException {
-        View view = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a window's root view (an activity's or a dialog's) into a PNG file, grey where the window draws nothing. */
+    public static File screenshot(View view, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF808080);
         view.draw(new Canvas(bitmap));
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {

@@ -7,12 +7,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.core.framework.dialog.BottomSheetActionsDialog;
+import com.telvedex.app.android.feature.explore.ui.ExploreFragment;
 import com.telvedex.app.android.feature.main.MainScreens;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,6 +39,26 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class Pages {
     private Pages() {
+    }
+
+    /** The fragment of this type, once it is added with its view (null if it doesn't come within about five seconds). */
+    public static <T extends Fragment> T shown(FragmentActivity main, Class<T> type) throws Exception {
+        T found = null;
+        for (int i = 0; i < 50 && (found == null || found.getView() == null); i++) {
+            AppRun.idle();
+            found = SettingsScreens.find(main, type);
+        }
+        return found;
+    }
+
+    /** Opens the explore tab and taps the row that shows this text; the page of this type that opens. */
+    public static <T extends Fragment> T openFromExplore(FragmentActivity main, String text, Class<T> page) throws Exception {
+        MainScreens.tab(main, R.id.main_menu_explore);
+        ExploreFragment explore = SettingsScreens.find(main, ExploreFragment.class);
+        MainScreens.waitForText(explore.requireView(), "Just arrived");
+        scrollTo(explore.requireView(), text);
+        MainScreens.tapText(explore.requireView(), text);
+        return shown(main, page);
     }
 
     /** The list row (a direct child of a list) that holds the view showing this text, or null. */

@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -19,6 +17,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
+import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.offline.workers.PlayableCollectionOfflineWorker;
 
 import java.io.File;
@@ -50,26 +49,12 @@ public class DownloadJobTest {
         AppRun.backend();
     }
 
-    /** The shown view under this one that shows this text, or null. */
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Waits for the text to be shown, then taps the row or button that holds it. */
     private static void tap(Activity main, String text) throws InterruptedException {
         View view = null;
         for (int i = 0; i < 100 && view == null; i++) {
             AppRun.idle();
-            view = shown(main.getWindow().getDecorView(), text);
+            view = MainScreens.textView(main.getWindow().getDecorView(), text);
         }
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -86,7 +71,7 @@ public class DownloadJobTest {
         Activity main = AppRun.start();
         tap(main, "After Hours");
         CompoundButton toggle = main.findViewById(R.id.downloadToggle);
-        for (int i = 0; i < 50 && shown(main.getWindow().getDecorView(), "Neon Skin") == null; i++) {
+        for (int i = 0; i < 50 && MainScreens.textView(main.getWindow().getDecorView(), "Neon Skin") == null; i++) {
             AppRun.idle();
         }
 
@@ -106,12 +91,12 @@ public class DownloadJobTest {
         // The stored release stays marked as downloading, so the page's toggle stays on.
         assertTrue(toggle.isChecked());
         tap(main, "Library");
-        for (int i = 0; i < 50 && shown(main.getWindow().getDecorView(), "Neon Skin") == null; i++) {
+        for (int i = 0; i < 50 && MainScreens.textView(main.getWindow().getDecorView(), "Neon Skin") == null; i++) {
             AppRun.idle();
         }
         AppRun.screenshot(main, new File("target/screens/download-library.png"));
         // The backend handed out the track's offline link: the library lists it under the downloads.
-        assertTrue(shown(main.getWindow().getDecorView(), "Downloads") != null && shown(main.getWindow().getDecorView(), "Neon Skin") != null);
+        assertTrue(MainScreens.textView(main.getWindow().getDecorView(), "Downloads") != null && MainScreens.textView(main.getWindow().getDecorView(), "Neon Skin") != null);
     }
 
     @Test

@@ -47,6 +47,15 @@ public class LoveJobTest {
         return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** Taps a page's love button and waits for it to show the full heart; the icon it shows then. */
+    private static int tapLove(ImageView button) throws InterruptedException {
+        button.performClick();
+        for (int i = 0; i < 50 && shownIcon(button) != R.drawable.ic_heart_full; i++) {
+            AppRun.idle();
+        }
+        return shownIcon(button);
+    }
+
     @Test
     public void likeButtonOfAReleasePageLovesTheRelease() throws Exception {
         AuthRepository user = AppRun.signedInOnboardedUser("love@example.org", "Secret-123");
@@ -54,12 +63,7 @@ public class LoveJobTest {
         ReleaseFragment release = ReleaseJobTest.openFromExplore(main, "Open Fields");
         ImageView like = release.requireView().findViewById(R.id.like);
 
-        like.performClick();
-        for (int i = 0; i < 50 && shownIcon(like) != R.drawable.ic_heart_full; i++) {
-            AppRun.idle();
-        }
-
-        assertEquals(R.drawable.ic_heart_full, shownIcon(like));
+        assertEquals(R.drawable.ic_heart_full, tapLove(like));
         assertEquals(List.of("Open Fields"), library(user, "releases"));
     }
 
@@ -71,13 +75,10 @@ public class LoveJobTest {
         ImageView love = artist.requireView().findViewById(R.id.like);
         assertEquals(R.drawable.ic_heart, shownIcon(love));
 
-        love.performClick();
-        for (int i = 0; i < 50 && shownIcon(love) != R.drawable.ic_heart_full; i++) {
-            AppRun.idle();
-        }
+        int shown = tapLove(love);
         AppRun.screenshot(main, new File("target/screens/artist-loved.png"));
 
-        assertEquals(R.drawable.ic_heart_full, shownIcon(love));
+        assertEquals(R.drawable.ic_heart_full, shown);
         assertEquals(List.of("Copper Hollow"), library(user, "artists"));
     }
 
@@ -88,16 +89,12 @@ public class LoveJobTest {
         ReleaseFragment release = ReleaseJobTest.openFromExplore(main, "Open Fields");
 
         Pages.tapMenu(Pages.row(release.requireView(), "Morning Road"), main.getString(R.string.general_action_love_unlove_love));
-        for (int i = 0; i < 20; i++) {
-            AppRun.idle();
-        }
+        AppRun.idle(20);
         assertEquals(List.of("Morning Road"), library(user, "tracks"));
         AppRun.screenshot(main, new File("target/screens/track-loved.png"));
 
         Pages.tapMenu(Pages.row(release.requireView(), "Morning Road"), main.getString(R.string.general_action_love_unlove_remove));
-        for (int i = 0; i < 20; i++) {
-            AppRun.idle();
-        }
+        AppRun.idle(20);
         assertEquals(List.of(), library(user, "tracks"));
     }
 }

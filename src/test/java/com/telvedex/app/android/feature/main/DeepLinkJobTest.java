@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.telvedex.app.android.AppRun;
-import com.telvedex.app.android.feature.playlist.PlaylistJobTest;
+import com.telvedex.app.android.feature.Pages;
 import com.telvedex.app.android.feature.release.ReleaseFragment;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 import com.telvedex.app.android.feature.startup.splash.SplashActivity;
@@ -58,7 +58,7 @@ public class DeepLinkJobTest {
         AppRun.signedInOnboardedUser("link@example.org", "Secret-123");
         MainActivity main = openedWith("https://share.link.example/release/201?action=resource_release&resource_id=201");
 
-        ReleaseFragment release = PlaylistJobTest.shown(main, ReleaseFragment.class);
+        ReleaseFragment release = Pages.shown(main, ReleaseFragment.class);
         List<String> shown = MainScreens.waitForText(release.requireView(), "Morning Road");
         AppRun.screenshot(main, new File("target/screens/deep-link-release.png"));
         assertTrue(shown.toString(), shown.containsAll(List.of("Aster Vale", "Morning Road")));

@@ -4,19 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvedex.app.android.AppRun;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,16 +56,7 @@ public final class MainScreens {
 
     /** The shown text view with this text under this view, or null. */
     public static TextView textView(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (TextView) SettingsScreens.view(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /**
@@ -89,12 +77,6 @@ public final class MainScreens {
 
     /** Draws a dialog's window (a window of its own) into a PNG file, as AppRun.screenshot an activity's. */
     public static void screenshot(Dialog dialog, File file) throws IOException {
-        View view = dialog.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppRun.screenshot(dialog.getWindow().getDecorView(), file);
     }
 }

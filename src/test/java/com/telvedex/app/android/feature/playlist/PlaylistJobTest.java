@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telvedex.app.android.AppRun;
@@ -55,32 +53,9 @@ public class PlaylistJobTest {
     }
 
 
-    public static void idle(int times) throws Exception {
-        for (int i = 0; i < times; i++) {
-            AppRun.idle();
-        }
-    }
-
-    public static <T extends Fragment> T shown(MainActivity main, Class<T> type) throws Exception {
-        T found = null;
-        for (int i = 0; i < 50 && (found == null || found.getView() == null); i++) {
-            AppRun.idle();
-            found = SettingsScreens.find(main, type);
-        }
-        return found;
-    }
 
     static ErrorEditText find(View view) {
-        if (view instanceof ErrorEditText) {
-            return (ErrorEditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ErrorEditText found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (ErrorEditText) SettingsScreens.view(view, v -> v instanceof ErrorEditText);
     }
 
     /** Opens the add-to-playlist screen of the release page's track row with this title, through the row's menu. */
@@ -88,7 +63,7 @@ public class PlaylistJobTest {
         Pages.tapMenu(Pages.row(release.requireView(), track), "More");
         Pages.tap(Pages.actions(), main.getString(R.string.track_add_to_playlist));
         AppRun.later(Duration.ofSeconds(2));
-        return shown(main, AddToPlaylistFragment.class);
+        return Pages.shown(main, AddToPlaylistFragment.class);
     }
 
     /** Taps the add-to-playlist screen's "New playlist" and types the name into the dialog that opens. */
@@ -99,6 +74,15 @@ public class PlaylistJobTest {
         find(dialog.getWindow().getDecorView()).setText(name);
         AppRun.idle();
         return dialog;
+    }
+
+    /** Makes a playlist with this name that holds this track of Open Fields (the row's menu, the add-to-playlist screen), then opens the library tab. */
+    public static LibraryFragment newPlaylistInLibrary(MainActivity main, String track, String name) throws Exception {
+        createDialog(addToPlaylist(main, ReleaseJobTest.openFromExplore(main, "Open Fields"), track), name)
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle(5);
+        MainScreens.tab(main, R.id.main_menu_library);
+        return Pages.shown(main, LibraryFragment.class);
     }
 
     /** The titles of the tracks of the user's playlist with this title, as the backend holds it. */
@@ -134,25 +118,25 @@ public class PlaylistJobTest {
         MainScreens.screenshot(Pages.actions(), new File("target/screens/track-menu.png"));
         Pages.tap(Pages.actions(), main.getString(R.string.track_add_to_playlist));
         AppRun.later(Duration.ofSeconds(2));
-        AddToPlaylistFragment add = shown(main, AddToPlaylistFragment.class);
+        AddToPlaylistFragment add = Pages.shown(main, AddToPlaylistFragment.class);
         AppRun.screenshot(main, new File("target/screens/add-to-playlist.png"));
         AlertDialog create = createDialog(add, "Road trip");
         MainScreens.screenshot(create, new File("target/screens/add-to-playlist-create.png"));
         create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(5);
+        AppRun.idle(5);
         assertEquals(main.getString(R.string.playlist_created), ShadowToast.getTextOfLatestToast());
         add = addToPlaylist(main, release, "Wheat");
         MainScreens.waitForText(add.requireView(), "Road trip");
         AppRun.screenshot(main, new File("target/screens/add-to-playlist-list.png"));
         MainScreens.tapText(add.requireView(), "Road trip");
-        idle(5);
+        AppRun.idle(5);
         assertEquals(List.of("Morning Road", "Wheat"), tracksAtBackend(user, "Road trip"));
 
         MainScreens.tab(main, R.id.main_menu_library);
-        LibraryFragment library = shown(main, LibraryFragment.class);
+        LibraryFragment library = Pages.shown(main, LibraryFragment.class);
         MainScreens.waitForText(library.requireView(), "Road trip");
         MainScreens.tapText(library.requireView(), "Road trip");
-        PlaylistFragment page = shown(main, PlaylistFragment.class);
+        PlaylistFragment page = Pages.shown(main, PlaylistFragment.class);
         List<String> shown = MainScreens.waitForText(page.requireView(), "Wheat");
         AppRun.screenshot(main, new File("target/screens/playlist.png"));
         assertEquals("Road trip", ((CollapsingToolbarLayout) page.requireView().findViewById(R.id.collapsingToolbar)).getTitle().toString());
@@ -160,13 +144,13 @@ public class PlaylistJobTest {
 
         pageAction(page, main.getString(R.string.playlist_action_edit));
         AppRun.later(Duration.ofSeconds(2));
-        PlaylistEditFragment edit = shown(main, PlaylistEditFragment.class);
+        PlaylistEditFragment edit = Pages.shown(main, PlaylistEditFragment.class);
         MainScreens.waitForText(edit.requireView(), "Wheat");
         AppRun.screenshot(main, new File("target/screens/playlist-edit.png"));
         Pages.row(edit.requireView(), "Morning Road").findViewById(R.id.remove).performClick();
         AppRun.idle();
         edit.requireView().findViewById(R.id.confirm).performClick();
-        idle(5);
+        AppRun.idle(5);
         assertEquals(List.of("Wheat"), tracksAtBackend(user, "Road trip"));
         assertFalse(MainScreens.texts(page.requireView()).contains("Morning Road"));
 
@@ -177,7 +161,7 @@ public class PlaylistJobTest {
         find(rename.getWindow().getDecorView()).setText("  New name ");
         MainScreens.screenshot(rename, new File("target/screens/playlist-rename.png"));
         rename.findViewById(R.id.save).performClick();
-        idle(5);
+        AppRun.idle(5);
         assertEquals(List.of("Wheat"), tracksAtBackend(user, "New name"));
         assertEquals("New name", ((CollapsingToolbarLayout) page.requireView().findViewById(R.id.collapsingToolbar)).getTitle().toString());
 
@@ -185,7 +169,7 @@ public class PlaylistJobTest {
         Dialog delete = ShadowDialog.getLatestDialog();
         MainScreens.screenshot(delete, new File("target/screens/playlist-delete.png"));
         delete.findViewById(R.id.deleteButton).performClick();
-        idle(5);
+        AppRun.idle(5);
         assertEquals(main.getString(R.string.playlist_deleted), ShadowToast.getTextOfLatestToast());
         assertEquals(null, tracksAtBackend(user, "New name"));
         assertFalse(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).stream().anyMatch(f -> f.endsWith("PlaylistFragment")));
@@ -204,11 +188,11 @@ public class PlaylistJobTest {
         AuthRepository user = AppRun.signedInOnboardedUser("saver@example.org", "Secret-123");
         MainActivity main = (MainActivity) AppRun.start();
         MainScreens.tab(main, R.id.main_menu_explore);
-        View explore = shown(main, com.telvedex.app.android.feature.explore.ui.ExploreFragment.class).requireView();
+        View explore = Pages.shown(main, com.telvedex.app.android.feature.explore.ui.ExploreFragment.class).requireView();
         MainScreens.waitForText(explore, "Just arrived");
         Pages.scrollTo(explore, "Shared mix");
         MainScreens.tapText(explore, "Shared mix");
-        PlaylistFragment page = shown(main, PlaylistFragment.class);
+        PlaylistFragment page = Pages.shown(main, PlaylistFragment.class);
         MainScreens.waitForText(page.requireView(), "Morning Road");
         Pages.tapMenu(page.requireView().findViewById(R.id.toolbar), "More");
         List<String> offered = MainScreens.texts(Pages.actions().getWindow().getDecorView());
@@ -216,7 +200,7 @@ public class PlaylistJobTest {
 
         Pages.tap(Pages.actions(), main.getString(R.string.playlist_action_save));
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
-        idle(5);
+        AppRun.idle(5);
         assertEquals(List.of("Morning Road"), tracksAtBackend(user, "Shared mix"));
     }
 

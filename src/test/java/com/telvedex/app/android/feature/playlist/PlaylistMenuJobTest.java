@@ -3,10 +3,7 @@ package com.telvedex.app.android.feature.playlist;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
@@ -16,7 +13,7 @@ import com.telvedex.app.android.feature.Pages;
 import com.telvedex.app.android.feature.library.ui.LibraryFragment;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.main.MainScreens;
-import com.telvedex.app.android.feature.release.ReleaseJobTest;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
 import java.util.List;
@@ -41,23 +38,10 @@ public class PlaylistMenuJobTest {
         AppRun.backend();
     }
 
-    private static MenuView menuView(View view) {
-        if (view instanceof MenuView) {
-            return (MenuView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            MenuView found = menuView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the menu of the library row that shows this text (its last icon, More) and taps the menu's row with this text. */
     private static Dialog rowMenu(LibraryFragment library, String row, String action) throws Exception {
         MainScreens.waitForText(library.requireView(), row);
-        MenuView menu = menuView(Pages.row(library.requireView(), row));
+        MenuView menu = (MenuView) SettingsScreens.view(Pages.row(library.requireView(), row), v -> v instanceof MenuView);
         menu.getChildAt(menu.getChildCount() - 1).performClick();
         AppRun.idle();
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -70,24 +54,20 @@ public class PlaylistMenuJobTest {
     public void libraryRowMenuRenamesThenDeletesOwnPlaylist() throws Exception {
         AuthRepository user = AppRun.signedInOnboardedUser("menu@example.org", "Secret-123");
         MainActivity main = (MainActivity) AppRun.start();
-        PlaylistJobTest.createDialog(PlaylistJobTest.addToPlaylist(main, ReleaseJobTest.openFromExplore(main, "Open Fields"), "Morning Road"), "Menu")
-                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        PlaylistJobTest.idle(5);
-        MainScreens.tab(main, R.id.main_menu_library);
-        LibraryFragment library = PlaylistJobTest.shown(main, LibraryFragment.class);
+        LibraryFragment library = PlaylistJobTest.newPlaylistInLibrary(main, "Morning Road", "Menu");
 
         Dialog rename = rowMenu(library, "Menu", main.getString(R.string.general_action_rename));
         PlaylistJobTest.find(rename.getWindow().getDecorView()).setText("Renamed");
         MainScreens.screenshot(rename, new File("target/screens/library-rename.png"));
         rename.findViewById(R.id.positiveButton).performClick();
-        PlaylistJobTest.idle(5);
+        AppRun.idle(5);
         assertEquals(List.of("Morning Road"), PlaylistJobTest.tracksAtBackend(user, "Renamed"));
 
         Dialog delete = rowMenu(library, "Renamed", main.getString(R.string.general_action_delete));
         MainScreens.screenshot(delete, new File("target/screens/library-delete.png"));
         // The confirmation's view "negativeButton" carries its positive answer, Delete.
         delete.findViewById(R.id.negativeButton).performClick();
-        PlaylistJobTest.idle(5);
+        AppRun.idle(5);
         assertEquals(null, PlaylistJobTest.tracksAtBackend(user, "Renamed"));
     }
 }

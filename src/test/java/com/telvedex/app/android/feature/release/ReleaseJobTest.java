@@ -7,10 +7,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.feature.Pages;
-import com.telvedex.app.android.feature.explore.ui.ExploreFragment;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.main.MainScreens;
-import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
 import java.util.List;
@@ -35,16 +33,7 @@ public class ReleaseJobTest {
 
     /** Opens the explore tab and taps the row that shows this release's title; returns the release page. */
     public static ReleaseFragment openFromExplore(MainActivity main, String title) throws Exception {
-        MainScreens.tab(main, R.id.main_menu_explore);
-        ExploreFragment explore = SettingsScreens.find(main, ExploreFragment.class);
-        MainScreens.waitForText(explore.requireView(), "Just arrived");
-        Pages.scrollTo(explore.requireView(), title);
-        MainScreens.tapText(explore.requireView(), title);
-        ReleaseFragment release = null;
-        for (int i = 0; i < 50 && release == null; i++) {
-            AppRun.idle();
-            release = SettingsScreens.find(main, ReleaseFragment.class);
-        }
+        ReleaseFragment release = Pages.openFromExplore(main, title, ReleaseFragment.class);
         MainScreens.waitForText(release.requireView(), "Morning Road");
         return release;
     }

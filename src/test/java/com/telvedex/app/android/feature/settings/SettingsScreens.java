@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +17,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
+import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.feature.settings.main.SettingsFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -82,13 +79,13 @@ public final class SettingsScreens {
 
     /** The shown text view with exactly this text. */
     public static TextView text(View root, String text) {
-        View found = view(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        TextView found = MainScreens.textView(root, text);
         assertNotNull("No \"" + text + "\" shown", found);
-        return (TextView) found;
+        return found;
     }
 
     public static boolean shows(View root, String text) {
-        return view(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+        return MainScreens.textView(root, text) != null;
     }
 
     /** The first shown view (depth first) that matches. */
@@ -115,23 +112,13 @@ public final class SettingsScreens {
 
     /** Writes a dialog's own window to target/screens/settings-NAME.png. */
     public static void shot(Dialog dialog, String name) throws IOException {
-        View view = dialog.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF808080);
-        view.draw(new Canvas(bitmap));
-        File file = new File("target/screens/settings-" + name + ".png");
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        MainScreens.screenshot(dialog, new File("target/screens/settings-" + name + ".png"));
     }
 
     /** Runs the main looper past the interactors' 300 ms debounce, then gives the backend's answers time to arrive. */
     public static void debounce() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        for (int i = 0; i < 5; i++) {
-            AppRun.idle();
-        }
+        AppRun.idle(5);
     }
 
     public static <T extends Fragment> T find(FragmentActivity screen, Class<T> type) {

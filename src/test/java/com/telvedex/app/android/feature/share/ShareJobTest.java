@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonElement;
 
@@ -54,11 +53,7 @@ public class ShareJobTest {
 
     /** The share screen, once it shows its item's title. */
     private static ShareFragment shareScreen(MainActivity main, String title) throws Exception {
-        ShareFragment share = null;
-        for (int i = 0; i < 50 && share == null; i++) {
-            AppRun.idle();
-            share = SettingsScreens.find(main, ShareFragment.class);
-        }
+        ShareFragment share = Pages.shown(main, ShareFragment.class);
         MainScreens.waitForText(share.requireView(), title);
         return share;
     }
@@ -82,9 +77,7 @@ public class ShareJobTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("resource_id=201"));
 
         share.requireView().findViewById(R.id.shareToFeed).performClick();
-        for (int i = 0; i < 20; i++) {
-            AppRun.idle();
-        }
+        AppRun.idle(20);
         assertEquals(List.of("Open Fields"), Pages.sectionItems(user, "v1/share/shareditems", "allitems"));
         MainScreens.tab(main, R.id.main_menu_me);
         MeFragment me = SettingsScreens.find(main, MeFragment.class);
@@ -109,21 +102,17 @@ public class ShareJobTest {
     public void userPrivatePlaylistIsMadePublicThenShared() throws Exception {
         AuthRepository user = AppRun.signedInOnboardedUser("shareplaylist@example.org", "Secret-123");
         MainActivity main = (MainActivity) AppRun.start();
-        PlaylistJobTest.createDialog(PlaylistJobTest.addToPlaylist(main, ReleaseJobTest.openFromExplore(main, "Open Fields"), "Wheat"), "Mine")
-                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        PlaylistJobTest.idle(5);
-        MainScreens.tab(main, R.id.main_menu_library);
-        LibraryFragment library = PlaylistJobTest.shown(main, LibraryFragment.class);
+        LibraryFragment library = PlaylistJobTest.newPlaylistInLibrary(main, "Wheat", "Mine");
         MainScreens.waitForText(library.requireView(), "Mine");
         MainScreens.tapText(library.requireView(), "Mine");
-        PlaylistFragment page = PlaylistJobTest.shown(main, PlaylistFragment.class);
+        PlaylistFragment page = Pages.shown(main, PlaylistFragment.class);
         MainScreens.waitForText(page.requireView(), "Wheat");
         assertEquals("private", privacy(user, "Mine"));
 
         page.requireView().findViewById(R.id.share).performClick();
         ShareFragment share = shareScreen(main, "Mine");
         share.requireView().findViewById(R.id.shareToFeed).performClick();
-        PlaylistJobTest.idle(10);
+        AppRun.idle(10);
 
         // The backend refuses to share a private item: the share lands only once the playlist is public.
         assertEquals("public", privacy(user, "Mine"));

@@ -25,7 +25,6 @@ import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.api.v1.model.Artist;
 import com.telvedex.app.android.api.v1.model.BaseItem;
-import com.telvedex.app.android.api.v1.model.Playlist;
 import com.telvedex.app.android.api.v1.model.Sliders;
 import com.telvedex.app.android.api.v1.model.Telvedex;
 import com.telvedex.app.android.api.v1.model.Track;
@@ -99,9 +98,7 @@ public class TelvedexJobTest {
     }
 
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            AppRun.idle();
-        }
+        AppRun.idle(20);
     }
 
     @Test

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.feature.Pages;
-import com.telvedex.app.android.feature.explore.ui.ExploreFragment;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.main.MainScreens;
-import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
 import java.util.List;
@@ -38,16 +36,7 @@ public class ArtistJobTest {
 
     /** Opens the explore tab and taps the artist row that shows this name; returns the artist page once it shows its sections. */
     public static ArtistFragment openFromExplore(MainActivity main, String name) throws Exception {
-        MainScreens.tab(main, R.id.main_menu_explore);
-        ExploreFragment explore = SettingsScreens.find(main, ExploreFragment.class);
-        MainScreens.waitForText(explore.requireView(), "Just arrived");
-        Pages.scrollTo(explore.requireView(), name);
-        MainScreens.tapText(explore.requireView(), name);
-        ArtistFragment artist = null;
-        for (int i = 0; i < 50 && artist == null; i++) {
-            AppRun.idle();
-            artist = SettingsScreens.find(main, ArtistFragment.class);
-        }
+        ArtistFragment artist = Pages.openFromExplore(main, name, ArtistFragment.class);
         MainScreens.waitForText(artist.requireView(), "Top tracks");
         return artist;
     }
@@ -69,11 +58,7 @@ public class ArtistJobTest {
         AppRun.idle();
 
         MainScreens.tapText(artist.requireView(), main.getString(R.string.show_all));
-        ArtistExpandedSectionFragment expanded = null;
-        for (int i = 0; i < 50 && expanded == null; i++) {
-            AppRun.idle();
-            expanded = SettingsScreens.find(main, ArtistExpandedSectionFragment.class);
-        }
+        ArtistExpandedSectionFragment expanded = Pages.shown(main, ArtistExpandedSectionFragment.class);
         assertNotNull(AppRun.shownFragments(main).toString(), expanded);
         shown = MainScreens.waitForText(expanded.requireView(), "Night Shore");
         AppRun.screenshot(main, new File("target/screens/artist-expanded.png"));

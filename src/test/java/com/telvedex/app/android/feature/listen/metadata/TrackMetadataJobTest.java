@@ -16,7 +16,6 @@ import com.telvedex.app.android.databinding.PlayerFragmentBinding;
 import com.telvedex.app.android.feature.listen.PlayerFragment;
 import com.telvedex.app.android.feature.main.MainActivity;
 import com.telvedex.app.android.feature.main.MainScreens;
-import com.telvedex.app.android.feature.playlist.PlaylistJobTest;
 import com.telvedex.app.android.feature.release.ReleaseFragment;
 import com.telvedex.app.android.feature.release.ReleaseJobTest;
 import com.telvedex.app.android.feature.telvedex.TelvedexJobTest;
@@ -55,14 +54,14 @@ public class TrackMetadataJobTest {
             AppRun.idle();
         }
 
-        PlayerFragment player = PlaylistJobTest.shown(main, PlayerFragment.class);
+        PlayerFragment player = Pages.shown(main, PlayerFragment.class);
         PlayerFragmentBinding binding = DataBindingUtil.getBinding(player.requireView());
         MainScreens.waitForText(binding.miniPlayer, "Morning Road");
         MainScreens.tapText(binding.miniPlayer, "Morning Road");
         binding.largePlayer.findViewById(R.id.overflowMenu).performClick();
         BottomSheetActionsDialog menu = Pages.actions();
         Pages.tap(menu, main.getString(R.string.track_meta_info));
-        TrackMetadataDialogFragment info = PlaylistJobTest.shown(main, TrackMetadataDialogFragment.class);
+        TrackMetadataDialogFragment info = Pages.shown(main, TrackMetadataDialogFragment.class);
         Dialog dialog = info.requireDialog();
         List<String> shown = MainScreens.waitForText(dialog.getWindow().getDecorView(), "Local Label");
         MainScreens.screenshot(dialog, new File("target/screens/track-info.png"));

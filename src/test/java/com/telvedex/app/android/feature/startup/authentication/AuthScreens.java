@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.databinding.AuthenticationSelectionBinding;
 import com.telvedex.app.android.databinding.OnboardPagerBinding;
+import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.feature.startup.welcome.WelcomeFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -106,14 +103,7 @@ public final class AuthScreens {
 
     /** Writes the window of the dialog shown last to target/screens/auth-NAME.png. */
     public static void dialogScreenshot(String name) throws IOException {
-        View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File file = new File("target/screens/auth-" + name + ".png");
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        MainScreens.screenshot(ShadowDialog.getLatestDialog(), new File("target/screens/auth-" + name + ".png"));
     }
 
     /** True when the dialog shown last holds this text. */

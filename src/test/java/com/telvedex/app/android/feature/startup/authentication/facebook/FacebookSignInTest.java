@@ -35,15 +35,21 @@ public class FacebookSignInTest {
         AppRun.backend();
     }
 
-    @Test
-    public void facebookLoginSignsInAndLeadsANewUserOn() throws Exception {
+    /** Taps the choice screen's Facebook button and completes the login that the Facebook stand-in then holds, as this Facebook user. */
+    private static Activity signInWithFacebook(String facebookId) throws Exception {
         Activity activity = AuthScreens.atSelection();
         AuthenticationSelectionBinding selection = AuthScreens.binding(AuthScreens.shown(activity, AuthenticationSelectionFragment.class));
         selection.loadingButton.performClick();
         AuthScreens.settle();
 
-        LoginManager.getInstance().completePendingLogin("facebook-user-1");
+        LoginManager.getInstance().completePendingLogin(facebookId);
         AuthScreens.settle();
+        return activity;
+    }
+
+    @Test
+    public void facebookLoginSignsInAndLeadsANewUserOn() throws Exception {
+        Activity activity = signInWithFacebook("facebook-user-1");
 
         assertTrue(((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager().isSignedIn());
         assertNotNull(AppRun.shownFragments(activity).toString(), AuthScreens.shown(activity, SignUpWelcomeFragment.class));
@@ -52,13 +58,7 @@ public class FacebookSignInTest {
     @Test
     public void facebookLoginInAnUnservedCountryShowsTheCountryWall() throws Exception {
         AppRun.backend().setFacebookCountry("facebook-abroad", "XX");
-        Activity activity = AuthScreens.atSelection();
-        AuthenticationSelectionBinding selection = AuthScreens.binding(AuthScreens.shown(activity, AuthenticationSelectionFragment.class));
-        selection.loadingButton.performClick();
-        AuthScreens.settle();
-
-        LoginManager.getInstance().completePendingLogin("facebook-abroad");
-        AuthScreens.settle();
+        Activity activity = signInWithFacebook("facebook-abroad");
 
         assertNotNull(AppRun.shownFragments(activity).toString(), AuthScreens.shown(activity, AuthenticationCountryWallFragment.class));
         AuthScreens.screenshot(activity, "country-wall-facebook");
