@@ -121,11 +121,8 @@ public final class MeFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(menu, "menu");
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Called only because setupToolbar enabled the options menu; adds menu_me's items to the
-      // host menu while no screen of the tab (settings, profile) is stacked over this one.
-      java.util.List<androidx.fragment.app.Fragment> stacked = this.getParentFragmentManager().getFragments();
-      if (stacked.get(stacked.size() - 1) == this) {
-         inflater.inflate(R.menu.menu_me, menu);
-      }
+      // host menu.
+      inflater.inflate(R.menu.menu_me, menu);
       super.onCreateOptionsMenu(menu, inflater);
    }
 
@@ -152,13 +149,13 @@ public final class MeFragment extends BaseFragment {
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      // Only settings is handled here; other items go on to the screens stacked over this one.
+      // Every item counts as handled, not only settings, so no selection is passed on to the
+      // activity or to other fragments.
       if (item.getItemId() == R.id.settings) {
          this.getBaseViewModel().navigateToSettings();
-         return true;
       }
 
-      return super.onOptionsItemSelected(item);
+      return true;
    }
 
    @Override

@@ -116,7 +116,7 @@ public final class MeHostFragment extends BaseFragment {
          // Uses addFragment directly with explicit animations, unlike the default-argument call in
          // onViewCreated.
          Intrinsics.checkNotNullExpressionValue(container, "binding.fragmentContainer");
-         this.attachFragment(container, fragment, tag, true, R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
+         this.addFragment(container, fragment, tag, true, R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
       }
    }
 

@@ -27,6 +27,7 @@ import com.telvedex.app.android.feature.startup.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +92,27 @@ public class SettingsTest {
         SettingsScreens.shot(screen, "about");
         SettingsScreens.tap(about.requireView(), screen.getString(R.string.binding_text_licenses));
         assertEquals(OssLicensesMenuActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // Terms of use over about; the device's Back then steps back one screen at a time, each
+        // screen alone in the me tab and shown anew, the me screen with its list and settings item.
+        SettingsScreens.tap(about.requireView(), screen.getString(R.string.binding_text_terms));
+        SettingsScreens.shot(screen, "terms");
+        String tab = "MainFragment > MeHostFragment > ";
+        assertEquals(List.of(tab + "LegalFragment"), meTab(screen, tab));
+        String[] screens = {"AboutFragment", "SettingsFragment", "MeFragment"};
+        int[] texts = {R.string.binding_text_terms, R.string.binding_text_sign_out, R.string.profile_section_shared_music};
+        for (int step = 0; step < screens.length; step++) {
+            screen.onBackPressed();
+            SettingsScreens.debounce();
+            SettingsScreens.shot(screen, "back-to-" + screens[step]);
+            assertEquals(List.of(tab + screens[step]), meTab(screen, tab));
+            assertTrue(SettingsScreens.shows(screen.getWindow().getDecorView(), screen.getString(texts[step])));
+        }
+        assertNotNull(SettingsScreens.menuItem(screen, R.id.settings));
+    }
+
+    private static List<String> meTab(FragmentActivity screen, String tab) {
+        return AppRun.shownFragments(screen).stream().filter(name -> name.startsWith(tab)).collect(Collectors.toList());
     }
 
     @Test
