@@ -1,6 +1,7 @@
 // Part of the backend replacement (see Backend.java): the music catalog it serves, read from
 // data/catalog.json beside this class (artists, releases, tracks with their mood sliders, quick
 // moods, products, legal pages, media), and the files in data/ (art, audio, video, legal pages).
+// Mood sliders are on the app's scale: the steps of its sliders, 0 (none) to 7.
 package com.telvedex.backend;
 
 import com.google.gson.JsonArray;

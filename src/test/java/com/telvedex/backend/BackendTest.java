@@ -96,7 +96,7 @@ public class BackendTest {
         assertEquals(3, tracks.size());
         tracks.forEach(t -> assertEquals("104", t.getAsJsonObject().getAsJsonArray("artists").get(0).getAsJsonObject().get("id").getAsString()));
         // Sliders rank the catalog: the angriest, fastest track comes first.
-        String angry = "{\"mood\":{\"sliders\":{\"sensual\":0,\"tender\":0,\"happy\":0,\"angry\":100,\"tempo\":100}},\"flavours\":[]}";
+        String angry = "{\"mood\":{\"sliders\":{\"sensual\":0,\"tender\":0,\"happy\":0,\"angry\":7,\"tempo\":7}},\"flavours\":[]}";
         assertEquals("1009", json(call("POST", "/v1/moodagents/playlist", "token-a", angry)).getAsJsonObject("playlist")
                 .getAsJsonArray("tracks").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("550", call("POST", "/v1/moodagents/playlist", "token-a", "{\"flavours\":[]}")[0]);

@@ -127,15 +127,7 @@ public class TelvedexJobTest {
         assertNotEquals(tracks, MainScreens.texts(binding.telvedexList));
         AppRun.screenshot(main, new File("target/screens/telvedex-panel.png"));
 
-        SettingsScreens.view(binding.toolbar, v -> v instanceof ActionMenuItemView).performClick();
-        AppRun.idle();
-        MainScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.general_action_telvedex_save_rename));
-        Dialog save = ShadowDialog.getLatestDialog();
-        MainScreens.screenshot(save, new File("target/screens/telvedex-save-dialog.png"));
-        ((EditText) SettingsScreens.view(save.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Sunny mix");
-        save.findViewById(R.id.save).performClick();
-        settle();
-
+        save(main, binding, "Sunny mix");
         assertEquals("Sunny mix", binding.toolbarTitle.getText().toString());
         String id = interactor.getCurrentTelvedex().getValue().getId();
         HttpURLConnection saved = (HttpURLConnection) new URL(AppRun.backend().baseUrl() + "v1/moodagents/" + id).openConnection();
@@ -143,6 +135,18 @@ public class TelvedexJobTest {
         try (InputStream in = saved.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"title\":\"Sunny mix\""));
         }
+    }
+
+    /** Saves the Telvedex under this title with the panel toolbar's menu and its save dialog. */
+    public static void save(Activity main, TelvedexFragmentBinding binding, String title) throws Exception {
+        SettingsScreens.view(binding.toolbar, v -> v instanceof ActionMenuItemView).performClick();
+        AppRun.idle();
+        MainScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.general_action_telvedex_save_rename));
+        Dialog save = ShadowDialog.getLatestDialog();
+        MainScreens.screenshot(save, new File("target/screens/telvedex-save-dialog.png"));
+        ((EditText) SettingsScreens.view(save.getWindow().getDecorView(), v -> v instanceof EditText)).setText(title);
+        save.findViewById(R.id.save).performClick();
+        settle();
     }
 
     /** A user who has seen the contextual guides (on an earlier install), so that none covers the screens. */
@@ -247,10 +251,10 @@ public class TelvedexJobTest {
 
     @Test
     public void moodSlidersAloneGenerateAPlaylist() throws Exception {
-        screen.updateSliders(new Sliders(0, 0, 90, 0, 70, "none"));
+        screen.updateSliders(new Sliders(0, 0, 6, 0, 5, "none"));
         settle();
         assertTrue(interactor.getGeneratedPlaylist().getValue().getTracks().size() > 0);
-        assertEquals(90, interactor.getCurrentTelvedex().getValue().getSliders().getHappy());
+        assertEquals(6, interactor.getCurrentTelvedex().getValue().getSliders().getHappy());
     }
 
     @Test
