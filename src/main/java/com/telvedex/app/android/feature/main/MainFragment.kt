@@ -191,21 +191,21 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
     }
 
     fun onFullscreenErrorClosed() {
-        onEnter()
+        onExit()
         binding.toggleTelvedex.show()
     }
 
     fun onOverlayClosed() {
-        onEnter()
+        onExit()
     }
 
     fun onNagClosed() {
-        onEnter()
+        onExit()
         binding.toggleTelvedex.show()
     }
 
     fun onSubscribedClosed() {
-        onEnter()
+        onExit()
         binding.toggleTelvedex.show()
     }
 

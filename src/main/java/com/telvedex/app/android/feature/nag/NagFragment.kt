@@ -80,9 +80,7 @@ class NagFragment : BaseFragment() {
     }
 
     private fun close() {
-        val mainFragment = parentFragment as? MainFragment
-        parentFragmentManager.popBackStack()
-        mainFragment?.onNagClosed()
+        (parentFragment as? MainFragment)?.onNagClosed()
     }
 
     override fun onBackPressed(): Boolean {

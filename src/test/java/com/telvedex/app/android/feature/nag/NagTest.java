@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
+import com.telvedex.app.android.feature.explore.ui.ExploreFragment;
 import com.telvedex.app.android.feature.main.MainFragment;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 import com.telvedex.app.android.feature.settings.account.ManageAccountTest;
@@ -73,6 +74,8 @@ public class NagTest {
 
         SettingsScreens.tap(shown, screen.getString(R.string.binding_text_continue));
 
+        SettingsScreens.shot(screen, "subscribed-closed");
         assertNull(main.getChildFragmentManager().findFragmentByTag(SubscribedFragment.Companion.getTag()));
+        assertTrue(SettingsScreens.find(screen, ExploreFragment.class).isVisible());
     }
 }

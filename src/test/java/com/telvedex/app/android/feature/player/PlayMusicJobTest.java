@@ -14,10 +14,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
+import com.google.gson.JsonObject;
 import com.telvedex.app.android.AppRun;
 import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.core.framework.BaseApplication;
+import com.telvedex.app.android.core.framework.view.MoodSliderView;
 import com.telvedex.app.android.databinding.PlayerFragmentBinding;
 import com.telvedex.app.android.databinding.TelvedexFragmentBinding;
 import com.telvedex.app.android.feature.Pages;
@@ -27,7 +29,11 @@ import com.telvedex.app.android.feature.listen.PlayerStore;
 import com.telvedex.app.android.feature.listen.playback.AudioPlayer;
 import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.nag.NagFragment;
+import com.telvedex.app.android.feature.player.concurrent.FullscreenErrorFragment;
+import com.telvedex.app.android.feature.release.ReleaseFragment;
 import com.telvedex.app.android.feature.release.ReleaseJobTest;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
 import com.telvedex.app.android.feature.telvedex.TelvedexFragment;
 import com.telvedex.app.android.feature.telvedex.TelvedexJobTest;
 import com.telvedex.backend.Backend;
@@ -66,7 +72,7 @@ public class PlayMusicJobTest {
 
     @Test
     public void aTrackTappedOnAReleasePlaysInTheMiniAndTheLargePlayer() throws Exception {
-        subscribedUser("player@example.org");
+        AuthRepository auth = subscribedUser("player@example.org");
         Activity main = AppRun.start();
         PlayerFragmentBinding player = playFromRelease(main, "Open Fields", "Morning Road");
 
@@ -88,13 +94,25 @@ public class PlayMusicJobTest {
                 MainScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.general_action_track_new_telvedex)));
         ShadowDialog.getLatestDialog().dismiss();
         String flavor = store().getCurrentItem().getValue().getContentTitle();
+        String track = store().getCurrentItem().getValue().getContentId();
         player.largePlayer.findViewById(R.id.createMood).performClick();
         TelvedexJobTest.settle();
         TelvedexFragmentBinding telvedex = DataBindingUtil.getBinding(AppRun.mainFragment(main).getChildFragmentManager()
                 .findFragmentByTag(TelvedexFragment.Factory.getTAG()).requireView());
         assertEquals(List.of(flavor, "Aster Vale"), MainScreens.texts(telvedex.flavorList));
         assertEquals("My Telvedex", telvedex.toolbarTitle.getText().toString());
+        // Each slider shows the track's value as the backend holds it, and the agent saved from the panel carries it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the sliders move
+        JsonObject sliders = Pages.get(auth, "v1/metadata/tracks/" + track).getAsJsonObject("mood").getAsJsonObject("sliders");
         AppRun.screenshot(main, new File("target/screens/player-new-telvedex.png"));
+        TelvedexJobTest.save(main, telvedex, "From a track");
+        JsonObject agent = Pages.get(auth, "v1/me/library?sectionIds=moodagents").getAsJsonArray("sections").get(0).getAsJsonObject()
+                .getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("mood").getAsJsonObject("sliders");
+        for (int id : new int[]{R.id.seekBar1, R.id.seekBar2, R.id.seekBar3, R.id.seekBar4, R.id.seekBar5}) {
+            MoodSliderView slider = telvedex.moodBar.findViewById(id);
+            assertEquals(slider.getMood(), sliders.get(slider.getMood()).getAsInt(), slider.getMoodProgress());
+            assertEquals(slider.getMood(), slider.getMoodProgress(), agent.get(slider.getMood()).getAsInt());
+        }
         if (player.largePlayer.getVisibility() != View.VISIBLE) {
             MainScreens.tapText(player.miniPlayer, store().getCurrentItem().getValue().getContentTitle());
         }
@@ -141,8 +159,20 @@ public class PlayMusicJobTest {
         TelvedexJobTest.seenGuides();
         Activity main = AppRun.start();
         assertFalse(AppRun.shownFragments(main).toString(), AppRun.shownFragments(main).toString().contains("NagFragment"));
-        MainScreens.tapText(ReleaseJobTest.openFromExplore((MainActivity) main, "Open Fields").requireView(), "Morning Road");
+        ReleaseFragment release = ReleaseJobTest.openFromExplore((MainActivity) main, "Open Fields");
+        List<String> pages = pages(main);
+        MainScreens.tapText(release.requireView(), "Morning Road");
         assertTrue(AppRun.shownFragments(main).toString(), shows(main, "NagFragment"));
+        AppRun.screenshot(main, new File("target/screens/player-nag.png"));
+
+        // Not now returns to the release page under the nag; the explore tab then shows explore.
+        SettingsScreens.tap(SettingsScreens.find((MainActivity) main, NagFragment.class).requireView(), main.getString(R.string.binding_text_not_now));
+        AppRun.screenshot(main, new File("target/screens/player-nag-closed.png"));
+        assertEquals(pages, pages(main));
+        MainScreens.tab(main, R.id.main_menu_explore);
+        AppRun.screenshot(main, new File("target/screens/player-nag-explore.png"));
+        pages = pages(main);
+        assertEquals(pages.toString(), "MainFragment > ExploreFragment", pages.get(pages.size() - 1));
     }
 
     @Test
@@ -166,6 +196,7 @@ public class PlayMusicJobTest {
         AuthRepository auth = subscribedUser("twodevices@example.org");
         Activity main = AppRun.start();
         LargePlayerView large = openLargePlayer(main, playFromRelease(main, "Open Fields", "Morning Road"));
+        List<String> pages = pages(main);
         tap(large, R.id.goForward, "Wheat");
 
         // The same account starts playing on another device; the first track's link is still
@@ -174,6 +205,11 @@ public class PlayMusicJobTest {
         large.findViewById(R.id.goBackwards).performClick();
 
         assertTrue(AppRun.shownFragments(main).toString(), shows(main, "FullscreenErrorFragment"));
+        AppRun.screenshot(main, new File("target/screens/player-error.png"));
+        // Its close returns to the release page under it.
+        SettingsScreens.tap(SettingsScreens.find((MainActivity) main, FullscreenErrorFragment.class).requireView(), main.getString(R.string.binding_text_close));
+        AppRun.screenshot(main, new File("target/screens/player-error-closed.png"));
+        assertEquals(pages, pages(main));
     }
 
     /** A signed-in user whose subscription the backend holds, with the guides seen. */
@@ -231,6 +267,13 @@ public class PlayMusicJobTest {
             AppRun.idle();
         }
         return AppRun.shownFragments(main).toString().contains(fragment);
+    }
+
+    /** The shown fragments, less the player and the Telvedex panel that stand over every page. */
+    private static List<String> pages(Activity main) {
+        List<String> shown = AppRun.shownFragments(main);
+        shown.removeIf(name -> name.contains("PlayerFragment") || name.contains("TelvedexFragment"));
+        return shown;
     }
 
     private static PlayerStore store() {

@@ -1,6 +1,7 @@
 package com.telvedex.app.android.feature.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,11 @@ public class ShareJobTest {
         share.requireView().findViewById(R.id.shareToFeed).performClick();
         AppRun.idle(20);
         assertEquals(List.of("Open Fields"), Pages.sectionItems(user, "v1/share/shareditems", "allitems"));
+        // The message's Done closes the share screen, back to the release page under it.
+        SettingsScreens.tap(main.getWindow().getDecorView(), main.getString(R.string.general_action_done));
+        AppRun.screenshot(main, new File("target/screens/share-closed.png"));
+        assertNull(SettingsScreens.find(main, ShareFragment.class));
+        assertTrue(AppRun.shownFragments(main).toString(), release.isVisible());
         MainScreens.tab(main, R.id.main_menu_me);
         MeFragment me = SettingsScreens.find(main, MeFragment.class);
         List<String> shown = MainScreens.waitForText(me.requireView(), "Open Fields");

@@ -392,6 +392,10 @@ abstract class BaseFragment : Fragment(),
         super.popNonRootFragments()
     }
 
+    open fun onExit() {
+        super.popBackStack()
+    }
+
     open fun setLoading(isLoading: Boolean) {
         super.clearBackStack(isLoading)
     }
