@@ -165,6 +165,7 @@ public final class Backend {
     private final Map<String, Grant> grants = new HashMap<>();
     private final Map<String, String> orders = new HashMap<>();
     private final Map<String, Integer> playCounts = new HashMap<>();
+    private final Map<String, Integer> answered = new HashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
     private String appStatus;
     private long sequence = 1000;
@@ -247,6 +248,11 @@ public final class Backend {
         return new ArrayList<>(events);
     }
 
+    /** How many requests to this path (such as "/v1/me/library") have been answered so far. */
+    public synchronized int answered(String path) {
+        return answered.getOrDefault(path, 0);
+    }
+
     // HTTP
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -257,6 +263,7 @@ public final class Backend {
             Call call = new Call(exchange);
             Object out;
             synchronized (this) {
+                answered.merge(call.path, 1, Integer::sum);
                 out = dispatch(call);
             }
             if (out instanceof byte[] file) {

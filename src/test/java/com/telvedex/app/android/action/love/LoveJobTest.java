@@ -1,6 +1,7 @@
 package com.telvedex.app.android.action.love;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.ImageView;
 
@@ -10,9 +11,12 @@ import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.feature.Pages;
 import com.telvedex.app.android.feature.artist.ui.ArtistFragment;
 import com.telvedex.app.android.feature.artist.ui.ArtistJobTest;
+import com.telvedex.app.android.feature.library.ui.LibraryFragment;
 import com.telvedex.app.android.feature.main.MainActivity;
+import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.feature.release.ReleaseFragment;
 import com.telvedex.app.android.feature.release.ReleaseJobTest;
+import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
 import java.util.List;
@@ -71,6 +75,7 @@ public class LoveJobTest {
     public void loveButtonOfAnArtistPageLovesTheArtist() throws Exception {
         AuthRepository user = AppRun.signedInOnboardedUser("loveartist@example.org", "Secret-123");
         MainActivity main = (MainActivity) AppRun.start();
+        MainScreens.tab(main, R.id.main_menu_library); // the library, loaded empty, hears the love
         ArtistFragment artist = ArtistJobTest.openFromExplore(main, "Copper Hollow");
         ImageView love = artist.requireView().findViewById(R.id.like);
         assertEquals(R.drawable.ic_heart, shownIcon(love));
@@ -80,6 +85,11 @@ public class LoveJobTest {
 
         assertEquals(R.drawable.ic_heart_full, shown);
         assertEquals(List.of("Copper Hollow"), library(user, "artists"));
+        MainScreens.tab(main, R.id.main_menu_library);
+        List<String> listed = MainScreens.waitForText(SettingsScreens.find(main, LibraryFragment.class).requireView(), "Copper Hollow");
+        AppRun.screenshot(main, new File("target/screens/library-artist-loved.png"));
+        assertEquals(listed.toString(), listed.indexOf("Artists") + 1, listed.indexOf("Copper Hollow"));
+        assertFalse(listed.toString(), listed.contains("Mood agents"));
     }
 
     @Test

@@ -114,10 +114,10 @@ class DefaultLibraryInteractor(
         }
     }
 
-    // First section whose items all have the same type as the given item.
+    // First section with items, all of the same type as the given item; an empty section matches none.
     private fun List<SectionResult>.findSectionContaining(item: BaseItem): SectionResult? =
         firstOrNull { section ->
-            section.items.all { it.model.typeString == item.typeString }
+            section.items.isNotEmpty() && section.items.all { it.model.typeString == item.typeString }
         }
 
     private fun SectionState.Update.reduceAction(action: ActionEvent): SectionState.Update =
@@ -145,7 +145,8 @@ class DefaultLibraryInteractor(
         }
 
     private fun SectionState.Update.handleLike(item: BaseItem): SectionState.Update {
-        // A section with no items matches any item, because all() is true for an empty list.
+        // A section with no items matches no item, so a type whose section is empty is reloaded
+        // through the Refresh below.
         return sections.findSectionContaining(item)?.let { section ->
             addItemToSection(section, item)
         } ?: run {

@@ -100,10 +100,6 @@ class LibraryViewModel(
         error = true
         itemViewModels = emptyList()
 
-        // A failure caught in collectState ends that collection, so a new one is started to keep
-        // later states reaching the screen.
-        collectState()
-
         Logging.tag(TAG)
         Logging.error(throwable.message, throwable)
     }
@@ -178,7 +174,12 @@ class LibraryViewModel(
         viewModelScope.launch {
             interactor.states
                     .onEach { onStateChanged(it) }
-                    .catch { onError(it) }
+                    .catch {
+                        onError(it)
+                        // A failure caught here ends this collection, so a new one is started to
+                        // keep later states reaching the screen.
+                        collectState()
+                    }
                     .collect()
         }
     }

@@ -15,8 +15,10 @@ import com.telvedex.app.android.feature.lists.pagination.PaginatedListFragment;
 import com.telvedex.app.android.feature.main.MainScreens;
 import com.telvedex.app.android.feature.release.ReleaseFragment;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
+import com.telvedex.backend.Backend;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -29,14 +31,17 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 12, the library tab with the "new-library-screen" feature on (its registered default): the
  * empty state for a new user; once loved items are at the backend, tapping the tab again shows
  * them by section, at most three rows with "Show all" opening the whole section. The tab keeps its
- * rows after another tab was shown.
+ * rows after another tab was shown. A load that fails shows Retry, asked once, and Retry asks
+ * once more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryJobTest {
+    private static Backend backend;
+
     @BeforeClass
     public static void backend() throws Exception {
-        AppRun.backend();
+        backend = AppRun.backend();
     }
 
     @Test
@@ -79,5 +84,27 @@ public class LibraryJobTest {
             AppRun.idle();
         }
         assertNotNull(AppRun.shownFragments(main).toString(), SettingsScreens.find(main, ReleaseFragment.class));
+    }
+
+    @Test
+    public void aFailedLoadShowsRetryAndRetryLoadsOnceMore() throws Exception {
+        AppRun.signedInOnboardedUser("libraryfails@example.org", "Secret-123");
+        FragmentActivity main = (FragmentActivity) AppRun.start();
+        backend.setCountry("libraryfails@example.org", "XX"); // the backend now answers every call with 451
+        int before = backend.answered("/v1/me/library");
+        MainScreens.tab(main, R.id.main_menu_library);
+        LibraryFragment library = SettingsScreens.find(main, LibraryFragment.class);
+        String retry = main.getString(R.string.general_retry);
+        MainScreens.waitForText(library.requireView(), retry);
+        AppRun.later(Duration.ofSeconds(10));
+        AppRun.screenshot(main, new File("target/screens/library-error.png"));
+        List<String> shown = MainScreens.texts(library.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(main.getString(R.string.error_general_title), retry)));
+        assertEquals(1, backend.answered("/v1/me/library") - before);
+
+        MainScreens.tapText(library.requireView(), retry);
+        AppRun.later(Duration.ofSeconds(10));
+        assertEquals(2, backend.answered("/v1/me/library") - before);
+        assertTrue(MainScreens.texts(library.requireView()).contains(retry));
     }
 }
