@@ -241,8 +241,8 @@ public interface BaseItem extends DiffableItem, Parcelable {
         }
 
         @Override
-        public Playlist[] newArray(int size) {
-            return new Playlist[size];
+        public BaseItem[] newArray(int size) {
+            return new BaseItem[size];
         }
     }
 }
