@@ -77,15 +77,15 @@ public final class Sliders implements Parcelable {
         Intrinsics.checkNotNullParameter(oldSliders, "oldSliders");
         final SliderChange response;
         if (this.sensual != oldSliders.sensual) {
-            response = new SliderChange("sensual", this.sensual, oldSliders.sensual);
+            response = new SliderChange("sensual", oldSliders.sensual, this.sensual);
         } else if (this.tender != oldSliders.tender) {
-            response = new SliderChange("tender", this.tender, oldSliders.tender);
+            response = new SliderChange("tender", oldSliders.tender, this.tender);
         } else if (this.happy != oldSliders.happy) {
-            response = new SliderChange("happy", this.happy, oldSliders.happy);
+            response = new SliderChange("happy", oldSliders.happy, this.happy);
         } else if (this.angry != oldSliders.angry) {
-            response = new SliderChange("angry", this.angry, oldSliders.angry);
+            response = new SliderChange("angry", oldSliders.angry, this.angry);
         } else if (this.tempo != oldSliders.tempo) {
-            response = new SliderChange("tempo", this.tempo, oldSliders.tempo);
+            response = new SliderChange("tempo", oldSliders.tempo, this.tempo);
         }else {
             response = new Sliders.SliderChange("none", 0, 0);
         }
