@@ -275,7 +275,7 @@ data class Telvedex(
         }
         for (i in 0 until flavors.size()) {
             // Each entry must be a JSON object with a string "type". That type picks the concrete
-            // class, and unknown types go to BaseItem.
+            // class, and entries of unknown types are skipped.
             val sectionItem = flavors[i].asJsonObject
             val itemCasted: BaseItem = when (sectionItem.get("type").asString) {
                 BaseItem.Type.TRACK.type -> gson.fromJson(sectionItem, Track::class.java)
@@ -284,7 +284,7 @@ data class Telvedex(
                 BaseItem.Type.PLAYLIST.type -> gson.fromJson(sectionItem, Playlist::class.java)
                 BaseItem.Type.TELVEDEX.type -> gson.fromJson(sectionItem, Telvedex::class.java)
                 BaseItem.Type.USER.type -> gson.fromJson(sectionItem, User::class.java)
-                else -> gson.fromJson(sectionItem, BaseItem::class.java)
+                else -> continue
             }
             items.add(itemCasted)
         }
@@ -340,9 +340,9 @@ data class Telvedex(
             writeString(description)
             writeLong(followerCount)
             writeString(coverUrl)
-            // Stores the parsed flavor list as a string. The parcel constructor passes it to
+            // Stores the flavor JSON array as a string. The parcel constructor passes it to
             // GsonUtils.parseJsonArray.
-            writeString(getItemsAsObjects().toString())
+            writeString((flavor?.takeIf { it.isJsonArray } ?: JsonArray()).toString())
             writeParcelable(createdBy, flags)
             writeLong(createdDate)
             writeString(privacyString)
