@@ -149,6 +149,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+    private Provider<FeaturesManager> featuresManagerProvider;
+
+    private Provider<TrackingRepository> trackingRepositoryProvider;
+
     /**
      * Builds the subcomponent for one FeaturesActivity. Every call creates a new
      * FeaturesViewModelProvider, so activity instances do not share that object.
