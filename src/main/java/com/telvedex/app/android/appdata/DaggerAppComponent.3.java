@@ -287,6 +287,11 @@ public final class DaggerAppComponent implements AppComponent {
         return new IntroductionFragmentSubcomponentImpl(new IntroductionModule(), fragment);
       }
     }
+
+    private OnboardingActivitySubcomponentImpl(OnboardingStepsModule onboardingStepsModule,
+        OnboardingModule onboardingModule, OnboardingActivity activity) {
+      onboardingActivityProvider = InstanceFactory.create(activity);
+    }
   }
 
   private final class OnboardingActivitySubcomponentFactory implements OnboardingActivitySubcomponent.Factory {
