@@ -184,6 +184,10 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<AuthenticationViewModel> authViewModelProvider;
     private Provider<EmailAuthenticationInteractor> emailAuthInteractorProvider;
 
+    private AuthenticationActivityComponentImpl(
+            AuthenticationModule module, AuthenticationActivity instance) {
+    }
+
     private final class AuthenticationWrapperFragmentSubcomponentBuilder
             implements AuthenticationWrapperFragmentSubcomponent.Factory {
       @Override
