@@ -85,6 +85,32 @@ public final class DaggerAppComponent implements AppComponent {
          * These fields stay null until initialize assigns them, so nothing may call get() on them
          * before initialize has run.
          */
+        private Provider<com.telvedex.app.android.legacy.artist.ui.ArtistSubcomponent.Factory> artistSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.artist.ui.ArtistReleasesSubcomponent.Factory> artistReleasesSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.artist.ui.ArtistTracksSubcomponent.Factory> artistTracksSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.playlists.add.di.AddToPlaylistSubcomponent.Factory> addToPlaylistSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.explore.di.ExploreSubcomponent.Factory> exploreSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.explore.di.ExploreDetailSubcomponent.Factory> exploreDetailSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.feed.di.FeedSubcomponent.Factory> feedSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.library.ui.LibrarySubcomponent.Factory> librarySubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.library.ui.LibraryCollectionSubcomponent.Factory> libraryCollectionSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.library.ui.LibraryDetailSubcomponent.Factory> libraryDetailSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.album.ui.AlbumSubcomponent.Factory> albumSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.album.ui.AlbumTracksSubcomponent.Factory> albumTracksSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.telvedex.di.TelvedexSubcomponent.Factory> telvedexSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.listen.di.ListenSubcomponent.Factory> listenSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.playlist.di.PlaylistSubcomponent.Factory> playlistSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.playlist.di.PlaylistEditSubcomponent.Factory> playlistEditSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.release.di.ReleaseSubcomponent.Factory> releaseSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.settings.main.SettingsMainSubcomponent.Factory> settingsMainSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.settings.account.ManageAccountSubcomponent.Factory> manageAccountSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.settings.password.ChangePasswordSubcomponent.Factory> changePasswordSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.settings.about.AboutSubcomponent.Factory> aboutSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.settings.profile.ProfileSubcomponent.Factory> profileSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.search.ui.results.SearchResultsSubcomponent.Factory> searchResultsSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.legacy.search.ui.suggestions.SearchSuggestionsSubcomponent.Factory> searchSuggestionsSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.appdata.LegalSubcomponent.Factory> legalSubcomponentFactoryProvider;
+        private Provider<com.telvedex.app.android.feature.share.ShareSubcomponent.Factory> shareSubcomponentFactoryProvider;
         private Provider<com.telvedex.app.android.feature.nag.NagSubcomponent.Factory> nagSubcomponentFactoryProvider;
         private Provider<com.telvedex.app.android.feature.nag.NagDialogSubcomponent.Factory> nagDialogSubcomponentFactoryProvider;
         private Provider<com.telvedex.app.android.feature.player.concurrent.ConcurrentPlaybackSubcomponent.Factory> concurrentPlaybackSubcomponentFactoryProvider;
