@@ -95,6 +95,7 @@ class AuthenticatorInterceptor(getAuthenticationManager: () -> AuthRepository) :
                 // The session is ended before the failure is thrown, so callers see a signed-out
                 // state.
                 authenticationManager.signOut()
+                response.close()
                 throwAuthFailure(accessToken, request, response)
             }
             451 -> {
