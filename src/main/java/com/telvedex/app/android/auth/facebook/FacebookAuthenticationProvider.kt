@@ -60,7 +60,7 @@ class FacebookAuthenticationProvider(
             refreshAccessToken()
         }
         val profile = Profile.getCurrentProfile()
-        externalUserId = profile.id
+        externalUserId = profile?.id ?: externalUserId
     }
 
     override fun clearCredentials() {
