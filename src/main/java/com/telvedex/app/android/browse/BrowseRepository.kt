@@ -752,6 +752,8 @@ class BrowseRepository(
                 // The backend request and its observer are started from the main executor; the
                 // database read above stays on the serial executor.
                 appExecutors.mainExecutor.execute(TelvedexPlaylistTask(telvedex, this))
+            } else {
+                liveData.postValue(Resource.factory.success(null))
             }
         }
 
