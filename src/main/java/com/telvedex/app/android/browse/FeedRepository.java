@@ -41,7 +41,7 @@ public final class FeedRepository extends Repositories.RepositoryBase {
         return new NetworkBoundResource<SectionsResponse>(reconnectionManager2, appExecutors3) {
             @Override
             protected ApiCall<SectionsResponse> createCall(SectionsResponse it) {
-                return api.getApiService().getFeed(page, String.valueOf(after));
+                return api.getApiService().getFeed(page, after == null ? null : String.valueOf(after));
             }
         };
     }
