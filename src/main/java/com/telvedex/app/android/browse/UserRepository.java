@@ -116,10 +116,10 @@ public final class UserRepository extends Repositories.RepositoryBase {
         return Repositories.RepositoryBase.createSavingCallDefault(this,
                 () -> api.getApiService().getAgent(telvedex.getId()),
                 fetched -> {
-                    // The row is built from the argument, not the fetched result; the 2 leaves the
+                    // The row is built from the fetched result; the 2 leaves the
                     // owner id at its default. Upsert replaces a row already stored.
                     database.getTelvedexDao().saveTelvedexWrappers(new DbTelvedex.DbTelvedexWrapper[]{
-                            DbTelvedex.DbTelvedexConverter.fromApiWithDefaults(DbTelvedex.Companion, telvedex, null, 2, null)}, true);
+                            DbTelvedex.DbTelvedexConverter.fromApiWithDefaults(DbTelvedex.Companion, (Telvedex) fetched, null, 2, null)}, true);
                     return Unit.INSTANCE;
                 }, null, 4, null).getResultLiveData();
     }
