@@ -262,7 +262,7 @@ public final class CognitoPoolManager implements AppDataInjectable {
                             while (it.hasNext()) {
                                 it.next().onAuthError(new IllegalStateException("Trying to get user details without an existing session or user"));
                             }
-                        }
+                        } else {
                         // The last details are taken and the field is cleared, so a second such
                         // failure in a row builds session info with null details.
                         CognitoUserDetails cachedDetails = access$getUserDetails$p(CognitoPoolManager.this);
@@ -275,6 +275,7 @@ public final class CognitoPoolManager implements AppDataInjectable {
                         access$setSessionInfo$p(CognitoPoolManager.this, cognitoSessionInfo);
                         for (CognitoPoolListener cognitoPoolListener : CognitoPoolManager.this.getListeners()) {
                             cognitoPoolListener.onSignedIn(cognitoSessionInfo);
+                        }
                         }
                     } else {
                         Iterator<CognitoPoolListener> it2 = CognitoPoolManager.this.getListeners().iterator();
@@ -406,15 +407,15 @@ public final class CognitoPoolManager implements AppDataInjectable {
 
             public final void invoke(String resolvedUserId, boolean pendingVerification) {
                 Intrinsics.checkNotNullParameter(resolvedUserId, "<anonymous parameter 0>");
-                // The resolved id is ignored, and the password change is addressed by the email
-                // itself. A failed lookup is dropped by the empty error callback below, and
-                // genericHandler is not called.
-                access$getUserPool$p(CognitoPoolManager.this).getUser(email).changePasswordInBackground(oldPassword, newPassword, genericHandler);
+                // The password change is addressed by the resolved id, the user that signed in.
+                // A failed lookup is passed to genericHandler as a failure.
+                access$getUserPool$p(CognitoPoolManager.this).getUser(resolvedUserId).changePasswordInBackground(oldPassword, newPassword, genericHandler);
             }
         }, new Function1<String, Unit>() {
 
             @Override
             public Unit invoke(String message) {
+                genericHandler.onFailure(new Exception(message));
                 return Unit.INSTANCE;
             }
         });
@@ -645,14 +646,14 @@ public final class CognitoPoolManager implements AppDataInjectable {
             public final void invoke(String userId, boolean pendingVerification) {
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 // This one addresses the pool user by the resolved id. A failed lookup is
-                // swallowed by the empty error callback below, so forgotPasswordHandler gets
-                // nothing.
+                // passed to forgotPasswordHandler as a failure.
                 access$getUserPool$p(CognitoPoolManager.this).getUser(userId).forgotPasswordInBackground(forgotPasswordHandler);
             }
         }, new Function1<String, Unit>() {
 
             @Override
             public Unit invoke(String message) {
+                forgotPasswordHandler.onFailure(new Exception(message));
                 return Unit.INSTANCE;
             }
         });
@@ -723,14 +724,15 @@ public final class CognitoPoolManager implements AppDataInjectable {
 
             public final void invoke(String resolvedUserId, boolean pendingVerification) {
                 Intrinsics.checkNotNullParameter(resolvedUserId, "<anonymous parameter 0>");
-                // As in changePassword, the pool user is fetched by email, not by the resolved id.
-                // A failed lookup leaves forgotPasswordHandler uncalled.
-                access$getUserPool$p(CognitoPoolManager.this).getUser(email).confirmPasswordInBackground(verificationCode, newPassword, forgotPasswordHandler);
+                // As in forgotPassword, the pool user is fetched by the resolved id.
+                // A failed lookup is passed to forgotPasswordHandler as a failure.
+                access$getUserPool$p(CognitoPoolManager.this).getUser(resolvedUserId).confirmPasswordInBackground(verificationCode, newPassword, forgotPasswordHandler);
             }
         }, new Function1<String, Unit>() {
 
             @Override
             public Unit invoke(String message) {
+                forgotPasswordHandler.onFailure(new Exception(message));
                 return Unit.INSTANCE;
             }
         });
