@@ -27,7 +27,7 @@ public final class DateUtils {
    }
 
    public static final long todayEpochDay() {
-      return Instant.now().toEpochMilli();
+      return LocalDate.now(ZoneOffset.UTC).toEpochDay();
    }
 
    /**
