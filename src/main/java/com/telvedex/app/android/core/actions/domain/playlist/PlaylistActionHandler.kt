@@ -137,23 +137,24 @@ class PlaylistActionHandler(
 
             .flatMapLatest { newName ->
                 if (newName != null) {
-                    playlistRepository.createPlaylistStream(item)
+                    val savedItem = item.copy(title = newName)
+                    playlistRepository.createPlaylistStream(savedItem)
                         .onEach {
                             val tracker = trackers.eventsByType[BaseItemActionTracker::class.java]
                             check(tracker is BaseItemActionTracker) {
                                 "Tracker of type ${BaseItemActionTracker::class.java.simpleName} not found"
                             }
-                            tracker.trackSave(item)
+                            tracker.trackSave(savedItem)
                         }
                         .map<Playlist, ActionEvent> {
-                            ActionEvent.ItemAdded(action, item)
+                            ActionEvent.ItemAdded(action, savedItem)
                         }
                         // Report the change up front; the catch below reverts it on failure.
-                        .onStart { emit(ActionEvent.ItemAdded(action, item)) }
+                        .onStart { emit(ActionEvent.ItemAdded(action, savedItem)) }
                         .onSuccess { action.actionDialogProvider.retryItem(R.string.playlist_saved) }
                         .catch {
                             // Undoes the optimistic ItemAdded emitted by onStart.
-                            emit(ActionEvent.ItemRemoved(action, item))
+                            emit(ActionEvent.ItemRemoved(action, savedItem))
                             action.actionDialogProvider.cancelItem(R.string.playlist_save_failed)
                         }
                 } else {
