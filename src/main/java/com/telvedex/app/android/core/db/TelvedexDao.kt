@@ -70,7 +70,9 @@ interface TelvedexDao {
             .flatten()
             .toTypedArray()
             .let {
-                insertFlavors(*it)
+                if (insert) {
+                    insertFlavors(*it)
+                }
             }
 
     }
