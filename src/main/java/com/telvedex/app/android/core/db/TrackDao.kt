@@ -52,8 +52,8 @@ interface TrackDao {
         }
         dbTrackWrappers.map {
             it.trackArtists
-        }.flatten().toTypedArray().let { insertTrackArtists(*it) }
-        for (wrapper in dbTrackWrappers) {
+        }.flatten().toTypedArray().let { if (insert) insertTrackArtists(*it) }
+        if (insert) for (wrapper in dbTrackWrappers) {
             insertTracks(wrapper.track)
             insertTrackArtists(*wrapper.trackArtists.toTypedArray())
         }
