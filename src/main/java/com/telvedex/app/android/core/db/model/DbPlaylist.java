@@ -368,10 +368,9 @@ public final class DbPlaylist {
                 title = "";
             }
 
-            // Mask 196992 = bits 7, 8, 16 and 17 (128 + 256 + 65536 + 131072): timestamp and
-            // updated become now in milliseconds, createdDate becomes -1 and privacy PRIVATE. The
-            // 0L and null passed there are ignored, and the API's createdDate and privacy are not
-            // stored.
+            // Mask 384 = bits 7 and 8 (128 + 256): timestamp and updated become now in
+            // milliseconds. The 0L passed there are ignored; the API's createdDate and privacy are
+            // stored as given.
             DbPlaylist dbPlaylist = new DbPlaylist(
                     dbId,
                     userLikeString,
@@ -389,10 +388,10 @@ public final class DbPlaylist {
                     playlist.getFollowerCount(),
                     playlist.getCoverUrl(),
                     playlist.getContributors(),
-                    0L,
-                    (String) null,
+                    playlist.getCreatedDate(),
+                    playlist.getPrivacyString(),
                     temporary,
-                    196992,
+                    384,
                     null);
             Iterable<Track> tracks = playlist.getTracks();
             if (tracks == null) {
