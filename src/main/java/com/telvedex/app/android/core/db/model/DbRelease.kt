@@ -124,7 +124,7 @@ data class DbRelease(
             val tracksBundle = release.tracks.orEmpty().map { DbTrack.toBundle(it) }
             val releaseTracks = tracksBundle.mapIndexed { index, track ->
                 ReleaseTrack(
-                    release.id,
+                    releaseId,
                     track.track.id,
                     index
                 )
