@@ -150,6 +150,7 @@ public interface FragmentContextHolder {
       int playerDelay;
       if (!(_this instanceof CollapseExempt)) {
         onCollapsed.invoke();
+        return;
       }
       final AppData appizeData = _this.getAppComponent();
       // With d as the long animation duration, the player collapse runs after d. The telvedex
@@ -265,7 +266,7 @@ public interface FragmentContextHolder {
       // For example, 5 entries and 2 non-root fragments give index 3, and that entry's id goes to
       // the manager with flag 1. When no non-root fragment is counted, the index equals the count
       // and nothing happens.
-      Integer targetIndex = entryCount != null ? entryCount - nonRootCount : null;
+      Integer targetIndex = entryCount != null ? Math.max(0, entryCount - nonRootCount) : null;
       if (entryCount != null && targetIndex != null && entryCount > 0 && targetIndex < entryCount) {
         FragmentManager entryManager = _this.getCurrentFragmentManager();
         if (entryManager != null) {
@@ -295,7 +296,9 @@ public interface FragmentContextHolder {
       final FragmentManager manager = _this.getChildFragmentManager2();
       if (manager.getBackStackEntryCount() != 0) {
         if (immediate) {
-          manager.popBackStackImmediate();
+          while (manager.getBackStackEntryCount() != 0 && manager.popBackStackImmediate()) {
+          }
+          return;
         } else {
           manager.popBackStack();
         }
