@@ -79,7 +79,11 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
     CollectionsKt.removeAll(this.connections, new kotlin.jvm.functions.Function1<LiveDataConnection<?>, Boolean>() {
       @Override
       public final Boolean invoke(LiveDataConnection<?> it) {
-        return Intrinsics.areEqual(it.getLiveData(), liveData) && Intrinsics.areEqual(it.getObserver(), b0Var);
+        boolean matches = Intrinsics.areEqual(it.getLiveData(), liveData) && Intrinsics.areEqual(it.getObserver(), b0Var);
+        if (matches) {
+          detach(it);
+        }
+        return matches;
       }
     });
   }
@@ -90,6 +94,11 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
    */
   public final void removeAll(final LiveDataConnection<?>... pairs) {
     Intrinsics.checkNotNullParameter(pairs, "pairs");
+    for (LiveDataConnection<?> pair : pairs) {
+      if (this.connections.contains(pair)) {
+        detach(pair);
+      }
+    }
     CollectionsKt.removeAll(this.connections, pairs);
     CollectionsKt.removeAll(this.connections, new kotlin.jvm.functions.Function1<LiveDataConnection<?>, Boolean>() {
       @Override
@@ -106,6 +115,7 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
           }
           LiveDataConnection<?> liveDataConnection = liveDataConnectionArr[i3];
           if (Intrinsics.areEqual(managedPair.getLiveData(), liveDataConnection.getLiveData()) && managedPair.isObserveForever() == liveDataConnection.isObserveForever()) {
+            detach(managedPair);
             z4 = true;
             break;
           }
@@ -114,6 +124,14 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
         return z4;
       }
     });
+  }
+
+  private static <T> void detach(LiveDataConnection<T> pair) {
+    LiveData<T> liveData = pair.getLiveData();
+    Observer<T> observer = pair.getObserver();
+    if (liveData != null && observer != null) {
+      liveData.removeObserver(observer);
+    }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -207,8 +225,9 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
     }
 
     /**
-     * Passes the LiveData's current value to onChanged right after attaching, so the observer does
-     * not wait for the next change.
+     * The LiveData itself passes its current value, if one is set, to onChanged once the observer
+     * is active; a LiveData that was never set passes null here, so the observer does not wait
+     * for the first change.
      */
     public final void connect(LifecycleOwner lifecycleOwner) {
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
@@ -220,11 +239,15 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
         }
         if (this.observeForever) {
           liveData.observeForever(b0Var);
-          this.observer.onChanged(this.liveData.getValue());
+          if (!liveData.isInitialized()) {
+            this.observer.onChanged(null);
+          }
           return;
         }
         liveData.observe(lifecycleOwner, b0Var);
-        this.observer.onChanged(this.liveData.getValue());
+        if (!liveData.isInitialized()) {
+          this.observer.onChanged(null);
+        }
       }
     }
 
