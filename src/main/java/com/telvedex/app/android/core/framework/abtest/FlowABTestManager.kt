@@ -25,8 +25,8 @@ class FlowABTestManager(private val testManager: FeatureFlags) : FlagFlowSource 
                         // false.
                         suspendCancellableCoroutine<Boolean> { cont ->
                             when (experimentKey) {
-                                "SHOW_TELVEDEX_BUTTON" -> testManager.observeCreateButtonFlag { value -> cont.resume(value ?: false) }
-                                "TELVEDEX_AUTO_PLAY" -> testManager.observeAutoplayFlag { value -> cont.resume(value ?: false) }
+                                "SHOW_TELVEDEX_BUTTON" -> testManager.observeCreateButtonFlag { value -> if (cont.isActive) cont.resume(value ?: false) }
+                                "TELVEDEX_AUTO_PLAY" -> testManager.observeAutoplayFlag { value -> if (cont.isActive) cont.resume(value ?: false) }
                                 else -> cont.resumeWithException(Exception("Unknown experiment $experimentKey"))
                             }
                         }
