@@ -40,7 +40,7 @@ fun Bundle.putAny(key: String, value: Any?): Bundle {
             // throws ClassCastException.
             val playOrder = ArrayList<PlayableItem>()
             playOrder.addAll(playablePlaylist)
-            putParcelableArrayList("EXTRA_RESPONSE_PLAY_ORDER", playOrder)
+            putParcelableArrayList(key, playOrder)
         }
         is Boolean -> putBoolean(key, value)
         is Int -> putInt(key, value)
