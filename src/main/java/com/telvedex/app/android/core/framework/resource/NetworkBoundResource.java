@@ -157,13 +157,13 @@ public abstract class NetworkBoundResource<ResultType> {
                         });
             } else {
                 final int code = response.getCode();
-                // There is no return here: a 500 also goes through the message check below, so
-                // onFetchFailed and postResultValue run a second time.
+                // A 500 is reported as an internal server error and skips the message check below.
                 if (code == 500) {
                     final ResultType last = this.extractResult(response);
                     final Resource fetchFailed = Resource.Factory.error$default(Resource.factory, "Internal server error", (Object) last, null, null, 12, null);
                     this.onFetchFailed(fetchFailed);
                     this.postResultValue(fetchFailed);
+                    return;
                 }
                 // A match needs one of the two host names and one of the three connection phrases.
                 final String message2 = response.getMessage();
