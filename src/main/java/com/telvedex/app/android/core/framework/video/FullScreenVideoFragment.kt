@@ -25,6 +25,7 @@ import com.telvedex.app.android.core.framework.view.helpers.FeedbackHelper
 import com.telvedex.app.android.databinding.FullscreenVideoBinding
 import com.telvedex.app.android.feature.explore.network.MediaApi
 import com.telvedex.app.android.feature.player.PlayerServiceActions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class FullScreenVideoFragment : BaseFragment() {
@@ -165,6 +166,7 @@ class FullScreenVideoFragment : BaseFragment() {
                     play() // Video player should start and load a first frame
                     PlayerServiceActions.pause(requireContext()) // "stop" the regular player
                     videoPlayerTarget.attachPlayer(player)
+                    bindPlayerTarget()
                     // While not yet playing, the first-frame image and spinner stand in;
                     // PlayerListener.onReady later reveals playerView.
                     if (!this.isPlaying) showLoading() else binding.playerView.visibility = View.VISIBLE
@@ -359,8 +361,17 @@ class FullScreenVideoFragment : BaseFragment() {
     }
 
     private suspend fun loadWelcomeVideo() {
-        val welcomeUrl =
+        val welcomeUrl = try {
             mediaApi.getMediaUrl("welcome", "video", true)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e(TAG, "loadWelcomeVideo: request failed", e)
+            context?.let { context ->
+                FeedbackHelper.makeToastFromResource(context, R.string.error_general).show()
+            }
+            return
+        }
         val player = videoController.getOrCreate("explore-welcome-guide-player")
         player.prepare(welcomeUrl, false)
     }
