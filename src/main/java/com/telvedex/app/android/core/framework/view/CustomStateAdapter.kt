@@ -156,7 +156,7 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 			// ensurePrepared fills items through populate unless prepare is overridden without
 			// calling it.
 			val items = items!!
-			if (position > items.size || to > items.size)
+			if (position >= items.size || to >= items.size)
 				return false
 
 			val item = items.removeAt(position)
@@ -208,7 +208,10 @@ abstract class CustomStateAdapter<T: CustomStateAdapter.ItemState>(initialState:
 		newState.ensurePrepared()
 		// When both states are empty, nothing is diffed and onDone is never invoked.
 		if (newState.size == 0 && currentState.size == 0)
+		{
+			pendingState = newState
 			return
+		}
 
 		if (Looper.myLooper() != Looper.getMainLooper())
 			throw IllegalStateException(
