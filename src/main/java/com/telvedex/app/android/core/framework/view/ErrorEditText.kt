@@ -59,6 +59,7 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
      * compare it with TYPE_TEXT_VARIATION_PASSWORD.
      */
     private var inputType : Int? = InputType.TYPE_CLASS_TEXT
+    private var errorAlphaAnimator: ValueAnimator? = null
 
     init {
         initialize(attrs)
@@ -69,7 +70,9 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
      * it is.
      */
     private fun animateErrorAlpha(alpha: Float, onEnd: (() -> Unit)? = null) {
+        cancelErrorAlphaAnimation()
         val animator: ValueAnimator = ValueAnimator.ofFloat(errorView.alpha, alpha)
+        errorAlphaAnimator = animator
         animator.addUpdateListener {
             val value = it.animatedValue as Float
             errorView.alpha = value
@@ -77,6 +80,15 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
         animator.addListener(AlphaAnimationEndListener(onEnd))
         animator.duration = 500
         animator.start()
+    }
+
+    private fun cancelErrorAlphaAnimation() {
+        errorAlphaAnimator?.let {
+            it.removeAllListeners()
+            it.removeAllUpdateListeners()
+            it.cancel()
+        }
+        errorAlphaAnimator = null
     }
 
     /**
@@ -260,6 +272,7 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setError(message: String?) {
+        cancelErrorAlphaAnimation()
         // An error that is already fully shown only swaps its text. Any other alpha restarts the
         // fade-in and the red line.
         if (errorView.alpha == 1f) {
@@ -273,6 +286,7 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setError(@StringRes messageResource: Int) {
+        cancelErrorAlphaAnimation()
         if (errorView.alpha == 1f) {
             TransitionManager.beginDelayedTransition(root)
             errorView.text = context.getString(messageResource)
