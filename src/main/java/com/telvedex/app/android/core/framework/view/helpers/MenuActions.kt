@@ -94,7 +94,7 @@ fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
                             else {
                                 enabled = false
                                 tint = icon?.mutate()
-                                alpha = 0f
+                                alpha = 1f
                             }
                             val item = menuItem ?: menu.add(
                                 0,
@@ -106,6 +106,7 @@ fun Toolbar.addMenuItem(actionToDisplay : ModelAction.ActionDisplay,
                             item.title = name
                             item.icon = tint
                             item.isEnabled = enabled
+                            item.isVisible = inactive || actionToDisplay.visible
 
                             item.setOnMenuItemClickListener {
                                 if (!inactive) {
