@@ -221,6 +221,7 @@ public final class RecyclerViewExtensions {
             public void onChildViewAttachedToWindow(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (view instanceof HorizontalSectionView) {
+                    onChildViewDetachedFromWindow(view);
                     ((HorizontalSectionView) view).observeVisibleItems();
                 }
             }
