@@ -122,12 +122,15 @@ public final class HorizontalSectionView extends ConstraintLayout {
 
     /**
      * Each call builds a new listener for the current list and replaces the stored one. A listener
-     * already handed to the list by observeVisibleItems is not taken back here.
+     * already handed to the list by observeVisibleItems is taken back here.
      */
     public final void setVisibilityTracker(SectionEvents baseItemVisibilityTracker) {
         Intrinsics.checkNotNullParameter(baseItemVisibilityTracker, "baseItemVisibilityTracker");
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentList");
+        if (this.visibilityTracker != null) {
+            recyclerView.removeOnScrollListener(this.visibilityTracker);
+        }
         this.visibilityTracker = new TrackBaseItemScrollListener(recyclerView, baseItemVisibilityTracker);
     }
 
@@ -149,7 +152,7 @@ public final class HorizontalSectionView extends ConstraintLayout {
 
             public final void invoke2(TrackBaseItemScrollListener trackBaseItemScrollListener) {
                 Intrinsics.checkNotNullParameter(trackBaseItemScrollListener, "it");
-                HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView.removeOnScrollListener(trackBaseItemScrollListener);
+                HorizontalSectionView.access$getBinding(HorizontalSectionView.this).recyclerView.addOnScrollListener(trackBaseItemScrollListener);
             }
         }
         NullSafeKt.also(this.visibilityTracker, new AttachScrollListener());
