@@ -69,7 +69,7 @@ public class CompositeListState extends ConfigurableVh {
                     ? (DiffableItem) state.getChangePayload() : null, null, 2, null),
                 state.getChangePayload() instanceof DiffableItem
                     ? (DiffableItem) state.getChangePayload() : null, this,
-                BaseItemPresentStyle.Companion.fromInt(viewTypes.get(index))));
+                BaseItemPresentStyle.APP_DELIMITER));
       }
       itemsStateIndex++;
     }
@@ -89,7 +89,7 @@ public class CompositeListState extends ConfigurableVh {
     Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
     // Only the children array is copied. The child states themselves are shared with this
     // instance.
-    return new CompositeListState(getConfiguration(), states.clone());
+    return new CompositeListState(newConfiguration, states.clone());
   }
 
   @Override
