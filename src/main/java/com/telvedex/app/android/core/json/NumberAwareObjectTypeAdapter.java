@@ -46,14 +46,17 @@ public final class NumberAwareObjectTypeAdapter extends TypeAdapter<Object>
                 return jsonReader.nextString();
             }
             case NUMBER: {
-                // Numbers with a decimal point become Double, all others Long
+                // Numbers with a decimal point or an exponent become Double, all others Long
                 final String number = jsonReader.nextString();
-                // Exponent forms such as 1e5 have no '.', so they reach Long.parseLong, which
-                // throws NumberFormatException. Whole numbers outside the long range throw too.
-                if (number.indexOf('.') != -1) {
+                // Whole numbers outside the long range also become Double.
+                if (number.indexOf('.') != -1 || number.indexOf('e') != -1 || number.indexOf('E') != -1) {
                     return Double.parseDouble(number);
                 }
-                return Long.parseLong(number);
+                try {
+                    return Long.parseLong(number);
+                } catch (final NumberFormatException e) {
+                    return Double.parseDouble(number);
+                }
             }
             case BEGIN_OBJECT: {
                 final LinkedTreeMap linkedTreeMap = new LinkedTreeMap();
