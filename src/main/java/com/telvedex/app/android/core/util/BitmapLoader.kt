@@ -44,6 +44,6 @@ object BitmapLoader {
         val stream = contentResolver.openInputStream(uri)
         val bitmap = BitmapFactory.decodeStream(stream, null, options)
         stream?.close()
-        return bitmap as Bitmap
+        return bitmap ?: throw FileNotFoundException("Content could not be decoded as an image: $uri")
     }
 }
