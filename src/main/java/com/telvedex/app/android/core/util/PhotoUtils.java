@@ -57,8 +57,8 @@ public final class PhotoUtils {
     public final Uri createPhotoUri(Context context) {
         Uri uri;
         Intrinsics.checkNotNullParameter(context, "context");
-        // The name depends only on the day, so photos taken on the same day get the same name.
-        String fileName = "IMG_" + DateUtils.todayEpochDay() + ".jpg";
+        // The name holds the day and the current time, so photos taken on the same day get different names.
+        String fileName = "IMG_" + DateUtils.todayEpochDay() + "_" + System.currentTimeMillis() + ".jpg";
         // From API 29 the image is inserted into MediaStore. If that insert returns null, a
         // FileProvider file is used instead.
         if (BuildVersions.isSdkAtLeast(29)) {
@@ -115,11 +115,15 @@ public final class PhotoUtils {
             // thumbnail stays unrotated.
             InputStream inputStream = contentResolver.openInputStream(uri);
             if (inputStream != null) {
-                PhotoUtils photoUtils = instance;
-                Intrinsics.checkNotNullExpressionValue(inputStream, "it");
-                Bitmap rotated = photoUtils.rotateByExif(thumbnail, inputStream);
-                if (rotated != null) {
-                    thumbnail = rotated;
+                try {
+                    PhotoUtils photoUtils = instance;
+                    Intrinsics.checkNotNullExpressionValue(inputStream, "it");
+                    Bitmap rotated = photoUtils.rotateByExif(thumbnail, inputStream);
+                    if (rotated != null) {
+                        thumbnail = rotated;
+                    }
+                } finally {
+                    inputStream.close();
                 }
             }
             return thumbnail;
