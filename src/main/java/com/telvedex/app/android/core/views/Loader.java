@@ -73,6 +73,8 @@ public final class Loader extends FrameLayout {
                         }
                     }).start();
         } else {
+            animate().cancel();
+            setAlpha(1f);
             super.setVisibility(visibility);
         }
     }
