@@ -163,8 +163,8 @@ public class AlertViewBinding2 extends AlertViewBinding implements ClickListener
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, alertModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, alertModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, alertModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, alertModelTitle);
             com.telvedex.app.android.core.framework.binding.ViewBindings.bindImageResource(this.iconView, alertModelImageId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonView, alertModelButtonText);
         }
