@@ -167,15 +167,15 @@ public class ExpandableSectionBindingImpl extends SectionListBinding implements 
             ViewBindings.setListItems(this.list, adapterItemViewModels);
             TextViewBindingAdapter.setText(this.subtitle, subTitle);
             ViewBindings.setVisibleWhen(this.subtitle, hasSubTitle);
-            // The action view shows the section title and is shown only when hasTitle is true.
-            TextViewBindingAdapter.setText(this.action, title);
-            ViewBindings.setVisibleWhen(this.action, hasTitle);
+            // The title view shows the section title and is shown only when hasTitle is true.
+            TextViewBindingAdapter.setText(this.title, title);
+            ViewBindings.setVisibleWhen(this.title, hasTitle);
         }
         // The click listener and the tracking name do not depend on the adapter, so they are
         // applied only on a full rebind, not on every adapter change.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.title.setOnClickListener(this.onClickListener);
-            TrackingTags.setTrackingName(this.title, this.title.getResources().getString(R.string.element_button_expandable_list_show_all));
+            this.action.setOnClickListener(this.onClickListener);
+            TrackingTags.setTrackingName(this.action, this.action.getResources().getString(R.string.element_button_expandable_list_show_all));
         }
     }
 }
