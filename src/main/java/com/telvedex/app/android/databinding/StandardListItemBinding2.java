@@ -142,9 +142,9 @@ public class StandardListItemBinding2 extends StandardListItemBinding {
             // safeUnbox turns a null offline icon resource into 0.
             ViewBindings.setImageRes(this.cover, ViewDataBinding.safeUnbox(aItemOfflineIconRes));
             ViewBindings.setVisibleWhen(this.cover, aItemIsOffline);
-            TextViewBindingAdapter.setText(this.title, aItemSubTitle1);
+            TextViewBindingAdapter.setText(this.title, aItemTitle);
             TextViewBindingAdapter.setText(this.subtitle, aItemSubTitle2);
-            TextViewBindingAdapter.setText(this.detail, aItemTitle);
+            TextViewBindingAdapter.setText(this.detail, aItemSubTitle1);
         }
     }
 
