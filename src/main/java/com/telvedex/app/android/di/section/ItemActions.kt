@@ -65,7 +65,7 @@ abstract class ItemActions(
     override fun observeItemName(item: BaseItem): Flow<String> {
         return promptTextFlow(TextInputDialog(
             fragment,
-            fragment.getString(if (item is Telvedex) R.string.general_action_telvedex_rename else if (item is Playlist) R.string.playlist_action_rename else -1),
+            if (item is Telvedex) fragment.getString(R.string.general_action_telvedex_rename) else if (item is Playlist) fragment.getString(R.string.playlist_action_rename) else "",
             if (item is Telvedex) item.title else if (item is Playlist) item.title else "",
             item.imageUrl()
         ))
