@@ -16,13 +16,16 @@ public final class MergedLiveData<T> extends EventLiveData<List<? extends EventL
     private int sourceCount;
 
     final class ReadyObserver extends Lambda implements Function2 {
+        private boolean delivered;
+
         public final void onSourceReady(T data, EventLiveData<T> eventLiveData) {
             // Null deliveries are not counted, so a source that only sends null keeps the merge
             // waiting forever.
-            if (data != null) {
+            if (data != null && !this.delivered) {
+                this.delivered = true;
                 synchronized (Integer.valueOf(MergedLiveData.this.readyCount)) {
-                    // This counts deliveries, not distinct sources, so one source firing twice can
-                    // complete the merge early.
+                    // Each source has its own observer and is counted only on its first non-null
+                    // delivery.
                     MergedLiveData.this.readyCount++;
                     // Once every source has delivered a value, publish the list and detach
                     if (MergedLiveData.this.readyCount == MergedLiveData.this.sourceCount) {
