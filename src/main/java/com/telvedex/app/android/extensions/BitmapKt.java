@@ -13,7 +13,7 @@ public final class BitmapKt {
 
     public static final Bitmap colorMask(final Bitmap bitmap, final int color) {
         Intrinsics.checkNotNullParameter(bitmap, "$this$getBitmapMask");
-        final Bitmap maskBitmap = Bitmap.createBitmap(bitmap);
+        final Bitmap maskBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         final Canvas mCanvas = new Canvas(maskBitmap);
         // SRC_IN keeps each pixel's alpha and replaces its colour. This gives a solid shape in the
         // given colour.
