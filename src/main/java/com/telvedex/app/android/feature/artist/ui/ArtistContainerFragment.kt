@@ -63,11 +63,13 @@ class ArtistContainerFragment : BaseFragment(), BackPressListener {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val newFragment = ArtistFragment.newInstance(artistId)
-        // showArtistExpanded looks up this fragment by this same tag.
-        childFragmentManager.beginTransaction()
-            .add(binding.fragmentContainer.id, newFragment, ArtistFragment.createTag(artistId))
-            .commit()
+        if (childFragmentManager.findFragmentByTag(ArtistFragment.createTag(artistId)) == null) {
+            val newFragment = ArtistFragment.newInstance(artistId)
+            // showArtistExpanded looks up this fragment by this same tag.
+            childFragmentManager.beginTransaction()
+                .add(binding.fragmentContainer.id, newFragment, ArtistFragment.createTag(artistId))
+                .commit()
+        }
         return binding.root
     }
 
