@@ -23,7 +23,7 @@ public final class NewTelvedexButtonViewModel implements BindableItem {
    * This value is derived from a class, so every instance reports the same getId.
    */
   private final int viewType =
-      Reflection.getOrCreateKotlinClass(WelcomeGuideViewModel.class).hashCode();
+      Reflection.getOrCreateKotlinClass(NewTelvedexButtonViewModel.class).hashCode();
 
   private final Function0<Unit> onClick;
 
