@@ -342,7 +342,7 @@ internal class FeedItemViewHolder(
     binding.feedItemTextContainer.setBackgroundColor(getColor(context, R.color.white))
 
     binding.feedItemCover.updateLayoutParams {
-      height = (screenWidth - DensityUtils.dpToPx(context.resources.getDimension(R.dimen.grid_1x))).toInt()
+      height = (screenWidth - 2 * context.resources.getDimension(R.dimen.grid_1x)).toInt()
     }
     // Constrain the text container to the cover
     (binding.feedItemTextContainer.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.feedItemCover.id
