@@ -20,8 +20,8 @@ class FeedWebView(context: Context, attrs: AttributeSet) : WebView(context, attr
      * Overriding to ensure the tap on the webview opens the item's content.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // Super is never called, so the WebView's own touch handling never runs. Only ACTION_UP is
-        // consumed.
+        // Super is never called, so the WebView's own touch handling never runs. Only ACTION_DOWN and
+        // ACTION_UP are consumed.
         if (event?.action == MotionEvent.ACTION_UP) {
             // With a null baseItem the tap is still consumed but opens nothing.
             feedItem.baseItem?.let { baseItem ->
@@ -30,7 +30,7 @@ class FeedWebView(context: Context, attrs: AttributeSet) : WebView(context, attr
             }
             return true
         }
-        return false
+        return event?.action == MotionEvent.ACTION_DOWN
     }
 
 }
