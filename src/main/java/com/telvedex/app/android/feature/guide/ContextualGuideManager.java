@@ -193,12 +193,12 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
                         }
                     }
 
-                    // The order matters here. The guide is polled and its key flag is set before
+                    // The order matters here. The guide is removed and its key flag is set before
                     // show is called. It therefore counts as shown even if it is never dismissed,
                     // and its own show condition fails if it is enqueued again. guideActive is
                     // cleared before show, so it covers only the delay window, not the time the
                     // guide is on screen.
-                    ContextualGuideManager.getPendingGuides(ContextualGuideManager.this).poll();
+                    ContextualGuideManager.getPendingGuides(ContextualGuideManager.this).remove(guide);
                     ContextualGuideManager.getAppData(ContextualGuideManager.this).getTutorialManager().enableFlag(guide.getKey());
                     ContextualGuideManager.this.updateShowing(false);
                     guide.show(ContextualGuideManager.getFragmentManager(ContextualGuideManager.this),
