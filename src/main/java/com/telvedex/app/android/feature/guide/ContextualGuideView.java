@@ -331,6 +331,7 @@ public final class ContextualGuideView extends View {
       Float bottomInset = spec.getDelay();
       rect.set(left, insetTop, right, bottom - (bottomInset != null ? (float) bottomInset : this.padding));
 
+      this.roundRectPath.reset();
       this.roundRectPath.addRoundRect(((RectFHolder) highlight.getSecond()).getRectF(), this.cornerRadius, this.cornerRadius, Path.Direction.CW);
       canvas.drawPath(this.roundRectPath, this.fillPaint);
     } else {
