@@ -99,6 +99,7 @@ abstract class BaseSectionPlaybackHandler(
                     // because isPartiallyLoaded(null) is false.
                     currentSection = null
                 }
+                if (pageItems.size < 10) break
             }
         }
     }
