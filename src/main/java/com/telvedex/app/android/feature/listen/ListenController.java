@@ -471,10 +471,10 @@ public final class ListenController
                                                     telvedexPlaylist
                                                         .getTracks();
                                                 if (playlistTracks
-                                                    != null) {
+                                                    != null && !playlistTracks.isEmpty()) {
                                                     // Drops the first generated track before the current
-                                                    // playlist is prepended. Nothing here checks that
-                                                    // the list is non-empty.
+                                                    // playlist is prepended. An empty list is left as it
+                                                    // is.
                                                     playlistTracks.remove(
                                                         0);
                                                 }
@@ -531,6 +531,11 @@ public final class ListenController
                                                 // an earlier content id is dropped first, which
                                                 // shifts what lands at that index: a generated [S,
                                                 // B, E] ends as [A, B, C, E] and index 3 picks E.
+                                                if (size >= telvedexPlaylist
+                                                    .getPlayableItems()
+                                                    .size()) {
+                                                    return Unit.INSTANCE;
+                                                }
                                                 PlayableItem trackItem =
                                                     (PlayableItem) telvedexPlaylist
                                                         .getPlayableItems()
@@ -658,11 +663,16 @@ public final class ListenController
         if (playableCollection != null) {
             // The flag must be set before updatePlaylistState. Publishing the success result
             // reaches the SUCCESS branch in startObserving, which reads this flag to skip a second
-            // loadPlaylist for a collection the service just reported. If updatePlaylistState
-            // publishes nothing, the flag stays set until the next SUCCESS result arrives.
-            autoPlayPending = true;
-            updatePlaylistState(
-                Resource.factory.success(playableCollection));
+            // loadPlaylist for a collection the service just reported. The flag is set only when
+            // updatePlaylistState will publish the result.
+            Resource<PlayableCollection> result =
+                Resource.factory.success(playableCollection);
+            if (!Intrinsics.areEqual(
+                result,
+                liveDataHub.getSectionResults().getValue())) {
+                autoPlayPending = true;
+            }
+            updatePlaylistState(result);
         }
         else if (liveDataHub.getCurrentSection().getValue()
             != null) {
