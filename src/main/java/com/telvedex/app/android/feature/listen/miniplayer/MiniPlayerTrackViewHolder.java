@@ -107,6 +107,8 @@ public final class MiniPlayerTrackViewHolder extends BindableViewHolder<Playable
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.artistName");
             // INVISIBLE rather than GONE keeps the artist line's space in the layout.
             textView4.setVisibility(View.INVISIBLE);
+            this.binding.explicitTag.setVisibility(View.GONE);
+            this.binding.play.setOnClickListener(null);
             TextView textView5 = this.binding.songTitle;
             Intrinsics.checkNotNullExpressionValue(textView5, "binding.songTitle");
             View root = this.binding.getRoot();
