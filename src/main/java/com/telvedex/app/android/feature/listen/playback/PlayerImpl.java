@@ -440,7 +440,7 @@ public final class PlayerImpl implements AudioPlayer {
 
     @Override
     public void setQueueSource(PlayableCollection playlistDetails) {
-        if (Intrinsics.areEqual(playlistDetails, previousPlaylistDetails)) {
+        if (Intrinsics.areEqual(playlistDetails, this.playlistDetails)) {
             if (playlistDetails != null) {
                 Log.w(TAG, "currentPlaylistDetails.set: passing duplicate collection");
             }
@@ -466,10 +466,10 @@ public final class PlayerImpl implements AudioPlayer {
                 this.resetPlayback();
             }
 
-            // && binds tighter than ||, so a pending playlist change starts the first track even
-            // when one is already selected. In that case the play order must not be empty, because
-            // first() throws NoSuchElementException on an empty list.
-            if (this.getSelectedTrack() == null && !this.getPlayOrder().isEmpty() || this.isPlaylistChanging()) {
+            // A pending playlist change starts the first track even when one is already selected.
+            // The play order must not be empty, because first() throws NoSuchElementException on
+            // an empty list.
+            if ((this.getSelectedTrack() == null || this.isPlaylistChanging()) && !this.getPlayOrder().isEmpty()) {
                 AudioPlayer.AudioPlayerDefaults.playTrackNow(this, "BaseAudioPlayer2.currentPlaylistDetails.set",
                         CollectionsKt.first(this.getPlayOrder()), isPlaylistChanging(), 0L, 8, null);
             }
@@ -590,6 +590,12 @@ public final class PlayerImpl implements AudioPlayer {
         // is searched by content id, and a track that is not in it leaves the order unchanged.
         boolean removed = this.playlistDetails != null && this.playlistDetails.removeItem(trackToRemove);
         if (removed) {
+            for (int i = 0; i < this.getPlaylist().size(); i++) {
+                if (Intrinsics.areEqual(this.getPlaylist().get(i).getContentId(), trackToRemove.getContentId())) {
+                    this.getPlaylist().remove(i);
+                    break;
+                }
+            }
             Iterator<PlayableItem> iterator = this.getPlayOrder().iterator();
 
             int index = 0;
@@ -659,7 +665,7 @@ public final class PlayerImpl implements AudioPlayer {
         return new PlayerState(reason, new ValueHolder<>(getCurrentTrack()), new ValueHolder<>(getQueueSource()),
                 new ValueHolder<>(getPlaybackState()), null, new ValueHolder<>(Boolean.valueOf(isShuffle())),
                 new ValueHolder<>(getRepeatMode()), new ValueHolder<>(Long.valueOf(getPosition())),
-                new ValueHolder<>(getPlayOrder()), null, 512, null);
+                new ValueHolder<>(new ArrayList<PlayableItem>(getPlayOrder())), null, 512, null);
     }
 
     public void changeTrackData(String reason, PlayableItem trackData) {
