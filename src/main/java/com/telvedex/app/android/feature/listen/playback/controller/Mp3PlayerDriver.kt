@@ -182,9 +182,9 @@ class Mp3PlayerDriver(
         metaData.putString(MediaMetadata.KEY_ALBUM_ARTIST, trackMetaData?.playableCollection?.value?.collectionSubtitle)
         metaData.addImage(WebImage(Uri.parse(trackMetaData?.contentImageUrl)))
 
-        // This takes the first url of the track as is; unlike getStreamingUrl(), format and expiry
-        // are not checked.
-        val builder = MediaInfo.Builder(trackMetaData?.streamingData?.streams?.firstOrNull()?.playbackUrl)
+        // This takes the url from getStreamingUrl() and falls back to the first url of the track as
+        // is, whose format and expiry are not checked.
+        val builder = MediaInfo.Builder((trackMetaData?.let { getStreamingUrl(it) } ?: trackMetaData?.streamingData?.streams?.firstOrNull())?.playbackUrl)
         builder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
         builder.setContentType("audio")
         builder.setMetadata(metaData)
@@ -232,7 +232,7 @@ class Mp3PlayerDriver(
         registerPlayerListener(trackMetaData, position)
         setInternalPlayState(if (playWhenReady) PlayerState.LOADING_AND_PLAY_AFTER else PlayerState.LOADING)
         Log.d(TAG, "loadTrack: calling  exoplayer.prepare")
-        loadIntoPlayer(source, trackMetaData)
+        loadIntoPlayer(source, trackMetaData, position)
         seekPlayer(position)
         Log.d(TAG, "loadTrack: after calling exoplayer.prepare")
     }
@@ -362,16 +362,16 @@ class Mp3PlayerDriver(
     /**
      * Loads the media source into the local player, or the track into the cast player while casting
      */
-    private fun loadIntoPlayer(source: ProgressiveMediaSource?, trackMetaData: PlayableItem) {
+    private fun loadIntoPlayer(source: ProgressiveMediaSource?, trackMetaData: PlayableItem, position: Long) {
         // On the cast player the media source is not used; the queue item is built from the
         // track's metadata instead.
         if (activePlayer === castPlayer) {
             val isPlaying = castPlayer.playWhenReady
             castPlayer.playWhenReady = false
 
-            castPlayer.loadItem(buildMediaQueueItem(trackMetaData), activePlayer.currentPosition)?.addStatusListener {
+            castPlayer.loadItem(buildMediaQueueItem(trackMetaData), position)?.addStatusListener {
                 if (it.isSuccess) {
-                    activePlayer.seekTo(activePlayer.currentPosition)
+                    activePlayer.seekTo(position)
                     castPlayer.playWhenReady = isPlaying
                 }
             }
@@ -475,7 +475,8 @@ class Mp3PlayerDriver(
                         val newTrackData = TrackPlayData(trackMetaData, activePlayer.duration, TimeHelper.nowMillis())
                         // Clamps the requested position into 0..activePlayer.duration. For example,
                         // 250000 with M() at 200000 gives 200000, and -5 gives 0.
-                        val trackPosition = max(0L, min(activePlayer.duration, position))
+                        val trackPosition = max(0L, min(activePlayer.duration, pendingPosition ?: position))
+                        pendingPosition = null
                         currentTrackData = newTrackData
                         setCurrentTrackPosition(trackPosition)
                         playbackCallback?.onSeek(trackPosition, "Mp3Driver.loadTrack track loaded")
