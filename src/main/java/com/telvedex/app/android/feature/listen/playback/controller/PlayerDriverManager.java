@@ -178,6 +178,7 @@ public final class PlayerDriverManager implements PlayerController {
                PlayerDriverManager.this.handler.postDelayed(this, 250L);
             } catch (IllegalStateException e) {
                Log.w("MP-DRIVER", "Exception on runnable for updating the current time, ignoring");
+               PlayerDriverManager.this.handler.postDelayed(this, 250L);
             }
          }
       };
@@ -271,6 +272,8 @@ public final class PlayerDriverManager implements PlayerController {
          public void onResponse(Call call, final Response response) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
+            // The body is not read; code and message stay readable after close.
+            response.close();
              appData.getAppExecutors().getMainExecutor().execute(new Runnable() {
                  @Override
                  public final void run() {
