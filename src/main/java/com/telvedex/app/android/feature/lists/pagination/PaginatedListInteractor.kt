@@ -77,15 +77,14 @@ abstract class PaginatedListInteractor<T : PaginationState>(
     ): Flow<PaginationState2> {
         @Suppress("UNCHECKED_CAST")
         parameters as T
-        // Menu clicks take the raw flow so they act at once; every other event waits for 300 ms of
-        // quiet, and only the last event in a burst gets through, so repeated LoadMore taps send
-        // one request.
-        val debouncedEvents = eventsFlow.debounce(DEBOUNCE_DURATION_MS)
+        // Menu clicks take the raw flow so they act at once; every other event type waits on its own
+        // for 300 ms of quiet, and only the last event of that type in a burst gets through, so
+        // repeated LoadMore taps send one request.
         return merge(
-            createLoadFlow(debouncedEvents, parameters),
-            createRefreshFlow(debouncedEvents, parameters),
-            createLoadMoreItemsFlow(debouncedEvents, parameters),
-            createClickItemFlow(debouncedEvents),
+            createLoadFlow(eventsFlow.debounceEvents<PaginationEvent.Load>(), parameters),
+            createRefreshFlow(eventsFlow.debounceEvents<PaginationEvent.Refresh>(), parameters),
+            createLoadMoreItemsFlow(eventsFlow.debounceEvents<PaginationEvent.LoadMore>(), parameters),
+            createClickItemFlow(eventsFlow.debounceEvents<PaginationEvent.ClickItem>()),
             createClickMenuItemFlow(eventsFlow)
         )
             .mergeWithStateFlow()
@@ -95,6 +94,9 @@ abstract class PaginatedListInteractor<T : PaginationState>(
                 emit(Error(parameters, it))
             }
     }
+
+    private inline fun <reified E : PaginationEvent> Flow<PaginationEvent>.debounceEvents(): Flow<PaginationEvent> =
+        filterIsInstance<E>().debounce(DEBOUNCE_DURATION_MS)
 
     protected abstract fun loadPage(
         state: T,
