@@ -993,8 +993,8 @@ class MainFragment : BaseFragment(), ListenerSource, ScrollListener, PlayerFragm
         val feedFragment: FeedFragment? = getFeedFragment()
 
         // Selecting the current feed tab again only refreshes it.
-        if (currentFragment == feedFragment) {
-            feedFragment?.viewModel?.refresh()
+        if (currentFragment == feedFragment && feedFragment != null) {
+            feedFragment.viewModel?.refresh()
 
             return true
         }
