@@ -92,9 +92,9 @@ class DefaultMeInteractor(
         }.let { stateFlow ->
             mergeWithStateFlow(stateFlow)
         }.catch {
-            // catch ends the whole merged flow. After any upstream exception this error state is
-            // the last value, and later dispatches produce nothing. AuthException errors are
-            // flagged silent.
+            // A failed load is caught where it loads, so later dispatches still work. Any other
+            // upstream exception ends the whole merged flow with this error state. AuthException
+            // errors are flagged silent.
             emit(
                 MeListState.ListError(
                     throwable = it,
@@ -118,11 +118,11 @@ class DefaultMeInteractor(
     private fun mergeWithActionFlow(stateFlow: Flow<MeListState>): Flow<MeListState> {
         return stateFlow.flatMapLatest {
             when (it) {
-                // Matching action events are always applied to the state this scan started from.
+                // Matching action events are applied to the state accumulated so far.
                 is MeListState.ListUpdate -> actionManagerWrapper.getActionManager().updates
                     .scan(it) { accumulatedState, actionEvent ->
                         if (isLoadAction(actionEvent.action)) {
-                            reduceAction(it, actionEvent.action, actionEvent.event)
+                            reduceAction(accumulatedState, actionEvent.action, actionEvent.event)
                         } else {
                             accumulatedState
                         }
@@ -231,6 +231,14 @@ class DefaultMeInteractor(
                 )
             }
             .onStart<MeListState> { emit(MeListState.ListLoading(refresh)) }
+            .catch {
+                emit(
+                    MeListState.ListError(
+                        throwable = it,
+                        silent = it is AuthException
+                    )
+                )
+            }
     }
 
     private fun createShowAllFlow(eventState: Flow<MeEvent>) = eventState
@@ -275,6 +283,7 @@ class DefaultMeInteractor(
     }
 
     private fun reduceItemClick(state: MeListState.ListUpdate, item: BaseItem): MeListState.ListUpdate {
+        if (state.sectionResults.isEmpty()) return state
         val section = findItemSection(state.sectionResults, item)
         return state.copy(
             sectionResults = state.sectionResults.addItemToSection(
