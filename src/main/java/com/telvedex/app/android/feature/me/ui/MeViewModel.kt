@@ -127,7 +127,11 @@ class MeViewModel(
         viewModelScope.launch {
             interactor.state
                 .onEach { handleState(it) }
-                .catch { showError(it) }
+                .catch {
+                    showError(it)
+                    // The failed flow is not collected anymore, so start collecting again
+                    this@MeViewModel.collect()
+                }
                 .collect()
         }
     }
@@ -143,8 +147,6 @@ class MeViewModel(
         empty = false
         error = silent.not()
         itemViewModels = emptyList()
-        // The failed flow is not collected anymore, so start collecting again
-        collect()
         Logging.tag(TAG)
         Logging.error(e.message, e)
     }
