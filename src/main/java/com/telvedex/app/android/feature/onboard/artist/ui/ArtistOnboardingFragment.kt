@@ -88,7 +88,10 @@ class ArtistOnboardingFragment : BaseFragment() {
             when {
                 visible && !button.isVisible -> {
                     button.visibility = View.VISIBLE
-                    if (!immediate) animateIn(button)
+                    if (!immediate) animateIn(button) else {
+                        button.scaleX = 1f
+                        button.scaleY = 1f
+                    }
                 }
                 (!visible && button.isVisible) -> if (!immediate) animateOut(button) else button.visibility = View.GONE
                 else -> {}
