@@ -145,10 +145,11 @@ class PlayerNotificationManager(
             return
         }
 
-        // The session token was read at construction; initMediaSession runs only when no session
-        // was passed in.
+        // The session token was read at construction and is read again after initMediaSession,
+        // which runs only when no session was passed in.
         if (mediaSession == null) {
             initMediaSession()
+            sessionToken = service.sessionToken
         }
 
         // The notification is finished inside the observer callback, and a null builder is skipped
