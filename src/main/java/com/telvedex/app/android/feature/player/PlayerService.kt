@@ -980,7 +980,7 @@ class PlayerService : MediaBrowserServiceCompat(),
         isConnectedLiveData.observeForever(observer)
     }
 
-    override fun onBind(intent: Intent?): IBinder? = Binder()
+    override fun onBind(intent: Intent?): IBinder? = super.onBind(intent)
 
     override fun onDestroy() {
         super.onDestroy()
