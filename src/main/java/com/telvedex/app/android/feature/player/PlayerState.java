@@ -476,7 +476,7 @@ public final class PlayerState {
                     valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_TRACK_POSITION", false));
                 } else if (Long.class.isAssignableFrom(Integer.TYPE)) {
                     valueOf = Integer.valueOf(bundle.getInt("EXTRA_TRACK_POSITION", 0));
-                } else if (Long.class.isAssignableFrom(Long.TYPE)) {
+                } else if (Long.class.isAssignableFrom(Long.class)) {
                     valueOf = Long.valueOf(bundle.getLong("EXTRA_TRACK_POSITION", -1));
                 } else if (Long.class.isAssignableFrom(Float.TYPE)) {
                     valueOf = Float.valueOf(bundle.getFloat("EXTRA_TRACK_POSITION", 0.0f));
