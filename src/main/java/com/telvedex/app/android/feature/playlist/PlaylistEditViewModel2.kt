@@ -115,7 +115,7 @@ class PlaylistEditViewModel2(
     fun removeTracks(checkedTracks: List<TrackInPlaylistInformation>, onSuccess: (Playlist) -> Unit) {
         // With no playlist loaded, nothing is removed and onSuccess is not called.
         playlistState.getValue()?.apply {
-            checkedTracks.forEach {
+            checkedTracks.sortedByDescending { it.position }.forEach {
                 this.tracks?.removeAt(it.position)
             }
             // The same instance is posted again so observers see the in-place removal.
