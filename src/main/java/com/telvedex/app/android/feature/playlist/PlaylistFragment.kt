@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -92,6 +93,8 @@ class PlaylistFragment : BaseFragment(),
     override fun getRepository() = deprecatedLibraryInteractor
 
     private var itemMoving = false
+
+    private var collectionWorkInfos: LiveData<List<WorkInfo>>? = null
 
     override fun usesDaggerInjection() = true
 
@@ -260,6 +263,8 @@ class PlaylistFragment : BaseFragment(),
     private fun observeCollectionWork(id: String?) {
         id?.let { collectionId ->
             val workInfos = viewModel.interactor.getWorkInfos(collectionId)
+            collectionWorkInfos?.removeObservers(this@PlaylistFragment)
+            collectionWorkInfos = workInfos
             // For each WorkInfo, a FAILED state first turns the toggle off, removes the playlist
             // and shows the error. Its progress data is then still handled below.
             workInfos.observe(this@PlaylistFragment, Observer<List<WorkInfo>> { workInfo ->
