@@ -31,6 +31,7 @@ class DefaultPlaylistRepository(
     }
     override fun createPlaylistStream(playlist: Playlist): Flow<Playlist> = flow {
         playlistApi.createPlaylist(playlist)
+        emit(playlist)
     }
 
     override fun updatePlaylistStream(playlist: Playlist) = flow {
