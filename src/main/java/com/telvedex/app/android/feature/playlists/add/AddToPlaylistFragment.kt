@@ -44,6 +44,7 @@ import com.telvedex.app.android.feature.playlist.PlaylistViewModel
 import com.telvedex.app.android.feature.playlist.actions.PlaylistActions2
 import com.telvedex.app.android.model.PaginatedContent
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class AddToPlaylistFragment : BaseFragment(),
@@ -274,7 +275,7 @@ class AddToPlaylistFragment : BaseFragment(),
 
     private fun downloadPlayableCollection(playlist: Playlist) {
         // Remove the offline copy of the playlist if it is downloaded or downloading
-        lifecycleScope.launch {
+        GlobalScope.launch {
             when (playlistInteractor.fetchOfflineItem(playlist)) {
                 is DownloadState.Downloaded,
                 is DownloadState.Downloading -> {
