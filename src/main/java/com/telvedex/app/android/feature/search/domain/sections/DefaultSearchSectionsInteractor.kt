@@ -231,10 +231,11 @@ class DefaultSearchSectionsInteractor(
         result: ApiResult<SectionsResponse>
     ): SearchState.Update {
         // Only the last loaded section is merged into the last existing section. With three
-        // sections before, the result holds just that one merged section.
+        // sections before, the first two stay as they are and the third is the merged section.
         val loadedSection = result.body.toSectionResults(result.trackingMeta).last()
         return lastState.copy(
-            sectionResults = listOf(lastState.sectionResults.last().merge(loadedSection))
+            sectionResults = lastState.sectionResults.dropLast(1) +
+                lastState.sectionResults.last().merge(loadedSection)
         )
     }
 
