@@ -115,14 +115,16 @@ public abstract class BaseSearchFragment extends BaseFragment implements HasAndr
         // getBaseViewModel throws if the subclass's view model has not been injected yet.
         getBinding().setViewModel(getBaseViewModel());
         SearchSectionsFragment.Companion companion = SearchSectionsFragment.Companion;
-        SearchSectionsFragment newInstance = companion.newInstance(createFragmentArguments());
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        FrameLayout frameLayout = getBinding().fragmentContainer;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fragmentContainer");
-        // Uses the tag that findSectionsFragment looks up; a different tag would make keyboard
-        // handling silently do nothing.
-        transaction.add(frameLayout.getId(), newInstance, companion.getClassName());
-        transaction.commit();
+        if (findSectionsFragment() == null) {
+            SearchSectionsFragment newInstance = companion.newInstance(createFragmentArguments());
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            FrameLayout frameLayout = getBinding().fragmentContainer;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fragmentContainer");
+            // Uses the tag that findSectionsFragment looks up; a different tag would make keyboard
+            // handling silently do nothing.
+            transaction.add(frameLayout.getId(), newInstance, companion.getClassName());
+            transaction.commit();
+        }
         SessionRepository sessionRepository = this.featureSessionHolder;
         if (sessionRepository != null) {
             // Paired with the stop in onDestroyView; an uninjected featureSessionHolder throws
