@@ -150,9 +150,12 @@ class DefaultManageAccountInteractor(
                         // true; on false the caller's state is re-emitted unchanged.
                         val flow = if (it) {
                             paymentApi.observeUser(rowId)
-                                    .onEach { trackActionSuccess(rowId) }
-                                    .catch { error -> trackActionFailed(rowId, error) }
                                     .map { user -> toManageAccountState(user) }
+                                    .onEach { trackActionSuccess(rowId) }
+                                    .catch { error ->
+                                        trackActionFailed(rowId, error)
+                                        emit(ManageAccountState.ErrorState(error))
+                                    }
                         } else {
                             flowOf(state)
                         }
@@ -206,9 +209,12 @@ class DefaultManageAccountInteractor(
     private fun createUndoCancelSubscriptionFlow(rowId: Int): Flow<ManageAccountState> {
         // Unlike the cancel flow, this starts right away, with no account-state confirmation.
         return paymentApi.observeUserSettings(rowId)
-                .onEach { trackSubscriptionSuccess(rowId) }
-                .catch { error -> trackSubscriptionFailed(rowId, error) }
                 .map { user -> toManageAccountState(user) }
+                .onEach { trackSubscriptionSuccess(rowId) }
+                .catch { error ->
+                    trackSubscriptionFailed(rowId, error)
+                    emit(ManageAccountState.ErrorState(error))
+                }
                 .onStart { emit(ManageAccountState.IdleState.INSTANCE) }
     }
 
