@@ -11,6 +11,8 @@ import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
 import com.telvedex.app.android.model.adyen.SubscriptionState
 import com.telvedex.app.android.model.adyen.SubscriptionState.*
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -53,6 +55,7 @@ class ManageAccountViewModel(
     private val eventChannel = Channel<ManageAccountAction>(10)
     private var currentState: ManageAccountState = ManageAccountState.LoadingState.INSTANCE
     private val actionDispatcher: ManageAccountEventTracker
+    private var sharingJob: Job? = null
 
     init {
         // Throws IllegalStateException if TrackingModule holds no ScreenEvents tracker.
@@ -178,7 +181,9 @@ class ManageAccountViewModel(
      * previous one.
      */
     private fun subscribeToChannel() {
-        interactor.createManageAccountStateFlow(eventChannel.receiveAsFlow().shareIn(viewModelScope, SharingStarted.Eagerly, 1))
+        sharingJob?.cancel()
+        val sharingScope = viewModelScope + Job(viewModelScope.coroutineContext[Job]).also { sharingJob = it }
+        interactor.createManageAccountStateFlow(eventChannel.receiveAsFlow().shareIn(sharingScope, SharingStarted.Eagerly, 1))
             .onEach { handleState(it) }
             .catch { handleError(it, true) }
             .launchIn(viewModelScope)
