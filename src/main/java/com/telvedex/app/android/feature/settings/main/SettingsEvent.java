@@ -430,6 +430,17 @@ public abstract class SettingsEvent {
       private SettingsState currentState;
       private long timestamp;
 
+      // Default-argument constructor: bit 2 of mask means the timestamp was omitted
+      public WelcomeVideo(SettingsState currentState, long timestamp, int mask, DefaultConstructorMarker marker) {
+         this(currentState, (mask & 2) != 0 ? System.currentTimeMillis() : timestamp);
+      }
+
+      public WelcomeVideo(SettingsState currentState, long timestamp) {
+         super(currentState, null);
+         this.currentState = currentState;
+         this.timestamp = timestamp;
+      }
+
       public SettingsState getCurrentState() {
          return this.currentState;
       }
