@@ -70,6 +70,7 @@ class ProfileViewModel(
 
     private fun handleError(error: Throwable, forceSubscribe: Boolean = false) {
         router.clearError()
+        loading = false
         // `catch` ends the flow after an upstream error, so collection stops; re-subscribing opens
         // a new subscription so later actions are still processed.
         if (forceSubscribe) subscribeToChannel()
