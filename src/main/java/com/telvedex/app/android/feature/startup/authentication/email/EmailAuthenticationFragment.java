@@ -392,7 +392,9 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                                 final Runnable validationTask = new Runnable() {
                                     @Override
                                     public final void run() {
-                                        EmailAuthenticationFragment.requestValidation(EmailAuthenticationFragment.this);
+                                        if (EmailAuthenticationFragment.this.getView() != null) {
+                                            EmailAuthenticationFragment.requestValidation(EmailAuthenticationFragment.this);
+                                        }
                                     }
                                 };
                                 EmailAuthenticationBinding emailAuthenticationBinding8 = this.binding;
