@@ -39,6 +39,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     private ResetPasswordBinding binding;
     public ResetPasswordViewModel viewModel;
     private HashMap viewCache;
+    private Handler validationHandler;
 
     static {
         String simpleName = ResetPasswordFragment.class.getSimpleName();
@@ -170,6 +171,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                     // Created on the thread running onCreateView, so delayed
                                     // validation runs there too.
                                     Handler handler = new Handler();
+                                    this.validationHandler = handler;
                                     Runnable validationRunnable = new Runnable() {
 
                                         @Override // java.lang.Runnable
@@ -418,6 +420,9 @@ public final class ResetPasswordFragment extends BaseFragment {
         // Clears the stored password before the view goes, so it does not outlive the screen in
         // the view model.
         getBaseViewModel().setNewPassword("");
+        if (this.validationHandler != null) {
+            this.validationHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroyView();
         clearViewCache();
     }
