@@ -64,6 +64,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
     private final FragmentCallbacks fragmentCallbacks = new FragmentCallbacks();
     private boolean hasDeeplink;
     private boolean started;
+    private boolean observingAuthState;
     private Function0<Unit> pendingAction;
 
     private ActivitySplashBinding binding;
@@ -126,7 +127,7 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
         super.onStart();
 
         // Branch is initialised only on the first onStart, and hasDeeplink reflects only the
-        // launch intent. Later starts skip Branch and go straight to auth routing with no error.
+        // launch intent. Later starts skip Branch; auth routing keeps running from the first start.
         if (!started) {
             started = true;
             hasDeeplink = getIntent().getData() != null;
@@ -349,14 +350,18 @@ public final class SplashActivity extends BaseActivity implements AppStatusFragm
     }
 
     /**
-     * A null error means the session started without failure. Auth routing runs in both cases.
+     * A null error means the session started without failure. Auth routing starts once, on the
+     * first result in either case.
      */
     private void handleDeeplinkResult(BranchError error) {
         if (error != null) {
             logDeeplinkError(error);
         }
 
-        observeAuthState();
+        if (!observingAuthState) {
+            observingAuthState = true;
+            observeAuthState();
+        }
     }
 
     private void observeAuthState() {
