@@ -114,7 +114,7 @@ open class TelvedexListViewHolder(
       // Remove the item as a flavor when the action button is clicked
       binding.actionButton.setOnClickListener {
         @Suppress("UNCHECKED_CAST")
-        if (viewModel as? BaseItem != null) {
+        if (viewModel?.model as? BaseItem != null) {
           GeneralActions.REMOVE_AS_FLAVOR.call(
             sourceView = null,
             model = baseItem,
