@@ -31,13 +31,17 @@ class LibraryItemBinding(
                 telvedexListView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewDetachedFromWindow(v: View?) {
                         // Removes the same observer instance on detach. onViewAttachedToWindow
-                        // does nothing, so a reattached view gets no further updates.
+                        // registers it again, so a reattached view keeps getting updates.
                         liveDataLifecycleManager
                                 .remove(contextHolder.itemsFlow, liveItem)
                     }
 
 
                     override fun onViewAttachedToWindow(v: View?) {
+                        liveDataLifecycleManager
+                                .remove(contextHolder.itemsFlow, liveItem)
+                        liveDataLifecycleManager
+                                .observe(contextHolder.itemsFlow, liveItem)
                     }
                 })
             }
