@@ -110,7 +110,7 @@ class PaginationController(
                     // LoadingListState never match.
                     matches = loadingPending
                             || (indicatorPositions.contains(IndicatorPosition.Start) && it.adapterPosition <= computeEndIndex())
-                            || (it.adapterPosition >= computeStartIndex() && it.adapterPosition >= computeStartIndex())
+                            || (indicatorPositions.contains(IndicatorPosition.End) && it.adapterPosition >= computeStartIndex())
                     loadingPending = matches
                 }
                 matches
