@@ -42,12 +42,12 @@ class LoveUnloveAction(actions: GeneralActions) : ModelAction {
         // Only LibraryInteractor holders get a value posted; for any other holder the returned
         // live data never emits.
         if (contextHolder is LibraryInteractor) {
-            // Starts as NEUTRAL, so a loved item is unloved; only a NEUTRAL item changes it to
-            // LIKE.
+            // Starts as NEUTRAL, so a loved item is unloved; any item that is not loved changes
+            // it to LIKE.
             var nextState: UserLike? = UserLike.NEUTRAL
 
             val (str, drawable) = when (item.userLike) {
-                UserLike.NEUTRAL -> {
+                UserLike.NEUTRAL, UserLike.DISLIKE -> {
                     nextState = UserLike.LIKE
                     Pair<String, Drawable?>(
                         context.getString(R.string.general_action_love_unlove_love),
@@ -60,7 +60,6 @@ class LoveUnloveAction(actions: GeneralActions) : ModelAction {
                         ContextCompat.getDrawable(context, R.drawable.ic_heart_full)
                     )
                 }
-                else -> Pair<String?, Drawable?>(null, null)
             }
 
             // This lambda reads userLike when tapped, but nextState was fixed when the action was
