@@ -155,7 +155,7 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
         appData: AppData,
         payload: Any?
     ): EventLiveData<Resource<ModelAction.ActionData>> {
-        // Starts as loading. Models with no binding branch, such as FeedItem, keep this value.
+        // Starts as loading. Models with no binding branch keep this value.
         val liveData =
             EventLiveData<Resource<ModelAction.ActionData>>(Resource.loading())
         if (model is Telvedex) {
@@ -168,6 +168,10 @@ class OpenBaseItemAction(actions: GeneralActions) : ModelAction {
             bindArtist(model, contextHolder, listener, view, liveData)
         } else if (model is Playlist) {
             bindPlaylist(model, contextHolder)
+        } else if (model is FeedItem) {
+            model.baseItem?.let {
+                return onBind(view, it as DiffableItem, contextHolder, listener, appData, payload)
+            }
         }
         return liveData
     }
