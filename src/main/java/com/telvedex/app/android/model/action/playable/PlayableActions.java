@@ -410,7 +410,7 @@ public final class PlayableActions {
     }
 
     /**
-     * Item action that is always labelled "pause".
+     * Item action that is always labelled "play".
      */
     public static final PlayableItemAction PLAY_ITEM = new PlayableItemAction() {
         private final String action = "ACTION_PLAYABLE_ITEM_PLAY";
@@ -447,8 +447,8 @@ public final class PlayableActions {
                 ValueHolder<PlayableCollection> playableCollection = modelPlayableItem.getPlayableCollection();
 
                 Context context = contextHolder.getContext2();
-                String title = context.getString(R.string.player_service_pause);
-                Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_pause);
+                String title = context.getString(R.string.player_service_play);
+                Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_play_smooth);
 
                 // Format result
                 ModelAction.ActionData actionData = new ModelAction.ActionData(
