@@ -45,6 +45,7 @@ public final class ApiCall<R> {
 		this.delegate = call;
 		// Reset so that canCancel() holds for the new request until one of its callbacks arrives.
 		this.executed = false;
+		this.canceled = false;
 		this.delegate.enqueue(new Callback<R>() {
 			@Override
 			public void onResponse(Call<R> call, Response<R> response) {
@@ -60,9 +61,8 @@ public final class ApiCall<R> {
 			@Override
 			public void onFailure(Call<R> call, Throwable t) {
 				ApiCall.this.executed = true;
-				// canceled stays true once set, so this failure and failures of any later
-				// re-enqueued request skip both the LiveData and onDone.
-				if (ApiCall.this.isCanceled()) {
+				// A failure that follows a cancel of this request skips both the LiveData and onDone.
+				if (ApiCall.this.isCanceled() || call.isCanceled()) {
 					return;
 				}
 
