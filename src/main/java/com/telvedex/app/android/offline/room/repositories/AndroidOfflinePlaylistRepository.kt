@@ -48,10 +48,10 @@ class AndroidOfflinePlaylistRepository(
     override suspend fun update(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
         if (!OfflineDeletionHelper.canDeletePlaylist(playlist)) {
             playlist.isAvailableOffline = false
-            insert(playlist)
+            playlistDao()?.updatePlaylist(toOfflinePlaylist(playlist))
             return
         }
-        playlistDao()?.updatePlaylist(toOfflinePlaylist(playlist))
+        playlistDao()?.deletePlaylist(toOfflinePlaylist(playlist))
         val offlinePlaylist =
             offlineDao()?.getDownloadedItem(playlist.id, playlist.typeString)
         if (offlinePlaylist != null) {
@@ -101,9 +101,10 @@ class AndroidOfflinePlaylistRepository(
         // Maps each trackId to its rank in position order: positions 5, 2, 9 give ranks 1, 0, 2.
         val positionByTrackId = crossRef?.sortedBy { it.position }
             ?.withIndex()?.associate { it.value.trackId to it.index }
-        // the sorted copy is not kept; the tracks stay in their stored order
-        playlist?.tracks?.sortedBy { positionByTrackId?.get(it.track.trackId) }
-        return playlist
+        // the returned copy holds the tracks in position order
+        return playlist?.let {
+            PlaylistWithTracks(it.playlist, it.tracks.sortedBy { t -> positionByTrackId?.get(t.track.trackId) })
+        }
     }
 
 
