@@ -399,9 +399,9 @@ class PlayableCollectionOfflineWorker(
             val contentId = track.contentId
             val itemType = typeForItems[contentId] as String
             val release = releaseForItems[contentId]
-            // A missing or null image URL throws here. So does a missing type entry above. Either
-            // one ends the loop and fails the whole collection through the catch in doWork.
-            val coverUrl = imageUrlForItems[contentId] as String
+            // A missing type entry above throws, which ends the loop and fails the whole collection
+            // through the catch in doWork. A missing or null image URL only skips the cover art.
+            val coverUrl = imageUrlForItems[contentId]
 
             // Each item is recorded as begun at 0 and flagged downloading before its URL is
             // fetched.
