@@ -9,6 +9,8 @@ import com.telvedex.app.android.core.framework.lifecycle.BaseViewModel
 import com.telvedex.app.android.logging.Logging
 import com.telvedex.app.android.core.tracking.domain.trackers.ScreenEvents
 import com.telvedex.app.android.core.tracking.domain.trackers.TrackingModule
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -51,6 +53,7 @@ class ChangePasswordViewModel(
      */
     private val actionChannel = Channel<ChangePasswordEvent>(10)
     private var viewState: ChangePasswordState = ChangePasswordState.Idle.INSTANCE
+    private var sharingJob: Job? = null
 
     override fun getScreenName(): String = "PASSWORD_CHANGE"
 
@@ -123,8 +126,10 @@ class ChangePasswordViewModel(
      * catch ends this collection, so handleError starts a new one to keep processing actions.
      */
     private fun subscribeToChannel() {
+        sharingJob?.cancel()
+        val sharingScope = viewModelScope + Job(viewModelScope.coroutineContext[Job]).also { sharingJob = it }
         viewModelScope.launch {
-            interactor.process(actionChannel.receiveAsFlow().shareIn(viewModelScope, SharingStarted.Eagerly))
+            interactor.process(actionChannel.receiveAsFlow().shareIn(sharingScope, SharingStarted.Eagerly))
                 .onEach(::handleState)
                 .catch { handleError(it, true) }
                 .collect()
