@@ -204,7 +204,9 @@ public final class SignUpNameFragment extends BaseFragment {
       Runnable refreshAction = (Runnable)(new Runnable() {
          @Override
          public final void run() {
-            SignUpNameFragment.this.updateActionState();
+            if (SignUpNameFragment.this.getView() != null) {
+               SignUpNameFragment.this.updateActionState();
+            }
          }
       });
       binding = this.binding;

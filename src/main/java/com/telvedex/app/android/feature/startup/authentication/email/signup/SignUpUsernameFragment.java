@@ -212,7 +212,9 @@ public final class SignUpUsernameFragment extends BaseFragment {
       Runnable refreshAction = (Runnable)(new Runnable() {
          @Override
          public final void run() {
-            SignUpUsernameFragment.this.updateValidationState();
+            if (SignUpUsernameFragment.this.getView() != null) {
+               SignUpUsernameFragment.this.updateValidationState();
+            }
          }
       });
       FragmentSignUpUsernameBinding currentBinding = this.binding;
