@@ -183,7 +183,8 @@ public final class Backend {
     }
 
     public synchronized Backend start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // Started again after stop(), it takes its port back, so the app's base URL still holds
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), baseUrl == null ? 0 : java.net.URI.create(baseUrl).getPort()), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::handle);

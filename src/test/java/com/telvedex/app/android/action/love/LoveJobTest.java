@@ -19,6 +19,9 @@ import com.telvedex.app.android.feature.release.ReleaseJobTest;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -63,6 +66,13 @@ public class LoveJobTest {
     @Test
     public void likeButtonOfAReleasePageLovesTheRelease() throws Exception {
         AuthRepository user = AppRun.signedInOnboardedUser("love@example.org", "Secret-123");
+        // Another device of the account has disliked the release; its like button loves it all the same.
+        HttpURLConnection dislike = (HttpURLConnection) new URL(AppRun.backend().baseUrl() + "v1/me/library").openConnection();
+        dislike.setRequestMethod("POST");
+        dislike.setDoOutput(true);
+        dislike.setRequestProperty("Token", user.getSession().getAccessToken().getValue());
+        dislike.getOutputStream().write("{\"type\":\"release\",\"id\":\"201\",\"userLike\":\"dislike\"}".getBytes(StandardCharsets.UTF_8));
+        dislike.getInputStream().close();
         MainActivity main = (MainActivity) AppRun.start();
         ReleaseFragment release = ReleaseJobTest.openFromExplore(main, "Open Fields");
         ImageView like = release.requireView().findViewById(R.id.like);

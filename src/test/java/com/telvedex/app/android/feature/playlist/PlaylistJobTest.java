@@ -3,9 +3,12 @@ package com.telvedex.app.android.feature.playlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -211,7 +214,17 @@ public class PlaylistJobTest {
         AddToPlaylistFragment add = addToPlaylist(main, ReleaseJobTest.openFromExplore(main, "Open Fields"), "Morning Road");
 
         assertFalse(createDialog(add, "   ").getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
-        assertFalse(createDialog(add, "x".repeat(41)).getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+        AlertDialog overlong = createDialog(add, "x".repeat(41));
+        assertFalse(overlong.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+        // Typing on while the error fades out: the error that follows stays shown, with its message.
+        ErrorEditText input = find(overlong.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        input.setText("x".repeat(40));
+        input.setText("x".repeat(41));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView error = input.findViewById(R.id.error);
+        assertEquals(main.getString(R.string.playlist_dialog_save_requirement_too_long), error.getText().toString());
+        assertEquals(1f, error.getAlpha(), 0f);
         assertTrue(createDialog(add, "x".repeat(40)).getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
     }
 }

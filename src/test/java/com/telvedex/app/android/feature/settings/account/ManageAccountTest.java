@@ -68,6 +68,13 @@ public class ManageAccountTest {
         SettingsScreens.tap(account, screen.getString(R.string.settings_account_cancelled_action));
         assertTrue(SettingsScreens.shows(account, screen.getString(R.string.settings_account_premium_user_title)));
         assertEquals("SubscriptionActive", product(auth));
+
+        // A cancel that the backend refuses, the plan having run out meanwhile, shows the error.
+        backend.expireSubscription("account@example.org");
+        SettingsScreens.tap(account, screen.getString(R.string.settings_account_premium_user_action));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        SettingsScreens.debounce();
+        assertTrue(SettingsScreens.shows(screen.getWindow().getDecorView(), screen.getString(R.string.error_general)));
     }
 
     @Test

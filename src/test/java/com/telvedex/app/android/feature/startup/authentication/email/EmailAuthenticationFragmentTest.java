@@ -15,6 +15,7 @@ import com.telvedex.app.android.auth.Session;
 import com.telvedex.app.android.core.framework.BaseApplication;
 import com.telvedex.app.android.databinding.EmailAuthenticationBinding;
 import com.telvedex.app.android.feature.startup.authentication.AuthScreens;
+import com.telvedex.app.android.feature.startup.authentication.AuthenticationSelectionFragment;
 import com.telvedex.app.android.feature.startup.authentication.email.signup.SignUpWelcomeFragment;
 import com.telvedex.backend.Backend;
 
@@ -84,6 +85,12 @@ public class EmailAuthenticationFragmentTest {
         AuthScreens.type(form.password, "Secret-123");
         AuthScreens.settle();
         assertTrue(form.performAction.isEnabled());
+
+        // Back within the half second after a keystroke: the form is gone before its check runs.
+        AuthScreens.type(form.email, "other@example.org");
+        activity.onBackPressed();
+        AuthScreens.settle();
+        assertNotNull(AuthScreens.shown(activity, AuthenticationSelectionFragment.class));
     }
 
     private static Activity signIn(String email, String password) throws Exception {

@@ -43,6 +43,12 @@ public class ResetPasswordFlowTest {
         assertNotNull(AuthScreens.shown(activity, ResetPasswordFragment.class));
 
         ShadowDialog.getLatestDialog().dismiss();
+        // With the backend out of reach, the right code meets an error dialog, not an endless wait.
+        AppRun.backend().stop();
+        enter(reset, AppRun.lastCode(), "New-secret-2");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppRun.backend().start();
         enter(reset, AppRun.lastCode(), "New-secret-2");
         EmailAuthenticationBinding form = AuthScreens.binding(AuthScreens.shown(activity, EmailAuthenticationFragment.class));
         AuthScreens.type(form.email, "reset@example.org");
