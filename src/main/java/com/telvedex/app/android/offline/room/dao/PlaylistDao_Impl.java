@@ -506,7 +506,7 @@ public final class PlaylistDao_Impl implements TrackDao {
     }
 
     @Override
-    public Object deleteTrack(final OfflineTrack offlineTrack, Continuation<? super Unit> continuation) {
+    public Object insertTrack(final OfflineTrack offlineTrack, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -540,7 +540,7 @@ public final class PlaylistDao_Impl implements TrackDao {
     }
 
     @Override
-    public Object updateTrack(final OfflineTrack offlineTrack, Continuation<? super Integer> continuation) {
+    public Object deleteTrack(final OfflineTrack offlineTrack, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {

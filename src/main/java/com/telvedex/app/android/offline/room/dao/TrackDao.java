@@ -17,16 +17,16 @@ public interface TrackDao {
             String artist_id, kotlin.coroutines.Continuation<? super List<ArtistTrackCrossRef>> continuation);
 
     /**
-     * deleteTrack reports Unit, unlike deleteRelease and deletePlaylist, which report an Integer.
+     * insertTrack reports Unit, unlike deleteRelease and deletePlaylist, which report an Integer.
      */
-    Object deleteTrack(OfflineTrack track, kotlin.coroutines.Continuation<? super Unit> continuation);
+    Object insertTrack(OfflineTrack track, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object insertCrossRef(ArtistTrackCrossRef crossRef, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object updateTrack(OfflineTrack track, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object deleteTrack(OfflineTrack track, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     /**
-     * updateTrack and updateTrackStatus both report an Integer through the continuation.
+     * deleteTrack and updateTrackStatus both report an Integer through the continuation.
      */
     Object updateTrackStatus(OfflineTrack track, kotlin.coroutines.Continuation<? super Integer> continuation);
 

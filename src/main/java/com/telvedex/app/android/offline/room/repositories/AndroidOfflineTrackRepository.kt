@@ -61,7 +61,7 @@ class AndroidOfflineTrackRepository(
                     downloadedAt = System.currentTimeMillis()
                 )
             )
-        trackDao()?.deleteTrack(
+        trackDao()?.insertTrack(
             toOfflineTrack(track.apply { isDownloading = true }, release?.id)
         )
         release?.let {
@@ -87,7 +87,7 @@ class AndroidOfflineTrackRepository(
                 playlistDao = playlistDao()
             )
         ) return
-        trackDao()?.updateTrack(
+        trackDao()?.deleteTrack(
             toOfflineTrack(track, track.release?.id)
         )
         offlineDao()
