@@ -112,7 +112,7 @@ class DefaultOfflineManager(
                 mood.tracks
             }
             is Playlist -> {
-                offlinePlaylistRepository.delete(mood)
+                offlinePlaylistRepository.insert(mood)
                 mood.tracks
             }
             is Telvedex -> {
@@ -146,7 +146,7 @@ class DefaultOfflineManager(
     override suspend fun removeItem(item: BaseItem) {
         when (item) {
             is Release -> offlineReleaseRepository.delete(offlineReleaseRepository.getById(item.id) ?: item)
-            is Playlist -> offlinePlaylistRepository.update(offlinePlaylistRepository.getById(item.id) ?: item)
+            is Playlist -> offlinePlaylistRepository.delete(offlinePlaylistRepository.getById(item.id) ?: item)
             is Telvedex -> offlineTelvedexRepository.delete(offlineTelvedexRepository.getById(item.id) ?: item)
             is Track -> offlineTrackRepository.delete(offlineTrackRepository.getById(item.id) ?: item)
         }

@@ -259,7 +259,7 @@ class PlayableCollectionOfflineWorker(
                         this.localCoverArtPath = coverArtPath
                     }
                 }
-                offlinePlaylistRepository.insert(playlist)
+                offlinePlaylistRepository.deleteRow(playlist)
             }
 
             BaseItem.Type.TELVEDEX.type -> {

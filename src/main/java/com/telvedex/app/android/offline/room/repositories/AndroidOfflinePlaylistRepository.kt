@@ -30,7 +30,7 @@ class AndroidOfflinePlaylistRepository(
         )?.let { PlaylistMapperKt.toPlaylist(it) }
 
 
-    override suspend fun insert(playlist: com.telvedex.app.android.api.v1.model.Playlist?) {
+    override suspend fun deleteRow(playlist: com.telvedex.app.android.api.v1.model.Playlist?) {
         if (playlist != null)
             playlistDao()?.deletePlaylist(toOfflinePlaylist(playlist))
     }
@@ -45,7 +45,7 @@ class AndroidOfflinePlaylistRepository(
         return playlistsSorted(playlists)
     }
 
-    override suspend fun update(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
+    override suspend fun delete(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
         if (!OfflineDeletionHelper.canDeletePlaylist(playlist)) {
             playlist.isAvailableOffline = false
             playlistDao()?.updatePlaylist(toOfflinePlaylist(playlist))
@@ -76,7 +76,7 @@ class AndroidOfflinePlaylistRepository(
         }
     }
 
-    override suspend fun delete(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
+    override suspend fun insert(playlist: com.telvedex.app.android.api.v1.model.Playlist) {
         playlistDao()?.setPlaylistAvailability(toOfflinePlaylist(playlist), true)
         // This timestamp is what playlistsSorted orders by.
         offlineDao()?.insertDownloadedItem(
@@ -88,7 +88,7 @@ class AndroidOfflinePlaylistRepository(
         )
         playlist.tracks?.forEachIndexed { index, it ->
             offlineTrackRepository.removeFromRelease(it, it.release)
-            // The cross-ref is keyed by list index, so it matches the one stored in update only
+            // The cross-ref is keyed by list index, so it matches the one stored in delete only
             // while the tracks keep the same order.
             playlistDao()?.deleteCrossRef(TrackPlaylistCrossRef(it.id, playlist.id, index))
         }

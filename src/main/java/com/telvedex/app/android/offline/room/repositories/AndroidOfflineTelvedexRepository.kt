@@ -34,7 +34,7 @@ class AndroidOfflineTelvedexRepository(
         }
 
         telvedex.generatedPlaylist?.let { playlist ->
-            offlinePlaylistRepository.update(playlist)
+            offlinePlaylistRepository.delete(playlist)
         }
     }
     override suspend fun insert(telvedex: Telvedex) {
@@ -45,7 +45,7 @@ class AndroidOfflineTelvedexRepository(
         )
 
         telvedex.generatedPlaylist?.let { playlist ->
-            offlinePlaylistRepository.delete(playlist)
+            offlinePlaylistRepository.insert(playlist)
         }
     }
     override suspend fun update(telvedex: Telvedex?) {

@@ -12,13 +12,14 @@ import kotlin.coroutines.Continuation;
  */
 public interface PlaylistDao {
     /**
-     * Same insert, update, delete and read set as TelvedexDao, applied to playlists.
+     * The insert, delete and read set of TelvedexDao, applied to playlists. deleteRow deletes the
+     * playlist row alone.
      */
-    Object insert(Playlist playlist, Continuation<? super Unit> continuation);
-
-    Object update(Playlist playlist, Continuation<? super Unit> continuation);
+    Object deleteRow(Playlist playlist, Continuation<? super Unit> continuation);
 
     Object delete(Playlist playlist, Continuation<? super Unit> continuation);
+
+    Object insert(Playlist playlist, Continuation<? super Unit> continuation);
 
     /**
      * Looks up a single playlist by its id string.
