@@ -162,8 +162,8 @@ class DefaultOfflineManager(
     /**
      * A track removed from a downloaded playlist leaves the stored playlist too.
      */
-    override suspend fun addTrackToPlaylist(playlist: Playlist, track: Track) {
-        offlineTrackRepository.addToPlaylist(track, playlist)
+    override suspend fun removeTrackFromPlaylist(playlist: Playlist, track: Track) {
+        offlineTrackRepository.removeFromPlaylist(track, playlist)
     }
 
     override suspend fun loadMoods(id: String): List<PlayableCollection>? = when (id) {

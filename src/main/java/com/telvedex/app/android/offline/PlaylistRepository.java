@@ -32,7 +32,7 @@ public interface PlaylistRepository extends AppDataInjectable, ItemSource {
 
 
 
-	Object addTrackToPlaylist(Playlist playlist, Track track, Continuation<? super Unit> continuation);
+	Object removeTrackFromPlaylist(Playlist playlist, Track track, Continuation<? super Unit> continuation);
 
 	Object loadSections(Set<String> ids, Function1<? super String, String> transform, Continuation<? super List<Section>> continuation);
 

@@ -58,7 +58,7 @@ class PlaylistInteractor(
         scope.launch {
             fetchOfflineItem(playlist).apply {
                 if ((this is DownloadState.Downloaded) || (this is DownloadState.Downloading)) {
-                    offlineManager.addTrackToPlaylist(playlist, track)
+                    offlineManager.removeTrackFromPlaylist(playlist, track)
                 }
             }
         }

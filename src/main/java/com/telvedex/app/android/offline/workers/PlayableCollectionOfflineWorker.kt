@@ -301,7 +301,7 @@ class PlayableCollectionOfflineWorker(
             }
         }
 
-        offlineTrackRepository.addToRelease(track, release)
+        offlineTrackRepository.update(track, release)
     }
 
     private suspend fun saveCollectionRequest(request: PlayableCollectionWorkerRequest) {

@@ -87,7 +87,7 @@ class AndroidOfflinePlaylistRepository(
             )
         )
         playlist.tracks?.forEachIndexed { index, it ->
-            offlineTrackRepository.removeFromRelease(it, it.release)
+            offlineTrackRepository.insert(it, it.release)
             // The cross-ref is keyed by list index, so it matches the one stored in delete only
             // while the tracks keep the same order.
             playlistDao()?.deleteCrossRef(TrackPlaylistCrossRef(it.id, playlist.id, index))

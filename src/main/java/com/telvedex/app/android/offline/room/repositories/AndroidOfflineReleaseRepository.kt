@@ -43,7 +43,7 @@ class AndroidOfflineReleaseRepository(
             releaseDao()?.insertCrossRef(ArtistReleaseCrossRef(it.id, release.id))
         }
         release.tracks?.forEach { track ->
-            offlineTrackRepository.removeFromRelease(track, release)
+            offlineTrackRepository.insert(track, release)
         }
     }
 

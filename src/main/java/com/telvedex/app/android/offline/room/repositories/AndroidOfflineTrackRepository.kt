@@ -29,7 +29,7 @@ class AndroidOfflineTrackRepository(
     private val artistDao: () -> ArtistDao?
 ) : com.telvedex.app.android.offline.room.repositories.TrackDao {
 
-    override suspend fun addToPlaylist(track: Track, playlist: Playlist) {
+    override suspend fun removeFromPlaylist(track: Track, playlist: Playlist) {
         playlistDao()?.getCrossRefsByTrackId(playlist.id)
             ?.find { it.trackId == track.id }
             ?.let { playlistDao()?.insertCrossRef(it) }
@@ -42,7 +42,7 @@ class AndroidOfflineTrackRepository(
         return trackDao()?.getTrackWithReleaseAndArtists(id)?.let { TrackMapperKt.toTrack(it) }
     }
 
-    override suspend fun addToRelease(track: Track?, release: Release?) {
+    override suspend fun update(track: Track?, release: Release?) {
         // A null track is ignored; a null release passes a null release id.
         track?.let {
             trackDao()?.updateTrackStatus(
@@ -51,7 +51,7 @@ class AndroidOfflineTrackRepository(
         }
     }
 
-    override suspend fun removeFromRelease(track: Track, release: Release?) {
+    override suspend fun insert(track: Track, release: Release?) {
         // The download time is only recorded for a track that is not stored yet
         if (isNotYetDownloaded(track.id))
             offlineDao()?.insertDownloadedItem(

@@ -13,18 +13,18 @@ import kotlin.coroutines.Continuation;
 public interface TrackDao {
 
     /**
-     * Takes both the track and the playlist, so the pair is stored, not the track alone.
+     * Takes both the track and the stored playlist that it leaves.
      */
-    Object addToPlaylist( Track track, Playlist playlist, Continuation<? super Unit> continuation);
+    Object removeFromPlaylist( Track track, Playlist playlist, Continuation<? super Unit> continuation);
 
     Object getById( String id, Continuation<? super Track> continuation);
 
     /**
-     * Pairs with removeFromRelease below. Both take the same track and release arguments.
+     * Pairs with insert below. Both take the same track and release arguments.
      */
-    Object addToRelease( Track track, Release release, Continuation<? super Unit> continuation);
+    Object update( Track track, Release release, Continuation<? super Unit> continuation);
 
-    Object removeFromRelease( Track track, Release release, Continuation<? super Unit> continuation);
+    Object insert( Track track, Release release, Continuation<? super Unit> continuation);
 
     /**
      * Takes only the track, with no playlist or release argument.
