@@ -18,9 +18,9 @@ public interface PlaylistActions2 {
 
     default void addTrackToPlaylist(Track track, Function1<? super Playlist, Unit> onSuccess) { DefaultImpls.addTrackToPlaylist(this, track, onSuccess); }
 
-    default EventLiveData<Resource<Playlist>> createPlaylist(Playlist playlist) { return DefaultImpls.createPlaylist(this, playlist); }
+    default EventLiveData<Resource<Playlist>> deletePlaylist(Playlist playlist) { return DefaultImpls.deletePlaylist(this, playlist); }
 
-    default void deletePlaylist(Playlist playlist) { DefaultImpls.deletePlaylist(this, playlist); }
+    default void refreshPlaylistIfCurrent(Playlist playlist) { DefaultImpls.refreshPlaylistIfCurrent(this, playlist); }
 
     default boolean isCollectionInLibrary(String collectionId) { return DefaultImpls.isCollectionInLibrary(this, collectionId); }
 
@@ -32,7 +32,7 @@ public interface PlaylistActions2 {
          * Each helper takes the implementing instance explicitly and looks up the interactor on
          * every call, so a null from getRepository2 fails here with NullPointerException.
          */
-        public static EventLiveData<Resource<Playlist>> createPlaylist(PlaylistActions2 actions, Playlist playlist) {
+        public static EventLiveData<Resource<Playlist>> deletePlaylist(PlaylistActions2 actions, Playlist playlist) {
             // A null argument throws NullPointerException before anything reaches the interactor.
             Intrinsics.checkNotNullParameter(playlist, "playlist");
             return actions.getRepository2().deletePlaylist(playlist);
@@ -49,7 +49,7 @@ public interface PlaylistActions2 {
             actions.getRepository2().addTrackToPlaylist(track, onSuccess);
         }
 
-        public static void deletePlaylist(PlaylistActions2 actions, Playlist playlist) {
+        public static void refreshPlaylistIfCurrent(PlaylistActions2 actions, Playlist playlist) {
             Intrinsics.checkNotNullParameter(playlist, "playlist");
             actions.getRepository2().refreshPlaylistIfCurrent(playlist);
         }

@@ -249,7 +249,7 @@ object PlaylistActions {
             if (contextHolder !is PlaylistBehavior || contextHolder !is AddToPlaylistView || contextHolder !is LibraryInteractor) {
                 throw IllegalStateException("${contextHolder::class.java.simpleName} needs to implement AddToPlaylistBehavior and PlaylistBehavior and LibraryBehavior")
             }
-            contextHolder.createPlaylist(playlist)
+            contextHolder.deletePlaylist(playlist)
                 .observeEventForever { response, _ ->
                     when (response?.status) {
                         Status.SUCCESS -> {
@@ -264,7 +264,7 @@ object PlaylistActions {
                             deleteOfflinePlaylist(contextHolder, playlist)
                             dialog.hide()
                             contextHolder.callGetLibrary(true)
-                            contextHolder.deletePlaylist(playlist)
+                            contextHolder.refreshPlaylistIfCurrent(playlist)
                             contextHolder.appComponent.playerInteractor.updateCollectionState(playlist, "rename")
                             contextHolder.popBackStackTo(PlaylistFragment.TAG, 1, false)
                             contextHolder.dismiss()
@@ -386,7 +386,7 @@ object PlaylistActions {
                         // PlaylistBehavior is optional here, unlike the three interfaces checked
                         // above.
                         if (contextHolder is PlaylistBehavior) {
-                            contextHolder.deletePlaylist(playlist)
+                            contextHolder.refreshPlaylistIfCurrent(playlist)
                         }
                         contextHolder.callGetLibrary(true)
                         appData.playerInteractor.updateCollectionState(playlist, "rename")
@@ -439,7 +439,7 @@ object PlaylistActions {
                     clickListener = { _, holder, _ ->
                         if (holder is PlaylistBehavior && holder is AddToPlaylistView) {
                             // Holders lacking either interface ignore the tap entirely.
-                            holder.deletePlaylist(it)
+                            holder.refreshPlaylistIfCurrent(it)
                             holder.appComponent.playerInteractor.updateCollectionState(it, "rename")
                             holder.popBackStackTo(PlaylistFragment.TAG, 1, false)
                             holder.dismiss()
@@ -481,7 +481,7 @@ object PlaylistActions {
                         if (holder is PlaylistBehavior && holder is AddToPlaylistView) {
                             // Holders lacking either interface ignore the tap. No server request
                             // is made from here.
-                            holder.deletePlaylist(it)
+                            holder.refreshPlaylistIfCurrent(it)
                             appData.playerInteractor.updateCollectionState(it, "rename")
                             holder.dismiss()
                         }
