@@ -65,25 +65,25 @@ class DeprecatedDefaultLibraryInteractor(
     override fun getTitle(): EventLiveData<String?> = title
     override fun getPager(): ContentPager = paging
 
-    private fun collectLibrary(ids: Set<String>?, deleting: Boolean) {
+    private fun collectLibrary(ids: Set<String>?, singleSection: Boolean) {
         // Each call starts a new collector, and earlier collectors are not cancelled here.
         LibraryRepository.LibraryRepositoryDefaults.getScope(this@DeprecatedDefaultLibraryInteractor).launch {
             // The new library screen only observes the first page; otherwise the deprecated sections are fetched
             if (featuresManager.getFeature("new-library-screen").isActive) {
                 collectFirstPage()
             } else {
-                collectDeprecatedLibrary(ids, deleting)
+                collectDeprecatedLibrary(ids, singleSection)
             }
         }
     }
 
-    private fun applySections(data: List<Section>, deleting: Boolean) {
+    private fun applySections(data: List<Section>, singleSection: Boolean) {
         when {
-            // With deleting set, only the last section is posted, so data must not be empty or
+            // With singleSection set, only the last section is posted, so data must not be empty or
             // last() throws.
-            deleting -> section.postOnMain(data.last())
+            singleSection -> section.postOnMain(data.last())
             else -> {
-                // A normal fetch clears the flag that deletePlaylist raised, so a later reload()
+                // A normal fetch clears the flag that loadSection raised, so a later reload()
                 // takes the uncached path.
                 hasContent.postOnMain(false)
                 sections.postOnMain(data)
@@ -134,7 +134,7 @@ class DeprecatedDefaultLibraryInteractor(
         return liveData
     }
 
-    private suspend fun collectDeprecatedLibrary(ids: Set<String>?, deleting: Boolean) {
+    private suspend fun collectDeprecatedLibrary(ids: Set<String>?, singleSection: Boolean) {
         deprecatedLibraryRepository.fetchSections(
             0,
             6,
@@ -145,7 +145,7 @@ class DeprecatedDefaultLibraryInteractor(
                 loadingState.postOnMain(false)
                 // A successful emission clears any error message that catch left in the title.
                 title.postOnMain(null)
-                applySections(data, deleting)
+                applySections(data, singleSection)
             }
             .onStart {
                 // Runs before the first emission, so loading is shown during the first fetch.
@@ -166,20 +166,20 @@ class DeprecatedDefaultLibraryInteractor(
             cached -> {
                 if (ConnectivityMonitor.hasCellularNetwork()) {
                     loading.postOnMain(true)
-                    collectLibrary(ids = null, deleting = false)
+                    collectLibrary(ids = null, singleSection = false)
                 } else {
                     paging.reset()
-                    collectLibrary(ids = null, deleting = false)
+                    collectLibrary(ids = null, singleSection = false)
                 }
             }
-            else -> collectLibrary(ids = null, deleting = false)
+            else -> collectLibrary(ids = null, singleSection = false)
         }
     }
 
     override fun reload() {
         refresh()
         // refresh() has already posted its values, so this reads the flag left by the last
-        // deletePlaylist or applySections.
+        // loadSection or applySections.
         setLoading(hasContent.value == true)
     }
 
@@ -199,13 +199,13 @@ class DeprecatedDefaultLibraryInteractor(
         }
     }
 
-    override fun deletePlaylist(sectionId: String) {
+    override fun loadSection(sectionId: String) {
         hasContent.postOnMain(true)
 
         // With a validated network, sections are fetched again, filtered to this id. Otherwise the
         // pager restarts on a request for the section.
         if (ConnectivityMonitor.hasValidatedNetwork()) {
-            collectLibrary(setOf(sectionId), deleting = true)
+            collectLibrary(setOf(sectionId), singleSection = true)
         } else {
             paging.reset()
             paging.start(callBuilder = LibrarySectionRequest(sectionId))

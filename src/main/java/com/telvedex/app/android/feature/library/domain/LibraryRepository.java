@@ -47,7 +47,7 @@ public interface LibraryRepository {
         }
     }
 
-    void deletePlaylist(String playlistId);
+    void loadSection(String sectionId);
 
     ContentPager getPager();
 

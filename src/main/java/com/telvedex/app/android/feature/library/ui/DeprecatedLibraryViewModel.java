@@ -41,7 +41,7 @@ public final class DeprecatedLibraryViewModel extends BaseViewModel {
 
     public final void selectSection(String sectionId) {
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        this.interactor.deletePlaylist(sectionId);
+        this.interactor.loadSection(sectionId);
     }
 
     @Override
