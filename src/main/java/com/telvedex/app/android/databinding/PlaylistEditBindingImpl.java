@@ -11,7 +11,7 @@ import com.telvedex.app.android.display.value.EventLiveData;
 
 /**
  * Binds the playlist edit screen both ways. The name input shows the current value of the view
- * model's getMessages() LiveData, and text typed into the input is written back to that same
+ * model's getTitle() LiveData, and text typed into the input is written back to that same
  * LiveData.
  */
 public class PlaylistEditBindingImpl extends PlaylistEditBinding {
@@ -32,11 +32,11 @@ public class PlaylistEditBindingImpl extends PlaylistEditBinding {
         @Override
         public void onChange() {
             // This reads and writes the same LiveData that executeBindings displays. Keeping both
-            // directions on getMessages() keeps the typed text and the shown text as one value.
+            // directions on getTitle() keeps the typed text and the shown text as one value.
             java.lang.String titleGetViewModelGetTitle = nameInput.getText();
-            boolean messagesJavaLangObjectNull = false;
+            boolean viewModelTitleJavaLangObjectNull = false;
             com.telvedex.app.android.feature.playlist.PlaylistEditViewModel viewModel = PlaylistEditBindingImpl.this.viewModel;
-            EventLiveData<java.lang.String> messagesGetViewModelGetMessages = null;
+            EventLiveData<java.lang.String> viewModelTitle = null;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -45,19 +45,19 @@ public class PlaylistEditBindingImpl extends PlaylistEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                messagesGetViewModelGetMessages = viewModel.getMessages();
+                viewModelTitle = viewModel.getTitle();
 
-                messagesJavaLangObjectNull = (messagesGetViewModelGetMessages) != (null);
+                viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
             }
 
 
 
             // If the view model or its LiveData is null, the typed text is dropped.
-            if (messagesJavaLangObjectNull) {
+            if (viewModelTitleJavaLangObjectNull) {
 
 
 
-                messagesGetViewModelGetMessages.setValue(((java.lang.String) (titleGetViewModelGetTitle)));
+                viewModelTitle.setValue(((java.lang.String) (titleGetViewModelGetTitle)));
             }
         }
     };
@@ -173,7 +173,7 @@ public class PlaylistEditBindingImpl extends PlaylistEditBinding {
 
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getMessages();
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // This moves the observer to the current LiveData on each pass, so replacing the
                 // view model stops updates from the old one. A null LiveData simply drops the

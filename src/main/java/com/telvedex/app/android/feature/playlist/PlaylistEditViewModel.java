@@ -59,7 +59,7 @@ public final class PlaylistEditViewModel extends BaseViewModel {
         return this.interactor;
     }
 
-    public final EventLiveData<String> getMessages() {
+    public final EventLiveData<String> getTitle() {
         return this.interactor.getTitleState();
     }
 
