@@ -334,7 +334,7 @@ class PlayerService : MediaBrowserServiceCompat(),
                 "com.telvedex.app.android.ACTION_SET_SHUFFLE" -> {
                     intent.getBooleanExtra("EXTRA_SHUFFLE", false)
                         .also { shuffle ->
-                            audioPlayer.setAutoPlay(shuffle)
+                            audioPlayer.setShuffle(shuffle)
                             broadcastPlayerState(
                                 PlayerState(
                                     "update shuffle to $shuffle",

@@ -22,7 +22,7 @@ interface AudioPlayer {
     /**
      * Turns shuffle on or off
      */
-    fun setAutoPlay(shuffle: Boolean)
+    fun setShuffle(shuffle: Boolean)
 
     /**
      * Plays the first track of the next queue set

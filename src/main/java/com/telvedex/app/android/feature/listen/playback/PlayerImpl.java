@@ -255,7 +255,7 @@ public final class PlayerImpl implements AudioPlayer {
         // Queue and mode state are all reset before the sync, so listeners see an empty player.
         // The driver is prepared afterwards.
         this.setPlayerState(null);
-        this.setAutoPlay(false);
+        this.setShuffle(false);
         this.setRepeatMode(RepeatMode.OFF);
         this.setQueueSource(null);
         this.getPlaylist().clear();
@@ -297,7 +297,7 @@ public final class PlayerImpl implements AudioPlayer {
         PlayerState currentState = this.getCurrentPlayer();
         this.setPlayerState(currentState == null ? this.getPlayerForSource("State query before release") : currentState);
         Log.d(TAG, "release: Releasing player drivers");
-        this.setAutoPlay(false);
+        this.setShuffle(false);
         this.setRepeatMode(RepeatMode.OFF);
         this.setQueueSource(null);
         this.getPlaylist().clear();
@@ -312,7 +312,7 @@ public final class PlayerImpl implements AudioPlayer {
     }
 
     @Override
-    public void setAutoPlay(boolean shuffle) {
+    public void setShuffle(boolean shuffle) {
         // Only a real change rebuilds the play order. Passing the same value again leaves the
         // order alone and sends nothing to the listener.
         if (this.shuffleEnabled != shuffle) {

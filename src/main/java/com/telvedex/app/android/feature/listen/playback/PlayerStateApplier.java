@@ -63,7 +63,7 @@ final class PlayerStateApplier implements Runnable {
             player.setRepeatMode(repeatMode);
         }
 
-        // Shuffle goes last. setAutoPlay rebuilds the order only when the flag changes, and that
+        // Shuffle goes last. setShuffle rebuilds the order only when the flag changes, and that
         // rebuild replaces the order supplied above.
         if (this.playerState.getShuffle() != null) {
             PlayerImpl player = this.playerImpl;
@@ -75,7 +75,7 @@ final class PlayerStateApplier implements Runnable {
                 shuffle = false;
             }
 
-            player.setAutoPlay(shuffle);
+            player.setShuffle(shuffle);
         }
 
     }
