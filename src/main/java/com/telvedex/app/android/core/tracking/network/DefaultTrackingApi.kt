@@ -22,8 +22,8 @@ class DefaultTrackingApi(
     private val baseUrl = getBaseUrl(appInfoManager)
     private val platform = getPlatform(appInfoManager)
 
-    private val trackingService = serviceFactory.createService(LogApi::class.java, baseUrl)
-    private val anonymousTrackingService = serviceFactory.createService(TrackingApi::class.java, ApiEndpoints.getBaseUrl())
+    private val anonymousTrackingService = serviceFactory.createService(LogApi::class.java, baseUrl)
+    private val trackingService = serviceFactory.createService(TrackingApi::class.java, ApiEndpoints.getBaseUrl())
 
     private fun getBaseUrl(appInfoProvider: AppInfoProvider): String {
         return when  {
@@ -107,9 +107,9 @@ class DefaultTrackingApi(
      */
     override suspend fun upload(events: List<TrackingEvent>): TrackingUploadResponse {
         return if (!authenticationManager.isSignedIn) {
-            trackingService.log(events.toRequest())
+            anonymousTrackingService.log(events.toRequest())
         } else {
-            anonymousTrackingService.upload(events.toRequest())
+            trackingService.upload(events.toRequest())
         }.let {
             TrackingUploadResponse(it.failed, it.completed)
         }
