@@ -147,7 +147,7 @@ public final class ProfileFragment extends BaseFragment {
         ToolbarTracking.setNavButtonTrackingNameRes(toolbar, R.string.element_button_back);
     }
 
-    public final void addBackPressCallback(ActivityResultCallback callback) {
+    public final void addActivityResultCallback(ActivityResultCallback callback) {
         // Callers must remove the same callback instance they added.
         this.getActivityResultRegistry().addCallback(callback);
     }

@@ -157,7 +157,7 @@ public final class ProfileRouter implements ProfileController {
         // leaves no listener behind. The result is delivered after startActivityForResult returns,
         // so registering afterwards still catches it.
         int code = requestCode.invoke();
-        fragment.addBackPressCallback(
+        fragment.addActivityResultCallback(
                 new ActivityResultListener(fragment, new ActivityResultHandler(code, resultMapper, channel)));
         return kotlinx.coroutines.flow.FlowKt.asFlow(channel);
     }
