@@ -77,12 +77,12 @@ public class CardItemBinding3 extends CardBinding implements com.telvedex.app.an
 
     @Override
     public final void onItemClick(int fallbackResId, android.view.View view) {
-        // Reads the field once, so the null check and release() act on the same item even if
+        // Reads the field once, so the null check and onClicked() act on the same item even if
         // setItem runs in between.
         final com.telvedex.app.android.core.framework.view.list.cards.CardListItem cardItem = this.cardItem;
         final boolean cardItemJavaLangObjectNull = (cardItem) != (null);
         if (cardItemJavaLangObjectNull) {
-            cardItem.release();
+            cardItem.onClicked();
         }
     }
 

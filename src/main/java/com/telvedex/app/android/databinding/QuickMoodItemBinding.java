@@ -105,7 +105,7 @@ public class QuickMoodItemBinding extends QuickMovesBinding implements ClickList
         progressViewModelJavaLangObjectNull = (progressViewModel) != (null);
         if (progressViewModelJavaLangObjectNull) {
 
-            progressViewModel.onRecycled();
+            progressViewModel.onClicked();
         }
     }
 

@@ -44,11 +44,11 @@ public final class CardListItem implements ListItem
         this(itemViewModel, trackingMeta, onClick, R.style.ThemeOverlay_App_List_CardItem);
     }
 
-    public CardListItem(CardItemViewModel cardItemViewModel, TrackingMeta trackingMeta, Function1 lVar, int styleId, int mask, DefaultConstructorMarker defaultConstructorMarker)
+    public CardListItem(CardItemViewModel itemViewModel, TrackingMeta trackingMeta, Function1 onClick, int styleId, int mask, DefaultConstructorMarker defaultConstructorMarker)
     {
         // Default-argument constructor: mask bit 8 selects the card item theme overlay as the
         // style.
-        this(cardItemViewModel, trackingMeta, lVar, (mask & 8) != 0 ? R.style.ThemeOverlay_App_List_CardItem : styleId);
+        this(itemViewModel, trackingMeta, onClick, (mask & 8) != 0 ? R.style.ThemeOverlay_App_List_CardItem : styleId);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CardListItem implements ListItem
         return this.viewHolderInfo;
     }
 
-    public void release()
+    public void onClicked()
     {
         ListItem.ListItemKt.invokeClick(this);
     }

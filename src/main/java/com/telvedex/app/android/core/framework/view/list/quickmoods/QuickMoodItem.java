@@ -124,7 +124,7 @@ public final class QuickMoodItem implements ListItem {
         return this.itemConfig;
     }
 
-    public void onRecycled() {
+    public void onClicked() {
         ListItem.ListItemKt.invokeClick(this);
     }
 
