@@ -98,10 +98,10 @@ public class ClickableItemBinding extends IconTextBinding implements com.telvede
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int itemStyleRes = 0;
-        int itemIconRes = 0;
+        int itemTrackingNameRes = 0;
+        int itemDescriptionRes = 0;
         com.telvedex.app.android.core.framework.dialogs.menu.MenuItemViewModel item = this.listener;
-        int itemTitleRes = 0;
+        int itemIconRes = 0;
 
         // Mask 0x3 rereads the resource ids on either a new item or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,16 +109,16 @@ public class ClickableItemBinding extends IconTextBinding implements com.telvede
 
 
                 if (item != null) {
-                    itemTitleRes = item.getTitleRes();
-                    itemStyleRes = item.getStyleRes();
                     itemIconRes = item.getIconRes();
+                    itemTrackingNameRes = item.getTrackingNameRes();
+                    itemDescriptionRes = item.getDescriptionRes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.setImageRes(this.icon, itemTitleRes);
-            TrackingTags.setTrackingNameRes(this.rootLayout,itemStyleRes);
-            this.text.setText(itemIconRes);
+            ViewBindings.setImageRes(this.icon, itemIconRes);
+            TrackingTags.setTrackingNameRes(this.rootLayout,itemTrackingNameRes);
+            this.text.setText(itemDescriptionRes);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -18,9 +18,9 @@ public final class MenuItemViewModel implements BindableItem {
     private final Function1<MenuItem, Unit> onClick;
     private final LayoutBinder itemConfig;
     private final int id;
+    private final int descriptionRes;
     private final int iconRes;
-    private final int titleRes;
-    private final int styleRes;
+    private final int trackingNameRes;
 
     @Override
     public final LayoutBinder getViewBinder() {
@@ -44,10 +44,10 @@ public final class MenuItemViewModel implements BindableItem {
         this.itemConfig = new LayoutBinder(R.layout.list_item_menu, 44, 0, 4, null);
         // The row id is the item's hash code, so equal items get the same id.
         this.id = this.menuItem.hashCode();
-        // ClickableItemBinding shows titleRes as the icon, iconRes as the text and styleRes as the tracking name.
-        this.iconRes = this.menuItem.getDescriptionResId();
-        this.titleRes = this.menuItem.getIconResId();
-        this.styleRes = this.menuItem.getTrackingNameResId();
+        // ClickableItemBinding shows iconRes as the icon, descriptionRes as the text and trackingNameRes as the tracking name.
+        this.descriptionRes = this.menuItem.getDescriptionResId();
+        this.iconRes = this.menuItem.getIconResId();
+        this.trackingNameRes = this.menuItem.getTrackingNameResId();
     }
 
     @Override
@@ -55,16 +55,16 @@ public final class MenuItemViewModel implements BindableItem {
         return this.id;
     }
 
-    public final int getTitleRes() {
-        return this.titleRes;
-    }
-
     public final int getIconRes() {
         return this.iconRes;
     }
 
-    public final int getStyleRes() {
-        return this.styleRes;
+    public final int getDescriptionRes() {
+        return this.descriptionRes;
+    }
+
+    public final int getTrackingNameRes() {
+        return this.trackingNameRes;
     }
 
     public final void performClick() {
