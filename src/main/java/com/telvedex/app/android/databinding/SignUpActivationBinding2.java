@@ -46,7 +46,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
             SignUpActivationViewModel viewModel = SignUpActivationBinding2.this.viewModel;
             // Without a view model the typed text is dropped, not kept for later.
             if (viewModel != null) {
-                viewModel.setAccessCode(text);
+                viewModel.setEmail(text);
             }
         }
     };
@@ -58,7 +58,7 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
             String text = SignUpActivationBinding2.this.codeField.getText();
             SignUpActivationViewModel viewModel = SignUpActivationBinding2.this.viewModel;
             if (viewModel != null) {
-                viewModel.setEmail(text);
+                viewModel.setActivationCode(text);
             }
         }
     };
@@ -153,8 +153,8 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
         }
         SignUpActivationViewModel viewModel = this.viewModel;
         boolean viewModelEmailNotEmpty = false;
-        String viewModelAccessCode = null;
         String viewModelEmail = null;
+        String viewModelActivationCode = null;
         StartupHeaderView.ViewModel viewModelHeaderStateValue = null;
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -163,13 +163,13 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
             // a header emission alone.
             if (((dirtyFlags & 0x6L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.accessCode
-                    viewModelAccessCode = viewModel.getAccessCode();
                     // read viewModel.email
                     viewModelEmail = viewModel.getEmail();
+                    // read viewModel.activationCode
+                    viewModelActivationCode = viewModel.getActivationCode();
                 }
-                // read viewModel.accessCode.length(): the e-mail that resend sends to
-                viewModelEmailNotEmpty = (viewModelAccessCode != null ? viewModelAccessCode.length() : 0) != 0;
+                // read viewModel.email.length(): the e-mail that resend sends to
+                viewModelEmailNotEmpty = (viewModelEmail != null ? viewModelEmail.length() : 0) != 0;
             }
             // Registration is redone on every pass, so slot 0 follows whichever LiveData the
             // current view model returns. A null view model registers null.
@@ -187,8 +187,8 @@ public class SignUpActivationBinding2 extends SignUpActivationBinding implements
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.resendButton.setEnabled(viewModelEmailNotEmpty);
-            EditTextBindings.setText(this.emailField, viewModelAccessCode);
-            EditTextBindings.setText(this.codeField, viewModelEmail);
+            EditTextBindings.setText(this.emailField, viewModelEmail);
+            EditTextBindings.setText(this.codeField, viewModelActivationCode);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.activateButton.setOnClickListener(this.continueClickListener);

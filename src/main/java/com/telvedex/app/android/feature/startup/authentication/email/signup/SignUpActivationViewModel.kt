@@ -38,7 +38,7 @@ class SignUpActivationViewModel(
     private var activationInProgress: Boolean = false
     private var resendInProgress: Boolean = false
 
-    var email = ""
+    var activationCode = ""
 
     init {
         // Look up the screen tracker registered for this type
@@ -57,7 +57,7 @@ class SignUpActivationViewModel(
         return interactor.headerState
     }
 
-    fun getAccessCode() = interactor.email
+    fun getEmail() = interactor.email
 
     /**
      * Only one activation runs at a time; repeated calls while it is pending are ignored.
@@ -70,7 +70,7 @@ class SignUpActivationViewModel(
             interactor.canSubmit.value = true
 
             viewModelScope.launch {
-                emailAuthenticationInteractor.activateAndSignIn(email, getAccessCode(), interactor.password)
+                emailAuthenticationInteractor.activateAndSignIn(activationCode, getEmail(), interactor.password)
                     .onEach {
                         // This resets on every emission, so the guard reopens after the first
                         // result. If the flow completes without emitting, the flag stays set and
@@ -127,9 +127,9 @@ class SignUpActivationViewModel(
 
 
     /**
-     * The entered value is stored in interactor.email, which getAccessCode reads back.
+     * The entered value is stored in interactor.email, which getEmail reads back.
      */
-    fun setAccessCode(value: String) {
+    fun setEmail(value: String) {
         interactor.email = value
     }
 }
