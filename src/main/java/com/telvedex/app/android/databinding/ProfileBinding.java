@@ -216,7 +216,7 @@ public class ProfileBinding extends ProfileEditBinding implements ClickListener.
         ProfileViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            viewModel.onEditBirthDate();
+            viewModel.onChangePictureClicked();
         }
     }
 

@@ -126,7 +126,7 @@ class ProfileViewModel(
         channel.trySend(ProfileAction.DiscardChangesAction(currentState))
     }
 
-    fun onEditBirthDate() {
+    fun onChangePictureClicked() {
         channel.trySend(ProfileAction.ChangePictureAction(currentState))
     }
 
