@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1, the start: the splash screen routes by the auth state (issue 11), through the real
+ * Job 1, the start: the splash screen routes by the auth state, through the real
  * component and activities, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
