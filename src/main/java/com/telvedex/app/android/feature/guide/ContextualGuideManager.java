@@ -378,11 +378,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Simple(createTargets.invoke()));
+                return new GuideTargetSpec.Simple(createTargets.invoke());
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new FabTargetsProvider()));
+        builder.setHighlightSupplier(new FabTargetsProvider());
         builder.setArrowConfig(FabPlacementProvider.INSTANCE);
 
         final class FabTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -399,7 +399,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new FabTextProvider()));
+        builder.setTextConfig(new FabTextProvider());
 
         final class FabShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -423,7 +423,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new FabShowCondition()));
+        builder.setShowCondition(new FabShowCondition());
         builder.setOnShow(onShow);
         builder.setOnDismiss(onDismiss);
         // The delay counts from when this guide is picked at the head of the queue, not from
@@ -449,11 +449,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Simple(createTargets.invoke()));
+                return new GuideTargetSpec.Simple(createTargets.invoke());
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new PlayerTargetsProvider()));
+        builder.setHighlightSupplier(new PlayerTargetsProvider());
         builder.setArrowConfig(PlayerPlacementProvider.INSTANCE);
 
         final class PlayerTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -471,7 +471,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new PlayerTextProvider()));
+        builder.setTextConfig(new PlayerTextProvider());
 
         final class PlayerShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -490,7 +490,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new PlayerShowCondition()));
+        builder.setShowCondition(new PlayerShowCondition());
         builder.setKey("CONTEXTUAL_GUIDE_PLAYER_FIRST_TIME_SHOWN");
         builder.setDelay(1000L);
         builder.setPriority(1);
@@ -526,7 +526,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new PlaylistShowCondition()));
+        builder.setShowCondition(new PlaylistShowCondition());
         builder.setDelay(1000L);
         builder.setKey("CONTEXTUAL_GUIDE_FIRST_PLAYLIST_SHOWN");
         builder.setPriority(2);
@@ -555,7 +555,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new FeedShowCondition()));
+        builder.setShowCondition(new FeedShowCondition());
         builder.setDelay(1000L);
         builder.setKey("CONTEXTUAL_GUIDE_FIRST_FEED_SHOWN");
         builder.setPriority(1);
@@ -576,11 +576,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Animated(createTargets.invoke(), true, (Float) null, 4, (DefaultConstructorMarker) null));
+                return new GuideTargetSpec.Animated(createTargets.invoke(), true, (Float) null, 4, (DefaultConstructorMarker) null);
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new PlaylistTapTargetsProvider()));
+        builder.setHighlightSupplier(new PlaylistTapTargetsProvider());
         builder.setArrowConfig(PlaylistTapPlacementProvider.INSTANCE);
 
         final class TapSongTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -598,7 +598,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new TapSongTextProvider()));
+        builder.setTextConfig(new TapSongTextProvider());
 
         final class TapSongShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -625,7 +625,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new TapSongShowCondition()));
+        builder.setShowCondition(new TapSongShowCondition());
         builder.setDelay(500L);
         builder.setKey("CONTEXTUAL_GUIDE_TAP_SONG_TO_PLAY_SHOWN");
         builder.setPriority(3);
@@ -646,11 +646,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Repeating(createTargets.invoke()));
+                return new GuideTargetSpec.Repeating(createTargets.invoke());
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new AddFlavorTargetsProvider()));
+        builder.setHighlightSupplier(new AddFlavorTargetsProvider());
         builder.setArrowConfig(AddFlavorPlacementProvider.INSTANCE);
 
         final class AddFlavorTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -668,7 +668,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new AddFlavorTextProvider()));
+        builder.setTextConfig(new AddFlavorTextProvider());
 
         final class AddFlavorShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -688,7 +688,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new AddFlavorShowCondition()));
+        builder.setShowCondition(new AddFlavorShowCondition());
         builder.setDelay(750L);
         builder.setKey("CONTEXTUAL_GUIDE_ADD_FLAVOR_FIRST_TIME_SHOWN");
         builder.setPriority(1);
@@ -709,11 +709,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Simple(createTargets.invoke()));
+                return new GuideTargetSpec.Simple(createTargets.invoke());
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new AnotherFlavorTargetsProvider()));
+        builder.setHighlightSupplier(new AnotherFlavorTargetsProvider());
         builder.setArrowConfig(AnotherFlavorPlacementProvider.INSTANCE);
 
         final class AnotherFlavorTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -731,7 +731,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new AnotherFlavorTextProvider()));
+        builder.setTextConfig(new AnotherFlavorTextProvider());
 
         final class AnotherFlavorShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -755,7 +755,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new AnotherFlavorShowCondition()));
+        builder.setShowCondition(new AnotherFlavorShowCondition());
         builder.setDelay(1250L);
         builder.setKey("CONTEXTUAL_GUIDE_ADD_ANOTHER_FLAVOR_SHOWN");
         builder.setPriority(5);
@@ -776,11 +776,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Repeating(createTargets.invoke()));
+                return new GuideTargetSpec.Repeating(createTargets.invoke());
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new SlidersTargetsProvider()));
+        builder.setHighlightSupplier(new SlidersTargetsProvider());
         builder.setArrowConfig(SlidersPlacementProvider.INSTANCE);
 
         final class SlidersTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -798,7 +798,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new SlidersTextProvider()));
+        builder.setTextConfig(new SlidersTextProvider());
 
         final class SlidersShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -824,7 +824,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new SlidersShowCondition()));
+        builder.setShowCondition(new SlidersShowCondition());
         builder.setDelay(1250L);
         builder.setKey("CONTEXTUAL_GUIDE_SLIDERS_FIRST_TIME_SHOWN");
         builder.setPriority(4);
@@ -848,11 +848,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Simple(createTargets.invoke()));
+                return new GuideTargetSpec.Simple(createTargets.invoke());
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new SaveTelvedexTargetsProvider()));
+        builder.setHighlightSupplier(new SaveTelvedexTargetsProvider());
         builder.setArrowConfig(SaveTelvedexPlacementProvider.INSTANCE);
 
         final class SaveTelvedexTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -870,7 +870,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new SaveTelvedexTextProvider()));
+        builder.setTextConfig(new SaveTelvedexTextProvider());
 
         final class SaveTelvedexShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -894,7 +894,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new SaveTelvedexShowCondition()));
+        builder.setShowCondition(new SaveTelvedexShowCondition());
         builder.setDelay(1250L);
         builder.setKey("CONTEXTUAL_GUIDE_SAVE_TELVEDEX_SHOWN");
         builder.setPriority(6);
@@ -917,11 +917,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
 
             public final GuideTargetSpec invoke() {
-                return (GuideTargetSpec) (new GuideTargetSpec.Animated(createTargets.invoke(), true, 4.0F));
+                return new GuideTargetSpec.Animated(createTargets.invoke(), true, 4.0F);
             }
         }
 
-        builder.setHighlightSupplier((Function0) (new SongMenuTargetsProvider()));
+        builder.setHighlightSupplier(new SongMenuTargetsProvider());
         builder.setArrowConfig(SongMenuPlacementProvider.INSTANCE);
 
         final class SongMenuTextProvider extends Lambda<TextConfig> implements Function0<TextConfig> {
@@ -935,7 +935,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setTextConfig((Function0) (new SongMenuTextProvider()));
+        builder.setTextConfig(new SongMenuTextProvider());
 
         final class SongMenuShowCondition extends Lambda<Boolean> implements Function0<Boolean> {
 
@@ -954,7 +954,7 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
             }
         }
 
-        builder.setShowCondition((Function0) (new SongMenuShowCondition()));
+        builder.setShowCondition(new SongMenuShowCondition());
         builder.setDelay(300L);
         builder.setKey("CONTEXTUAL_GUIDE_SONG_MENU_SHOWN");
         builder.setPriority(1);
