@@ -49,7 +49,7 @@ public final class TelvedexViewModel extends BaseViewModel {
             setScreenTracker((ScreenEvents) baseEvents);
             // This callback captures the view model and the holder reference. onCleared removes it
             // from the interactor.
-            this.interactor.startObserving((Function0) (new Function0() {
+            this.interactor.startObserving(new Function0() {
                 @Override
                 public Object invoke() {
                     this.showSeedError();
@@ -77,7 +77,7 @@ public final class TelvedexViewModel extends BaseViewModel {
                     }
 
                 }
-            }));
+            });
         }
     }
 

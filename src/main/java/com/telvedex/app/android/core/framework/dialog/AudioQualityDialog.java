@@ -63,9 +63,9 @@ public final class AudioQualityDialog extends BaseDialog {
         }
 
         // Touching either row checks its radio button, not just touching the button itself.
-        binding.footer.setOnClickListener((View.OnClickListener)(new NormalClickListener(binding)));
-        binding.container.setOnClickListener((View.OnClickListener)(new HighClickListener(binding)));
-        binding.negativeButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.footer.setOnClickListener(new NormalClickListener(binding));
+        binding.container.setOnClickListener(new HighClickListener(binding));
+        binding.negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StreamQuality quality;
@@ -82,21 +82,21 @@ public final class AudioQualityDialog extends BaseDialog {
                 dialog.selectedQuality = quality;
                 AudioQualityDialog.this.dismiss();
             }
-        }));
-        binding.confirmButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AudioQualityDialog.this.dismiss();
             }
-        }));
+        });
         // Back, outside touch and both buttons all end here. The listener receives selectedQuality
         // as it stands at dismissal.
-        this.setOnDismissListener((OnDismissListener)(new OnDismissListener() {
+        this.setOnDismissListener(new OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface it) {
                 AudioQualityDialog.this.onDismiss.invoke(AudioQualityDialog.this.selectedQuality);
             }
-        }));
+        });
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -81,20 +81,20 @@ public final class ErrorDialog extends BaseDialog {
             confirmButton.setText(this.confirmText);
         }
 
-        binding.confirmButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ErrorDialog.this.dismiss();
             }
-        }));
+        });
         // Runs on every kind of dismissal, not only the confirm button. It reads the onDismiss
         // field at that moment, so a later replacement still applies.
-        this.setOnDismissListener((OnDismissListener)(new OnDismissListener() {
+        this.setOnDismissListener(new OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface it) {
                 ErrorDialog.this.onDismiss.invoke(ErrorDialog.this);
             }
-        }));
+        });
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -82,7 +82,7 @@ public abstract class NetworkBoundResource<ResultType> {
     }
 
     private void postResult(final ResultType first) {
-        this.appExecutors.getMainExecutor().execute((Runnable) new LoadRunnable(first));
+        this.appExecutors.getMainExecutor().execute(new LoadRunnable(first));
     }
 
     protected abstract ApiCall<ResultType> createCall(final ResultType first);

@@ -129,12 +129,12 @@ public final class MoodSliderBar extends LinearLayout implements MoodSliderView.
             Handler handler = new Handler();
             // The no-argument Handler runs the retry on the looper of the thread that called
             // initSliders.
-            handler.postDelayed((Runnable) (new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     MoodSliderBar.initDeferred(MoodSliderBar.this);
                 }
-            }), 100L);
+            }, 100L);
         } else {
             // attachToRoot is true, so the inflated children are added to this bar, which the
             // findViewById lookups below depend on.

@@ -27,7 +27,7 @@ public final class UserTouchPrioritizingSeekBar extends AppCompatSeekBar {
     private void attachListener() {
         // Registered from the constructor. Another setOnSeekBarChangeListener call would replace
         // it and stop touch tracking.
-        this.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) (new SeekBar.OnSeekBarChangeListener() {
+        this.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, final int progress, final boolean fromUser) {
                 // Forwarded whether or not fromUser is set, so changes made through
@@ -53,7 +53,7 @@ public final class UserTouchPrioritizingSeekBar extends AppCompatSeekBar {
                     listenerV.onTouchReleased(UserTouchPrioritizingSeekBar.this.getProgress(), UserTouchPrioritizingSeekBar.this.getMax());
                 }
             }
-        }));
+        });
     }
     
     /**

@@ -201,14 +201,14 @@ public final class SignUpNameFragment extends BaseFragment {
       Handler handler = new Handler();
       // Both fields share this one runnable. removeCallbacks in either debouncer cancels the
       // refresh the other scheduled, so typing in either field restarts a single 500 ms wait.
-      Runnable refreshAction = (Runnable)(new Runnable() {
+      Runnable refreshAction = new Runnable() {
          @Override
          public final void run() {
             if (SignUpNameFragment.this.getView() != null) {
                SignUpNameFragment.this.updateActionState();
             }
          }
-      });
+      };
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

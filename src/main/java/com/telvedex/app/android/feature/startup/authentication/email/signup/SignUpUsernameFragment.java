@@ -209,14 +209,14 @@ public final class SignUpUsernameFragment extends BaseFragment {
       binding.usernameField.setOnEditorActionListener(new SubmitOnDoneAction());
       // The no-argument Handler binds to the looper of the thread running onCreateView.
       Handler handler = new Handler();
-      Runnable refreshAction = (Runnable)(new Runnable() {
+      Runnable refreshAction = new Runnable() {
          @Override
          public final void run() {
             if (SignUpUsernameFragment.this.getView() != null) {
                SignUpUsernameFragment.this.updateValidationState();
             }
          }
-      });
+      };
       FragmentSignUpUsernameBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
