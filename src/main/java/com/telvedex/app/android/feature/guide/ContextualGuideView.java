@@ -410,7 +410,7 @@ public final class ContextualGuideView extends View {
   /**
    * Defaults are set first, then overridden by styled attributes at index 0 (arrow margin, 15dp),
    * 1 (stroke colour, -1 = opaque white), 2 (stroke width, 1.5dp) and 3 (background, -16777216 =
-   * opaque black). Flag 1 is Paint.ANTI_ALIAS_FLAG.
+   * opaque black).
    */
   public ContextualGuideView(@NotNull Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -428,7 +428,7 @@ public final class ContextualGuideView extends View {
     endOffset = new PointF(0.0F, 0.0F);
     roundRectPath = new Path();
     fillPaint = new Paint();
-    strokePaint = new Paint(1);
+    strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.setElevation(1000.0F);
     this.fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
     this.strokePaint.setStyle(Paint.Style.STROKE);

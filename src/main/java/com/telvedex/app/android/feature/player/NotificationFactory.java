@@ -45,9 +45,9 @@ public final class NotificationFactory {
         if (playableItem == null || (subtitle = playableItem.getContentSubtitle()) == null) {
             subtitle = "";
         }
-        // The timestamp is set but hidden by setShowWhen(false). Visibility 1 is
-        // VISIBILITY_PUBLIC, so the full content shows on the lock screen.
-        contentTitle.setContentText(subtitle).setWhen(TimeHelper.nowMillis()).setShowWhen(false).setVisibility(1);
+        // The timestamp is set but hidden by setShowWhen(false). VISIBILITY_PUBLIC shows the full
+        // content on the lock screen.
+        contentTitle.setContentText(subtitle).setWhen(TimeHelper.nowMillis()).setShowWhen(false).setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         // Artwork comes from the item's cover path when there is one. Otherwise the bundled track
         // cover is loaded the same way, so both branches hand the builder over through a target.
         if ((playableItem != null ? PlayableItemUtilsKt.coverArtPath(playableItem) : null) != null) {

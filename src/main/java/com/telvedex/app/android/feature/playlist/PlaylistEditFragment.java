@@ -3,6 +3,7 @@ package com.telvedex.app.android.feature.playlist;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -259,8 +260,7 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
 
                 binding = this.binding;
                 if (binding != null) {
-                    // 17 is Gravity.CENTER.
-                    binding.nameInput.setGravity(17);
+                    binding.nameInput.setGravity(Gravity.CENTER);
                     binding = this.binding;
                     if (binding != null) {
                         TelvedexListView list = binding.telvedexList;
@@ -529,17 +529,16 @@ public final class PlaylistEditFragment extends BaseFragment implements LibraryI
         }
 
         /**
-         * 4 is View.INVISIBLE, which keeps the button's space in the layout, and 0 is
-         * View.VISIBLE.
+         * View.INVISIBLE keeps the button's space in the layout.
          */
         private final void updateConfirmVisibility(Editable title) {
             View imagedisplay = PlaylistEditFragment.getBinding(PlaylistEditFragment.this).confirm;
             Intrinsics.checkNotNullExpressionValue(imagedisplay, "binding.confirm");
             int titlevis;
             if (!TitleValidator.INSTANCE.isValid(String.valueOf(title))) {
-                titlevis = 4;
+                titlevis = View.INVISIBLE;
             } else {
-                titlevis = 0;
+                titlevis = View.VISIBLE;
             }
             imagedisplay.setVisibility(titlevis);
         }

@@ -513,10 +513,10 @@ class PlaylistFragment : BaseFragment(),
     override fun getRepository2() = viewModel.interactor
 
     /**
-     * -1 is RecyclerView.NO_POSITION. A move only counts once both positions are real.
+     * A move only counts once both positions are real.
      */
     override fun onItemMoved(from: Int, to: Int) {
-        if (from != -1 && to != -1) {
+        if (from != RecyclerView.NO_POSITION && to != RecyclerView.NO_POSITION) {
             itemMoving = true
         }
     }

@@ -63,17 +63,17 @@ public final class ErrorDialog extends BaseDialog {
 
         View icon = binding.icon;
         Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
-        icon.setVisibility(this.showIcon ? 0 : 8);
+        icon.setVisibility(this.showIcon ? View.VISIBLE : View.GONE);
         TextView title = binding.title;
         title.setText(this.title);
         CharSequence titleText = this.title;
         // A null or empty title hides the view so it takes no space. The message below follows the
         // same rule.
-        title.setVisibility(titleText != null && titleText.length() != 0 ? 0 : 8);
+        title.setVisibility(titleText != null && titleText.length() != 0 ? View.VISIBLE : View.GONE);
         TextView description = binding.description;
         description.setText(this.message);
         CharSequence messageText = this.message;
-        description.setVisibility(messageText != null && messageText.length() != 0 ? 0 : 8);
+        description.setVisibility(messageText != null && messageText.length() != 0 ? View.VISIBLE : View.GONE);
         // With no confirmText, the button keeps the text from the layout.
         if (this.confirmText != null) {
             Button confirmButton = binding.confirmButton;

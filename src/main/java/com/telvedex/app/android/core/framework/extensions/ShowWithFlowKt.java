@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class ShowWithFlowKt {
 
     public static final Flow<Boolean> dialogResultFlow(final ConfirmationDialog $this$showWithFlow) {
-        // Capacity -1 is Channel.CONFLATED, so offer always succeeds and only the latest result is
-        // kept until collected.
-        Channel flow = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        // A conflated channel: offer always succeeds and only the latest result is kept until
+        // collected.
+        Channel flow = ChannelKt.Channel(Channel.CONFLATED, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
         $this$showWithFlow.showWithDismissCallback(new BooleanResultListener(flow));
 

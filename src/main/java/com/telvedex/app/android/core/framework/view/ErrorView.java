@@ -205,11 +205,11 @@ public final class ErrorView extends ConstraintLayout {
             }
         };
         TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.ErrorView, defStyleAttr, 0);
-        int visibility = 0;
-        // When the first ErrorView styleable attribute is true, the button is set to GONE (8)
-        // instead of VISIBLE (0).
+        int visibility = View.VISIBLE;
+        // When the first ErrorView styleable attribute is true, the button is set to GONE
+        // instead of VISIBLE.
         if(attrs.getBoolean(0, false)) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         View errorButton = this.getBinding().errorButton;

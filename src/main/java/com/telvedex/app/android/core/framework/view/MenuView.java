@@ -107,8 +107,7 @@ public final class MenuView extends LinearLayout {
 
     public MenuView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        // 0 is LinearLayout.HORIZONTAL.
-        super.setOrientation(0);
+        super.setOrientation(LinearLayout.HORIZONTAL);
         this.onItemClick = NoOpItemClick.INSTANCE;
         // Opening the menu goes through this throttler instead of running directly.
         this.deferredActions = new Throttler<>(0L, 1, null);

@@ -163,7 +163,7 @@ public final class SettingsActions implements SettingsRouter {
             Activity activity = (BaseActivity)context;
             Intent intent = new Intent(activity, SplashActivity.class);
             // setFlags replaces any flags already on the intent rather than adding to them.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The splash activity is started before the player service is stopped and the current
             // activities finish, so the new screen is already launching when the old ones close.
             activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.telvedex.app.android.core.framework.view.helpers;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,8 +36,8 @@ public final class TitleFadeBinder {
                 // Only one title shows at a time: the toolbar title when collapsed, the TextView
                 // otherwise.
                 collapsingToolbar.setTitleEnabled(state == AppBarState.COLLAPSED);
-                // 4 is INVISIBLE, which keeps the TextView's layout space; 0 is VISIBLE.
-                title.setVisibility((state != AppBarState.COLLAPSED) ? 0 : 4);
+                // INVISIBLE keeps the TextView's layout space.
+                title.setVisibility((state != AppBarState.COLLAPSED) ? View.VISIBLE : View.INVISIBLE);
             }
         });
     }

@@ -138,7 +138,7 @@ public final class AppStatusFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(button, "binding.close");
         AppStatusResponse statusResponse = getStatusResponse();
         // The close button is only shown for notifications
-        button.setVisibility((statusResponse != null ? statusResponse.getStatus() : null) == AppStatusResponse.Status.NOTIFICATION ? 0 : 8);
+        button.setVisibility((statusResponse != null ? statusResponse.getStatus() : null) == AppStatusResponse.Status.NOTIFICATION ? View.VISIBLE : View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

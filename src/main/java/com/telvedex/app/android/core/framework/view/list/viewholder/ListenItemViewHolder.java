@@ -148,7 +148,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
                     TextView titleView = binding.title;
                     // Null or whitespace-only text hides the view (GONE, 8). Any other text shows
                     // it (VISIBLE, 0).
-                    titleView.setVisibility(!(value != null && !StringsKt.isBlank(value))?8:0);
+                    titleView.setVisibility(!(value != null && !StringsKt.isBlank(value))?View.GONE:View.VISIBLE);
                     titleView = binding.title;
                     titleView.setText(value);
                     // Removes the observers after the first value, so each bind takes one title.
@@ -165,7 +165,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
             class SubtitleObserver extends Lambda<Unit> implements Function2<CharSequence, EventLiveData<CharSequence>, Unit> {
                 public final Unit invoke(CharSequence value, @NotNull EventLiveData<CharSequence> liveData) {
                     TextView subtitleView = binding.subtitle;
-                    subtitleView.setVisibility(!(value != null && !StringsKt.isBlank(value))?8:0);
+                    subtitleView.setVisibility(!(value != null && !StringsKt.isBlank(value))?View.GONE:View.VISIBLE);
                     subtitleView = binding.subtitle;
                     subtitleView.setText(value);
                     liveData.removeObservers();

@@ -1,5 +1,6 @@
 package com.telvedex.app.android.core.framework.view.list.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.telvedex.app.android.appdata.AppData;
@@ -51,7 +52,7 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
                     titleView = binding.titleText;
                     // Unlike ListenItemViewHolder, only null or empty text hides the view;
                     // whitespace-only text stays visible.
-                    titleView.setVisibility((value == null || value.length() == 0)?8:0);
+                    titleView.setVisibility((value == null || value.length() == 0)?View.GONE:View.VISIBLE);
                     // Each observer detaches after the first value, so one value is taken per
                     // bind.
                     liveData.removeObservers();
@@ -70,7 +71,7 @@ public class SimpleItemViewHolder extends BaseItemViewHolder {
                     subtitleView.setText(value);
 
                     subtitleView = binding.subtitleText;
-                    subtitleView.setVisibility((value == null || value.length() == 0)?8:0);
+                    subtitleView.setVisibility((value == null || value.length() == 0)?View.GONE:View.VISIBLE);
                     liveData.removeObservers();
                     return Unit.INSTANCE;
                 }

@@ -2,6 +2,7 @@ package com.telvedex.app.android.feature.startup.authentication.email.signup;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,14 +134,13 @@ public final class SignUpNameFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      // 8192 is InputType.TYPE_TEXT_FLAG_CAP_WORDS
-      binding.firstNameField.applyInputType(8192);
+      binding.firstNameField.applyInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      binding.lastNameField.applyInputType(8192);
+      binding.lastNameField.applyInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
       // Sets the initial button state from the view model before any text change arrives.
       this.updateActionState();
       binding = this.binding;

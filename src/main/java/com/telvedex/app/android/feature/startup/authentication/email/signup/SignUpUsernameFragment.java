@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -178,8 +179,7 @@ public final class SignUpUsernameFragment extends BaseFragment {
 
          public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             Intrinsics.checkNotNullParameter(view, "v");
-            // 6 is EditorInfo.IME_ACTION_DONE
-            if (actionId == 6 || event != null) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event != null) {
                // A non-null event, such as one from a hardware Enter key, also reaches this
                // branch, not only the done action.
                Button actionButton = SignUpUsernameFragment.access$getBinding$p(SignUpUsernameFragment.this).submitButton;
