@@ -39,23 +39,23 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
    * Bit 4 of the mask means observeForever was omitted, so it defaults to false.
    */
   public static void observeDefaults$default(LiveDataLifecycleManager liveDataLifecycleManager,
-      LiveData liveData, Observer b0Var, boolean z4, int i3, Object obj) {
-    if ((i3 & 4) != 0) {
-      z4 = false;
+      LiveData liveData, Observer observer, boolean observeForever, int mask, Object obj) {
+    if ((mask & 4) != 0) {
+      observeForever = false;
     }
-    liveDataLifecycleManager.observe(liveData, b0Var, z4);
+    liveDataLifecycleManager.observe(liveData, observer, observeForever);
   }
 
   public final <T> void observe(LiveData<T> liveData, Observer<T> observer) {
     observe(liveData, observer, false);
   }
 
-  public final <T> void observe(LiveData<T> liveData, Observer<T> b0Var, boolean z4) {
+  public final <T> void observe(LiveData<T> liveData, Observer<T> observer, boolean observeForever) {
     // A null LiveData or observer is dropped silently rather than stored.
-    if (liveData == null || b0Var == null) {
+    if (liveData == null || observer == null) {
       return;
     }
-    LiveDataConnection liveDataConnection = new LiveDataConnection(liveData, b0Var, z4);
+    LiveDataConnection liveDataConnection = new LiveDataConnection(liveData, observer, observeForever);
     // The list keeps duplicates, so registering the same pair twice attaches it twice.
     this.connections.add(liveDataConnection);
     if (this.started) {
@@ -75,11 +75,11 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
     }
   }
 
-  public final <T> void remove(final LiveData<T> liveData, final Observer<T> b0Var) {
+  public final <T> void remove(final LiveData<T> liveData, final Observer<T> observer) {
     CollectionsKt.removeAll(this.connections, new kotlin.jvm.functions.Function1<LiveDataConnection<?>, Boolean>() {
       @Override
       public final Boolean invoke(LiveDataConnection<?> it) {
-        boolean matches = Intrinsics.areEqual(it.getLiveData(), liveData) && Intrinsics.areEqual(it.getObserver(), b0Var);
+        boolean matches = Intrinsics.areEqual(it.getLiveData(), liveData) && Intrinsics.areEqual(it.getObserver(), observer);
         if (matches) {
           detach(it);
         }
@@ -103,25 +103,25 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
     CollectionsKt.removeAll(this.connections, new kotlin.jvm.functions.Function1<LiveDataConnection<?>, Boolean>() {
       @Override
       public final Boolean invoke(LiveDataConnection<?> managedPair) {
-        boolean z4;
+        boolean matched;
         Intrinsics.checkNotNullParameter(managedPair, "managedPair");
         LiveDataConnection<?>[] liveDataConnectionArr = pairs;
         int length = liveDataConnectionArr.length;
-        int i3 = 0;
+        int index = 0;
         while (true) {
-          if (i3 >= length) {
-            z4 = false;
+          if (index >= length) {
+            matched = false;
             break;
           }
-          LiveDataConnection<?> liveDataConnection = liveDataConnectionArr[i3];
+          LiveDataConnection<?> liveDataConnection = liveDataConnectionArr[index];
           if (Intrinsics.areEqual(managedPair.getLiveData(), liveDataConnection.getLiveData()) && managedPair.isObserveForever() == liveDataConnection.isObserveForever()) {
             detach(managedPair);
-            z4 = true;
+            matched = true;
             break;
           }
-          i3++;
+          index++;
         }
-        return z4;
+        return matched;
       }
     });
   }
@@ -160,14 +160,14 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
 
     private final boolean observeForever;
 
-    public LiveDataConnection(LiveData<T> liveData, Observer<T> b0Var, boolean z4) {
+    public LiveDataConnection(LiveData<T> liveData, Observer<T> observer, boolean observeForever) {
       this.liveData = liveData;
-      this.observer = b0Var;
-      this.observeForever = z4;
+      this.observer = observer;
+      this.observeForever = observeForever;
     }
 
-    public LiveDataConnection(LiveData liveData, Observer b0Var, boolean z4, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-      this(liveData, b0Var, (i3 & 4) != 0 ? false : z4);
+    public LiveDataConnection(LiveData liveData, Observer observer, boolean observeForever, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+      this(liveData, observer, (mask & 4) != 0 ? false : observeForever);
     }
 
     /**
@@ -176,9 +176,9 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
     public final void disconnect() {
       LiveData<T> liveData = this.liveData;
       if (liveData != null) {
-        Observer<T> b0Var = this.observer;
-        if (b0Var != null && !this.observeForever) {
-          liveData.removeObserver(b0Var);
+        Observer<T> observer = this.observer;
+        if (observer != null && !this.observeForever) {
+          liveData.removeObserver(observer);
         }
       }
     }
@@ -213,10 +213,10 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
     public int hashCode() {
       LiveData<T> liveData = this.liveData;
       int hashCode = (liveData != null ? liveData.hashCode() : 0) * 31;
-      Observer<T> b0Var = this.observer;
-      int hashCode2 = (hashCode + (b0Var != null ? b0Var.hashCode() : 0)) * 31;
-      boolean z4 = this.observeForever;
-      int i3 = z4 ? 1 : 0;
+      Observer<T> observer = this.observer;
+      int hashCode2 = (hashCode + (observer != null ? observer.hashCode() : 0)) * 31;
+      boolean observeForever = this.observeForever;
+      int i3 = observeForever ? 1 : 0;
       return hashCode2 + i3;
     }
 
@@ -233,18 +233,18 @@ public final class LiveDataLifecycleManager implements LifecycleObserver {
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       LiveData<T> liveData = this.liveData;
       if (liveData != null) {
-        Observer<T> b0Var = this.observer;
-        if (b0Var == null) {
+        Observer<T> observer = this.observer;
+        if (observer == null) {
           return;
         }
         if (this.observeForever) {
-          liveData.observeForever(b0Var);
+          liveData.observeForever(observer);
           if (!liveData.isInitialized()) {
             this.observer.onChanged(null);
           }
           return;
         }
-        liveData.observe(lifecycleOwner, b0Var);
+        liveData.observe(lifecycleOwner, observer);
         if (!liveData.isInitialized()) {
           this.observer.onChanged(null);
         }
