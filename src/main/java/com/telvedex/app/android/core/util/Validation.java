@@ -24,18 +24,18 @@ public final class Validation {
          * Bit 2 means the length argument was omitted; it then defaults to 6 here and to 50 in
          * isLongerThanDefault.
          */
-        public static  boolean isShorterThanDefault(InputValidator inputValidator, String str, int i, int i2, Object obj) {
-            if ((i2 & 2) != 0) {
-                i = 6;
+        public static  boolean isShorterThanDefault(InputValidator inputValidator, String input, int length, int mask, Object obj) {
+            if ((mask & 2) != 0) {
+                length = 6;
             }
-            return inputValidator.isShorterThan(str, i);
+            return inputValidator.isShorterThan(input, length);
         }
 
-        public static  boolean isLongerThanDefault(InputValidator inputValidator, String str, int i, int i2, Object obj) {
-            if ((i2 & 2) != 0) {
-                i = 50;
+        public static  boolean isLongerThanDefault(InputValidator inputValidator, String input, int length, int mask, Object obj) {
+            if ((mask & 2) != 0) {
+                length = 50;
             }
-            return inputValidator.isLongerThan(str, i);
+            return inputValidator.isLongerThan(input, length);
         }
 
         /**
@@ -73,42 +73,42 @@ public final class Validation {
             return false;
         }
 
-        public final boolean isShorterThan(String str, int i) {
-            Intrinsics.checkNotNullParameter(str, "input");
-            return str.length() < i;
+        public final boolean isShorterThan(String input, int length) {
+            Intrinsics.checkNotNullParameter(input, "input");
+            return input.length() < length;
         }
 
-        public final boolean isLongerThan(String str, int i) {
-            Intrinsics.checkNotNullParameter(str, "input");
-            return str.length() > i;
+        public final boolean isLongerThan(String input, int length) {
+            Intrinsics.checkNotNullParameter(input, "input");
+            return input.length() > length;
         }
 
-        public final boolean isEmpty(String str) {
-            Intrinsics.checkNotNullParameter(str, "input");
-            return str.length() == 0;
+        public final boolean isEmpty(String input) {
+            Intrinsics.checkNotNullParameter(input, "input");
+            return input.length() == 0;
         }
 
-        private final boolean hasMinimumLength(String str) {
-            return str.length() >= 8;
+        private final boolean hasMinimumLength(String input) {
+            return input.length() >= 8;
         }
 
-        public final boolean isValidEmail(String str) {
-            Intrinsics.checkNotNullParameter(str, "email");
-            return Pattern.compile("^[a-zA-Z0-9.!#$%&'*+\\/=?^_`{|}~-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$").matcher(str).find();
+        public final boolean isValidEmail(String email) {
+            Intrinsics.checkNotNullParameter(email, "email");
+            return Pattern.compile("^[a-zA-Z0-9.!#$%&'*+\\/=?^_`{|}~-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$").matcher(email).find();
         }
 
-        public final boolean validatePasswordField(ErrorEditText passwordField, String str) {
+        public final boolean validatePasswordField(ErrorEditText passwordField, String passwordValue) {
             Intrinsics.checkNotNullParameter(passwordField, "passwordField");
-            Intrinsics.checkNotNullParameter(str, "passwordValue");
+            Intrinsics.checkNotNullParameter(passwordValue, "passwordValue");
             boolean valid = false;
             Integer errorRes = null;
             // Checks run in order and only the first failure is shown: over 50 characters, then
             // empty, then under 8.
-            if (isLongerThanDefault(this, str, 0, 2, null)) {
+            if (isLongerThanDefault(this, passwordValue, 0, 2, null)) {
                 errorRes = Integer.valueOf(R.string.settings_account_password_too_long_requirement);
-            } else if (isEmpty(str)) {
+            } else if (isEmpty(passwordValue)) {
                 errorRes = Integer.valueOf(R.string.settings_account_password_non_empty_requirement);
-            } else if (!hasMinimumLength(str)) {
+            } else if (!hasMinimumLength(passwordValue)) {
                 errorRes = Integer.valueOf(R.string.settings_account_password_too_short_requirement);
             }
             if (errorRes != null) {
@@ -120,18 +120,18 @@ public final class Validation {
             return valid;
         }
 
-        public final boolean validateEmailField(ErrorEditText emailField, String str) {
+        public final boolean validateEmailField(ErrorEditText emailField, String emailValue) {
             Intrinsics.checkNotNullParameter(emailField, "emailField");
-            Intrinsics.checkNotNullParameter(str, "emailValue");
+            Intrinsics.checkNotNullParameter(emailValue, "emailValue");
             Integer errorRes = null;
             boolean valid = false;
             // Checks run in order and only the first failure is shown: empty, then over 50
             // characters, then pattern mismatch.
-            if (isEmpty(str)) {
+            if (isEmpty(emailValue)) {
                 errorRes = Integer.valueOf(R.string.sign_up_email_empty_requirements);
-            } else if (isLongerThanDefault(this, str, 0, 2, null)) {
+            } else if (isLongerThanDefault(this, emailValue, 0, 2, null)) {
                 errorRes = Integer.valueOf(R.string.sign_up_email_too_long_requirements);
-            } else if (!isValidEmail(str)) {
+            } else if (!isValidEmail(emailValue)) {
                 errorRes = Integer.valueOf(R.string.sign_up_email_regex_requirements);
             }
             if (errorRes != null) {
