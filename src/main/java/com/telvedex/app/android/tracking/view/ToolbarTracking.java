@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ToolbarTracking {
     /**
-     * i is the view id of the menu item and i2 the string resource for its name. getString throws
-     * Resources.NotFoundException if that resource does not exist.
+     * menuItemId is the view id of the menu item and nameResId the string resource for its name.
+     * getString throws Resources.NotFoundException if that resource does not exist.
      */
-    public static final void setMenuItemTrackingNameRes(Toolbar toolbar, int i, int i2) {
+    public static final void setMenuItemTrackingNameRes(Toolbar toolbar, int menuItemId, int nameResId) {
         Intrinsics.checkNotNullParameter(toolbar, "$this$setMenuItemTrackingName");
-        String string = toolbar.getContext().getString(i2);
+        String string = toolbar.getContext().getString(nameResId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(nameResId)");
-        setMenuItemTrackingName(toolbar, i, string);
+        setMenuItemTrackingName(toolbar, menuItemId, string);
     }
 
-    public static final void setMenuItemTrackingName(Toolbar toolbar, int i, String str) {
+    public static final void setMenuItemTrackingName(Toolbar toolbar, int menuItemId, String name) {
         Intrinsics.checkNotNullParameter(toolbar, "$this$setMenuItemTrackingName");
-        Intrinsics.checkNotNullParameter(str, "name");
-        NullSafeKt.also(toolbar.findViewById(i), new MenuItemNameListener(str));
+        Intrinsics.checkNotNullParameter(name, "name");
+        NullSafeKt.also(toolbar.findViewById(menuItemId), new MenuItemNameListener(name));
     }
 
     /**
@@ -40,9 +40,9 @@ public final class ToolbarTracking {
     static final class MenuItemNameListener extends Lambda implements Function1 {
         final String $name;
 
-        MenuItemNameListener(String str) {
+        MenuItemNameListener(String name) {
             super(1);
-            this.$name = str;
+            this.$name = name;
         }
 
         public final void invoke(View view) {
@@ -57,40 +57,40 @@ public final class ToolbarTracking {
         }
     }
 
-    public static final void setNavButtonTrackingNameRes(Toolbar toolbar, int i) {
+    public static final void setNavButtonTrackingNameRes(Toolbar toolbar, int nameResId) {
         Intrinsics.checkNotNullParameter(toolbar, "$this$setNavButtonTrackingName");
-        String string = toolbar.getContext().getString(i);
+        String string = toolbar.getContext().getString(nameResId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(nameResId)");
         setNavButtonTrackingName(toolbar, string);
     }
 
-    public static final void setNavButtonTrackingName(Toolbar toolbar, String str) {
-        Object obj;
+    public static final void setNavButtonTrackingName(Toolbar toolbar, String name) {
+        Object navButton;
         Intrinsics.checkNotNullParameter(toolbar, "$this$setNavButtonTrackingName");
-        Intrinsics.checkNotNullParameter(str, "name");
-        // Only the first AppCompatImageButton in the toolbar's view sequence is taken. obj is
+        Intrinsics.checkNotNullParameter(name, "name");
+        // Only the first AppCompatImageButton in the toolbar's view sequence is taken. navButton is
         // reset on every pass, so it stays null when no element matches.
         Iterator<View> iterator = ViewGroupKt.getChildren(toolbar).iterator();
         do {
-            obj = null;
+            navButton = null;
             if (!iterator.hasNext()) {
                 break;
             }
             Object next = iterator.next();
             if (next instanceof AppCompatImageButton) {
-                obj = next;
+                navButton = next;
                 break;
             }
-        } while (obj == null);
-        NullSafeKt.also((View) obj, new NavButtonNameListener(str));
+        } while (navButton == null);
+        NullSafeKt.also((View) navButton, new NavButtonNameListener(name));
     }
 
     static final class NavButtonNameListener extends Lambda implements Function1 {
         final String $name;
 
-        NavButtonNameListener(String str) {
+        NavButtonNameListener(String name) {
             super(1);
-            this.$name = str;
+            this.$name = name;
         }
 
         public final void invoke(View view) {

@@ -21,19 +21,19 @@ public final class TrackingTags {
         view.setTag(R.id.view_tag_tracking_ignore_disabled, Boolean.valueOf(ignoreDisabled));
     }
 
-    public static final void setTrackingNameRes(View view, int i) {
+    public static final void setTrackingNameRes(View view, int nameResId) {
         Intrinsics.checkNotNullParameter(view, "target");
         // A resource id of zero or below is ignored, so any name tag set earlier stays in place.
-        if (i > 0) {
-            String string = view.getContext().getString(i);
+        if (nameResId > 0) {
+            String string = view.getContext().getString(nameResId);
             Intrinsics.checkNotNullExpressionValue(string, "target.context.getString(nameResId)");
             view.setTag(R.id.view_tag_tracking_name, string);
         }
     }
 
-    public static final void setTrackingName(View view, String str) {
+    public static final void setTrackingName(View view, String name) {
         Intrinsics.checkNotNullParameter(view, "target");
-        Intrinsics.checkNotNullParameter(str, "name");
-        view.setTag(R.id.view_tag_tracking_name, str);
+        Intrinsics.checkNotNullParameter(name, "name");
+        view.setTag(R.id.view_tag_tracking_name, name);
     }
 }
