@@ -77,9 +77,9 @@ public abstract class AuthState {
         private final AccessToken accessToken;
         private final String userId;
 
-        public NewAccessToken(String str, AccessToken accessToken) {
+        public NewAccessToken(String userId, AccessToken accessToken) {
             super(null);
-            this.userId = str;
+            this.userId = userId;
             this.accessToken = accessToken;
         }
 
@@ -120,9 +120,9 @@ public abstract class AuthState {
         private final AccessToken accessToken;
         private final String userId;
 
-        public SignIn(String str, AccessToken accessToken) {
+        public SignIn(String userId, AccessToken accessToken) {
             super(null);
-            this.userId = str;
+            this.userId = userId;
             this.accessToken = accessToken;
         }
 
@@ -169,10 +169,10 @@ public abstract class AuthState {
         /**
          * Argument order is (silent, forced).
          */
-        public SignOut(boolean z, boolean z2) {
+        public SignOut(boolean silent, boolean forced) {
             super(null);
-            this.silent = z;
-            this.forced = z2;
+            this.silent = silent;
+            this.forced = forced;
         }
 
         public final boolean getForced() {
@@ -210,8 +210,8 @@ public abstract class AuthState {
         /**
          * Bit 2 sets forced to false. silent has no default and is always passed.
          */
-        public SignOut(boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(z, (i & 2) != 0 ? false : z2);
+        public SignOut(boolean silent, boolean forced, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(silent, (mask & 2) != 0 ? false : forced);
         }
     }
 
@@ -221,9 +221,9 @@ public abstract class AuthState {
     public static final class UserNotAuthorized extends AuthState {
         private final String message;
 
-        public UserNotAuthorized(String str) {
+        public UserNotAuthorized(String message) {
             super(null);
-            this.message = str;
+            this.message = message;
         }
 
         public boolean equals(Object other) {
@@ -252,9 +252,9 @@ public abstract class AuthState {
     public static final class UserNotFound extends AuthState {
         private final String message;
 
-        public UserNotFound(String str) {
+        public UserNotFound(String message) {
             super(null);
-            this.message = str;
+            this.message = message;
         }
 
         public final String getMessage() {
@@ -302,16 +302,16 @@ public abstract class AuthState {
         private final Throwable throwable;
 
         public static final class Authentication extends Failure {
-            private final Throwable throwable2;
+            private final Throwable throwable;
 
-            public Authentication(Throwable th) {
-                super(th, null);
-                this.throwable2 = th;
+            public Authentication(Throwable throwable) {
+                super(throwable, null);
+                this.throwable = throwable;
             }
 
             @Override // com.telvedex.app.android.auth.AuthState.Failure
             public Throwable getThrowable() {
-                return this.throwable2;
+                return this.throwable;
             }
 
             public boolean equals(Object other) {
@@ -345,16 +345,16 @@ public abstract class AuthState {
         }
 
         public static final class General extends Failure {
-            private final Throwable throwable3;
+            private final Throwable throwable;
 
-            public General(Throwable th) {
-                super(th, null);
-                this.throwable3 = th;
+            public General(Throwable throwable) {
+                super(throwable, null);
+                this.throwable = throwable;
             }
 
             @Override // com.telvedex.app.android.auth.AuthState.Failure
             public Throwable getThrowable() {
-                return this.throwable3;
+                return this.throwable;
             }
 
             public boolean equals(Object other) {
@@ -384,16 +384,16 @@ public abstract class AuthState {
         }
 
         public static final class NoInternet extends Failure {
-            private final Throwable throwable4;
+            private final Throwable throwable;
 
-            public NoInternet(Throwable th) {
-                super(th, null);
-                this.throwable4 = th;
+            public NoInternet(Throwable throwable) {
+                super(throwable, null);
+                this.throwable = throwable;
             }
 
             @Override // com.telvedex.app.android.auth.AuthState.Failure
             public Throwable getThrowable() {
-                return this.throwable4;
+                return this.throwable;
             }
 
             public boolean equals(Object other) {
@@ -426,13 +426,13 @@ public abstract class AuthState {
          * Private, so only the three nested kinds can extend Failure. Failures of different kinds
          * are never equal, even with the same throwable.
          */
-        private Failure(Throwable th) {
+        private Failure(Throwable throwable) {
             super(null);
-            this.throwable = th;
+            this.throwable = throwable;
         }
 
-        public Failure(Throwable th, DefaultConstructorMarker defaultConstructorMarker) {
-            this(th);
+        public Failure(Throwable throwable, DefaultConstructorMarker defaultConstructorMarker) {
+            this(throwable);
         }
 
         public Throwable getThrowable() {

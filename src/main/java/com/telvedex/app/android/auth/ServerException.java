@@ -6,7 +6,7 @@ import java.io.IOException;
  * IOException with a message only; its cause is always null.
  */
 public final class ServerException extends IOException {
-    public ServerException(String str) {
-        super(str, null);
+    public ServerException(String message) {
+        super(message, null);
     }
 }

@@ -82,7 +82,7 @@ public final class EmailAuthenticationFragment extends BaseFragment {
      * tracker's root view. With no activity, window or measurable screen, the screen size falls
      * back to 0 x 0 rather than failing.
      */
-    private final GestureEvent createTransitionOptions(View view, String str) {
+    private final GestureEvent createTransitionOptions(View view, String viewName) {
         Window window;
         ScreenSize screenSize;
         Activity activity = getActivity();
@@ -93,15 +93,15 @@ public final class EmailAuthenticationFragment extends BaseFragment {
         // Centre coordinates are truncated to int. For example, bounds 100..141.4 give a centre of
         // 120.7 and a point of 120.
         Point2D point2D = new Point2D(Integer.valueOf((int) boundsOnScreen.centerX()), Integer.valueOf((int) boundsOnScreen.centerY()));
-        return new GestureEvent.Click(point2D, screenSize, str, ViewTrackingKt.getTrackingPath(view));
+        return new GestureEvent.Click(point2D, screenSize, viewName, ViewTrackingKt.getTrackingPath(view));
     }
 
     /**
      * Static entry points for the anonymous listeners below. They reach the private members
      * through these.
      */
-    public static final GestureEvent createTransitionOptionsFor(EmailAuthenticationFragment emailAuthenticationFragment, View view, String str) {
-        return emailAuthenticationFragment.createTransitionOptions(view, str);
+    public static final GestureEvent createTransitionOptionsFor(EmailAuthenticationFragment emailAuthenticationFragment, View view, String viewName) {
+        return emailAuthenticationFragment.createTransitionOptions(view, viewName);
     }
 
     /**
@@ -261,13 +261,13 @@ public final class EmailAuthenticationFragment extends BaseFragment {
      * The enabled state changes immediately. Only the alpha animates, to 1.0 when enabled and 0.2
      * when disabled, over the animation_duration resource.
      */
-    private final void setActionEnabled(boolean z) {
+    private final void setActionEnabled(boolean enabled) {
         EmailAuthenticationBinding emailAuthenticationBinding = this.binding;
         if (emailAuthenticationBinding != null) {
             Button button = emailAuthenticationBinding.performAction;
             Intrinsics.checkNotNullExpressionValue(button, "binding.performAction");
-            button.setEnabled(z);
-            if (z) {
+            button.setEnabled(enabled);
+            if (enabled) {
                 ViewAnimations.Companion companion = ViewAnimations.Companion;
                 EmailAuthenticationBinding emailAuthenticationBinding2 = this.binding;
                 if (emailAuthenticationBinding2 != null) {
@@ -482,7 +482,7 @@ public final class EmailAuthenticationFragment extends BaseFragment {
      * the email has passed, and never on an empty password.
      */
     private final void validateInputs() {
-        boolean z = false;
+        boolean inputsValid = false;
         // An empty email disables the action without calling the email validator.
         if (getBaseViewModel().getEmail().length() > 0) {
             EmailAuthenticationViewModel baseViewModel = getBaseViewModel();
@@ -492,21 +492,21 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(errorEditText2, "binding.email");
                 if (baseViewModel.validateEmail(errorEditText2)) {
                     if (getBaseViewModel().getPassword().length() > 0) {
-                        z = true;
+                        inputsValid = true;
                     }
-                    if (z) {
+                    if (inputsValid) {
                         EmailAuthenticationViewModel baseViewModel2 = getBaseViewModel();
                         EmailAuthenticationBinding emailAuthenticationBinding2 = this.binding;
                         if (emailAuthenticationBinding2 != null) {
                             ErrorEditText errorEditText22 = emailAuthenticationBinding2.password;
                             Intrinsics.checkNotNullExpressionValue(errorEditText22, "binding.password");
-                            z = baseViewModel2.validatePassword(errorEditText22);
+                            inputsValid = baseViewModel2.validatePassword(errorEditText22);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    setActionEnabled(z);
+                    setActionEnabled(inputsValid);
                     return;
                 }
                 setActionEnabled(false);

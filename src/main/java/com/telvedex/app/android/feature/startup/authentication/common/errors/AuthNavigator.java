@@ -60,8 +60,8 @@ public final class AuthNavigator implements AuthenticationRouter {
     }
 
     @Override
-    public void navigate(AuthenticationMode authenticationMode, boolean z) {
-        navigate(new ResetPasswordAction(z, authenticationMode));
+    public void navigate(AuthenticationMode authenticationMode, boolean fromResetPassword) {
+        navigate(new ResetPasswordAction(fromResetPassword, authenticationMode));
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class AuthNavigator implements AuthenticationRouter {
     }
 
     @Override
-    public void setLoading(boolean z) {
-        navigate(new EmailSignUpAction(z));
+    public void setLoading(boolean signUp) {
+        navigate(new EmailSignUpAction(signUp));
     }
 
     @Override

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 final class EmailSignUpAction extends Lambda<Unit> implements Function1<NavController, Unit> {
     final boolean signUp;
 
-    EmailSignUpAction(boolean z) {
+    EmailSignUpAction(boolean signUp) {
         super(1);
-        this.signUp = z;
+        this.signUp = signUp;
     }
 
     public final void execute(NavController navController) {

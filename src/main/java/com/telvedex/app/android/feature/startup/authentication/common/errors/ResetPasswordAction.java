@@ -18,9 +18,9 @@ final class ResetPasswordAction extends Lambda<Unit> implements Function1<NavCon
     final boolean fromResetPassword;
     final AuthenticationMode mode;
 
-    ResetPasswordAction(boolean z, AuthenticationMode authenticationMode) {
+    ResetPasswordAction(boolean fromResetPassword, AuthenticationMode authenticationMode) {
         super(1);
-        this.fromResetPassword = z;
+        this.fromResetPassword = fromResetPassword;
         this.mode = authenticationMode;
     }
 
