@@ -41,58 +41,50 @@ public final class PlayerState {
     private final ValueHolder<List<PlayableItem>> playOrder;
     private final ValueHolder<PlayerError> error;
 
-    // Each set bit in i keeps the matching value of the given state instead of the argument
-    public static PlayerState copy$default(PlayerState playerstate, String s, ValueHolder valueholder, ValueHolder valueholder1, ValueHolder valueholder2, ValueHolder valueholder3, ValueHolder valueholder4, ValueHolder valueholder5, ValueHolder valueholder6, ValueHolder valueholder7, ValueHolder valueholder8, int i, Object obj) {
-        // For example, i = 6 (bits 2 and 4) keeps track and playlist from the given state and
+    // Each set bit in mask keeps the matching value of the given state instead of the argument
+    public static PlayerState copy$default(PlayerState playerstate, String reason, ValueHolder track, ValueHolder playlist, ValueHolder playbackState, ValueHolder currentTrackInfo, ValueHolder shuffle, ValueHolder repeatMode, ValueHolder trackPosition, ValueHolder playOrder, ValueHolder error, int mask, Object obj) {
+        // For example, mask = 6 (bits 2 and 4) keeps track and playlist from the given state and
         // takes every other field from the arguments.
-        if ((i & 1) != 0) {
-            s = playerstate.reason;
+        if ((mask & 1) != 0) {
+            reason = playerstate.reason;
         }
-        if ((i & 2) != 0) {
-            valueholder = playerstate.track;
+        if ((mask & 2) != 0) {
+            track = playerstate.track;
         }
-        ValueHolder valueholder9 = valueholder;
-        if ((i & 4) != 0) {
-            valueholder1 = playerstate.playlist;
+        if ((mask & 4) != 0) {
+            playlist = playerstate.playlist;
         }
-        ValueHolder valueholder10 = valueholder1;
-        if ((i & 8) != 0) {
-            valueholder2 = playerstate.playbackState;
+        if ((mask & 8) != 0) {
+            playbackState = playerstate.playbackState;
         }
-        ValueHolder valueholder11 = valueholder2;
-        if ((i & 16) != 0) {
-            valueholder3 = playerstate.currentTrackInfo;
+        if ((mask & 16) != 0) {
+            currentTrackInfo = playerstate.currentTrackInfo;
         }
-        ValueHolder valueholder12 = valueholder3;
-        if ((i & 32) != 0) {
-            valueholder4 = playerstate.shuffle;
+        if ((mask & 32) != 0) {
+            shuffle = playerstate.shuffle;
         }
-        ValueHolder valueholder13 = valueholder4;
-        if ((i & 64) != 0) {
-            valueholder5 = playerstate.repeatMode;
+        if ((mask & 64) != 0) {
+            repeatMode = playerstate.repeatMode;
         }
-        ValueHolder valueholder14 = valueholder5;
-        if ((i & 128) != 0) {
-            valueholder6 = playerstate.trackPosition;
+        if ((mask & 128) != 0) {
+            trackPosition = playerstate.trackPosition;
         }
-        ValueHolder valueholder15 = valueholder6;
-        if ((i & 256) != 0) {
-            valueholder7 = playerstate.playOrder;
+        if ((mask & 256) != 0) {
+            playOrder = playerstate.playOrder;
         }
-        ValueHolder valueholder16 = valueholder7;
-        if ((i & 512) != 0) {
-            valueholder8 = playerstate.error;
+        if ((mask & 512) != 0) {
+            error = playerstate.error;
         }
-        return playerstate.copy(s, valueholder9, valueholder10, valueholder11, valueholder12, valueholder13, valueholder14, valueholder15, valueholder16, valueholder8);
+        return playerstate.copy(reason, track, playlist, playbackState, currentTrackInfo, shuffle, repeatMode, trackPosition, playOrder, error);
     }
 
     /**
      * Holders are passed on as they are, so the new state shares them with the caller rather than
      * copying them.
      */
-    public final PlayerState copy(String s, ValueHolder<PlayableItem> valueholder, ValueHolder<PlayableCollection> valueholder1, ValueHolder<PlayerController.PlayerState> valueholder2, ValueHolder<PlayableItem> valueholder3, ValueHolder<Boolean> valueholder4, ValueHolder<AudioPlayer.RepeatMode> valueholder5, ValueHolder<Long> valueholder6, ValueHolder<List<PlayableItem>> valueholder7, ValueHolder<PlayerError> valueholder8) {
-        Intrinsics.checkNotNullParameter(s, "reason");
-        return new PlayerState(s, valueholder, valueholder1, valueholder2, valueholder3, valueholder4, valueholder5, valueholder6, valueholder7, valueholder8);
+    public final PlayerState copy(String reason, ValueHolder<PlayableItem> track, ValueHolder<PlayableCollection> playlist, ValueHolder<PlayerController.PlayerState> playbackState, ValueHolder<PlayableItem> currentTrackInfo, ValueHolder<Boolean> shuffle, ValueHolder<AudioPlayer.RepeatMode> repeatMode, ValueHolder<Long> trackPosition, ValueHolder<List<PlayableItem>> playOrder, ValueHolder<PlayerError> error) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        return new PlayerState(reason, track, playlist, playbackState, currentTrackInfo, shuffle, repeatMode, trackPosition, playOrder, error);
     }
 
     @Override
@@ -119,25 +111,25 @@ public final class PlayerState {
         // Fields are hashed in the same order that equals compares them, with 31 as the multiplier
         // and int overflow wrapping. A null field counts as 0.
         int hashCode = (s != null ? s.hashCode() : 0) * 31;
-        ValueHolder<PlayableItem> valueholder = this.track;
-        int hashCode2 = (hashCode + (valueholder != null ? valueholder.hashCode() : 0)) * 31;
-        ValueHolder<PlayableCollection> valueholder1 = this.playlist;
-        int hashCode3 = (hashCode2 + (valueholder1 != null ? valueholder1.hashCode() : 0)) * 31;
-        ValueHolder<PlayerController.PlayerState> valueholder2 = this.playbackState;
-        int hashCode4 = (hashCode3 + (valueholder2 != null ? valueholder2.hashCode() : 0)) * 31;
-        ValueHolder<PlayableItem> valueholder3 = this.currentTrackInfo;
-        int hashCode5 = (hashCode4 + (valueholder3 != null ? valueholder3.hashCode() : 0)) * 31;
-        ValueHolder<Boolean> valueholder4 = this.shuffle;
-        int hashCode6 = (hashCode5 + (valueholder4 != null ? valueholder4.hashCode() : 0)) * 31;
-        ValueHolder<AudioPlayer.RepeatMode> valueholder5 = this.repeatMode;
-        int hashCode7 = (hashCode6 + (valueholder5 != null ? valueholder5.hashCode() : 0)) * 31;
-        ValueHolder<Long> valueholder6 = this.trackPosition;
-        int hashCode8 = (hashCode7 + (valueholder6 != null ? valueholder6.hashCode() : 0)) * 31;
-        ValueHolder<List<PlayableItem>> valueholder7 = this.playOrder;
-        int hashCode9 = (hashCode8 + (valueholder7 != null ? valueholder7.hashCode() : 0)) * 31;
-        ValueHolder<PlayerError> valueholder8 = this.error;
-        if (valueholder8 != null) {
-            i = valueholder8.hashCode();
+        ValueHolder<PlayableItem> track = this.track;
+        int hashCode2 = (hashCode + (track != null ? track.hashCode() : 0)) * 31;
+        ValueHolder<PlayableCollection> playlist = this.playlist;
+        int hashCode3 = (hashCode2 + (playlist != null ? playlist.hashCode() : 0)) * 31;
+        ValueHolder<PlayerController.PlayerState> playbackState = this.playbackState;
+        int hashCode4 = (hashCode3 + (playbackState != null ? playbackState.hashCode() : 0)) * 31;
+        ValueHolder<PlayableItem> currentTrackInfo = this.currentTrackInfo;
+        int hashCode5 = (hashCode4 + (currentTrackInfo != null ? currentTrackInfo.hashCode() : 0)) * 31;
+        ValueHolder<Boolean> shuffle = this.shuffle;
+        int hashCode6 = (hashCode5 + (shuffle != null ? shuffle.hashCode() : 0)) * 31;
+        ValueHolder<AudioPlayer.RepeatMode> repeatMode = this.repeatMode;
+        int hashCode7 = (hashCode6 + (repeatMode != null ? repeatMode.hashCode() : 0)) * 31;
+        ValueHolder<Long> trackPosition = this.trackPosition;
+        int hashCode8 = (hashCode7 + (trackPosition != null ? trackPosition.hashCode() : 0)) * 31;
+        ValueHolder<List<PlayableItem>> playOrder = this.playOrder;
+        int hashCode9 = (hashCode8 + (playOrder != null ? playOrder.hashCode() : 0)) * 31;
+        ValueHolder<PlayerError> error = this.error;
+        if (error != null) {
+            i = error.hashCode();
         }
         return hashCode9 + i;
     }
@@ -157,24 +149,24 @@ public final class PlayerState {
         this(null, null, null, null, null, null, null, null, null, null, 1023, null);
     }
 
-    public PlayerState(String str, ValueHolder<PlayableItem> valueholder, ValueHolder<PlayableCollection> valueholder1, ValueHolder<PlayerController.PlayerState> valueholder2, ValueHolder<PlayableItem> valueholder3, ValueHolder<Boolean> valueholder4, ValueHolder<AudioPlayer.RepeatMode> valueholder5, ValueHolder<Long> valueholder6, ValueHolder<List<PlayableItem>> valueholder7, ValueHolder<PlayerError> valueholder8) {
-        Intrinsics.checkNotNullParameter(str, "reason");
-        this.reason = str;
-        this.track = valueholder;
-        this.playlist = valueholder1;
-        this.playbackState = valueholder2;
-        this.currentTrackInfo = valueholder3;
-        this.shuffle = valueholder4;
-        this.repeatMode = valueholder5;
-        this.trackPosition = valueholder6;
-        this.playOrder = valueholder7;
-        this.error = valueholder8;
+    public PlayerState(String reason, ValueHolder<PlayableItem> track, ValueHolder<PlayableCollection> playlist, ValueHolder<PlayerController.PlayerState> playbackState, ValueHolder<PlayableItem> currentTrackInfo, ValueHolder<Boolean> shuffle, ValueHolder<AudioPlayer.RepeatMode> repeatMode, ValueHolder<Long> trackPosition, ValueHolder<List<PlayableItem>> playOrder, ValueHolder<PlayerError> error) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        this.reason = reason;
+        this.track = track;
+        this.playlist = playlist;
+        this.playbackState = playbackState;
+        this.currentTrackInfo = currentTrackInfo;
+        this.shuffle = shuffle;
+        this.repeatMode = repeatMode;
+        this.trackPosition = trackPosition;
+        this.playOrder = playOrder;
+        this.error = error;
     }
 
-    // Each set bit in i replaces the matching argument with its default
-    public PlayerState(String str, ValueHolder valueholder, ValueHolder valueholder1, ValueHolder valueholder2, ValueHolder valueholder3, ValueHolder valueholder4, ValueHolder valueholder5, ValueHolder valueholder6, ValueHolder valueholder7, ValueHolder valueholder8, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit in mask replaces the matching argument with its default
+    public PlayerState(String reason, ValueHolder track, ValueHolder playlist, ValueHolder playbackState, ValueHolder currentTrackInfo, ValueHolder shuffle, ValueHolder repeatMode, ValueHolder trackPosition, ValueHolder playOrder, ValueHolder error, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Reason is the only field with a non-null default; every holder defaults to null.
-        this((i & 1) != 0 ? "default_reason" : str, (i & 2) != 0 ? null : valueholder, (i & 4) != 0 ? null : valueholder1, (i & 8) != 0 ? null : valueholder2, (i & 16) != 0 ? null : valueholder3, (i & 32) != 0 ? null : valueholder4, (i & 64) != 0 ? null : valueholder5, (i & 128) != 0 ? null : valueholder6, (i & 256) != 0 ? null : valueholder7, (i & 512) != 0 ? null : valueholder8);
+        this((mask & 1) != 0 ? "default_reason" : reason, (mask & 2) != 0 ? null : track, (mask & 4) != 0 ? null : playlist, (mask & 8) != 0 ? null : playbackState, (mask & 16) != 0 ? null : currentTrackInfo, (mask & 32) != 0 ? null : shuffle, (mask & 64) != 0 ? null : repeatMode, (mask & 128) != 0 ? null : trackPosition, (mask & 256) != 0 ? null : playOrder, (mask & 512) != 0 ? null : error);
     }
 
     public final String getReason() {
@@ -281,13 +273,13 @@ public final class PlayerState {
 
         private final PlayerState readState(Bundle bundle) {
             Object valueOf;
-            String string = bundle.getString("EXTRA_STATE_REASON");
+            String reason = bundle.getString("EXTRA_STATE_REASON");
             // A bundle without a reason yields null even when other keys are present.
-            if (string == null) {
+            if (reason == null) {
                 return null;
             }
-            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(PlayerS\u2026           ?: return null");
-            ValueHolder<PlayableItem> valueholder = null;
+            Intrinsics.checkNotNullExpressionValue(reason, "bundle.getString(PlayerS\u2026           ?: return null");
+            ValueHolder<PlayableItem> track = null;
             // The test for PlayableItem against itself always matches, so the chain never gets
             // past it and the branches after it are not reached.
             if (bundle.containsKey("EXTRA_TRACK_TO_PLAY")) {
@@ -319,9 +311,9 @@ public final class PlayerState {
                 }
                 // The cast fails with ClassCastException if a different Parcelable type was stored
                 // under this key.
-                valueholder = new ValueHolder<>((PlayableItem) valueOf);
+                track = new ValueHolder<>((PlayableItem) valueOf);
             }
-            ValueHolder<PlayableCollection> valueholder2 = null;
+            ValueHolder<PlayableCollection> playlist = null;
             if (bundle.containsKey("EXTRA_PLAYLIST_DETAILS")) {
                 if (PlayableCollection.class.isAssignableFrom(Boolean.TYPE)) {
                     valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_PLAYLIST_DETAILS", false));
@@ -348,16 +340,14 @@ public final class PlayerState {
                 } else {
                     valueOf = PlayableCollection.class.isAssignableFrom(ArrayList.class) ? bundle.getParcelableArrayList("EXTRA_PLAYLIST_DETAILS") : null;
                 }
-                valueholder2 = new ValueHolder<>((PlayableCollection) valueOf);
+                playlist = new ValueHolder<>((PlayableCollection) valueOf);
             }
-            ValueHolder<PlayableCollection> valueholder3 = valueholder2;
-            ValueHolder<PlayerController.PlayerState> valueholder4 = null;
+            ValueHolder<PlayerController.PlayerState> playbackState = null;
             // This key exists only when toBundle had a non-null playback state to write.
             if (bundle.containsKey("EXTRA_PLAYBACK_STATE")) {
-                valueholder4 = new ValueHolder<>(PlayerController.PlayerState.CREATOR.fromValue(bundle.getInt("EXTRA_PLAYBACK_STATE")));
+                playbackState = new ValueHolder<>(PlayerController.PlayerState.CREATOR.fromValue(bundle.getInt("EXTRA_PLAYBACK_STATE")));
             }
-            ValueHolder<PlayerController.PlayerState> valueholder5 = valueholder4;
-            ValueHolder<PlayableItem> valueholder6 = null;
+            ValueHolder<PlayableItem> currentTrackInfo = null;
             if (bundle.containsKey("EXTRA_CURRENT_TRACK_NEW_DATA")) {
                 if (PlayableItem.class.isAssignableFrom(Boolean.TYPE)) {
                     valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_CURRENT_TRACK_NEW_DATA", false));
@@ -384,21 +374,19 @@ public final class PlayerState {
                 } else {
                     valueOf = PlayableItem.class.isAssignableFrom(ArrayList.class) ? bundle.getParcelableArrayList("EXTRA_CURRENT_TRACK_NEW_DATA") : null;
                 }
-                valueholder6 = new ValueHolder<>((PlayableItem) valueOf);
+                currentTrackInfo = new ValueHolder<>((PlayableItem) valueOf);
             }
-            ValueHolder<Boolean> valueholder7 = null;
-            ValueHolder<PlayableItem> valueholder8 = valueholder6;
+            ValueHolder<Boolean> shuffle = null;
             // The key was checked first, so the false default of getBoolean only shows when the
             // stored value is not a boolean.
             if (bundle.containsKey("EXTRA_SHUFFLE")) {
-                valueholder7 = new ValueHolder<>(Boolean.valueOf(bundle.getBoolean("EXTRA_SHUFFLE")));
+                shuffle = new ValueHolder<>(Boolean.valueOf(bundle.getBoolean("EXTRA_SHUFFLE")));
             }
-            ValueHolder<AudioPlayer.RepeatMode> valueholder9 = null;
+            ValueHolder<AudioPlayer.RepeatMode> repeatMode = null;
             if (bundle.containsKey("EXTRA_REPEAT_MODE")) {
-                valueholder9 = new ValueHolder<>(AudioPlayer.RepeatModeMapper.fromValue(bundle.getInt("EXTRA_REPEAT_MODE")));
+                repeatMode = new ValueHolder<>(AudioPlayer.RepeatModeMapper.fromValue(bundle.getInt("EXTRA_REPEAT_MODE")));
             }
-            ValueHolder<AudioPlayer.RepeatMode> valueholder10 = valueholder9;
-            ValueHolder valueholder11 = null;
+            ValueHolder storedPlayOrder = null;
             if (bundle.containsKey("EXTRA_RESPONSE_PLAY_ORDER")) {
                 if (ArrayList.class.isAssignableFrom(Boolean.TYPE)) {
                     valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_RESPONSE_PLAY_ORDER", false));
@@ -427,13 +415,13 @@ public final class PlayerState {
                     // with getParcelableArrayList.
                     valueOf = ArrayList.class.isAssignableFrom(ArrayList.class) ? (ArrayList) bundle.getParcelableArrayList("EXTRA_RESPONSE_PLAY_ORDER") : null;
                 }
-                valueholder11 = new ValueHolder<>(valueOf);
+                storedPlayOrder = new ValueHolder<>(valueOf);
             }
             ArrayList arrayList = null;
-            ValueHolder valueholder12 = null;
-            if (valueholder11 != null) {
+            ValueHolder playOrder = null;
+            if (storedPlayOrder != null) {
                 // Keeps only the entries that are playable items
-                Iterable iterable = (ArrayList) valueholder11.getValue();
+                Iterable iterable = (ArrayList) storedPlayOrder.getValue();
                 if (iterable != null) {
                     ArrayList arrayList2 = new ArrayList();
                     // Entries of any other type are dropped without notice and the rest keep their
@@ -450,13 +438,12 @@ public final class PlayerState {
                     }
                     arrayList = arrayList3;
                 }
-                valueholder12 = new ValueHolder(arrayList);
+                playOrder = new ValueHolder(arrayList);
             }
-            ValueHolder valueholder13 = valueholder12;
             // The collection's item bindings are rebuilt on every restore, before the current
             // track is merged into it below.
-            if (valueholder3 != null) {
-                PlayableCollection playableCollection = (PlayableCollection) valueholder3.getValue();
+            if (playlist != null) {
+                PlayableCollection playableCollection = (PlayableCollection) playlist.getValue();
                 if (playableCollection != null) {
                     playableCollection.updatePlayableItemsBindings();
                     Unit obj2 = Unit.INSTANCE;
@@ -464,13 +451,13 @@ public final class PlayerState {
             }
             // The track is merged into the collection only when a track value and a collection
             // holder are both present, so updateTrackData is never called with a null track here.
-            if ((valueholder != null ? (PlayableItem) valueholder.getValue() : null) != null && valueholder3 != null) {
-                PlayableCollection playableCollection2 = (PlayableCollection) valueholder3.getValue();
+            if ((track != null ? (PlayableItem) track.getValue() : null) != null && playlist != null) {
+                PlayableCollection playableCollection2 = (PlayableCollection) playlist.getValue();
                 if (playableCollection2 != null) {
-                    playableCollection2.updateTrackData((PlayableItem) valueholder.getValue());
+                    playableCollection2.updateTrackData((PlayableItem) track.getValue());
                 }
             }
-            ValueHolder<Long> valueholder14 = null;
+            ValueHolder<Long> trackPosition = null;
             if (bundle.containsKey("EXTRA_TRACK_POSITION")) {
                 if (Long.class.isAssignableFrom(Boolean.TYPE)) {
                     valueOf = Boolean.valueOf(bundle.getBoolean("EXTRA_TRACK_POSITION", false));
@@ -497,18 +484,16 @@ public final class PlayerState {
                 } else {
                     valueOf = Long.class.isAssignableFrom(ArrayList.class) ? bundle.getParcelableArrayList("EXTRA_TRACK_POSITION") : null;
                 }
-                valueholder14 = new ValueHolder<>((Long) valueOf);
+                trackPosition = new ValueHolder<>((Long) valueOf);
             }
-            ValueHolder<Long> valueholder15 = valueholder14;
-            ValueHolder<PlayerError> valueholder16 = null;
+            ValueHolder<PlayerError> error = null;
             if (bundle.containsKey("EXTRA_RESPONSE_ERROR")) {
-                valueholder16 = new ValueHolder<>(bundle.getParcelable("EXTRA_RESPONSE_ERROR"));
+                error = new ValueHolder<>(bundle.getParcelable("EXTRA_RESPONSE_ERROR"));
             }
             // Arguments are positional and must follow the constructor order: reason, track,
             // playlist, playback state, current track info, shuffle, repeat mode, position, play
-            // order, error. The local names do not follow that order. For example, valueholder8
-            // holds the current track info and valueholder7 holds shuffle.
-            return new PlayerState(string, valueholder, valueholder3, valueholder5, valueholder8, valueholder7, valueholder10, valueholder15, valueholder13, valueholder16);
+            // order, error.
+            return new PlayerState(reason, track, playlist, playbackState, currentTrackInfo, shuffle, repeatMode, trackPosition, playOrder, error);
         }
 
         public final PlayerState readIntent(Intent intent) {
