@@ -26,9 +26,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     this.threshold = threshold;
   }
 
-  public EndlessScrollListener(kotlin.jvm.functions.Function0 aVar, kotlin.jvm.functions.Function0 aVar2, int i3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+  public EndlessScrollListener(kotlin.jvm.functions.Function0 canLoadMore, kotlin.jvm.functions.Function0 loadMore, int threshold, int mask, DefaultConstructorMarker defaultConstructorMarker) {
     // Bit 4 of the mask defaults threshold to 0.
-    this(aVar, aVar2, (mask & 4) != 0 ? 0 : i3);
+    this(canLoadMore, loadMore, (mask & 4) != 0 ? 0 : threshold);
   }
 
   @Override

@@ -46,7 +46,7 @@ class LoveUnloveAction(actions: GeneralActions) : ModelAction {
             // it to LIKE.
             var nextState: UserLike? = UserLike.NEUTRAL
 
-            val (str, drawable) = when (item.userLike) {
+            val (title, drawable) = when (item.userLike) {
                 UserLike.NEUTRAL, UserLike.DISLIKE -> {
                     nextState = UserLike.LIKE
                     Pair<String, Drawable?>(
@@ -64,7 +64,7 @@ class LoveUnloveAction(actions: GeneralActions) : ModelAction {
 
             // This lambda reads userLike when tapped, but nextState was fixed when the action was
             // bound.
-            postValue(Resource.success(ModelAction.ActionData(action, item, str!!, drawable) { _, _, _ ->
+            postValue(Resource.success(ModelAction.ActionData(action, item, title!!, drawable) { _, _, _ ->
                 if (item.userLike == UserLike.LIKE && item is Release && contextHolder is Fragment) {
                     contextHolder.lifecycleScope.launch {
                         // A loved release that is kept offline needs confirmation before it is unloved

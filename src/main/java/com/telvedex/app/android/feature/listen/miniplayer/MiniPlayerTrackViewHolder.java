@@ -120,15 +120,15 @@ public final class MiniPlayerTrackViewHolder extends BindableViewHolder<Playable
     }
 
     public final void updatePlaying(boolean isPlaying, PlayableItem item) {
-        String str = null;
+        String itemContentId = null;
         PlayableItem model = getModel();
         String contentId = model != null ? model.getContentId() : null;
         if (item != null) {
-            str = item.getContentId();
+            itemContentId = item.getContentId();
         }
         // Playing is true only when the given item's content id matches the bound model's. With no
         // model and a null item, both ids are null and isPlaying is taken as is.
-        this.playing = Intrinsics.areEqual(contentId, str) ? isPlaying : false;
+        this.playing = Intrinsics.areEqual(contentId, itemContentId) ? isPlaying : false;
         if (this.playing) {
             this.binding.play.setImageResource(R.drawable.ic_miniplayer_pause);
         } else {

@@ -46,19 +46,19 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
         }
     }
 
-    public SnapPositionScrollListener(SnapHelper yVar, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode) {
-        Intrinsics.checkNotNullParameter(yVar, "snapHelper");
+    public SnapPositionScrollListener(SnapHelper snapHelper, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode) {
+        Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");
         Intrinsics.checkNotNullParameter(notifyMode, "behavior");
-        this.snapHelper = yVar;
+        this.snapHelper = snapHelper;
         this.callback = snapPositionCallback;
         this.behavior = notifyMode;
         // -1 means nothing has been reported yet, so the first snapped position is reported.
         this.snapPosition = -1;
     }
 
-    public SnapPositionScrollListener(SnapHelper yVar, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode, int mask, DefaultConstructorMarker marker) {
+    public SnapPositionScrollListener(SnapHelper snapHelper, SnapPositionCallback snapPositionCallback, NotifyMode notifyMode, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 defaults to no callback, and bit 4 defaults to notifying on idle.
-        this(yVar, (mask & 2) != 0 ? null : snapPositionCallback, (mask & 4) != 0 ? NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE : notifyMode);
+        this(snapHelper, (mask & 2) != 0 ? null : snapPositionCallback, (mask & 4) != 0 ? NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE : notifyMode);
     }
 
     @Override

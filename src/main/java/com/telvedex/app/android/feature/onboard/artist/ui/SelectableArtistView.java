@@ -71,8 +71,8 @@ public final class SelectableArtistView extends ConstraintLayout {
         getBinding().coverContainer.setClipToOutline(false);
     }
 
-    public static final void animateScale(ImageView imageView, boolean z) {
-        Companion.setScaleAnimated(imageView, z);
+    public static final void animateScale(ImageView imageView, boolean selected) {
+        Companion.setScaleAnimated(imageView, selected);
     }
 
     private final ArtistOnboardBinding getBinding() {
@@ -98,11 +98,11 @@ public final class SelectableArtistView extends ConstraintLayout {
         private Companion() {
         }
 
-        public final void setScaleAnimated(ImageView imageView, boolean z) {
+        public final void setScaleAnimated(ImageView imageView, boolean selected) {
             Intrinsics.checkNotNullParameter(imageView, "imageView");
             // True resets the image to zero and grows it to full size over 200 ms. False leaves it
             // at zero scale with no animation.
-            if (z) {
+            if (selected) {
                 imageView.setScaleX(0.0f);
                 imageView.setScaleY(0.0f);
                 imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).start();

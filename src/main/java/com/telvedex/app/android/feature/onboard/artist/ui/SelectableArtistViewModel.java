@@ -27,14 +27,14 @@ public final class SelectableArtistViewModel implements ItemHost<BaseItem> {
     /**
      * title and iconUrl must be non-null. A null throws before any field is assigned.
      */
-    public SelectableArtistViewModel(ItemResult itemResult, String str, String str2, boolean z) {
-        Intrinsics.checkNotNullParameter(itemResult, "trackableModel");
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "iconUrl");
-        this.trackableModel = itemResult;
-        this.title = str;
-        this.iconUrl = str2;
-        this.selected = z;
+    public SelectableArtistViewModel(ItemResult trackableModel, String title, String iconUrl, boolean selected) {
+        Intrinsics.checkNotNullParameter(trackableModel, "trackableModel");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        this.trackableModel = trackableModel;
+        this.title = title;
+        this.iconUrl = iconUrl;
+        this.selected = selected;
     }
 
     public final String getIconUrl() {

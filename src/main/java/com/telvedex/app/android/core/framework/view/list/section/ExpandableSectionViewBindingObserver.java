@@ -12,16 +12,16 @@ public final class ExpandableSectionViewBindingObserver extends ObservableProper
     final Object owner;
     final ExpandableSectionView view;
 
-    public ExpandableSectionViewBindingObserver(Object obj, Object obj2, ExpandableSectionView expandableSectionView) {
-        super(obj2);
-        this.owner = obj;
-        this.view = expandableSectionView;
+    public ExpandableSectionViewBindingObserver(Object owner, Object initialValue, ExpandableSectionView view) {
+        super(initialValue);
+        this.owner = owner;
+        this.view = view;
     }
 
     @Override // kotlin.properties.ObservableProperty
-    protected void afterChange(KProperty property, Object sectionViewModel, Object sectionViewModel2) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // The previous value is ignored. Only the newly assigned view model is bound.
-        ExpandableSectionView.access$bindViewModel(this.view, (SectionViewModel) sectionViewModel2);
+        ExpandableSectionView.access$bindViewModel(this.view, (SectionViewModel) newValue);
     }
 }

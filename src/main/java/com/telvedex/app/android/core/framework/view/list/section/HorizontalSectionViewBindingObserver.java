@@ -12,16 +12,16 @@ public final class HorizontalSectionViewBindingObserver extends ObservableProper
     final Object owner;
     final HorizontalSectionView view;
 
-    public HorizontalSectionViewBindingObserver(Object obj, Object obj2, HorizontalSectionView horizontalSectionView) {
-        super(obj2);
-        this.owner = obj;
-        this.view = horizontalSectionView;
+    public HorizontalSectionViewBindingObserver(Object owner, Object initialValue, HorizontalSectionView view) {
+        super(initialValue);
+        this.owner = owner;
+        this.view = view;
     }
 
     @Override // kotlin.properties.ObservableProperty
-    protected void afterChange(KProperty property, Object sectionViewModel, Object sectionViewModel2) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // Binds only the new value. The old one is not used.
-        HorizontalSectionView.access$bindViewModel(this.view, (SectionViewModel) sectionViewModel2);
+        HorizontalSectionView.access$bindViewModel(this.view, (SectionViewModel) newValue);
     }
 }

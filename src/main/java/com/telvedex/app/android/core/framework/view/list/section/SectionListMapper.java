@@ -96,7 +96,7 @@ public final class SectionListMapper {
         private final Function1<SectionResult, Unit> onShowAllClick;
         private final boolean showAllVisibleHint;
 
-        public SectionArguments(Function1<? super ListItem, Unit> onItemClick, MenuProvider<BaseItem> menuFactory, Function2<? super ItemHost<BaseItem>, ? super MenuItem, Unit> onMenuItemClick, Function1<? super SectionResult, Unit> onShowAllClick, boolean z) {
+        public SectionArguments(Function1<? super ListItem, Unit> onItemClick, MenuProvider<BaseItem> menuFactory, Function2<? super ItemHost<BaseItem>, ? super MenuItem, Unit> onMenuItemClick, Function1<? super SectionResult, Unit> onShowAllClick, boolean showAllVisibleHint) {
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             Intrinsics.checkNotNullParameter(menuFactory, "menuFactory");
             Intrinsics.checkNotNullParameter(onMenuItemClick, "onMenuItemClick");
@@ -107,7 +107,7 @@ public final class SectionListMapper {
             this.menuFactory = menuFactory;
             this.onMenuItemClick = (Function2<ItemHost<BaseItem>, MenuItem, Unit>) (Function2) onMenuItemClick;
             this.onShowAllClick = (Function1<SectionResult, Unit>) onShowAllClick;
-            this.showAllVisibleHint = z;
+            this.showAllVisibleHint = showAllVisibleHint;
         }
 
         public final MenuProvider<BaseItem> getMenuFactory() {
@@ -130,11 +130,11 @@ public final class SectionListMapper {
             return this.showAllVisibleHint;
         }
 
-        public SectionArguments(Function1 function1, MenuProvider menuProvider, Function2 function2, Function1 function12, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        public SectionArguments(Function1 onItemClick, MenuProvider menuFactory, Function2 onMenuItemClick, Function1 onShowAllClick, boolean showAllVisibleHint, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Bridge for defaults: bit 1 uses DefaultItemClick, bit 4 uses DefaultMenuItemClick,
             // bit 8 uses DefaultShowAllClick and bit 16 sets the hint to true. menuFactory has no
             // default. Mask 28 keeps only onItemClick and menuFactory.
-            this((i2 & 1) != 0 ? DefaultItemClick.INSTANCE : function1, menuProvider, (i2 & 4) != 0 ? DefaultMenuItemClick.INSTANCE : function2, (i2 & 8) != 0 ? DefaultShowAllClick.INSTANCE : function12, (i2 & 16) != 0 ? true : z);
+            this((mask & 1) != 0 ? DefaultItemClick.INSTANCE : onItemClick, menuFactory, (mask & 4) != 0 ? DefaultMenuItemClick.INSTANCE : onMenuItemClick, (mask & 8) != 0 ? DefaultShowAllClick.INSTANCE : onShowAllClick, (mask & 16) != 0 ? true : showAllVisibleHint);
         }
 
         @Override

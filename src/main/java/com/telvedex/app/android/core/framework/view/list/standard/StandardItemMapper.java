@@ -50,40 +50,40 @@ public final class StandardItemMapper {
 
     /**
      * With no feed item the prefix is "". Otherwise it is the time-since text, wrapped in
-     * profile_item_time_format when the subtitle str is non-empty. str must not be null, since its
+     * profile_item_time_format when the subtitle is non-empty. subtitle must not be null, since its
      * length is read.
      */
-    private final String buildPrefix(FeedItem feedItem, String str) {
-        String str2;
+    private final String buildPrefix(FeedItem feedItem, String subtitle) {
+        String prefix;
         if (feedItem != null) {
-            str2 = FeedTimeFormatter.getTimeSinceText(feedItem, this.context);
-            if (str.length() > 0) {
-                str2 = this.context.getString(R.string.profile_item_time_format, str2);
+            prefix = FeedTimeFormatter.getTimeSinceText(feedItem, this.context);
+            if (subtitle.length() > 0) {
+                prefix = this.context.getString(R.string.profile_item_time_format, prefix);
             }
-            Intrinsics.checkNotNullExpressionValue(str2, "if (prefix.isNotEmpty())…SinceShared\n            }");
+            Intrinsics.checkNotNullExpressionValue(prefix, "if (prefix.isNotEmpty())…SinceShared\n            }");
         } else {
-            str2 = "";
+            prefix = "";
         }
-        return str2;
+        return prefix;
     }
 
     private final StandardListItem mapArtist(Artist artist, ItemResult itemResult, FeedItem feedItem) {
         // The artist subtitle is always the fixed artist label, so the time text is always wrapped
         // for artists in a feed.
-        String string = this.context.getString(R.string.general_artist);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.general_artist)");
+        String artistLabel = this.context.getString(R.string.general_artist);
+        Intrinsics.checkNotNullExpressionValue(artistLabel, "context.getString(R.string.general_artist)");
         String name = artist.getName();
-        String buildPrefix = buildPrefix(feedItem, string);
+        String buildPrefix = buildPrefix(feedItem, artistLabel);
         List<String> imageUrl = artist.getImageUrl();
-        String str;
+        String firstImageUrl;
         // Uses the first image URL. It falls back to "" when the list is null or empty, or when
         // its first entry is null.
-        if (imageUrl == null || (str = CollectionsKt.firstOrNull(imageUrl)) == null) {
-            str = "";
+        if (imageUrl == null || (firstImageUrl = CollectionsKt.firstOrNull(imageUrl)) == null) {
+            firstImageUrl = "";
         }
         // This is the only mapper that passes true as the eighth argument. The seventh argument
         // comes from the model only for tracks.
-        StandardItemViewModel standardItemViewModel = new StandardItemViewModel(itemResult, name, string, buildPrefix, str, R.drawable.ic_artist_cover, false, true, this.menuFactory.createMenu(artist, itemResult.getStateMeta()), this.onMenuItemClick);
+        StandardItemViewModel standardItemViewModel = new StandardItemViewModel(itemResult, name, artistLabel, buildPrefix, firstImageUrl, R.drawable.ic_artist_cover, false, true, this.menuFactory.createMenu(artist, itemResult.getStateMeta()), this.onMenuItemClick);
         TrackingMeta trackingMeta = itemResult.getTrackingMeta();
         Function1<ListItem, Unit> function1 = this.onItemClick;
         // Mask 8 leaves the background color at 0.

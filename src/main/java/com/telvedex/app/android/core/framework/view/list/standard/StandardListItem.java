@@ -50,10 +50,10 @@ public final class StandardListItem implements ListItem, ColorTarget {
     }
 
     @Override // com.telvedex.app.android.core.framework.binding.recyclerview.ColorTarget
-    public void setColor(int i) {
+    public void setColor(int color) {
         // backgroundColor is part of equals and hashCode. Changing it while the item is held in a
         // hash-based collection changes its hash there.
-        this.backgroundColor = i;
+        this.backgroundColor = color;
     }
 
     @Override // com.telvedex.app.android.core.framework.view.list.item.ListItem
@@ -89,14 +89,14 @@ public final class StandardListItem implements ListItem, ColorTarget {
         return this.itemViewModel;
     }
 
-    public StandardListItem(StandardItemViewModel standardItemViewModel, TrackingMeta trackingMeta2, Function1<? super ListItem, Unit> function1, int i) {
-        Intrinsics.checkNotNullParameter(standardItemViewModel, "itemViewModel");
-        Intrinsics.checkNotNullParameter(trackingMeta2, "trackingMeta");
-        Intrinsics.checkNotNullParameter(function1, "onClick");
-        this.itemViewModel = standardItemViewModel;
-        this.trackingMeta = trackingMeta2;
-        this.onClick = (Function1<ListItem, Unit>) function1;
-        this.backgroundColor = i;
+    public StandardListItem(StandardItemViewModel itemViewModel, TrackingMeta trackingMeta, Function1<? super ListItem, Unit> onClick, int backgroundColor) {
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(trackingMeta, "trackingMeta");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.itemViewModel = itemViewModel;
+        this.trackingMeta = trackingMeta;
+        this.onClick = (Function1<ListItem, Unit>) onClick;
+        this.backgroundColor = backgroundColor;
         // Mask 4 leaves the third LayoutBinder argument at its default, so the 0 passed here is
         // not used.
         this.layoutConfig = new LayoutBinder(R.layout.list_item_standard, 44, 0, 4, null);
@@ -109,11 +109,11 @@ public final class StandardListItem implements ListItem, ColorTarget {
         private final String modelId;
         private final String modelType;
 
-        public Id(String str, String str2) {
-            Intrinsics.checkNotNullParameter(str, "modelId");
-            Intrinsics.checkNotNullParameter(str2, "modelType");
-            this.modelId = str;
-            this.modelType = str2;
+        public Id(String modelId, String modelType) {
+            Intrinsics.checkNotNullParameter(modelId, "modelId");
+            Intrinsics.checkNotNullParameter(modelType, "modelType");
+            this.modelId = modelId;
+            this.modelType = modelType;
         }
 
         @Override // java.lang.Object
@@ -150,9 +150,9 @@ public final class StandardListItem implements ListItem, ColorTarget {
         }
     }
 
-    public /* synthetic */ StandardListItem(StandardItemViewModel standardItemViewModel, TrackingMeta trackingMeta2, Function1 function1, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ StandardListItem(StandardItemViewModel itemViewModel, TrackingMeta trackingMeta, Function1 onClick, int backgroundColor, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 4 makes onClick the shared EmptyOnClick. Bit 8 makes the background color 0.
-        this(standardItemViewModel, trackingMeta2, (i2 & 4) != 0 ? EmptyOnClick.INSTANCE : function1, (i2 & 8) != 0 ? 0 : i);
+        this(itemViewModel, trackingMeta, (mask & 4) != 0 ? EmptyOnClick.INSTANCE : onClick, (mask & 8) != 0 ? 0 : backgroundColor);
     }
 
     @Override // java.lang.Object

@@ -33,15 +33,15 @@ public final class DelimiterViewHolder extends BaseItemViewHolder {
             this(null, null, 3, null);
         }
 
-        public ModelWrapper(DiffableItem rootModel, String str) {
+        public ModelWrapper(DiffableItem rootModel, String delimiterTag) {
             this.rootModel = rootModel;
-            this.delimiterTag = str;
+            this.delimiterTag = delimiterTag;
         }
 
-        public ModelWrapper(DiffableItem diffableItem, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Each set bit in i replaces its argument with null: bit 1 for diffableItem, bit 2 for
-            // str.
-            this((i & 1) != 0 ? null : diffableItem, (i & 2) != 0 ? null : str);
+        public ModelWrapper(DiffableItem rootModel, String delimiterTag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            // Each set bit in mask replaces its argument with null: bit 1 for rootModel, bit 2 for
+            // delimiterTag.
+            this((mask & 1) != 0 ? null : rootModel, (mask & 2) != 0 ? null : delimiterTag);
         }
 
         @Override

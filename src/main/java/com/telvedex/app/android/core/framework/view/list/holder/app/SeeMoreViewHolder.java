@@ -41,18 +41,18 @@ public final class SeeMoreViewHolder extends BaseItemViewHolder {
             this(null, null, null, null, 15, null);
         }
 
-        public PreviewItem(DiffableItem diffableItem, List<DiffableItem> list, Function2<? super View, ? super PreviewItem, Unit> pVar, String str) {
+        public PreviewItem(DiffableItem rootModel, List<DiffableItem> allItems, Function2<? super View, ? super PreviewItem, Unit> onSeeAllClicked, String seeAllTag) {
             // allItems must be non-null. The mask constructor supplies a new ArrayList when bit 2
             // is set.
-            Intrinsics.checkNotNullParameter(list, "allItems");
-            this.rootModel = diffableItem;
-            this.allItems = list;
-            this.onSeeAllClicked = (Function2<View, PreviewItem, Unit>) pVar;
-            this.seeAllTag = str;
+            Intrinsics.checkNotNullParameter(allItems, "allItems");
+            this.rootModel = rootModel;
+            this.allItems = allItems;
+            this.onSeeAllClicked = (Function2<View, PreviewItem, Unit>) onSeeAllClicked;
+            this.seeAllTag = seeAllTag;
         }
 
-        public PreviewItem(DiffableItem diffableItem, List list, Function2 pVar, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : diffableItem, (i & 2) != 0 ? new ArrayList() : list, (i & 4) != 0 ? null : pVar, (i & 8) != 0 ? null : str);
+        public PreviewItem(DiffableItem rootModel, List allItems, Function2 onSeeAllClicked, String seeAllTag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : rootModel, (mask & 2) != 0 ? new ArrayList() : allItems, (mask & 4) != 0 ? null : onSeeAllClicked, (mask & 8) != 0 ? null : seeAllTag);
         }
 
         @Override
