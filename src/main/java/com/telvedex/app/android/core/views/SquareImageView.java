@@ -19,11 +19,11 @@ public final class SquareImageView extends AppCompatImageView {
 
     // Side length: the exact dimension if one is given, otherwise the smaller one
     @Override
-    protected void onMeasure(int i, int i2) {
-        int size = View.MeasureSpec.getSize(i);
-        int size2 = View.MeasureSpec.getSize(i2);
-        int mode = View.MeasureSpec.getMode(i);
-        int mode2 = View.MeasureSpec.getMode(i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
+        int mode = View.MeasureSpec.getMode(widthMeasureSpec);
+        int mode2 = View.MeasureSpec.getMode(heightMeasureSpec);
         // Example: width EXACTLY 400 and height AT_MOST 600 give 400x400; both AT_MOST at 500 and
         // 300 give 300x300. When both are exact, the width wins.
         if (mode == View.MeasureSpec.EXACTLY || mode2 == View.MeasureSpec.EXACTLY) {
@@ -36,8 +36,8 @@ public final class SquareImageView extends AppCompatImageView {
         setMeasuredDimension(size, size);
     }
 
-    public SquareImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SquareImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public SquareImageView(Context context, AttributeSet attributeSet) {

@@ -21,11 +21,11 @@ public final class ViewPagerCustomDuration extends ViewPager {
         public DurationScroller(Context context, Interpolator interpolator) {
             super(context, interpolator);
         }
-        public final void setDuration(int i) {
-            duration = i;
+        public final void setDuration(int durationMs) {
+            duration = durationMs;
         }
         @Override
-        public void startScroll(int startX, int startY, int dx, int dy, int i2) {
+        public void startScroll(int startX, int startY, int dx, int dy, int requestedDuration) {
             super.startScroll(startX, startY, dx, dy, duration);
         }
         @Override

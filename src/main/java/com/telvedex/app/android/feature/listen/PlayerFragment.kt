@@ -201,7 +201,7 @@ class PlayerFragment : BaseFragment(), IntListener, LibraryInteractor {
     private fun setupBottomSheet() {
         val behavior = bottomSheetBehavior
         binding.miniPlayer.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(view: View, i: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int, i8: Int) {
+            override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 // This runs once, on the first layout of the mini player. Only then does the
                 // parent get this fragment as a listener, because onValue reads miniPlayer.height,
                 // which is zero before layout.

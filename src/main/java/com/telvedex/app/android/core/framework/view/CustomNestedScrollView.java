@@ -20,7 +20,7 @@ public final class CustomNestedScrollView extends NestedScrollView {
         IDLE, DRAGGING
     }
     public interface ScrollListener {
-        void onScrollStateChanged(CustomNestedScrollView paramCustomNestedScrollView, ScrollState paramState);
+        void onScrollStateChanged(CustomNestedScrollView view, ScrollState state);
     }
 
     private FirebaseAnalytics analytics;
@@ -33,14 +33,14 @@ public final class CustomNestedScrollView extends NestedScrollView {
     private final List<ScrollListener> listeners = new ArrayList<>();
 
 
-    public CustomNestedScrollView(@NonNull Context context, @Nullable AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public CustomNestedScrollView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
         analytics = FirebaseAnalytics.getInstance(context);
     }
 
-    private final void notifyListeners(ScrollState paramState) {
+    private final void notifyListeners(ScrollState state) {
         for (ScrollListener listener : listeners)
-            listener.onScrollStateChanged(this, paramState);
+            listener.onScrollStateChanged(this, state);
     }
 
     // True when a non-touch scroll has come back to the origin
@@ -58,47 +58,47 @@ public final class CustomNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public boolean startNestedScroll(int paramInt1, int paramInt2) {
+    public boolean startNestedScroll(int axes, int type) {
         // Recorded before notifying so listeners reading getLastTouchType see the type of this
         // scroll. DRAGGING is sent whatever super returns.
-        lastTouchType = paramInt2;
+        lastTouchType = type;
         notifyListeners(ScrollState.DRAGGING);
-        return super.startNestedScroll(paramInt1, paramInt2);
+        return super.startNestedScroll(axes, type);
     }
 
     @Override
-    public void stopNestedScroll(int paramInt) {
+    public void stopNestedScroll(int type) {
         // IDLE is sent after super has stopped the scroll, so listeners see the finished state.
-        lastTouchType = paramInt;
-        super.stopNestedScroll(paramInt);
+        lastTouchType = type;
+        super.stopNestedScroll(type);
         notifyListeners(ScrollState.IDLE);
     }
 
-    public final void addScrollListener(@NonNull ScrollListener paramScrollListener) {
+    public final void addScrollListener(@NonNull ScrollListener listener) {
         // Duplicates are kept, so the same listener added twice is called twice; there is no
         // removal.
-        listeners.add(paramScrollListener);
+        listeners.add(listener);
     }
 
     // Only one child is allowed: existing children are removed and the replacement is reported
     @Override
-    public void addView(View paramView) {
+    public void addView(View child) {
         // NestedScrollView accepts only one direct child, so existing children are removed before
         // super.addView; the event is logged only when a child was already there.
         if (getChildCount() > 0) {
             removeAllViews();
-            if (paramView != null) {
-                Class clazz = paramView.getClass();
+            if (child != null) {
+                Class clazz = child.getClass();
                 if (clazz != null) {
                     String newChild = clazz.getName();
                     if (newChild != null) {
-                        String existing = paramView.getClass().getName();
+                        String existing = child.getClass().getName();
                         logChildReplacement(existing, newChild);
                     }
                 }
             }
         }
-        super.addView(paramView);
+        super.addView(child);
     }
 
     @Nullable
@@ -111,23 +111,23 @@ public final class CustomNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public boolean onStartNestedScroll(@NonNull View paramView1, @NonNull View paramView2, int paramInt1, int paramInt2) {
+    public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int axes, int type) {
         // DRAGGING is sent even if super declines the nested scroll.
-        lastTouchType = paramInt2;
+        lastTouchType = type;
         notifyListeners(ScrollState.DRAGGING);
-        return super.onStartNestedScroll(paramView1, paramView2, paramInt1, paramInt2);
+        return super.onStartNestedScroll(child, target, axes, type);
     }
 
     @Override
-    protected void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    protected void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         // Sends IDLE only when a non-touch scroll lands exactly at 0,0, which can repeat an IDLE
         // already sent by stopNestedScroll.
-        if (isAtRest(paramInt1, paramInt2))
+        if (isAtRest(scrollX, scrollY))
             notifyListeners(ScrollState.IDLE);
     }
 
-    public final void setContextHolder(@Nullable FragmentContextHolder paramFragmentContextHolder) {
-        this.contextHolder = paramFragmentContextHolder;
+    public final void setContextHolder(@Nullable FragmentContextHolder contextHolder) {
+        this.contextHolder = contextHolder;
     }
 }

@@ -70,10 +70,10 @@ public final class ViewGroupUtils {
         // Children sorted by elevation, topmost first unless the group keeps its drawing order.
         for (View view : reverseIf(SequencesKt.toList(SequencesKt.sortedWith(ViewGroupKt.getChildren(viewGroup), new Comparator<View>() {
             @Override
-            public final int compare(View obj, View obj2) {
+            public final int compare(View first, View second) {
                 // The sort is stable: children with equal Z keep their child order, which the
                 // reversal then flips.
-                return ComparisonsKt.compareValues(Float.valueOf(obj.getZ()), Float.valueOf(obj2.getZ()));
+                return ComparisonsKt.compareValues(Float.valueOf(first.getZ()), Float.valueOf(second.getZ()));
             }
         })), shouldReverseChildrenReference)) {
             // ViewGroups other than DatePicker are never returned themselves and only lead the

@@ -74,13 +74,13 @@ public final class QuickMoodView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public QuickMoodView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public QuickMoodView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 replaces attributeSet with null, and bit 4 replaces the style attribute with 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public QuickMoodView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public QuickMoodView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.bindingProperty = ViewDataBindingDelegateFactory.createViewDataBindingDelegate(R.layout.component_quick_mood);
         Holder holder = Holder.instance;

@@ -60,8 +60,8 @@ public final class HorizontalSectionView extends ConstraintLayout {
      * Kotlin default-argument bridge. Bit 2 nulls attributeSet and bit 4 sets the style attribute
      * to 0.
      */
-    public HorizontalSectionView(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    public HorizontalSectionView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public static final SectionBaseBinding access$getBinding(HorizontalSectionView view) {
@@ -97,8 +97,8 @@ public final class HorizontalSectionView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public HorizontalSectionView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public HorizontalSectionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Holder holder = Holder.instance;
         // The delegate starts at null. getViewModel returns null until the first setViewModel

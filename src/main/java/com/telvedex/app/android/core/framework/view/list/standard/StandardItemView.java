@@ -35,10 +35,10 @@ public final class StandardItemView extends ConstraintLayout {
     private final ViewGroupBindingDelegate bindingDelegate = ViewDataBindingDelegateFactory.createViewDataBindingDelegate(R.layout.component_standard_item);
     private final ReadWriteProperty viewModelDelegate;
 
-    public StandardItemView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public StandardItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask means attributeSet was omitted, so it becomes null. Bit 4 means the
         // style attribute was omitted, so it becomes 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public static final void onViewModelChanged(StandardItemView standardItemView, StandardItemViewModel standardItemViewModel) {
@@ -58,8 +58,8 @@ public final class StandardItemView extends ConstraintLayout {
         }
     }
 
-    public StandardItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public StandardItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // The delegate starts at null and its initial value fires no change, so nothing is bound
         // until setViewModel is called.
