@@ -171,7 +171,7 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     private final void addTextWatcher(TextInputEditText text) {
-        text.addTextChangedListener((TextWatcher) (new EndIconVisibilityWatcher(text)));
+        text.addTextChangedListener(new EndIconVisibilityWatcher(text));
     }
 
     private final void restoreSoftInputMode() {
@@ -199,13 +199,13 @@ public final class ProfileFragment extends BaseFragment {
 
         // A touch on the form's background hides the keyboard and drops focus, so later text
         // changes hide the end icons. Returning false lets the event carry on to other handlers.
-        this.getBinding().formLayout.setOnTouchListener((View.OnTouchListener) (new View.OnTouchListener() {
+        this.getBinding().formLayout.setOnTouchListener(new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent event) {
                 KeyboardUtils.Companion.hideKeyboardFromFragment(ProfileFragment.this);
                 ProfileFragment.getBindingOf(ProfileFragment.this).formLayout.clearFocus();
                 return false;
             }
-        }));
+        });
     }
 
     /**
@@ -214,7 +214,7 @@ public final class ProfileFragment extends BaseFragment {
      */
     private final void setupFieldListeners() {
         TextView field = this.getBinding().firstNameEditText;
-        field.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        field.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 ProfileFragment.this.getBaseViewModel().onProfileEdited();
             }
@@ -224,9 +224,9 @@ public final class ProfileFragment extends BaseFragment {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        }));
+        });
         field = this.getBinding().lastNameEditText;
-        field.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        field.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 ProfileFragment.this.getBaseViewModel().onProfileEdited();
             }
@@ -236,9 +236,9 @@ public final class ProfileFragment extends BaseFragment {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        }));
+        });
         field = this.getBinding().biographyEditText;
-        field.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        field.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 ProfileFragment.this.getBaseViewModel().onProfileEdited();
             }
@@ -248,13 +248,13 @@ public final class ProfileFragment extends BaseFragment {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        }));
+        });
         // Only the name layout forwards end icon clicks to the view model.
-        this.getBinding().nameLayout.setEndIconOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.getBinding().nameLayout.setEndIconOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 ProfileFragment.this.getBaseViewModel().onEndIconClicked();
             }
-        }));
+        });
     }
 
 
