@@ -27,7 +27,7 @@ final class PaginatedListProvider extends Lambda<PaginatedListViewModel> impleme
    @Override
    public final PaginatedListViewModel invoke() {
       MenuFactory menuFactory = new MenuFactory(this.$authenticationManager);
-      return (PaginatedListViewModel)(new ArtistExpandedSectionViewModel(this.$paginatedListInteractor, this.$trackers, menuFactory, this.$baseApplication));
+      return new ArtistExpandedSectionViewModel(this.$paginatedListInteractor, this.$trackers, menuFactory, this.$baseApplication);
    }
 
    PaginatedListProvider(AuthRepository authenticationManager, PaginationProcessor paginatedListInteractor, TrackingModule trackers, BaseApplication baseApplication) {

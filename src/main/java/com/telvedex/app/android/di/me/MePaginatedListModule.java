@@ -51,7 +51,7 @@ public final class MePaginatedListModule {
         Intrinsics.checkNotNullParameter(target, "target");
         // Keyed by DefaultPaginatedListViewModel in the fragment's store. An existing instance is
         // returned, and the factory is used only when none exists yet.
-        return (PaginatedListViewModel) new ViewModelProvider(target, factory).get(DefaultPaginatedListViewModel.class);
+        return new ViewModelProvider(target, factory).get(DefaultPaginatedListViewModel.class);
     }
 
     public final ViewModelFactory<PaginatedListViewModel> provideViewModelFactory(final PaginationProcessor paginatedListInteractor, final TrackingModule trackers, final BaseApplication baseApplication) {

@@ -64,7 +64,7 @@ public class ListenItemViewHolder extends BaseItemViewHolder implements PlayerIt
 
         int color = DeviceInfo.Companion.getThemeAttributeValue(getContext(), attr);
         View root = binding.getRoot();
-        root.setBackground((Drawable)(new ColorDrawable(color)));
+        root.setBackground(new ColorDrawable(color));
     }
 
     public void bind(@Nullable PlayableItem track, boolean current, boolean paused) {
