@@ -25,19 +25,19 @@ final class ErrorSnackbarAction
     super(2);
   }
 
-  public final void showErrorSnackbar(Context paramContext, View paramView)
+  public final void showErrorSnackbar(Context context, View view)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramContext, "context");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramView, "view");
-    String message = paramContext.getString(R.string.error_general);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    String message = context.getString(R.string.error_general);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.error_general)");
-    FeedbackHelper.INSTANCE.showSnackbar(paramView, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
+    FeedbackHelper.INSTANCE.showSnackbar(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
   }
 
   @Override
-  public Object invoke(Object paramContext, Object paramView)
+  public Object invoke(Object context, Object view)
   {
-    showErrorSnackbar((Context)paramContext, (View)paramView);
+    showErrorSnackbar((Context)context, (View)view);
     return Unit.INSTANCE;
   }
 }

@@ -13,11 +13,11 @@ import com.telvedex.app.android.result.SectionResult;
  */
 public abstract class MeEvent
 {
-  private MeEvent(MeListState paramMeListState) {}
+  private MeEvent(MeListState currentState) {}
 
-  public MeEvent(MeListState paramMeListState, kotlin.jvm.internal.DefaultConstructorMarker marker)
+  public MeEvent(MeListState currentState, kotlin.jvm.internal.DefaultConstructorMarker marker)
   {
-    this(paramMeListState);
+    this(currentState);
   }
 
   public static final class Init
@@ -42,10 +42,10 @@ public abstract class MeEvent
   {
     private final MeListState currentState;
 
-    public Load(MeListState paramMeListState)
+    public Load(MeListState currentState)
     {
-      super(paramMeListState, null);
-      this.currentState = paramMeListState;
+      super(currentState, null);
+      this.currentState = currentState;
     }
 
     public MeListState getCurrentState()
@@ -90,10 +90,10 @@ public abstract class MeEvent
   {
     private final MeListState currentState;
 
-    public Refresh(MeListState paramMeListState)
+    public Refresh(MeListState currentState)
     {
-      super(paramMeListState, null);
-      this.currentState = paramMeListState;
+      super(currentState, null);
+      this.currentState = currentState;
     }
 
     public MeListState getCurrentState()
@@ -142,17 +142,17 @@ public abstract class MeEvent
     private final long timestamp;
 
     // Kotlin default-argument constructor: bit 4 of the mask selects the current time as timestamp.
-    public ShowAll(MeListState paramMeListState, SectionResult paramSectionResult, long paramLong, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
+    public ShowAll(MeListState currentState, SectionResult sectionResult, long timestamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
-      this(paramMeListState, paramSectionResult, (mask & 4) != 0 ? System.currentTimeMillis() : paramLong);
+      this(currentState, sectionResult, (mask & 4) != 0 ? System.currentTimeMillis() : timestamp);
     }
 
-    public ShowAll(MeListState paramMeListState, SectionResult paramSectionResult, long paramLong)
+    public ShowAll(MeListState currentState, SectionResult sectionResult, long timestamp)
     {
-      super(paramMeListState, null);
-      this.currentState = paramMeListState;
-      this.sectionResult = paramSectionResult;
-      this.timestamp = paramLong;
+      super(currentState, null);
+      this.currentState = currentState;
+      this.sectionResult = sectionResult;
+      this.timestamp = timestamp;
     }
 
     public MeListState getCurrentState()
@@ -208,16 +208,16 @@ public abstract class MeEvent
     private final long timestamp;
 
     // Kotlin default-argument constructor: bit 2 of the mask selects the current time as timestamp.
-    public FindMusic(MeListState paramMeListState, long paramLong, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
+    public FindMusic(MeListState currentState, long timestamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
-      this(paramMeListState, (mask & 2) != 0 ? System.currentTimeMillis() : paramLong);
+      this(currentState, (mask & 2) != 0 ? System.currentTimeMillis() : timestamp);
     }
 
-    public FindMusic(MeListState paramMeListState, long paramLong)
+    public FindMusic(MeListState currentState, long timestamp)
     {
-      super(paramMeListState, null);
-      this.currentState = paramMeListState;
-      this.timestamp = paramLong;
+      super(currentState, null);
+      this.currentState = currentState;
+      this.timestamp = timestamp;
     }
 
     public MeListState getCurrentState()
@@ -268,18 +268,18 @@ public abstract class MeEvent
     private final long timestamp;
 
     // Kotlin default-argument constructor: bit 8 of the mask selects the current time as timestamp.
-    public ClickMenuItem(MeListState paramMeListState, MenuItem paramMenuItem, BaseItem paramBaseItem, long paramLong, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
+    public ClickMenuItem(MeListState currentState, MenuItem menuItem, BaseItem baseItem, long timestamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
-      this(paramMeListState, paramMenuItem, paramBaseItem, (mask & 8) != 0 ? System.currentTimeMillis() : paramLong);
+      this(currentState, menuItem, baseItem, (mask & 8) != 0 ? System.currentTimeMillis() : timestamp);
     }
 
-    public ClickMenuItem(MeListState paramMeListState, MenuItem paramMenuItem, BaseItem paramBaseItem, long paramLong)
+    public ClickMenuItem(MeListState currentState, MenuItem menuItem, BaseItem baseItem, long timestamp)
     {
-      super(paramMeListState, null);
-      this.currentState = paramMeListState;
-      this.menuItem = paramMenuItem;
-      this.baseItem = paramBaseItem;
-      this.timestamp = paramLong;
+      super(currentState, null);
+      this.currentState = currentState;
+      this.menuItem = menuItem;
+      this.baseItem = baseItem;
+      this.timestamp = timestamp;
     }
 
     @Override
@@ -343,11 +343,11 @@ public abstract class MeEvent
     private final MeListState currentState;
     private final ItemResult itemResult;
 
-    public GoToFeedItem(MeListState paramMeListState, ItemResult paramItemResult)
+    public GoToFeedItem(MeListState currentState, ItemResult itemResult)
     {
-      super(paramMeListState, null);
-      this.currentState = paramMeListState;
-      this.itemResult = paramItemResult;
+      super(currentState, null);
+      this.currentState = currentState;
+      this.itemResult = itemResult;
     }
 
     public MeListState getCurrentState()

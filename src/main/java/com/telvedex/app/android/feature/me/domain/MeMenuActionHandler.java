@@ -18,34 +18,34 @@ public final class MeMenuActionHandler
   private final ActionExecutor actionManager;
   private final ItemStateSource shareActionDialogProvider;
 
-  public MeMenuActionHandler(ActionExecutor paramActionExecutor, ItemStateSource paramItemStateSource)
+  public MeMenuActionHandler(ActionExecutor actionExecutor, ItemStateSource itemStateSource)
   {
-    this.actionManager = paramActionExecutor;
-    this.shareActionDialogProvider = paramItemStateSource;
+    this.actionManager = actionExecutor;
+    this.shareActionDialogProvider = itemStateSource;
   }
 
   @Override
-  public <T extends BaseItem> kotlinx.coroutines.flow.Flow<T> executeForItem(MenuItem paramMenuItem, T paramT)
+  public <T extends BaseItem> kotlinx.coroutines.flow.Flow<T> executeForItem(MenuItem menuItem, T baseItem)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramMenuItem, "menuItem");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramT, "baseItem");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseItem, "baseItem");
     // Item-level menu actions are not handled here, for any menu item.
     return kotlinx.coroutines.flow.FlowKt.emptyFlow();
   }
 
   @Override
-  public <T extends BaseItem> kotlinx.coroutines.flow.Flow<ActionEvent> execute(MenuItem paramMenuItem, T paramT)
+  public <T extends BaseItem> kotlinx.coroutines.flow.Flow<ActionEvent> execute(MenuItem menuItem, T baseItem)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramMenuItem, "menuItem");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramT, "baseItem");
-    String id = paramMenuItem.getId();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseItem, "baseItem");
+    String id = menuItem.getId();
     int i = id.hashCode();
     // The hash test is only a pre-check and equals settles the match. If the id string changes,
     // both must change together.
     if ((i == 2012838315) && (id.equals("DELETE"))) {
       // The cast requires that DELETE is only offered on FeedItem entries. Any other BaseItem
       // would fail here.
-      return this.actionManager.execute(new DeleteShare((FeedItem)paramT, this.shareActionDialogProvider));
+      return this.actionManager.execute(new DeleteShare((FeedItem)baseItem, this.shareActionDialogProvider));
     }
     return kotlinx.coroutines.flow.FlowKt.emptyFlow();
   }

@@ -25,22 +25,22 @@ public final class MePaginatedListFragment
   @Override
   protected PaginatedListViewModel getBaseViewModel()
   {
-    PaginatedListViewModel localPaginatedListViewModel = this.viewModel;
+    PaginatedListViewModel viewModel = this.viewModel;
     // With no view model assigned this path always ends in a throw, so the injection has to happen
     // before the base class asks for the view model.
-    if (localPaginatedListViewModel == null) {
+    if (viewModel == null) {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    return localPaginatedListViewModel;
+    return viewModel;
   }
 
   @Override
   public void clearViewCache()
   {
-    HashMap localHashMap = this._$_findViewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap viewCache = this._$_findViewCache;
+    if (viewCache != null) {
+      viewCache.clear();
     }
   }
 
@@ -62,20 +62,20 @@ public final class MePaginatedListFragment
       this();
     }
 
-    public final MePaginatedListFragment newInstance(PaginationState paramPaginationState, String paramString)
+    public final MePaginatedListFragment newInstance(PaginationState parameters, String title)
     {
       try {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramPaginationState, "parameters");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "parameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // Readers of the fragment arguments must use these same two keys.
-        kotlin.Pair[] pairs = { TuplesKt.to("ARGUMENT_PARAMETERS", paramPaginationState), TuplesKt.to("ARGUMENT_TITLE", paramString) };
+        kotlin.Pair[] pairs = { TuplesKt.to("ARGUMENT_PARAMETERS", parameters), TuplesKt.to("ARGUMENT_TITLE", title) };
         // This needs the public no-argument constructor, which Android also uses to recreate the
         // fragment.
         Object instance = MePaginatedListFragment.class.newInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "T::class.java.newInstance()");
-        Fragment localFragment = (Fragment)instance;
-        localFragment.setArguments(androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
-        return (MePaginatedListFragment)localFragment;
+        Fragment fragment = (Fragment)instance;
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
+        return (MePaginatedListFragment)fragment;
       } catch (Throwable throwable) {
         throw rethrow(throwable);
       }

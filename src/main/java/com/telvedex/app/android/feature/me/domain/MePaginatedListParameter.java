@@ -26,24 +26,24 @@ public final class MePaginatedListParameter
   private final int totalItems;
 
   // Kotlin default-argument constructor: id defaults to "", items to an empty list, total to 0.
-  public MePaginatedListParameter(String paramString1, String paramString2, String paramString3, List paramList, int paramInt, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
+  public MePaginatedListParameter(String itemId, String sectionId, String correlationId, List initialItems, int totalItems, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
   {
     // Bits 2 and 4, for sectionId and correlationId, are never tested. Those two always come from
     // the arguments.
-    this((mask & 1) != 0 ? "" : paramString1, paramString2, paramString3, (mask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : paramList, (mask & 0x10) != 0 ? 0 : paramInt);
+    this((mask & 1) != 0 ? "" : itemId, sectionId, correlationId, (mask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : initialItems, (mask & 0x10) != 0 ? 0 : totalItems);
   }
 
-  public MePaginatedListParameter(String paramString1, String paramString2, String paramString3, List<ItemResult> paramList, int paramInt)
+  public MePaginatedListParameter(String itemId, String sectionId, String correlationId, List<ItemResult> initialItems, int totalItems)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString1, "id");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString2, "sectionId");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramString3, "correlationId");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramList, "initialItems");
-    this.itemId = paramString1;
-    this.sectionId = paramString2;
-    this.correlationId = paramString3;
-    this.initialItems = paramList;
-    this.totalItems = paramInt;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(correlationId, "correlationId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialItems, "initialItems");
+    this.itemId = itemId;
+    this.sectionId = sectionId;
+    this.correlationId = correlationId;
+    this.initialItems = initialItems;
+    this.totalItems = totalItems;
   }
 
   @Override
@@ -144,48 +144,48 @@ public final class MePaginatedListParameter
   }
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramParcel, "parcel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Write order is id, sectionId, correlationId, item count, each item, then totalItems.
     // createFromParcel depends on exactly this order.
-    paramParcel.writeString(this.itemId);
-    paramParcel.writeString(this.sectionId);
-    paramParcel.writeString(this.correlationId);
+    parcel.writeString(this.itemId);
+    parcel.writeString(this.sectionId);
+    parcel.writeString(this.correlationId);
     // The count is written first so the reader knows how many items follow.
-    paramParcel.writeInt(this.initialItems.size());
-    Iterator<ItemResult> localIterator = this.initialItems.iterator();
-    while (localIterator.hasNext()) {
-      localIterator.next().writeToParcel(paramParcel, 0);
+    parcel.writeInt(this.initialItems.size());
+    Iterator<ItemResult> iterator = this.initialItems.iterator();
+    while (iterator.hasNext()) {
+      iterator.next().writeToParcel(parcel, 0);
     }
-    paramParcel.writeInt(this.totalItems);
+    parcel.writeInt(this.totalItems);
   }
 
   public static final class Creator
     implements Parcelable.Creator
   {
     @Override
-    public final MePaginatedListParameter createFromParcel(Parcel paramParcel)
+    public final MePaginatedListParameter createFromParcel(Parcel parcel)
     {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramParcel, "in");
-      Object localObject1 = paramParcel.readString();
-      Object localObject2 = paramParcel.readString();
-      Object localObject3 = paramParcel.readString();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "in");
+      Object itemId = parcel.readString();
+      Object sectionId = parcel.readString();
+      Object correlationId = parcel.readString();
       // The count sizes the list and bounds the loop. A count of 0 reads no items.
-      int j = paramParcel.readInt();
-      ArrayList<ItemResult> localArrayList = new ArrayList<>(j);
-      for (int i = 0; i != j; i++) {
+      int size = parcel.readInt();
+      ArrayList<ItemResult> initialItems = new ArrayList<>(size);
+      for (int i = 0; i != size; i++) {
         // Each item is read back by ItemResult.CREATOR in the order it was written.
-        localArrayList.add((ItemResult)ItemResult.CREATOR.createFromParcel(paramParcel));
+        initialItems.add((ItemResult)ItemResult.CREATOR.createFromParcel(parcel));
       }
       // totalItems is read last because it was written after the items.
-      return new MePaginatedListParameter((String)localObject1, (String)localObject2, (String)localObject3, localArrayList, paramParcel.readInt());
+      return new MePaginatedListParameter((String)itemId, (String)sectionId, (String)correlationId, initialItems, parcel.readInt());
     }
 
     @Override
-    public final MePaginatedListParameter[] newArray(int paramInt)
+    public final MePaginatedListParameter[] newArray(int size)
     {
-      return new MePaginatedListParameter[paramInt];
+      return new MePaginatedListParameter[size];
     }
   }
 }

@@ -26,26 +26,26 @@ public final class MePresenter
 {
   private final BaseFragment fragment;
 
-  public MePresenter(BaseFragment paramBaseFragment)
+  public MePresenter(BaseFragment fragment)
   {
-    super(paramBaseFragment, new EmptySectionListener());
-    this.fragment = paramBaseFragment;
+    super(fragment, new EmptySectionListener());
+    this.fragment = fragment;
   }
 
   /**
    * Navigation only happens when the owning fragment is a MeFragment whose direct parent is a
    * MeHostFragment. In every other case the request is silently dropped.
    */
-  private final void sendToParentHost(BaseFragment paramBaseFragment, String paramString)
+  private final void sendToParentHost(BaseFragment child, String tag)
   {
-    Object localObject = this.fragment;
-    if ((localObject instanceof MeFragment))
+    Object host = this.fragment;
+    if ((host instanceof MeFragment))
     {
-      localObject = ((MeFragment)localObject).getParentFragment();
-      if (localObject != null)
+      host = ((MeFragment)host).getParentFragment();
+      if (host != null)
       {
-        if ((localObject instanceof MeHostFragment)) {
-          ((MeHostFragment)localObject).showFragment(paramBaseFragment, paramString);
+        if ((host instanceof MeHostFragment)) {
+          ((MeHostFragment)host).showFragment(child, tag);
         }
       }
       else {
@@ -74,8 +74,8 @@ public final class MePresenter
   @Override
   public void openProfile()
   {
-    ProfileFragment.Companion localCompanion = ProfileFragment.Companion;
-    sendToParentHost(localCompanion.newInstance(), localCompanion.getTag());
+    ProfileFragment.Companion companion = ProfileFragment.Companion;
+    sendToParentHost(companion.newInstance(), companion.getTag());
   }
 
   @Override
@@ -97,34 +97,34 @@ public final class MePresenter
   @Override
   public kotlinx.coroutines.flow.Flow<Boolean> observeLoading()
   {
-    BaseFragment localObject = this.fragment;
-    String str1 = localObject.getString(R.string.general_action_delete);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str1, "fragment.getString(R.string.general_action_delete)");
-    String str2 = this.fragment.getString(R.string.general_action_cancel);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "fragment.getString(R.string.general_action_cancel)");
+    BaseFragment host = this.fragment;
+    String deleteLabel = host.getString(R.string.general_action_delete);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteLabel, "fragment.getString(R.string.general_action_delete)");
+    String cancelLabel = this.fragment.getString(R.string.general_action_cancel);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelLabel, "fragment.getString(R.string.general_action_cancel)");
     // The dialog title is left empty. The caller receives the user's answer to the delete question
     // as a flow.
-    return ShowWithFlowKt.dialogResultFlow(new ConfirmationDialog(localObject, str1, str2, "", this.fragment.getString(R.string.profile_delete_item_question), true));
+    return ShowWithFlowKt.dialogResultFlow(new ConfirmationDialog(host, deleteLabel, cancelLabel, "", this.fragment.getString(R.string.profile_delete_item_question), true));
   }
 
   @Override
-  public void showSectionList(SectionResult paramSectionResult)
+  public void showSectionList(SectionResult sectionResult)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramSectionResult, "sectionResult");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionResult, "sectionResult");
     // Mask 1 leaves only the id at its default. The section's items seed the list, and its total
     // fills the last field.
-    MePaginatedListParameter parameters = new MePaginatedListParameter(null, paramSectionResult.getModel().getId(), paramSectionResult.getTrackingMeta().getCorrelationId(), paramSectionResult.getItems(), paramSectionResult.getModel().getTotal(), 1, null);
-    MePaginatedListFragment.Factory localFactory = MePaginatedListFragment.factory;
-    String str = this.fragment.getAppContext().getString(R.string.profile_section_shared_music);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "fragment.getAppContext()\u2026ile_section_shared_music)");
+    MePaginatedListParameter parameters = new MePaginatedListParameter(null, sectionResult.getModel().getId(), sectionResult.getTrackingMeta().getCorrelationId(), sectionResult.getItems(), sectionResult.getModel().getTotal(), 1, null);
+    MePaginatedListFragment.Factory factory = MePaginatedListFragment.factory;
+    String title = this.fragment.getAppContext().getString(R.string.profile_section_shared_music);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "fragment.getAppContext()\u2026ile_section_shared_music)");
     // The list fragment is shown with an empty tag, unlike profile and settings.
-    sendToParentHost(localFactory.newInstance(parameters, str), "");
+    sendToParentHost(factory.newInstance(parameters, title), "");
   }
 
   @Override
-  public void showActionError(ActionCheck paramActionCheck)
+  public void showActionError(ActionCheck action)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramActionCheck, "action");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
     // Every action error shows the same general error snackbar, whatever the action was.
     FragmentKt.withContextAndView(this.fragment, ErrorSnackbarAction.instance);
   }
@@ -132,7 +132,7 @@ public final class MePresenter
   @Override
   public void openSettings()
   {
-    SettingsFragment.Companion localCompanion = SettingsFragment.Companion;
-    sendToParentHost(localCompanion.newInstance(), localCompanion.getClassName());
+    SettingsFragment.Companion companion = SettingsFragment.Companion;
+    sendToParentHost(companion.newInstance(), companion.getClassName());
   }
 }
