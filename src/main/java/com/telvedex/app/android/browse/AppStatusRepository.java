@@ -47,12 +47,12 @@ public final class AppStatusRepository extends Repositories.RepositoryBase {
     }
 
     /**
-     * Bit 1 of i2 marks the email as omitted, which replaces it with null. obj is not read.
+     * Bit 1 of mask marks the email as omitted, which replaces it with null. marker is not read.
      */
-    public static /* synthetic */ EventLiveData fetchAppStatusDefault(AppStatusRepository appStatusRepository, String str, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            str = null;
+    public static /* synthetic */ EventLiveData fetchAppStatusDefault(AppStatusRepository appStatusRepository, String email, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            email = null;
         }
-        return appStatusRepository.fetchAppStatus(str);
+        return appStatusRepository.fetchAppStatus(email);
     }
 }

@@ -22,15 +22,15 @@ public final class EncryptedFileWriter {
      * The whole stream is read into memory before anything is written, so input size is bounded by
      * the heap. The target file is truncated and rewritten.
      */
-    public final void writeEncrypted(File file, InputStream inputStream, String str) throws IOException {
+    public final void writeEncrypted(File file, InputStream inputStream, String secretKey) throws IOException {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
-        Intrinsics.checkNotNullParameter(str, "secretKey");
+        Intrinsics.checkNotNullParameter(secretKey, "secretKey");
         byte[] bytes = Util.toByteArray(inputStream);
         Intrinsics.checkNotNullExpressionValue(bytes, "Util.toByteArray(inputStream)");
         inputStream.close();
         FileDataSink fileDataSink = new FileDataSink(file);
-        AesCipherDataSink cipherSink = new AesCipherDataSink(Util.getUtf8Bytes(str), fileDataSink);
+        AesCipherDataSink cipherSink = new AesCipherDataSink(Util.getUtf8Bytes(secretKey), fileDataSink);
         // open must come before write: the sink drops writes until open has created its output
         // stream.
         cipherSink.open(new DataSpec(Uri.fromFile(file)));

@@ -23,12 +23,12 @@ public final class FileDataSink implements DataSink {
     }
 
     @Override
-    public void write(byte[] buffer, int i, int i2) throws IOException {
+    public void write(byte[] buffer, int offset, int length) throws IOException {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         FileOutputStream fileOutputStream = this.outputStream;
         // Writes made before open are silently dropped.
         if (fileOutputStream != null) {
-            fileOutputStream.write(buffer, i, i2);
+            fileOutputStream.write(buffer, offset, length);
         }
     }
 

@@ -11,10 +11,10 @@ public final class NullSafeEquality {
     /**
      * Two nulls are equal; a null never equals a non-null value.
      */
-    public final boolean areEqualNullSafe(Object obj, Object obj2) {
-        if (obj == null || obj2 == null) {
-            return obj == obj2;
+    public final boolean areEqualNullSafe(Object first, Object second) {
+        if (first == null || second == null) {
+            return first == second;
         }
-        return Intrinsics.areEqual(obj, obj2);
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -33,8 +33,8 @@ public final class PhotoUtils {
         return externalFilesDir == null ? new File(context.getFilesDir(), "/DCIM") : externalFilesDir;
     }
 
-    private final Uri createFileProviderUri(Context context, String str) {
-        File file = new File(getPhotoDirectory(context), str);
+    private final Uri createFileProviderUri(Context context, String fileName) {
+        File file = new File(getPhotoDirectory(context), fileName);
         // The authority must match a FileProvider declared with this package name plus
         // ".fileprovider". The file must lie under a path that provider exposes, or getUriForFile
         // throws IllegalArgumentException.
@@ -43,10 +43,10 @@ public final class PhotoUtils {
         return uri;
     }
 
-    private final Uri insertMediaStoreImage(Context context, String str) {
+    private final Uri insertMediaStoreImage(Context context, String fileName) {
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", str);
+        contentValues.put("_display_name", fileName);
         contentValues.put("mime_type", "image/jpeg");
         // relative_path is a MediaStore column that only exists from API 29, which is why
         // createPhotoUri checks the version.

@@ -14,10 +14,10 @@ final class ShareErrorCallback extends Lambda implements kotlin.jvm.functions.Fu
         this.onError = onError;
     }
 
-    public final void deliverError(String str) {
+    public final void deliverError(String message) {
         kotlin.jvm.functions.Function1 callback = this.onError;
         if (callback != null) {
-            callback.invoke(str);
+            callback.invoke(message);
         }
     }
 

@@ -892,9 +892,9 @@ public final class TelvedexViewModel2 implements AppData.AppDataInjectable {
      * The request id is renewed first so that in-flight responses cannot repopulate the cleared
      * state. The telvedex state is cleared before the playlist.
      */
-    public final void resetTelvedex(boolean z) {
+    public final void resetTelvedex(boolean trackReset) {
         generateRequestId();
-        if (z) {
+        if (trackReset) {
             trackTelvedexReset();
         }
         applyTelvedexState$default(this, null, false, 2, null);

@@ -32,24 +32,24 @@ public final class Resource<T> {
     }
 
     /**
-     * Default-argument bridge. Each set bit in i nulls one holder: 1 for status, 2 for data, 4 for
-     * message, 8 for exception. A null holder means "keep this instance's value", so i = 5 keeps
-     * the current status and message.
+     * Default-argument bridge. Each set bit in mask nulls one holder: 1 for status, 2 for data, 4
+     * for message, 8 for exception. A null holder means "keep this instance's value", so mask = 5
+     * keeps the current status and message.
      */
-    public static Resource combine$default(Resource resource, ValueHolder valueHolder, ValueHolder valueHolder2, ValueHolder valueHolder3, ValueHolder valueHolder4, int i, Object obj) {
-        if ((i & 1) != 0) {
-            valueHolder = null;
+    public static Resource combine$default(Resource resource, ValueHolder statusHolder, ValueHolder dataHolder, ValueHolder messageHolder, ValueHolder exceptionHolder, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            statusHolder = null;
         }
-        if ((i & 2) != 0) {
-            valueHolder2 = null;
+        if ((mask & 2) != 0) {
+            dataHolder = null;
         }
-        if ((i & 4) != 0) {
-            valueHolder3 = null;
+        if ((mask & 4) != 0) {
+            messageHolder = null;
         }
-        if ((i & 8) != 0) {
-            valueHolder4 = null;
+        if ((mask & 8) != 0) {
+            exceptionHolder = null;
         }
-        return resource.combine(valueHolder, valueHolder2, valueHolder3, valueHolder4);
+        return resource.combine(statusHolder, dataHolder, messageHolder, exceptionHolder);
     }
 
     /**
@@ -59,34 +59,34 @@ public final class Resource<T> {
      */
     public final <NT> Resource<NT> combine(ValueHolder<Status> statusHolder, ValueHolder<NT> dataHolder,
             ValueHolder<String> messageHolder, ValueHolder<Exception> exceptionHolder) {
-        Object obj;
-        Object obj2;
-        Object obj3;
+        Object data;
+        Object messageValue;
+        Object exception;
         Status status = statusHolder != null ? statusHolder.getValue() : null;
         if (status == null) {
             status = this.status;
         }
         Status status2 = status;
-        if (dataHolder == null || (obj = dataHolder.getValue()) == null) {
-            Object obj4 = this.data;
+        if (dataHolder == null || (data = dataHolder.getValue()) == null) {
+            Object currentData = this.data;
             // instanceof Object is false only for null, so this copies the data unchanged, null
             // included.
-            if (obj4 instanceof Object) {
-                obj = obj4;
+            if (currentData instanceof Object) {
+                data = currentData;
             } else {
-                obj = null;
+                data = null;
             }
         }
-        if (messageHolder == null || (obj2 = messageHolder.getValue()) == null) {
-            obj2 = this.message;
+        if (messageHolder == null || (messageValue = messageHolder.getValue()) == null) {
+            messageValue = this.message;
         }
-        String str = (String) obj2;
-        if (exceptionHolder == null || (obj3 = exceptionHolder.getValue()) == null) {
-            obj3 = this.exception;
+        String message = (String) messageValue;
+        if (exceptionHolder == null || (exception = exceptionHolder.getValue()) == null) {
+            exception = this.exception;
         }
         // Mask 16 makes the delegating constructor drop the code. Bit 8 is clear, so the merged
         // exception is kept.
-        return new Resource<>(status2, obj, str, (Exception) obj3, null, 16, null);
+        return new Resource<>(status2, data, message, (Exception) exception, null, 16, null);
     }
 
     public final T getData() {
@@ -206,8 +206,8 @@ public final class Resource<T> {
      * Default-argument constructor. Bit 8 nulls the exception and bit 16 the code, so 24 = 8 + 16
      * clears both.
      */
-    public Resource(Status status, Object obj, String str, Exception exc, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(status, (T) obj, str, (i & 8) != 0 ? null : exc, (i & 16) != 0 ? null : num);
+    public Resource(Status status, Object data, String message, Exception exception, Integer code, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(status, (T) data, message, (mask & 8) != 0 ? null : exception, (mask & 16) != 0 ? null : code);
     }
 
     public static final class Factory {
@@ -218,24 +218,24 @@ public final class Resource<T> {
          * Bits 2, 4 and 8 null data, exception and code. The message has no default and is always
          * passed through.
          */
-        public static Resource error$default(Factory factory, String str, Object obj, Exception exc, Integer num, int i, Object obj2) {
-            if ((i & 2) != 0) {
-                obj = null;
+        public static Resource error$default(Factory factory, String message, Object data, Exception exception, Integer code, int mask, Object marker) {
+            if ((mask & 2) != 0) {
+                data = null;
             }
-            if ((i & 4) != 0) {
-                exc = null;
+            if ((mask & 4) != 0) {
+                exception = null;
             }
-            if ((i & 8) != 0) {
-                num = null;
+            if ((mask & 8) != 0) {
+                code = null;
             }
-            return factory.error(str, obj, exc, num);
+            return factory.error(message, data, exception, code);
         }
 
-        public static Resource loading$default(Factory factory, Object obj, int i, Object obj2) {
-            if ((i & 1) != 0) {
-                obj = null;
+        public static Resource loading$default(Factory factory, Object data, int mask, Object marker) {
+            if ((mask & 1) != 0) {
+                data = null;
             }
-            return factory.loading(obj);
+            return factory.loading(data);
         }
 
         public final <T> Resource<T> cancel() {

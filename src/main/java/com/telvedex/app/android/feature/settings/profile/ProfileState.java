@@ -40,9 +40,9 @@ public abstract class ProfileState {
         /**
          * Returns a new instance and leaves the receiver unchanged.
          */
-        public final Update copy(User user, boolean z) {
+        public final Update copy(User user, boolean allowSaveChanges) {
             Intrinsics.checkNotNullParameter(user, "user");
-            return new Update(user, z);
+            return new Update(user, allowSaveChanges);
         }
 
         @Override

@@ -65,17 +65,17 @@ public final class PlaylistBundle {
          * null when users is null or empty.
          */
         public final Playlist toPlaylist(PlaylistBundle playlistBundle) {
-            Object obj = null;
+            Object creator = null;
             DbPlaylist playlist = playlistBundle == null ? null : playlistBundle.getPlaylist();
 
             if (playlist != null) {
                 List<DbUser> playlistUsers = playlistBundle.getUsers();
 
                 if (playlistUsers != null) {
-                    Object obj1 = CollectionsKt.firstOrNull(playlistUsers);
+                    Object firstUser = CollectionsKt.firstOrNull(playlistUsers);
 
-                    if (obj1 != null)
-                        obj = DbUser.Companion.toUser((DbUser) obj1);
+                    if (firstUser != null)
+                        creator = DbUser.Companion.toUser((DbUser) firstUser);
                 }
                 Playlist pl = DbPlaylist.Companion.toApi(playlistBundle.getPlaylist());
                 List<DbTrack> tracks = playlistBundle.getTracks();
@@ -92,7 +92,7 @@ public final class PlaylistBundle {
                 // track list.
                 List list = CollectionsKt.toList(arrayList);
                 pl.setTracks(list);
-                pl.setCreatedBy((User) obj);
+                pl.setCreatedBy((User) creator);
                 return pl;
             } else {
                 return null;

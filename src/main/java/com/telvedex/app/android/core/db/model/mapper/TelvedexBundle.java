@@ -56,7 +56,7 @@ public final class TelvedexBundle {
          * creator are attached to the mapped model.
          */
         public final Telvedex toTelvedex(TelvedexBundle telvedexBundle) {
-            Object obj = null;
+            Object creator = null;
             DbTelvedex telvedex = telvedexBundle == null ? null : telvedexBundle.getTelvedex();
 
             if (telvedex != null) {
@@ -74,12 +74,12 @@ public final class TelvedexBundle {
                 // Only the first user becomes the creator. A null or empty user list leaves
                 // createdBy null.
                 if (telvedexUsers != null) {
-                    Object obj1 = CollectionsKt.firstOrNull(telvedexUsers);
+                    Object firstUser = CollectionsKt.firstOrNull(telvedexUsers);
 
-                    if (obj1 != null)
-                        obj = DbUser.Companion.toUser((DbUser) obj1);
+                    if (firstUser != null)
+                        creator = DbUser.Companion.toUser((DbUser) firstUser);
                 }
-                mood.setCreatedBy((User) obj);
+                mood.setCreatedBy((User) creator);
                 return mood;
             } else {
                 return null;
