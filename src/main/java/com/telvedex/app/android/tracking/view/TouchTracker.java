@@ -140,9 +140,9 @@ public final class TouchTracker {
         }
 
         @Override
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             this.scrolled = true;
-            return super.onScroll(motionEvent, motionEvent2, f, f2);
+            return super.onScroll(e1, e2, distanceX, distanceY);
         }
 
         private final Point2D<Integer> toRawPoint(MotionEvent motionEvent) {

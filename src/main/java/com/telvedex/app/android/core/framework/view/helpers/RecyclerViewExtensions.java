@@ -211,8 +211,8 @@ public final class RecyclerViewExtensions {
                        SectionEvents sectionEvents = (SectionEvents) tracker;
                        horizontalSectionView.setVisibilityTracker(sectionEvents);
                    } else {
-                       String str = "Tracker of type " + SectionEvents.class.getSimpleName() + " not found";
-                       throw new IllegalStateException(str.toString());
+                       String message = "Tracker of type " + SectionEvents.class.getSimpleName() + " not found";
+                       throw new IllegalStateException(message.toString());
                    }
                }
             }
@@ -230,8 +230,8 @@ public final class RecyclerViewExtensions {
         if (tracker instanceof SectionEvents) {
             recyclerView.addOnScrollListener(new TrackBaseItemScrollListener(recyclerView, (SectionEvents) tracker));
         } else {
-            String str = "Tracker of type " + SectionEvents.class.getSimpleName() + " not found";
-            throw new IllegalStateException(str.toString());
+            String message = "Tracker of type " + SectionEvents.class.getSimpleName() + " not found";
+            throw new IllegalStateException(message.toString());
         }
     }
 

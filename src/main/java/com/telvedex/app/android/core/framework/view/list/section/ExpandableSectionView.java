@@ -57,8 +57,8 @@ public final class ExpandableSectionView extends ConstraintLayout {
      * replaces the style attribute with 0. For example, mask 4 keeps attributeSet and uses style
      * 0.
      */
-    public ExpandableSectionView(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    public ExpandableSectionView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -103,8 +103,8 @@ public final class ExpandableSectionView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public ExpandableSectionView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public ExpandableSectionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Holder holder = Holder.instance;
         // The delegate starts at null, so getViewModel returns null until setViewModel is first
@@ -113,7 +113,7 @@ public final class ExpandableSectionView extends ConstraintLayout {
         // Once the list has been laid out, show the overlay only if the view model asks for it.
         getBinding().list.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override // android.view.View.OnLayoutChangeListener
-            public void onLayoutChange(View view, int i3, int i4, int i5, int i6, int i7, int i8, int i9, int i10) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 ViewGroup viewGroup = ExpandableSectionView.access$getBinding(ExpandableSectionView.this).list;
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.contentList");
                 // A height of 0 means the list has not been laid out with content yet, so the
