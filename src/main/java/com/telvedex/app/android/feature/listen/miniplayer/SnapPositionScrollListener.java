@@ -64,8 +64,7 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // 0 is RecyclerView.SCROLL_STATE_IDLE.
-        if (this.behavior == NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE && newState == 0) {
+        if (this.behavior == NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_IDLE) {
             notifySnapPosition(recyclerView);
         }
     }

@@ -146,7 +146,7 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                     if (emailAuthenticationBinding2 != null) {
                         TextView textView = emailAuthenticationBinding2.emailConfirmationReminder;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.emailConfirmationReminder");
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         EmailAuthenticationBinding emailAuthenticationBinding3 = this.binding;
                         if (emailAuthenticationBinding3 != null) {
                             Button button = emailAuthenticationBinding3.switchMode;
@@ -161,22 +161,22 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                                 if (emailAuthenticationBinding5 != null) {
                                     TextView textView2 = emailAuthenticationBinding5.forgotPassword;
                                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.forgotPassword");
-                                    textView2.setVisibility(8);
+                                    textView2.setVisibility(View.GONE);
                                     EmailAuthenticationBinding emailAuthenticationBinding6 = this.binding;
                                     if (emailAuthenticationBinding6 != null) {
                                         Switch switchR = emailAuthenticationBinding6.newsletterSwitch;
                                         Intrinsics.checkNotNullExpressionValue(switchR, "binding.newsletterSwitch");
-                                        switchR.setVisibility(0);
+                                        switchR.setVisibility(View.VISIBLE);
                                         EmailAuthenticationBinding emailAuthenticationBinding7 = this.binding;
                                         if (emailAuthenticationBinding7 != null) {
                                             TextView textView3 = emailAuthenticationBinding7.newsletterText;
                                             Intrinsics.checkNotNullExpressionValue(textView3, "binding.newsletterText");
-                                            textView3.setVisibility(0);
+                                            textView3.setVisibility(View.VISIBLE);
                                             EmailAuthenticationBinding emailAuthenticationBinding8 = this.binding;
                                             if (emailAuthenticationBinding8 != null) {
                                                 TextView textView4 = emailAuthenticationBinding8.legal;
                                                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.legal");
-                                                textView4.setVisibility(0);
+                                                textView4.setVisibility(View.VISIBLE);
                                                 EmailAuthenticationBinding emailAuthenticationBinding9 = this.binding;
                                                 if (emailAuthenticationBinding9 != null) {
                                                     TextView textView5 = emailAuthenticationBinding9.legal;
@@ -204,7 +204,7 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                     if (emailAuthenticationBinding10 != null) {
                         TextView textView6 = emailAuthenticationBinding10.emailConfirmationReminder;
                         Intrinsics.checkNotNullExpressionValue(textView6, "binding.emailConfirmationReminder");
-                        textView6.setVisibility(8);
+                        textView6.setVisibility(View.GONE);
                         EmailAuthenticationBinding emailAuthenticationBinding11 = this.binding;
                         if (emailAuthenticationBinding11 != null) {
                             Button button3 = emailAuthenticationBinding11.switchMode;
@@ -219,22 +219,22 @@ public final class EmailAuthenticationFragment extends BaseFragment {
                                 if (emailAuthenticationBinding13 != null) {
                                     TextView textView7 = emailAuthenticationBinding13.forgotPassword;
                                     Intrinsics.checkNotNullExpressionValue(textView7, "binding.forgotPassword");
-                                    textView7.setVisibility(0);
+                                    textView7.setVisibility(View.VISIBLE);
                                     EmailAuthenticationBinding emailAuthenticationBinding14 = this.binding;
                                     if (emailAuthenticationBinding14 != null) {
                                         Switch switchR2 = emailAuthenticationBinding14.newsletterSwitch;
                                         Intrinsics.checkNotNullExpressionValue(switchR2, "binding.newsletterSwitch");
-                                        switchR2.setVisibility(8);
+                                        switchR2.setVisibility(View.GONE);
                                         EmailAuthenticationBinding emailAuthenticationBinding15 = this.binding;
                                         if (emailAuthenticationBinding15 != null) {
                                             TextView textView8 = emailAuthenticationBinding15.newsletterText;
                                             Intrinsics.checkNotNullExpressionValue(textView8, "binding.newsletterText");
-                                            textView8.setVisibility(8);
+                                            textView8.setVisibility(View.GONE);
                                             EmailAuthenticationBinding emailAuthenticationBinding16 = this.binding;
                                             if (emailAuthenticationBinding16 != null) {
                                                 TextView textView9 = emailAuthenticationBinding16.legal;
                                                 Intrinsics.checkNotNullExpressionValue(textView9, "binding.legal");
-                                                textView9.setVisibility(8);
+                                                textView9.setVisibility(View.GONE);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
