@@ -56,8 +56,8 @@ public final class TouchTracker {
         @Override
         public boolean onTouchEvent(MotionEvent motionEvent) {
             Intrinsics.checkNotNullParameter(motionEvent, "event");
-            // Action 1 is ACTION_UP. The up listener runs before the base detector sees the event.
-            if (motionEvent.getAction() == 1 && (this.listener instanceof TouchUpListener)) {
+            // The up listener runs before the base detector sees the event.
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP && (this.listener instanceof TouchUpListener)) {
                 ((TouchUpListener) this.listener).onTouchUp(motionEvent);
             }
             return super.onTouchEvent(motionEvent);

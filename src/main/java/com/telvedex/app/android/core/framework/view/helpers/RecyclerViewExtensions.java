@@ -72,8 +72,8 @@ public final class RecyclerViewExtensions {
         if (layoutManager instanceof LinearLayoutManager) {
             int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-            // -1 from either call means no usable position, so no range is built from it.
-            if (firstPosition == -1 || lastPosition == -1) {
+            // NO_POSITION from either call means no usable position, so no range is built from it.
+            if (firstPosition == RecyclerView.NO_POSITION || lastPosition == RecyclerView.NO_POSITION) {
                 range = IntRange.Companion.getEMPTY();
             } else {
                 range = new IntRange(firstPosition, lastPosition);

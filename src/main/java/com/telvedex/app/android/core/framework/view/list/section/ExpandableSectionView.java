@@ -122,9 +122,8 @@ public final class ExpandableSectionView extends ConstraintLayout {
                     View view2 = ExpandableSectionView.access$getBinding(ExpandableSectionView.this).groupView;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.overlay");
                     SectionViewModel viewModel = ExpandableSectionView.this.getViewModel();
-                    // 0 is VISIBLE and 8 is GONE. If no view model has been set yet, the overlay
-                    // stays visible.
-                    view2.setVisibility((viewModel != null ? viewModel.getShouldShowAllButton() : true) ? 0 : 8);
+                    // If no view model has been set yet, the overlay stays visible.
+                    view2.setVisibility((viewModel != null ? viewModel.getShouldShowAllButton() : true) ? View.VISIBLE : View.GONE);
                     // The listener removes itself, so overlay visibility is decided only on the
                     // first layout with a non-zero height. Later view model changes do not
                     // re-evaluate it.
