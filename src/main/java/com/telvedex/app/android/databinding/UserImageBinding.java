@@ -98,7 +98,7 @@ public class UserImageBinding extends UserImageItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String userFullNameInitial = null;
+    java.lang.String userImageUrl = null;
     boolean userIsUserInitialsVisible = false;
     java.lang.String userFullNameInitials = null;
     UserImageView.ViewModel user = this.user;
@@ -106,14 +106,14 @@ public class UserImageBinding extends UserImageItemBinding {
     // stale values from an earlier user are replaced.
     boolean value = (dirtyFlags & 3) != 0 && user != null;
     if (value) {
-      userFullNameInitial = user.getFullNameInitials();
+      userImageUrl = user.getImageUrl();
       userIsUserInitialsVisible = user.getUserInitialsVisible();
       userFullNameInitials = user.getFullNameInitials();
     }
     if ((dirtyFlags & 3) != 0) {
       ImageView imageView = this.imageView;
       // The placeholder drawable is resolved from the image view's context on every bind.
-      ViewBindings.bindImageUrl(imageView, userFullNameInitial, Boolean.TRUE, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_user_profile));
+      ViewBindings.bindImageUrl(imageView, userImageUrl, Boolean.TRUE, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_user_profile));
       TextViewBindingAdapter.setText(initialsText, userFullNameInitials);
       ViewBindings.setVisibleWhen(this.initialsText, userIsUserInitialsVisible);
     }

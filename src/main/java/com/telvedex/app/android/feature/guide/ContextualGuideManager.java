@@ -997,11 +997,11 @@ public final class ContextualGuideManager implements DefaultLifecycleObserver {
     private static final class NoOpGuideCallbacks implements ContextualGuideManager.GuideCallbacks {
 
         public void onShow() {
-            GuideCallbacks.GuideCallbacksDefaults.onHide(this);
+            GuideCallbacks.GuideCallbacksDefaults.onShow(this);
         }
 
         public void onHide() {
-            GuideCallbacks.GuideCallbacksDefaults.onShow(this);
+            GuideCallbacks.GuideCallbacksDefaults.onHide(this);
         }
     }
 

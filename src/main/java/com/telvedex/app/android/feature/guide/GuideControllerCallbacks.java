@@ -9,11 +9,11 @@ public final class GuideControllerCallbacks implements ContextualGuideManager.Gu
 
     @Override
     public void onHide() {
-        ContextualGuideManager.GuideCallbacks.GuideCallbacksDefaults.onShow(this);
+        ContextualGuideManager.GuideCallbacks.GuideCallbacksDefaults.onHide(this);
     }
 
     @Override
     public void onShow() {
-        ContextualGuideManager.GuideCallbacks.GuideCallbacksDefaults.onHide(this);
+        ContextualGuideManager.GuideCallbacks.GuideCallbacksDefaults.onShow(this);
     }
 }

@@ -52,19 +52,19 @@ public final class CustomTransitionSet extends TransitionSet {
     private final void applyTransitions() {
         setOrdering(0);
         setDuration(this.duration);
-        // Slide adds two Fade instances, built with 2 and 1. With every flag false, no transition
-        // is added and only the V0 and T0 calls apply.
-        if (this.slideEnabled) {
+        // Fade adds two Fade instances, built with 2 (out) and 1 (in). With every flag false, no
+        // transition is added and only the ordering and duration calls apply.
+        if (this.fadeEnabled) {
             addTransition(new Fade(2));
             addTransition(new Fade(1));
         }
-        if (this.fadeEnabled) {
+        if (this.changeBoundsEnabled) {
             addTransition(new ChangeBounds());
         }
-        if (this.changeBoundsEnabled) {
+        if (this.changeTransformEnabled) {
             addTransition(new ChangeTransform());
         }
-        if (this.changeTransformEnabled) {
+        if (this.slideEnabled) {
             addTransition(new Slide());
         }
     }

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +27,7 @@ import com.telvedex.app.android.R;
 import com.telvedex.app.android.auth.AuthRepository;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 import com.telvedex.app.android.feature.settings.common.ProfileHeaderView;
+import com.telvedex.app.android.feature.settings.common.UserImageView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -105,13 +107,18 @@ public class ProfileTest {
         View profile = openProfile(screen);
 
         Intent capture = choosePicture(screen, profile, R.string.general_action_take_photo, MediaStore.ACTION_IMAGE_CAPTURE);
-        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), ProfileTest::png);
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(photo, ProfileTest::png);
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
         SettingsScreens.debounce();
         SettingsScreens.tapMenuItem(screen, R.id.save);
         SettingsScreens.debounce();
 
         assertTrue(me(auth).get("imageUrl").getAsString().startsWith(AppRun.backend().baseUrl() + "pictures/"));
+        // The profile's picture then shows the photo (its image request), not the user's initials.
+        SettingsScreens.shot(screen, "profile-picture");
+        View picture = SettingsScreens.view(profile, v -> v instanceof ImageView && v.getParent() instanceof UserImageView);
+        assertTrue(String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains(photo.getLastPathSegment()));
     }
 
     /** Taps change picture and the menu's row, with an app installed for its action, and returns the intent it starts. */

@@ -20,11 +20,11 @@ public interface BindableItem {
 
     final class Defaults {
         public static boolean areItemsTheSame(final BindableItem item, BindableItem other) {
-            return ItemComparisons.areContentsTheSame(item, other);
+            return ItemComparisons.areItemsTheSame(item, other);
         }
 
         public static boolean areContentsTheSame(final BindableItem item, BindableItem other) {
-            return ItemComparisons.areItemsTheSame(item, other);
+            return ItemComparisons.areContentsTheSame(item, other);
         }
     }
 }

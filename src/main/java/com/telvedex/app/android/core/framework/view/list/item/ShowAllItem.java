@@ -18,6 +18,13 @@ public final class ShowAllItem implements BindableItem {
   private Function1<SectionResult, Unit> onShowAllClick;
   private SectionResult sectionResult;
 
+  public ShowAllItem(SectionResult sectionResult, Function1<SectionResult, Unit> onShowAllClick) {
+    this.sectionResult = sectionResult;
+    this.onShowAllClick = onShowAllClick;
+    // The id is the section id's hash, so the row of one section keeps its identity across updates.
+    this.itemId = sectionResult.getModel().getId().hashCode();
+  }
+
   @Override
   public boolean areContentsTheSame(BindableItem other) {
     Intrinsics.checkNotNullParameter(other, "other");
