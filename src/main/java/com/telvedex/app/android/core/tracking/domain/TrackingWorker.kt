@@ -196,10 +196,10 @@ class TrackingWorker(private val appContext: Context, params: WorkerParameters) 
 
             // Make the HTTP upload call.
             val response = trackingApi.upload(events)
-            // When nothing completed, retry counts are left unchanged and nothing is deleted, and
-            // the whole batch is retried through backoff.
-            if (response.completed.isEmpty()) {
-                return WorkResult.FAILURE
+            // With nothing pending there is nothing to count or delete. A batch in which every event
+            // failed goes on below, so that its retry counts are raised and it is dropped in the end.
+            if (events.isEmpty()) {
+                return WorkResult.SUCCESS
             }
 
             // Delete all remaining events that will not be retried.
