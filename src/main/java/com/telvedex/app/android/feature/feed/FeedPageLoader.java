@@ -80,9 +80,9 @@ public final class FeedPageLoader implements PaginatedContentLoader {
                 }
             }
 
-            // The stored next id is sent whatever page number is asked for. It changes only when a
-            // finished response arrives.
-            this.activeRequest = repositoryManager.getFeedRepository().loadSections(page, this.nextId);
+            // ContentPager passes the page size first and the start position second. The first
+            // page, at position 0, is asked for without a next id; later pages send the stored one.
+            this.activeRequest = repositoryManager.getFeedRepository().loadSections(page, pageSize == 0 ? null : this.nextId);
             NetworkBoundResource data = this.activeRequest;
             result = data.getResultLiveData().map(new ToPaginatedContent());
         } catch (kotlin.UninitializedPropertyAccessException e) {

@@ -62,11 +62,11 @@ open class ReleaseViewHolder(val binding: ReleaseItemBinding, listView: Configur
     }
 
     override fun onStateChanged(newState: DownloadStatus) {
-        // Only rows holding a PlayableItem react to download status. Any status other than Idle or
-        // Queued hides both indicators.
+        // Only rows holding a PlayableItem react to download status. Any status other than Active
+        // or Queued hides both indicators.
         if (itemModel is PlayableItem) {
             when (newState) {
-                is DownloadStatus.Idle -> {
+                is DownloadStatus.Active -> {
                     binding.downloadProgress.visibility = View.VISIBLE
                     binding.offlineStatus.visibility = View.VISIBLE
                     binding.offlineStatus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_offline_downloading_small))

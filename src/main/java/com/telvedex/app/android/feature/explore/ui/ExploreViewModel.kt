@@ -92,9 +92,6 @@ class ExploreViewModel(
         loading = false
         this.error = true
         itemViewModels = emptyList()
-        // When this is reached from catch, the earlier collection has ended. Starting a new one
-        // keeps later events handled.
-        subscribeToChannel()
         Logging.tag(TAG)
         Logging.error(error.message, error)
     }
@@ -196,6 +193,9 @@ class ExploreViewModel(
                 }.catch {
                     handleStateError(it)
                 }.collect()
+            // A failure, caught here or by the interactor (which then emits its ErrorState), has
+            // ended this collection. Starting a new one keeps later events handled.
+            subscribeToChannel()
         }
     }
     // endregion
