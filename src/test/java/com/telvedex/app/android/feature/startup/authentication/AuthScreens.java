@@ -3,7 +3,9 @@ package com.telvedex.app.android.feature.startup.authentication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +76,25 @@ public final class AuthScreens {
         selection.actionButton.performClick();
         AppRun.idle();
         return activity;
+    }
+
+    /** Turns the device: the activity is recreated, as on a configuration change. Returns the new one. */
+    public static Activity rotated(Activity activity) throws InterruptedException {
+        Activity[] created = new Activity[1];
+        Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity recreated, Bundle state) { created[0] = recreated; }
+            @Override public void onActivityStarted(Activity started) { }
+            @Override public void onActivityResumed(Activity resumed) { }
+            @Override public void onActivityPaused(Activity paused) { }
+            @Override public void onActivityStopped(Activity stopped) { }
+            @Override public void onActivitySaveInstanceState(Activity saved, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity destroyed) { }
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
+        activity.recreate();
+        AppRun.idle();
+        activity.getApplication().unregisterActivityLifecycleCallbacks(callbacks);
+        return created[0];
     }
 
     /** Types into the first text field inside the view, as a user does. */

@@ -93,8 +93,20 @@ public class EmailAuthenticationFragmentTest {
         assertNotNull(AuthScreens.shown(activity, AuthenticationSelectionFragment.class));
     }
 
+    @Test
+    public void signInAfterARotationLeadsOn() throws Exception {
+        AppRun.confirmedUser("turned@example.org", "Secret-123");
+        Activity activity = signIn(AuthScreens.rotated(AuthScreens.atEmailForm()), "turned@example.org", "Secret-123");
+
+        assertTrue(((BaseApplication) RuntimeEnvironment.getApplication()).getAppData().getAuthenticationManager().isSignedIn());
+        assertNotNull(AppRun.shownFragments(activity).toString(), AuthScreens.shown(activity, SignUpWelcomeFragment.class));
+    }
+
     private static Activity signIn(String email, String password) throws Exception {
-        Activity activity = AuthScreens.atEmailForm();
+        return signIn(AuthScreens.atEmailForm(), email, password);
+    }
+
+    private static Activity signIn(Activity activity, String email, String password) throws Exception {
         EmailAuthenticationBinding form = AuthScreens.binding(AuthScreens.shown(activity, EmailAuthenticationFragment.class));
         form.switchMode.performClick();
         AuthScreens.type(form.email, email);

@@ -36,8 +36,8 @@ public final class AuthenticationModule {
     }
 
     /**
-     * Each call wraps the given activity in a new AuthNavigator. Anything holding the router also
-     * holds that activity.
+     * Each call wraps the given activity in a new AuthNavigator, which points every navigator at
+     * it. A router that a view model kept across a configuration change reaches the new activity.
      */
     public final AuthenticationRouter provideAuthenticationRouter(AuthenticationActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");

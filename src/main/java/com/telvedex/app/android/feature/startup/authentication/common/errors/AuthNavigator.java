@@ -19,14 +19,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AuthNavigator implements AuthenticationRouter {
     /**
-     * Cleared once the activity is collected. Every use reads it again and handles null.
+     * Shared by every navigator and set to the newest activity, so a navigator that a view model
+     * kept across a configuration change reaches the recreated activity. Cleared once the
+     * activity is collected. Every use reads it again and handles null.
      */
-    private final WeakReference<BaseActivity> activityRef;
+    private static WeakReference<BaseActivity> activityRef;
     private final AuthenticationErrorReporter helper;
 
     public AuthNavigator(BaseActivity activity) {
         this.helper = new AuthenticationErrorReporter(activity);
-        this.activityRef = new WeakReference<>(activity);
+        activityRef = new WeakReference<>(activity);
     }
 
     @Override

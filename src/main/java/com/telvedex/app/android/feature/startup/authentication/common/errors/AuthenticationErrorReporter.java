@@ -10,14 +10,16 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the activity weakly so a pending report does not keep a finished activity in memory.
+ * Holds the activity weakly so a pending report does not keep a finished activity in memory. The
+ * reference is shared by every reporter and set to the newest activity, so a report from a view
+ * model kept across a configuration change shows on the recreated activity.
  */
 public final class AuthenticationErrorReporter implements AuthView {
-   private final WeakReference<BaseActivity> activityRef;
+   private static WeakReference<BaseActivity> activityRef;
 
    public AuthenticationErrorReporter(BaseActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      this.activityRef = new WeakReference<>(activity);
+      activityRef = new WeakReference<>(activity);
    }
 
    /**
