@@ -70,8 +70,8 @@ class PlaylistInteractor(
             if (tracks.isNullOrEmpty()) {
                 if (playlist.id.isEmpty()) {
                     errorMessage.value = "Attempting to load playlist without tracks or id"
+                    return
                 }
-                return
             }
         }
 

@@ -168,6 +168,14 @@ public class PlaylistJobTest {
         assertEquals(List.of("Wheat"), tracksAtBackend(user, "New name"));
         assertEquals("New name", ((CollapsingToolbarLayout) page.requireView().findViewById(R.id.collapsingToolbar)).getTitle().toString());
 
+        // The last track, removed through its row's menu, leaves the page too.
+        Pages.tapMenu(Pages.row(page.requireView(), "Wheat"), "More");
+        Pages.tap(Pages.actions(), main.getString(R.string.track_remove_from_playlist));
+        AppRun.idle(5);
+        AppRun.screenshot(main, new File("target/screens/playlist-empty.png"));
+        assertEquals(List.of(), tracksAtBackend(user, "New name"));
+        assertFalse(MainScreens.texts(page.requireView()).contains("Wheat"));
+
         pageAction(page, main.getString(R.string.playlist_action_delete));
         Dialog delete = ShadowDialog.getLatestDialog();
         MainScreens.screenshot(delete, new File("target/screens/playlist-delete.png"));
