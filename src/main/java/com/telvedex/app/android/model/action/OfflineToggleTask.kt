@@ -56,10 +56,10 @@ internal class OfflineToggleTask(
 
             if (isAvailableOffline) {
                 // Removal goes through the delete dialog and calls toggleDownload only from its
-                // onDismiss callback, while adding runs at once.
-                OfflineDialogs.INSTANCE.showOfflineDeleteDialog(contextHolder, {
+                // onConfirm callback, while adding runs at once.
+                OfflineDialogs.INSTANCE.showOfflineDeleteDialog(contextHolder, {}, {
                     modelAction.toggleDownload(lifecycleOwner, interactor, playableCollection, isAvailableOffline)
-                }, {}, {})
+                }, {})
             } else {
                 modelAction.toggleDownload(lifecycleOwner, interactor, playableCollection, isAvailableOffline)
             }

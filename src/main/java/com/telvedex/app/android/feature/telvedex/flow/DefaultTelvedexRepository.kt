@@ -20,8 +20,8 @@ class DefaultTelvedexRepository(telvedexApi: TelvedexDataSource): TelvedexFlowSo
     }
 
     override fun create(telvedex: Telvedex): Flow<Telvedex> = flow {
-        // Completes without emitting a value
-        api.create(telvedex)
+        // Emits the record that api.create returns; a failure ends the flow without emitting.
+        emit(api.create(telvedex))
     }
 
     override fun update(telvedex: Telvedex) = flow {

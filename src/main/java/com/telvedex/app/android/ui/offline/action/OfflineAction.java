@@ -22,7 +22,9 @@ public abstract sealed class OfflineAction implements ActionCheck permits Offlin
         private boolean handled;
         private PlayableCollection item;
 
-        protected Download() {}
+        protected Download(PlayableCollection item) {
+            this.item = item;
+        }
 
         @Override
         public boolean isAvailable() {
@@ -65,7 +67,9 @@ public abstract sealed class OfflineAction implements ActionCheck permits Offlin
         private boolean handled;
         private BaseItem item;
 
-        protected Remove() {}
+        protected Remove(BaseItem item) {
+            this.item = item;
+        }
 
         @Override
         public boolean isAvailable() {
