@@ -59,11 +59,7 @@ enum class BaseItemPresentStyle (val presentStyle: PresentStyle=PresentStyle.DEF
      *   --------> Map to ItemType and PresentStyle here
      ****/
     ALL_FLAVOR(PresentStyle.APP_FLAVOR),
-    /**
-     * Its style is STANDARD, not STANDARDLIST, with the default type. So fromEnums returns it for
-     * a STANDARD request whose type has no own STANDARD entry, e.g. APP_HEADER with STANDARD.
-     */
-    ALL_STANDARDLIST(PresentStyle.STANDARD),
+    ALL_STANDARDLIST(PresentStyle.STANDARDLIST),
     /**
      * Entries given only a type keep the DEFAULT style, which is what fromEnums matches in its
      * last lookup.

@@ -133,11 +133,11 @@ public final class DateUtils {
    }
 
    /**
-    * Here it is bit 1 of mask, not bit 2, that applies, and it selects the system default zone
+    * As above, bit 2 of mask means zoneId was omitted, but here it selects the system default zone
     * rather than UTC.
     */
    public static LocalDateTime toLocalDateTimeFromDateDefault(Date date, ZoneId zoneId, int mask, Object marker) {
-      if((mask & 1) != 0) {
+      if((mask & 2) != 0) {
          zoneId = ZoneId.systemDefault();
       }
 

@@ -104,10 +104,6 @@ class ArtistViewModel(
         this.error = true
         // The list is emptied so only the error view shows.
         itemViewModels = emptyList()
-        // A failure caught below ends the running collection, so a new one is launched for the
-        // artist id of the last state; this also runs when an Error state arrives through the
-        // normal flow.
-        subscribeToChannel(currentState.artistId)
 
         Logging.apply {
             tag(TAG)
@@ -189,6 +185,9 @@ class ArtistViewModel(
                     showError(it)
                 }
                 .collect()
+            // A failure caught above has ended this collection, so a new one is launched for the
+            // artist id of the last state.
+            subscribeToChannel(currentState.artistId)
         }
     }
 
