@@ -27,6 +27,8 @@ import com.telvedex.app.android.feature.release.ReleaseJobTest;
 import com.telvedex.app.android.feature.settings.SettingsScreens;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
@@ -213,6 +215,32 @@ public class PlaylistJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
         AppRun.idle(5);
         assertEquals(List.of("Morning Road"), tracksAtBackend(user, "Shared mix"));
+    }
+
+    /** Deleting a playlist that the backend no longer holds (deleted elsewhere) is reported as failed. */
+    @Test
+    public void playlistGoneFromTheBackendIsNotReportedDeleted() throws Exception {
+        AuthRepository user = AppRun.signedInOnboardedUser("gone@example.org", "Secret-123");
+        String token = user.getSession().getAccessToken().getValue();
+        AppRun.post("v1/playlists", token, "{\"title\":\"Gone mix\",\"privacy\":\"public\",\"tracks\":[\"1001\"]}").getResponseCode();
+        String id = Pages.get(user, "v1/me/playlists").getAsJsonArray("playlists").get(0).getAsJsonObject().get("id").getAsString();
+        MainActivity main = (MainActivity) AppRun.start();
+        MainScreens.tab(main, R.id.main_menu_explore);
+        View explore = Pages.shown(main, com.telvedex.app.android.feature.explore.ui.ExploreFragment.class).requireView();
+        MainScreens.waitForText(explore, "Just arrived");
+        Pages.scrollTo(explore, "Gone mix");
+        MainScreens.tapText(explore, "Gone mix");
+        PlaylistFragment page = Pages.shown(main, PlaylistFragment.class);
+        MainScreens.waitForText(page.requireView(), "Morning Road");
+        HttpURLConnection gone = (HttpURLConnection) new URL(AppRun.backend().baseUrl() + "v1/playlists/" + id).openConnection();
+        gone.setRequestMethod("DELETE");
+        gone.setRequestProperty("Token", token);
+        assertEquals(200, gone.getResponseCode());
+
+        pageAction(page, main.getString(R.string.playlist_action_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
+        AppRun.idle(5);
+        assertEquals(main.getString(R.string.error_general), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -30,12 +30,10 @@ public final class PlaylistRemoteSourceImpl implements PlaylistRemoteSource {
     @Override
     public Object updatePlaylist(Playlist playlist, Continuation<? super Unit> continuation) {
         Object updatePlaylist = this.service.updatePlaylist(playlist.getId(), playlist, (Continuation) continuation);
-        // Pass a suspension through, otherwise drop the response
+        // Pass a suspension through; a failed status has already been thrown by the service
         if (updatePlaylist == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return updatePlaylist;
         }
-        // The update result is a Response<Unit>, and callers get only Unit, so the status code
-        // goes no further than this method.
         return Unit.INSTANCE;
     }
 
