@@ -26,7 +26,7 @@ class AndroidOfflinePlaylistRepository(
     ): com.telvedex.app.android.api.v1.model.Playlist? =
         sortTracksByPosition(
             playlistDao()?.getPlaylistWithTracks(playlistId),
-            playlistDao()?.getCrossRefsByTrackId(playlistId)
+            playlistDao()?.getCrossRefsByPlaylistId(playlistId)
         )?.let { PlaylistMapperKt.toPlaylist(it) }
 
 
@@ -58,11 +58,11 @@ class AndroidOfflinePlaylistRepository(
             offlineDao()?.deleteDownloadedItem(offlinePlaylist)
         }
         coroutineScope {
-            // Each cross-ref insert is awaited before its track is passed on, so the tracks are
+            // Each cross-ref delete is awaited before its track is passed on, so the tracks are
             // handled one at a time in list order.
             playlist.tracks?.forEachIndexed { index, it ->
                 listOf(async {
-                    playlistDao()?.insertCrossRef(
+                    playlistDao()?.deleteCrossRef(
                         TrackPlaylistCrossRef(
                             it.id,
                             playlist.id,
@@ -88,9 +88,9 @@ class AndroidOfflinePlaylistRepository(
         )
         playlist.tracks?.forEachIndexed { index, it ->
             offlineTrackRepository.insert(it, it.release)
-            // The cross-ref is keyed by list index, so it matches the one stored in delete only
+            // The cross-ref is keyed by list index, so delete finds the one stored here only
             // while the tracks keep the same order.
-            playlistDao()?.deleteCrossRef(TrackPlaylistCrossRef(it.id, playlist.id, index))
+            playlistDao()?.insertCrossRef(TrackPlaylistCrossRef(it.id, playlist.id, index))
         }
     }
 

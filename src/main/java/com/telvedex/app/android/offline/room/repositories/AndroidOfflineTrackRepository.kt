@@ -30,12 +30,12 @@ class AndroidOfflineTrackRepository(
 ) : com.telvedex.app.android.offline.room.repositories.TrackDao {
 
     override suspend fun removeFromPlaylist(track: Track, playlist: Playlist) {
-        playlistDao()?.getCrossRefsByTrackId(playlist.id)
+        playlistDao()?.getCrossRefsByPlaylistId(playlist.id)
             ?.find { it.trackId == track.id }
-            ?.let { playlistDao()?.insertCrossRef(it) }
+            ?.let { playlistDao()?.deleteCrossRef(it) }
         delete(track)
         // The stored playlist gets one fewer track, e.g. a count of 5 is written as 4.
-        playlistDao()?.deletePlaylist(toOfflinePlaylist(playlist).apply { trackCount -= 1 })
+        playlistDao()?.updatePlaylist(toOfflinePlaylist(playlist).apply { trackCount -= 1 })
     }
 
     override suspend fun getById(id: String): Track? {
