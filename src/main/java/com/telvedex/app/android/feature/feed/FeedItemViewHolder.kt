@@ -30,6 +30,7 @@ import com.telvedex.app.android.core.framework.view.list.ConfigurableListView
 import com.telvedex.app.android.core.framework.view.list.viewholder.BaseItemViewHolder
 import com.telvedex.app.android.core.tracking.domain.trackers.BaseItemSelectionTracker
 import com.telvedex.app.android.databinding.FeedCardBinding
+import com.telvedex.app.android.display.value.EventLiveData
 import com.telvedex.app.android.feature.telvedex_list_view.LibraryItemBinding.ModifiableVh
 import com.telvedex.app.android.model.Displayable
 import com.telvedex.app.android.model.action.GeneralActions
@@ -50,6 +51,13 @@ internal class FeedItemViewHolder(
    * heights.
    */
   private var screenWidth = 0
+
+  /**
+   * The cover and avatar loads of the last bind. The next bind removes their observers, so an
+   * image that arrives late for an earlier item does not replace the current one.
+   */
+  private var coverImage: EventLiveData<*>? = null
+  private var avatarImage: EventLiveData<*>? = null
 
   /**
    * Both web view branches enable JavaScript before loading the item's content URL.
@@ -83,10 +91,11 @@ internal class FeedItemViewHolder(
           binding.feedItemCover.animateAlpha(0f, null, 0L)
 
           // Display the media
+          coverImage?.removeObservers()
           (item as? Displayable)?.getDisplayDrawable(
             context,
             holderModel!!.baseItemPresentStyle
-          ) { }?.observeEventForever { data, _ ->
+          ) { }?.also { coverImage = it }?.observeEventForever { data, _ ->
             binding.feedItemCover.setImageDrawable(data)
             ViewAnimations.fadeTo(binding.feedItemCover, 1f)
           }
@@ -280,7 +289,8 @@ internal class FeedItemViewHolder(
     binding.explicitTag.visibility = if (isExplicit) View.VISIBLE else View.GONE
 
     // User avatar
-    feedItem.loadAvatar(context).observeEventForever { drawable, _ ->
+    avatarImage?.removeObservers()
+    feedItem.loadAvatar(context).also { avatarImage = it }.observeEventForever { drawable, _ ->
       binding.feedItemUserImage.setImageDrawable(drawable)
     }
     // Text is set after the avatar observer is registered, so the label does not wait on the

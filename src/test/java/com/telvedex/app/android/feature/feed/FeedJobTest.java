@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +51,7 @@ public class FeedJobTest {
         AuthRepository auth = AppRun.signedInOnboardedUser("feed@example.org", "Secret-123");
         assertEquals(200, AppRun.post("v1/users/me/username", auth.getSession().getAccessToken().getValue(), "{\"newUsername\":\"feedfan\"}").getResponseCode());
         for (int i = 0; i < 31; i++) { // one more than the feed's page
-            share(auth, "{\"type\":\"artist\",\"id\":\"" + (102 - i % 2) + "\"}");
+            share(auth, "{\"type\":\"artist\",\"id\":\"" + (i == 20 ? 103 : 102 - i % 2) + "\"}");
         }
         FragmentActivity main = (FragmentActivity) AppRun.start();
         MainScreens.tab(main, R.id.main_menu_feed);
@@ -65,6 +69,16 @@ public class FeedJobTest {
         shown = MainScreens.texts(feed.requireView());
         assertEquals("Copper Hollow", ((TextView) list.getChildAt(0).findViewById(R.id.feedItemTitle)).getText().toString());
         assertTrue(shown.toString(), shown.contains("Artist shared by feedfan"));
+
+        // A card scrolled past before its cover arrives (Mira Sol's) leaves no cover on the cards its holder shows next.
+        list.scrollBy(0, list.getChildAt(0).getHeight() * 13);
+        AppRun.idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String title = ((TextView) list.getChildAt(i).findViewById(R.id.feedItemTitle)).getText().toString();
+            Bitmap art = BitmapFactory.decodeFile("stubs/backend/com/telvedex/backend/data/art/" + (title.equals("Aster Vale") ? "a1" : title.equals("Copper Hollow") ? "a2" : "a3") + ".png");
+            Bitmap cover = ((BitmapDrawable) ((ImageView) list.getChildAt(i).findViewById(R.id.feedItemCover)).getDrawable()).getBitmap();
+            assertEquals(title, art.getPixel(0, 0), cover.getPixel(0, 0));
+        }
 
         // Scrolling to the end of the list asks for the next page.
         assertEquals(30, list.getAdapter().getItemCount());
