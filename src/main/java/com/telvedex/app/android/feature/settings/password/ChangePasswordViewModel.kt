@@ -70,12 +70,10 @@ class ChangePasswordViewModel(
     }
 
     /**
-     * Called both for PasswordError states and for exceptions that end the collection; only the
-     * latter pass resubscribe = true, since the flow is still running in the first case.
+     * Called both for PasswordError states and for exceptions that end the collection.
      */
-    private fun handleError(throwable: Throwable, resubscribe: Boolean) {
+    private fun handleError(throwable: Throwable) {
         loading = false
-        if (resubscribe) subscribeToChannel()
         // Falls back to the general error text when the exception has no message.
         router.showMessage(throwable.message ?: context.getString(R.string.error_general))
         Logging.tag(TAG)
@@ -108,7 +106,7 @@ class ChangePasswordViewModel(
             is ChangePasswordState.Success -> clearErrors()
             is ChangePasswordState.InvalidInput -> updateValidation(state)
             is ChangePasswordState.Loading -> showLoadingState()
-            is ChangePasswordState.PasswordError -> handleError(state.throwable, false)
+            is ChangePasswordState.PasswordError -> handleError(state.throwable)
             is ChangePasswordState.Saved -> onSuccess()
             else -> {
                 // no-op
@@ -123,7 +121,8 @@ class ChangePasswordViewModel(
     }
 
     /**
-     * catch ends this collection, so handleError starts a new one to keep processing actions.
+     * A failure, caught here or by the interactor (which then emits its PasswordError), ends this
+     * collection, so a new one is started to keep processing actions.
      */
     private fun subscribeToChannel() {
         sharingJob?.cancel()
@@ -131,8 +130,9 @@ class ChangePasswordViewModel(
         viewModelScope.launch {
             interactor.process(actionChannel.receiveAsFlow().shareIn(sharingScope, SharingStarted.Eagerly))
                 .onEach(::handleState)
-                .catch { handleError(it, true) }
+                .catch { handleError(it) }
                 .collect()
+            subscribeToChannel()
         }
     }
 
