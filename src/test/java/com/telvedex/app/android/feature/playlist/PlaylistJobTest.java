@@ -195,17 +195,22 @@ public class PlaylistJobTest {
                 "{\"title\":\"Shared mix\",\"privacy\":\"public\",\"tracks\":[\"" + trackId + "\"]}").getResponseCode());
     }
 
+    /** Opens a public playlist from the explore tab's "Just arrived" section. */
+    private static PlaylistFragment openFromExplore(MainActivity main, String title) throws Exception {
+        MainScreens.tab(main, R.id.main_menu_explore);
+        View explore = Pages.shown(main, com.telvedex.app.android.feature.explore.ui.ExploreFragment.class).requireView();
+        MainScreens.waitForText(explore, "Just arrived");
+        Pages.scrollTo(explore, title);
+        MainScreens.tapText(explore, title);
+        return Pages.shown(main, PlaylistFragment.class);
+    }
+
     @Test
     public void someoneElsesPublicPlaylistIsSavedAsOwnCopy() throws Exception {
         othersPublicPlaylist("1001");
         AuthRepository user = AppRun.signedInOnboardedUser("saver@example.org", "Secret-123");
         MainActivity main = (MainActivity) AppRun.start();
-        MainScreens.tab(main, R.id.main_menu_explore);
-        View explore = Pages.shown(main, com.telvedex.app.android.feature.explore.ui.ExploreFragment.class).requireView();
-        MainScreens.waitForText(explore, "Just arrived");
-        Pages.scrollTo(explore, "Shared mix");
-        MainScreens.tapText(explore, "Shared mix");
-        PlaylistFragment page = Pages.shown(main, PlaylistFragment.class);
+        PlaylistFragment page = openFromExplore(main, "Shared mix");
         MainScreens.waitForText(page.requireView(), "Morning Road");
         Pages.tapMenu(page.requireView().findViewById(R.id.toolbar), "More");
         List<String> offered = MainScreens.texts(Pages.actions().getWindow().getDecorView());
@@ -225,12 +230,7 @@ public class PlaylistJobTest {
         AppRun.post("v1/playlists", token, "{\"title\":\"Gone mix\",\"privacy\":\"public\",\"tracks\":[\"1001\"]}").getResponseCode();
         String id = Pages.get(user, "v1/me/playlists").getAsJsonArray("playlists").get(0).getAsJsonObject().get("id").getAsString();
         MainActivity main = (MainActivity) AppRun.start();
-        MainScreens.tab(main, R.id.main_menu_explore);
-        View explore = Pages.shown(main, com.telvedex.app.android.feature.explore.ui.ExploreFragment.class).requireView();
-        MainScreens.waitForText(explore, "Just arrived");
-        Pages.scrollTo(explore, "Gone mix");
-        MainScreens.tapText(explore, "Gone mix");
-        PlaylistFragment page = Pages.shown(main, PlaylistFragment.class);
+        PlaylistFragment page = openFromExplore(main, "Gone mix");
         MainScreens.waitForText(page.requireView(), "Morning Road");
         HttpURLConnection gone = (HttpURLConnection) new URL(AppRun.backend().baseUrl() + "v1/playlists/" + id).openConnection();
         gone.setRequestMethod("DELETE");
